@@ -1,0 +1,8 @@
+package BradeTec
+
+/**
+ * Callback that receives a single text result through onText.
+ */
+interface TextListener {
+    fun onText(text: String)
+}

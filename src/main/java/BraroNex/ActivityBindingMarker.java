@@ -1,0 +1,7 @@
+package BraroNex;
+
+/**
+ * Adds no members; only its BindingMarker supertype carries any meaning.
+ */
+public interface ActivityBindingMarker extends BindingMarker {
+}

@@ -1,0 +1,10 @@
+package BraroNex;
+
+import app.hilt.core.RxConsumer;
+
+/**
+ * Empty marker; implementors only gain the RxConsumer and RootMarker types.
+ */
+public interface BaseComponentMarker extends RxConsumer {
+
+}

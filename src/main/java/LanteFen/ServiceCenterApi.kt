@@ -1,0 +1,395 @@
+package LanteFen
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import ad.config.provider.ADConfigProvider
+import app.config3.AppConfig
+import app.servicecenter.ServiceCenterUtil
+import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
+import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import com.elvivan.export_module_servicecenter.bean.AuthFailedResultBean
+import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
+import com.elvivan.export_module_servicecenter.bean.EquityCodeInfo
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
+import callback.ActivityResultCallback2
+import integral.IntegralCallback
+import integral.LoadingCallback
+import adbean.AdConfigBean
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * Every member looks up its service on each call. Calls written with `?.` do nothing when the
+ * service is absent, while members using `!!` throw NullPointerException instead.
+ */
+object ServiceCenterApi {
+
+    @JvmStatic
+    fun initServiceCenter(config: AppConfig) {
+        ServiceCenterUtil.getServiceCenter()?.initService(config)
+    }
+
+    val nicknameOrEmpty: String
+        get() = ServiceCenterUtil.getUserOperateService()?.nickname ?: ""
+
+    @JvmStatic
+    val nickname: String?
+        get() = ServiceCenterUtil.getUserOperateService()?.phoneNumber
+
+    /**
+     * Returns the service's userAvatar, with an empty string when the service or value is missing.
+     */
+    val deviceToken: String
+        get() = ServiceCenterUtil.getUserOperateService()?.userAvatar ?: ""
+
+    @JvmStatic
+    val userAvatar: String?
+        get() = ServiceCenterUtil.getUserOperateService()?.avatarUrl
+
+    /**
+     * Throws NullPointerException when the user-operate service is absent. The `!!` getters below
+     * behave the same way.
+     */
+    @JvmStatic
+    fun getSessionKey(): String = ServiceCenterUtil.getUserOperateService()!!.userToken
+
+    /**
+     * Returns the service's loginType value.
+     */
+    @JvmStatic
+    fun getPoints(): Int = ServiceCenterUtil.getUserOperateService()!!.loginType
+
+    @JvmStatic
+    fun isVerified(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isVipUser
+
+    @JvmStatic
+    fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn
+
+    @JvmStatic
+    fun isAuthenticated(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated
+
+    /**
+     * Throws when the service is absent and also when userFlag itself is null.
+     */
+    @JvmStatic
+    fun isUserFlagSet(): Boolean = ServiceCenterUtil.getUserOperateService()?.userFlag!!
+
+    @JvmStatic
+    fun getUserId(): Long = ServiceCenterUtil.getUserOperateService()!!.userId
+
+    /**
+     * Returns the service's vipLevel value.
+     */
+    @JvmStatic
+    fun getVersionCode(): Int = ServiceCenterUtil.getUserOperateService()!!.vipLevel
+
+    @JvmStatic
+    fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled
+
+    @JvmStatic
+    fun showAccountCenter(activity: Activity) {
+        ServiceCenterUtil.getUserOperateService()?.startToLogin(activity)
+    }
+
+    @JvmStatic
+    fun openMemberCenter(activity: Activity, data: Bundle? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToRingUnSubscribePage(activity, data)
+    }
+
+    @JvmStatic
+    fun openPage(context: Context, pageId: Int, data: Bundle? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(context, pageId, data)
+    }
+
+    @JvmStatic
+    fun openPageForResult(activity: Activity, data: Bundle? = null, callback: ActivityResultCallback2<Int, Intent>) {
+        ServiceCenterUtil.getUserOperateService()?.startToPageForResult(activity, data, callback)
+    }
+
+    fun initAndRegisterPush(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToVerifyPhone(activity, callback)
+    }
+
+    @JvmStatic
+    fun requestPushPermission(activity: Activity, callback: (() -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.gotoMarketComment(activity, callback)
+    }
+
+    fun openLoginPage(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToPhoneLogin(activity, callback)
+    }
+
+    @JvmStatic
+    fun checkPrivacyPolicy(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, callback)
+    }
+
+    @JvmStatic
+    fun authenticate(activity: Activity, data: Bundle? = null, callback: (AuthFailedResultBean) -> Unit) {
+        ServiceCenterUtil.getUserOperateService()?.toAuthFailedPage(activity, data, callback)
+    }
+
+    @JvmStatic
+    fun setDeviceTag(context: Context, tag: String?) {
+        ServiceCenterUtil.getUserOperateService()?.setDeviceTag(context, tag)
+    }
+
+    @JvmStatic
+    fun showServiceCenter(activity: Activity) {
+        ServiceCenterUtil.getUserOperateService()?.startToLoginPage(activity)
+    }
+
+    @JvmStatic
+    fun initSdk(context: Context) {
+        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(context)
+    }
+
+    @JvmStatic
+    fun openAccountPage(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToMemberCenter(activity, callback)
+    }
+
+    @JvmStatic
+    fun requestAccountBinding(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToPayPasswordCheck(activity, callback)
+    }
+
+    @JvmStatic
+    fun login(activity: Activity, data: Bundle? = null, callback: ((Boolean, String) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToVip(activity, data, callback)
+    }
+
+    @JvmStatic
+    fun requestNotificationPermission(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToRealNameAuth(activity, callback)
+    }
+
+    @JvmStatic
+    fun checkRealName(activity: Activity, callback: ((Boolean) -> Unit)? = null): Boolean {
+        // Unlike the other launchers, this one throws when the service is absent rather than doing
+        // nothing, because a Boolean must be returned.
+        return ServiceCenterUtil.getUserOperateService()!!.checkRealName(activity, callback)
+    }
+
+    @JvmStatic
+    fun isAgreementAccepted(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified
+
+    @JvmStatic
+    fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToOnlyLogin(activity, callback)
+    }
+
+    @JvmStatic
+    fun openWithOption(activity: Activity, enabled: Boolean, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.openWithOption(activity, enabled, callback)
+    }
+
+    @JvmStatic
+    fun setUserToken(alias: String) {
+        ServiceCenterUtil.getUserOperateService()?.setUserToken(alias)
+    }
+
+    @JvmStatic
+    fun setCurrentUserId(userId: Long) {
+        ServiceCenterUtil.getUserOperateService()?.setUserId(userId)
+    }
+
+    @JvmStatic
+    fun observeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+        ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
+    }
+
+    @JvmStatic
+    fun observeToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+        ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
+    }
+
+    @JvmStatic
+    fun verifyIdentity(activity: FragmentActivity, callback: LoadingCallback<Boolean>) {
+        ServiceCenterUtil.getUserOperateService()?.checkPhoneBound(activity, callback)
+    }
+
+    fun showUserCenter(activity: Activity) {
+        ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
+    }
+
+    @JvmStatic
+    fun refreshSession() {
+        ServiceCenterUtil.getUserOperateService()?.refreshSession()
+    }
+
+    @JvmStatic
+    fun checkFaceVerify(activity: FragmentActivity, callback: LoadingCallback<Boolean>) {
+        ServiceCenterUtil.getUserOperateService()?.checkRealNameAuth(activity, callback)
+    }
+
+    @JvmStatic
+    fun checkAppUpdate(activity: Activity, callback: LoadingCallback<AppVersionBean>) {
+        ServiceCenterUtil.getUserOperateService()?.checkAppVersion(activity, callback)
+    }
+
+    fun payForGoods(activity: Activity, bean: GoodsListBean, callback: ((Boolean) -> Unit)?): Boolean {
+        // The `== true` turns a missing pay service or a null result into false.
+        return ServiceCenterUtil.getUserPayService()?.checkGoodsPurchasable(activity, bean, callback) == true
+    }
+
+    @JvmStatic
+    fun getGoodsIdList(list: List<GoodsListBean>?): List<String>? {
+        // Null when the pay service is absent, as well as when the service returns null.
+        return ServiceCenterUtil.getUserPayService()?.getGoodsIds(list)
+    }
+
+    @JvmStatic
+    fun purchaseGoods(activity: Activity, payType: String, goodsId: String, goodsType: String, callback: LoadingCallback<SubscribeRuleBean>) {
+        ServiceCenterUtil.getUserOperateService()?.getSubscribeRule(activity, payType, goodsId, goodsType, callback)
+    }
+
+    /**
+     * The amount is passed on unchanged, with no rounding or scale applied here.
+     */
+    @JvmStatic
+    fun payOrder(activity: Activity, amount: BigDecimal, giftId: Long, payType: String, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserPayService()?.payOrder(activity, amount, giftId, payType, callback)
+    }
+
+    /**
+     * The ad lookups go straight to ADConfigProvider, so they do not depend on the user-operate
+     * service.
+     */
+    @JvmStatic
+    fun getAdConfig(adType: String, sences: String): ADSenceConfigBean? {
+        return ADConfigProvider.getSenceConfig(adType, sences)
+    }
+
+    @JvmStatic
+    fun getAdView(adType: String, sences: String): AdConfigBean? {
+        return ADConfigProvider.getSenceAd(adType, sences)
+    }
+
+    @JvmStatic
+    fun getAdUnitId(adType: String): String? {
+        return ADConfigProvider.getAdData(adType)
+    }
+
+    @JvmStatic
+    fun getInterstitialAd(adType: String): AdConfigBean? {
+        return ADConfigProvider.getAdConfig(adType)
+    }
+
+    @JvmStatic
+    fun getAdConfigCount(): Int {
+        // Returns whatever count the provider reports. No service lookup is involved.
+        return ADConfigProvider.getConfigCount()
+    }
+
+    @JvmStatic
+    fun queryPurchaseStatus(activity: Activity, intentCode: Long, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.exChangeFunction(activity, intentCode, callback)
+    }
+
+    @JvmStatic
+    fun placeOrder(activity: Activity, productId: Long, productName: String?, extras: Bundle? = null, callback: IntegralCallback?, tkUserId: String? = null, videoType: String? = null, taskType: String? = null, taskId: String? = null) {
+        // The trailing optional parameters default to null, so Java callers get overloads through
+        // @JvmStatic only where defaults allow.
+        ServiceCenterUtil.getUserOperateService()?.makeAuthBeforeUse(activity, productId, productName, extras, callback, tkUserId, videoType, taskType, taskId)
+    }
+
+    @JvmStatic
+    fun payWithSource(activity: Activity, giftId: Long, payType: String, sourceType: String, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserPayService()?.payWithIntegral(activity, giftId, payType, sourceType, callback)
+    }
+
+    /**
+     * Falls back to the original path when the service gives no result.
+     */
+    @JvmStatic
+    fun addVideoMetadata(videoPath: String, producerName: String, userId: String, source: String? = null): String {
+        // This check runs first so a missing metadata module fails loudly instead of quietly
+        // returning the input path. The message names the module to depend on.
+        if (ServiceCenterUtil.getAigcWriteService() == null) {
+            throw NullPointerException("请在app中依赖:lib-cs:lib-meta-video")
+        }
+        // The service is fetched again here. The `?:` only applies when writeVideoMetaData itself
+        // returns null. For example, a null result for "a.mp4" yields "a.mp4".
+        return ServiceCenterUtil.getAigcWriteService()?.writeVideoMetaData(videoPath, producerName, userId, source)
+            ?: videoPath
+    }
+
+    @JvmStatic
+    fun uploadFile(file: File, producerName: String, userId: String, source: String? = null) {
+        // This throws for the same reason as addVideoMetadata. Either the picture or the video
+        // module satisfies it.
+        if (ServiceCenterUtil.getAigcWriteService() == null) {
+            throw NullPointerException("请在app中依赖:lib-cs:lib-meta-pic或:lib-cs:lib-meta-video")
+        }
+        // No result is returned, so success of the write is not reported to the caller.
+        ServiceCenterUtil.getAigcWriteService()?.writeMetaData(file, producerName, userId, source)
+    }
+
+    @JvmStatic
+    fun trackEvent(context: Context, eventID: String, kv: Map<String, Any>? = null) {
+        // A null kv is passed through as is. Nothing is tracked when the analytics service is
+        // absent.
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(context, eventID, kv)
+    }
+
+    @JvmStatic
+    fun openVideoCreation(activity: Activity, subscribeId: Int, productId: Long, freeUseType: String?, token: String?, extras: Bundle?, callback: IntegralCallback?) {
+        ServiceCenterUtil.getUserOperateService()?.startToPurchase(activity, subscribeId, productId, freeUseType, token, extras, callback)
+    }
+
+    @JvmStatic
+    fun showPrivacyPolicy(activity: FragmentActivity) {
+        ServiceCenterUtil.getUserOperateService()?.showPrivacyPolicy(activity)
+    }
+
+    /**
+     * checked defaults to true, so a bare call passes true to startToAutoLogin.
+     */
+    @JvmStatic
+    fun setPushEnabled(activity: Activity, checked: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(activity, checked, callback)
+    }
+
+    @JvmStatic
+    fun setDebugMode(isLog: Boolean) {
+        // The flag is forwarded to setAutoLogin.
+        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(isLog)
+    }
+
+    @JvmStatic
+    fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>) {
+        ServiceCenterUtil.getUserOperateService()?.loadGoodsList(activity, callback)
+    }
+
+    @JvmStatic
+    fun createOrder(activity: Activity, giftId: Long, productId: String?, productType: String?, subscribeType: String?, callback: LoadingCallback<String>? = null) {
+        ServiceCenterUtil.getUserOperateService()?.unLockMaterialWithIntegral(activity, giftId, productId, productType, subscribeType, callback)
+    }
+
+    @JvmStatic
+    fun setSubscribeButtonState(activity: Activity, goodsListBean: GoodsListBean, rule: SubscribeRuleBean, textView: AppCompatTextView, type: Int, @ColorRes tvSubscribeBtnTextColorId: Int, @ColorRes tvSubscribeBtnTipsTextColorId: Int, llSubscribeBtnTipsTextBg: View? = null, callback: ((Int, String) -> Unit)? = null) {
+        // The two colour arguments must be colour resource ids, not ARGB values. The tips
+        // background view is optional.
+        ServiceCenterUtil.getUserOperateService()?.getPaymentTextSpan(activity, goodsListBean, rule, textView, type, tvSubscribeBtnTextColorId, tvSubscribeBtnTipsTextColorId, llSubscribeBtnTipsTextBg, callback)
+    }
+
+    fun redeemEquityCode(activity: Activity, code: String, callback: LoadingCallback<EquityCodeInfo>) {
+        ServiceCenterUtil.getUserOperateService()?.getEquityCodeInfo(activity, code, callback)
+    }
+
+    @JvmStatic
+    fun trackCustomEvent(activity: Activity, bean: CSCustomEventBean, isHardware: Boolean = false) {
+        // isHardware defaults to false. As with trackEvent, nothing is sent when the analytics
+        // service is absent.
+        ServiceCenterUtil.getMobClickAgentService()?.trackCustomEvent(activity, bean, isHardware)
+    }
+}

@@ -1,0 +1,106 @@
+package LorvoBex
+
+import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import app.channel.ErrorMessageMapper
+import app.servicecenter.ServiceCenterUtil
+import bean.AdConfigBean
+import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import contract.MineContract.TextListener
+import contract.MineContract.TextStateListener
+import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import integral.LoadingCallback
+import mvpbase.BasePresenterImpl
+import LanteFen.ServiceCenterApi
+import util.JsonUtil
+import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class BaseMinePresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImpl<TextListener>(), TextStateListener {
+    /**
+     * 获取用户订阅状态
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun fetchSubscribeStatus() {
+        val url = "/open/common/order/user/subscribe/status/2.0"
+        // typeOf().javaType passes the full AdConfigBean type as a Java Type, which needs the
+        // ExperimentalStdlibApi opt-in.
+        nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
+            .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
+            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
+            .dcGnKsLLXgJRGF7sWIJc { t -> view.onSubscribeStatus(t.toString()) }
+    }
+
+    override fun loadUserInfo() {
+        // The service may be null; then no token arrives and the view gets no callback.
+        val serviceCenter = ServiceCenterUtil.getUserOperateService()
+        serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String> {
+            override fun onSuccess(obj: String) {
+                view.onUserToken(obj)
+            }
+
+            // Token errors are ignored, so the view is not notified.
+            override fun onError(e: Throwable) {}
+        })
+    }
+
+    /**
+     * 去更新版本
+     */
+    override fun checkAppVersion() {
+        ServiceCenterApi.checkAppUpdate(view.getMyActivity(), object : LoadingCallback<AppVersionBean> {
+            override fun onSuccess(obj: AppVersionBean) {
+                // The version bean reaches the view only as a JSON string.
+                view.onAppVersion(JsonUtil.toJson(obj))
+            }
+
+            // Every error shows the same up-to-date text; the Throwable itself is not shown.
+            override fun onError(e: Throwable) {
+                view.showFailed("已经最新版本")
+            }
+
+            override fun showLoading() {
+                view.showLoading("请稍后")
+            }
+
+            override fun hideLoading() {
+                view.hideLoading()
+            }
+        })
+    }
+
+    /**
+     * 调用退出
+     */
+    override fun logOut() {
+        view.showLoading("请稍后")
+        val serviceCenter = ServiceCenterUtil.getUserOperateService()
+        // Both callbacks hide the loading shown above before reporting the result, so the
+        // indicator ends whichever way the call finishes.
+        serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String> {
+            override fun onSuccess(obj: String) {
+                view.hideLoading()
+                view.onLogOutSuccess()
+            }
+
+            override fun onError(e: Throwable) {
+                view.hideLoading()
+                view.showFailed(ErrorMessageMapper.getMessage(e))
+            }
+        })
+    }
+
+    /**
+     * 获取订阅信息
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun fetchNormalSubscribeInfo() {
+        val url = "/open/common/order/show/subscribe"
+        // The view's onNormalSubscribeInfo also receives null from the second callback, so it must
+        // handle a null argument.
+        nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
+            .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
+            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
+            .qtH8G77HcwnqFSG8cwDu({ configBean -> view.onNormalSubscribeInfo(configBean.toString()) }, { view.onNormalSubscribeInfo(null) })
+    }
+}

@@ -1,0 +1,9 @@
+package SymeFen
+
+/**
+ * These are case-sensitive string constants, and each is inlined where it is used.
+ */
+object BridgeMethods {
+    const val openScreenPay = "openScreenPay"
+    const val uninstallRetain = "uninstallRetain"
+}

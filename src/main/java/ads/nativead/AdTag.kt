@@ -1,0 +1,6 @@
+package ads.nativead
+
+/**
+ * Adds no members, so implementers need only satisfy AdBase.
+ */
+interface AdTag : AdBase

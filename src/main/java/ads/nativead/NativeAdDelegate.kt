@@ -1,0 +1,6 @@
+package ads.nativead
+
+/**
+ * Adds nothing; implementers still need destroy, getMediaView and the AdBase members.
+ */
+interface NativeAdDelegate : NativeAd

@@ -1,0 +1,20 @@
+package app.aspect.closure;
+
+import HgiDygyq4tGnLWoyhqon.qtH8G77HcwnqFSG8cwDu;
+
+import SDM7g8MLcMJDIhig88HG.uWnDFDKKFLsLXouJhcJT_2;
+
+import com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity;
+
+@qtH8G77HcwnqFSG8cwDu
+@Ki8wuu44LhSnLqqFnoqX.qtH8G77HcwnqFSG8cwDu(uWnDFDKKFLsLXouJhcJT_2.class)
+@ohJKnt4TyH8sh4tnndiJ.uWnDFDKKFLsLXouJhcJT_2(
+        topLevelClass = CSContactServiceActivity.class
+)
+public interface ContactServiceActivityMembersInjector {
+    /**
+     * Assigns the injectable members of an existing CSContactServiceActivity; construction of the
+     * activity happens elsewhere, not here.
+     */
+    void injectMembers(CSContactServiceActivity activity);
+}

@@ -1,0 +1,19 @@
+package app.auth
+
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class AuthCallbacks {
+
+    /**
+     * Presenter contract whose attached view is an AuthCallback.
+     */
+    interface CodeCallback : BasePresenter<AuthCallback> {
+        fun onCodeSent(phone: String, countdownSeconds: Int)
+    }
+
+    interface AuthCallback : BaseView2 {
+        fun onResult()
+    }
+
+}

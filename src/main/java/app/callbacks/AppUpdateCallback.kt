@@ -1,0 +1,40 @@
+package app.callbacks
+
+import android.app.Activity
+import cGFTSdyosLyqcJWLstWF.WFu8dX7IwnIGtXh4LWSJ_2
+import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
+import integral.LoadingCallback
+import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+
+/**
+ * 版本更新回调 - 处理版本更新检查结果
+ */
+class AppUpdateCallback(private val activity: Activity) : LoadingCallback<AppVersionBean> {
+
+    override fun onSuccess(response: AppVersionBean) {
+        // The dialog is shown only when isNewVersion is false; a true value returns before
+        // anything is built.
+        if (response.isNewVersion) {
+            return // isNewVersion 为 true 时不显示更新对话框
+        }
+
+        // 构建并显示更新弹窗
+        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(activity)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .GWnw4JGh47R8gS48wguq(false)
+            .JsSwh4T7sSDwIqdSoqLW(true)
+            .oDgS8DSFu7w8qHKuT7wu(AppUpdateXPopup(activity).apply {
+                setUpdateInfo(WFu8dX7IwnIGtXh4LWSJ_2.nswgKwTnKWgDiRJgDtFc(response))
+
+            })
+            .show()
+    }
+
+    /**
+     * Errors are dropped, so a failed check shows nothing.
+     */
+    override fun onError(t: Throwable) {
+        // 不处理错误
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks
+
+import com.elvivan.export_module_servicecenter.bean.AppVersionBean
+import functions.Consumer
+import integral.LoadingCallback
+
+/**
+ * 隐藏加载进度后把版本信息交给 LoadingCallback.onSuccess。
+ */
+class AppVersionLoadedHandler<T : AppVersionBean>(private val callback: LoadingCallback<AppVersionBean>) :
+    Consumer<T> {
+    override fun accept(it: T) {
+        // Loading is hidden before onSuccess, so the callback sees it dismissed.
+        callback.hideLoading()
+        callback.onSuccess(it)
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks
+
+import functions.Consumer
+import integral.LoadingCallback
+
+/**
+ * 在 callback 存在时把字符串结果转发给 LoadingCallback.onSuccess。
+ */
+class OptionalStringForwarder<T : String>(private val callback: LoadingCallback<String>?) :
+    Consumer<T> {
+    /**
+     * With no callback the result is dropped without any error.
+     */
+    override fun accept(it: T) {
+        callback?.onSuccess(it)
+    }
+}

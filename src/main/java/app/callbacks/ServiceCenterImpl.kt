@@ -1,0 +1,132 @@
+package app.callbacks
+
+import android.app.Application
+import android.content.Context
+import app.basepage.localflag.LocalFlagMMKVUtil
+import app.channel.RxHttpHeader
+import app.channel.RxHttpManager
+import app.config3.AppConfig
+import app.forcepay.ForcePayChecker
+import app.servicecenter.AnalyticsServiceHolder
+import app.sdkinit.LocalFlagManager
+import app.sdkinit.SdkInitUtil
+import push.service.PushManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.LogUtils
+import com.elvivan.export_module_servicecenter.interfaces.IServiceCenter
+import com.elvivan.module.basepage.bean.SpecialConfigBean
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+@Route(path = "/servicecenter/SeviceCenterImpl")
+class ServiceCenterImpl : IServiceCenter {
+
+    @JvmField
+    var config: AppConfig? = null
+    override fun init(context: Context?) {
+    }
+
+    override fun init2(context: Context) {
+        SdkInitUtil.initUMengSdk(context)
+    }
+
+    override fun setConfig(config: AppConfig) {
+        this.config = config }
+
+    /**
+     * Like the other config!! getters, this throws NullPointerException before setConfig.
+     */
+    override fun getChannel(): String = config!!.vipRouterPath
+     override fun initWithAppId(
+         application: Application,
+         channel: String
+     ) {
+        PushManager.setPushEnabled(application, false)
+        if (ForcePayChecker.isEnabled()) {
+            LogUtils.dTag(
+                "gotoForcePay",
+                "codeLaunchTimes:${LocalFlagManager.getCodeLaunchTimes2()}"
+            )
+            // Counts launches only while force pay is enabled.
+            LocalFlagManager.setCodeLaunchTimes2(LocalFlagManager.getCodeLaunchTimes2() + 1)
+        }
+        // A channel that is already set and is not "default" is kept. The channel argument only
+        // fills an empty or default value.
+        if (RxHttpHeader.getPackageChannel().isEmpty() || RxHttpHeader.getPackageChannel() == "default") {
+            RxHttpHeader.setPackageChannel(channel)
+        }
+        AnalyticsServiceHolder.initSubModules(application)
+        // setConfig must run first, or this throws. By then push is already disabled, the channel
+        // may be set and the analytics sub-modules are initialised.
+        val config = this.config
+            ?: throw NullPointerException("请先初始化config")
+
+        RxHttpHeader.setCountry(config.moduleId)
+        RxHttpHeader.setLoginActivityRoutePath(config.loginRouterPath)
+        RxHttpHeader.setMainActivityRoutePath(config.mainRouterPath)
+        RxHttpHeader.setApiKey(config.apiKey)
+        RxHttpHeader.setApiSecret(config.apiSecret)
+        RxHttpHeader.setProductId(config.channelName)
+        RxHttpHeader.setAppName(config.appName3)
+        RxHttpManager.baseUrl = config.gatewayUrl
+        // This runs after the gateway URL and the headers are set, because its request uses a
+        // relative path on that gateway.
+        fetchSpecialConfig()
+        //初始化第三方模块
+        if (LocalFlagMMKVUtil.isAcceptAgreement2()) {
+            initSdk(application)
+            SdkInitUtil.initUMengComponent(application)
+            AnalyticsServiceHolder.attachSubModules(application)
+        }
+    }
+
+    override fun initSdk(application: Application){
+        SdkInitUtil.init(application)
+    }
+    override fun getAppId(): String = config!!.loginRouterPath
+    override fun getSdkVersion(): String =
+        config!!.mainRouterPath
+
+    override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")
+
+    override fun getDeviceId(): String = config!!.guidePageRouterPath
+
+    override fun startService() {
+        SdkInitUtil.registerAppStatusListener()
+    }
+
+    override fun getToken(): String = config!!.token
+
+    // Only for the "kuaishou_new" channel before the agreement is accepted: a blocking request
+    // decides whether the privacy popup flag gets set.
+    fun fetchSpecialConfig() {
+            if (RxHttpHeader.getPackageChannel() == "kuaishou_new"
+                && !config!!.isSkipSpecialConfig
+            ) {
+                if (!LocalFlagMMKVUtil.isAcceptAgreement2()) {
+                    try {
+                        // This blocks the calling thread. The connect, read and write timeouts are
+                        // 1000 ms each. Any failure is printed and swallowed, so the privacy flag
+                        // stays unchanged.
+                        val specialConfig: SpecialConfigBean = RxHttp.get("/open/common/config/list")
+                            .add("moduleName", "specialcommercial").connectTimeout(1000)
+                            .readTimeout(1000)
+                            .writeTimeout(1000)
+                            .toObservableResponse<SpecialConfigBean>()
+                            .blockingSingle()
+                        // Only 0 turns the popup off. Any other value leaves the stored flag as it
+                        // was.
+                        if (specialConfig.switch_privacy_popup == 0) {
+                            LocalFlagMMKVUtil.setPrivacyPopupOff(true)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+    override fun attachContext(context: Context) {
+        SdkInitUtil.initUMengComponent(context)
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks
+
+import functions.Consumer
+import integral.LoadingCallback
+
+/**
+ * 把字符串结果的错误转发给 LoadingCallback.onError。
+ */
+class StringErrorForwarder<T : Throwable>(private val callback: LoadingCallback<String>) :
+    Consumer<T> {
+    /**
+     * The throwable reaches onError as is, without mapping or hiding loading.
+     */
+    override fun accept(it: T) {
+        callback.onError(it)
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks
+
+import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
+import functions.Consumer2
+import integral.LoadingCallback
+
+internal class SubscribeErrorForwarder<T>(
+    private val callback: LoadingCallback<SubscribeRuleBean>
+) : Consumer2<Throwable> {
+    /**
+     * Passes every failure straight to callback.onError, unwrapped and unfiltered.
+     */
+    override fun accept(it: Throwable) {
+        callback.onError(it)
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks
+
+import app.channel.ErrorMessageMapper
+import functions.Consumer
+import utils.ToastUtils
+
+/**
+ * 以提示显示错误对应的消息。
+ */
+object ThrowableLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // The mapped message is only shown as a toast; the throwable goes no further.
+        ToastUtils.showToast(ErrorMessageMapper.map(throwable))
+    }
+}

@@ -1,0 +1,188 @@
+package app.coupon
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.animation.ScanSettings
+import app.brivetec.RetainInfoRepository
+import app.core.ext.launchActivityForResult
+import app.core.ext.navigateActivityAndFinish
+import app.launcher.ActivityLauncher
+import LanteFen.ServiceCenterApi
+import app.util.TimeUtils
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import events.EventReporter
+
+/**
+ * Each check below keeps its own day tag and counter in ScanSettings, so the four daily limits
+ * never share a count.
+ */
+object CouponPopManager {
+
+    @JvmStatic
+    fun prepareRetainPopup(activity: Activity, startActivityLauncher: ActivityLauncher, callback: () -> Unit) {
+    }
+
+    @JvmStatic
+    fun prepareVipPopup(activity: Activity, startActivityLauncher: ActivityLauncher, callback: () -> Unit) {
+    }
+
+    @JvmStatic
+    fun showSecondCouponPop(activity: Activity, orderFrom: Int) {
+        // The arguments repeat the two conditions tested below, so the logged values match the
+        // decision.
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "4444", RetainInfoRepository.getCouponGuide() != null, RetainInfoRepository.getCouponGuide()?.pop_info?.pop_switch == 1)
+        // Both the guide and its pop switch must be present; otherwise nothing happens and the
+        // activity stays open.
+        if (RetainInfoRepository.getCouponGuide() != null && RetainInfoRepository.getCouponGuide()!!.pop_info.pop_switch == 1) {
+            activity.navigateActivityAndFinish(
+                "/scanner/fragment/CouponPopActivity",
+                bundleOf(
+                    "index" to 2,
+                    "orderFrom" to orderFrom
+                )
+            )
+            // Zero for both animations removes the transition for this activity switch; it must
+            // follow the navigation call.
+            activity.overridePendingTransition(0, 0)
+        }
+    }
+
+    // The first check of a new day always passes; later checks pass until the configured count is reached.
+    @JvmStatic
+    fun shouldShowColdPopupFromRetain(): Boolean {
+        // Members and a missing retain config never pass, and neither changes the stored counters.
+        if (RetainInfoRepository.getRetainInfoSecond() != null && !ServiceCenterApi.isMember()) {
+            val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            return if (ScanSettings.retainCancelPayDayTagCold != mTodayStr) {
+                ScanSettings.retainCancelPayDayTagCold = mTodayStr
+                ScanSettings.retainCancelPayCountCold = 1
+                true
+            } else if (RetainInfoRepository.getRetainInfoSecond()!!.pop_count_cold > ScanSettings.retainCancelPayCountCold) {
+                ScanSettings.retainCancelPayCountCold = ScanSettings.retainCancelPayCountCold + 1
+                true
+            } else {
+                false
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun showFirstCouponPop(activity: Activity, orderFrom: Int) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "1111", RetainInfoRepository.getCouponGuide() != null)
+        // The guide limit is compared against newUsePopCount, which this object only reads.
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "2222", RetainInfoRepository.getCouponGuide()?.let { ScanSettings.newUsePopCount < it.guide_num_max }, ScanSettings.newUsePopCount, RetainInfoRepository.getCouponGuide()?.guide_num_max)
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "3333", RetainInfoRepository.getCouponGuide()?.guide_switch == 1)
+        // "index" 1 marks the first coupon pop; the second pop sends 2.
+        if (RetainInfoRepository.getCouponGuide() != null && ScanSettings.newUsePopCount < RetainInfoRepository.getCouponGuide()!!.guide_num_max && RetainInfoRepository.getCouponGuide()!!.guide_switch == 1) {
+            activity.navigateActivityAndFinish(
+                "/scanner/fragment/CouponPopActivity",
+                bundleOf(
+                    "index" to 1,
+                    "orderFrom" to orderFrom
+                )
+            )
+            activity.overridePendingTransition(0, 0)
+        }
+    }
+
+    @JvmStatic
+    fun shouldShowColdPopupFromInfo(): Boolean {
+        if (RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember()) {
+            val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            return if (ScanSettings.retainDayTagCold != mTodayStr) {
+                ScanSettings.retainDayTagCold = mTodayStr
+                ScanSettings.retainCountCold = 1
+                true
+            } else if (RetainInfoRepository.getRetainInfoFirst()!!.pop_count_cold > ScanSettings.retainCountCold) {
+                ScanSettings.retainCountCold = ScanSettings.retainCountCold + 1
+                true
+            } else {
+                false
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun canShowRetainPopToday(): Boolean {
+        val today = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+        // This only reads retainNewUserDayTag, so it stays true all day until something else
+        // stores today's date there.
+        return RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember() && ScanSettings.retainNewUserDayTag != today
+    }
+
+    @JvmStatic
+    fun shouldShowNormalPopupFromInfo(): Boolean {
+        if (RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember()) {
+            val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            // Same daily rule as the cold check, but bounded by pop_count_normal with its own tag
+            // and counter.
+            return if (ScanSettings.retainDayTag != mTodayStr) {
+                ScanSettings.retainDayTag = mTodayStr
+                ScanSettings.retainCount = 1
+                true
+            } else if (RetainInfoRepository.getRetainInfoFirst()!!.pop_count_normal > ScanSettings.retainCount) {
+                ScanSettings.retainCount = ScanSettings.retainCount + 1
+                true
+            } else {
+                false
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun shouldShowNormalPopupFromRetain(): Boolean {
+        if (RetainInfoRepository.getRetainInfoSecond() != null && !ServiceCenterApi.isMember()) {
+            val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            return if (ScanSettings.retainCancelPayDayTag != mTodayStr) {
+                ScanSettings.retainCancelPayDayTag = mTodayStr
+                ScanSettings.retainCancelPayCount = 1
+                true
+            } else if (RetainInfoRepository.getRetainInfoSecond()!!.pop_count_normal > ScanSettings.retainCancelPayCount) {
+                ScanSettings.retainCancelPayCount = ScanSettings.retainCancelPayCount + 1
+                true
+            } else {
+                false
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun isPopupEnabled(): Boolean {
+        // Always true, whatever the config or membership.
+        return true
+    }
+
+    @JvmStatic
+    fun showRetainPopup(
+        activity: Activity,
+        startActivityLauncher: ActivityLauncher,
+        mOrderFrom: String,
+        callback: () -> Unit
+    ) {
+        // Only the exact source "splash_page" reports the app-open event; every other source
+        // reports the VIP one.
+        if ("splash_page" == mOrderFrom) {
+            EventReporter.reportEvent(activity, "Appopenexit.open.show")
+        } else {
+            EventReporter.reportEvent(activity, "vipexit.open.show")
+        }
+        activity.launchActivityForResult(
+            "/scanner/fragment/RetainPopActivity",
+            startActivityLauncher,
+            { resultCode: Int, _: Intent? ->
+                if (resultCode == Activity.RESULT_OK) {
+                    callback()
+                }
+            },
+            bundleOf(
+                "index" to 2,
+                "orderFrom" to mOrderFrom
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.scanner;
+
+import components.ActivitySubcomponent;
+
+import app.hilt.core.ComponentScope;
+
+import com.elvivan.implement_module_scanner.ui.function.count.CountCropActivity;
+
+import install.ComponentDefinitionAnnotation;
+import origin.OriginatingElement;
+
+@ComponentScope
+@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@OriginatingElement(
+    topLevelClass = CountCropActivity.class
+)
+public interface CropActivityComponent {
+  /**
+   * Fills the injected members of the given activity.
+   */
+  void inject(CountCropActivity instance);
+}

@@ -1,0 +1,21 @@
+package app.document.activity;
+
+import app.hilt.core.ComponentScope;
+
+import components.ActivitySubcomponent;
+
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity;
+
+/**
+ * Installed in the activity subcomponent. Its single method fills in the injected fields of a
+ * DocumentOutFileActivity.
+ */
+@ComponentScope
+@installation.ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@codegen.OriginatingElement(
+        topLevelClass = DocumentOutFileActivity.class
+)
+public interface DocumentOutFileInjector {
+    void injectDocumentOutFileActivity(DocumentOutFileActivity instance);
+
+}

@@ -1,0 +1,16 @@
+package app.hilt.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.hilt.install.CompoundButtonBase;
+
+// 这里只是提供一个标记
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@CompoundButtonBase
+public @interface RetainedComponent {
+
+}

@@ -1,0 +1,58 @@
+package app.imageloader;
+
+import android.util.Base64;
+
+import utils.Base64Helper;
+import utils.StringUtils;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesCipher {
+    public static final String KEY = "REPLACE_WITH_KEY";
+
+    public static String decrypt(String encryptedData) {
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(KEY.getBytes(), "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            byte[] decodedData = Base64.decode(encryptedData, 2);
+            return new String(cipher.doFinal(decodedData));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String encryptWithKey(String plainText, String key) {
+        if (StringUtils.isEmpty(plainText)) {
+            return null;
+        }
+        try {
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+            byte[] encryptedData = cipher.doFinal(plainText.getBytes());
+            return Base64.encodeToString(encryptedData, 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String encrypt(String plainText) {
+        return encryptWithKey(plainText, KEY);
+    }
+
+    public static String encodeReversed(String input) {
+        byte[] decodedBytes = Base64Helper.toBytes(input);
+        StringBuilder reversed = new StringBuilder(new String(decodedBytes));
+        return new String(Base64Helper.toBytes(reversed.reverse().toString()));
+    }
+
+    public static String decodeReversed(String input) {
+        byte[] encodedBytes = Base64Helper.decode(input);
+        return Base64Helper.encode(new StringBuilder(new String(encodedBytes))
+                .reverse().toString().getBytes());
+    }
+}

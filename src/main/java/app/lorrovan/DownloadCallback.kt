@@ -1,0 +1,21 @@
+package app.lorrovan
+
+import java.io.IOException
+import mvpbase.BaseView2
+
+interface DownloadCallback : BaseView2 {
+
+    fun onProgress(url: Int)
+    fun onPause()
+    fun onStart()
+    @Throws(IOException::class)
+    fun onFileSaved(url: String, typeFile: Int)
+
+    companion object{
+
+        const val TYPE_ONE = 1
+        const val TYPE_TWO = 2
+        const val TYPE_THREE = 3
+
+    }
+}

@@ -1,0 +1,110 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
+import app.imageloader.SwitchConfigManager
+import app.servicecenter.ServiceCenterUtil
+import com.dylanc.tracker.niiyt4ndgJ8gRiSWoXwi
+import router.RouterProvider
+import launcher.ActivityLauncher
+import routing.prepareForNavigation
+import ui.effects.RouteUtil
+
+/**
+ * 从Activity跳转
+ * 优先通过路由跳转，如果没有路由路径则走客服中心路由
+ */
+fun Activity.navigateFromActivity(
+    bundle: Bundle? = null,
+    animated: Boolean = false
+) {
+    val bean = SwitchConfigManager.getReloadingBean()
+    // A null bean and an empty realRoutePath both fall back to the service-center channel; the !!
+    // there throws NullPointerException if getServiceCenter() returns null.
+    if (bean?.realRoutePath.isNullOrEmpty()) {
+        // 走客服中心路由
+        RouteUtil.navigateFromActivity(this, ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+    } else {
+        // 按配置的路由跳转
+        SwitchConfigManager.getReloadingBean()?.jumpToAnyWhereWithRoute(this, bundle, animated)
+    }
+}
+
+/**
+ * 从Fragment跳转
+ * 优先通过路由跳转，如果没有路由路径则走客服中心路由
+ */
+fun Fragment.navigateFromFragment(
+    bundle: Bundle? = null,
+    animated: Boolean = false
+) {
+    val bean = SwitchConfigManager.getReloadingBean()
+    // Same fallback rule as navigateFromActivity; the routed branch passes requireActivity(),
+    // which throws if this fragment is not attached to an activity.
+    if (bean?.realRoutePath.isNullOrEmpty()) {
+        // 走客服中心路由
+        RouteUtil.navigateFromFragment(this, ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+    } else {
+        // 按配置的路由跳转，使用宿主Activity
+        SwitchConfigManager.getReloadingBean()?.let { reloadingBean ->
+            reloadingBean.jumpToAnyWhereWithRoute(requireActivity(), bundle, animated)
+        }
+    }
+}
+
+/**
+ * 从Activity跳转并等待结果
+ */
+fun Activity.navigateForResult(
+    startActivityLauncher: ActivityLauncher,
+    onActivityResult: ActivityResultCallback<ActivityResult>,
+    bundle: Bundle? = null
+) {
+    val bean = SwitchConfigManager.getReloadingBean()
+    // Both branches report through onActivityResult: the routed one wraps resultCode and data into
+    // an ActivityResult. Animation is always off here.
+    if (bean?.realRoutePath.isNullOrEmpty()) {
+        // 走客服中心路由
+        val route = RouterProvider.getInstance().buildPostcard(
+            ServiceCenterUtil.getServiceCenter()!!.channel
+        )
+        route.prepareForNavigation()
+        val intent = Intent(this, route.destination)
+        // With a null bundle the intent carries no extras.
+        bundle?.let { intent.putExtras(it) }
+        startActivityLauncher.launch(intent.niiyt4ndgJ8gRiSWoXwi(this), onActivityResult)
+    } else {
+        // 按配置的路由跳转，支持回调
+        SwitchConfigManager.getReloadingBean()?.jumpToAnyWhereWithRoute(this, bundle, false) { resultCode, data ->
+            // 包装为ActivityResult回调
+            onActivityResult.onActivityResult(ActivityResult(resultCode, data))
+        }
+    }
+}
+
+/**
+ * 通过路径跳转并等待结果
+ * 路径为空时走客服中心路由
+ */
+fun Activity.navigateForResultWithPath(
+    startActivityLauncher: ActivityLauncher,
+    path: String?,
+    onActivityResult: ActivityResultCallback<ActivityResult>,
+    bundle: Bundle? = null
+) {
+    // An empty path is treated like null, so "" also routes to the service-center channel.
+    val actualPath = if (path.isNullOrEmpty()) {
+        ServiceCenterUtil.getServiceCenter()!!.channel
+    } else {
+        path
+    }
+    val route = RouterProvider.getInstance().buildPostcard(actualPath)
+    route.prepareForNavigation()
+    val intent = Intent(this, route.destination)
+    bundle?.let { intent.putExtras(it) }
+    startActivityLauncher.launch(intent.niiyt4ndgJ8gRiSWoXwi(this), onActivityResult)
+}

@@ -1,0 +1,27 @@
+package app.scan.ui
+
+import android.view.View
+import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
+import kotlin.jvm.JvmStatic
+import ui.extensions.applyVisibility
+import ui.extensions.updateVisibility
+
+object ScanClicks {
+
+    @JvmStatic
+    fun scanDocument(view: View) {
+        // Visibility changes only when the returned value equals this fixed string; otherwise the
+        // view is left as it is.
+        if (TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
+            view.applyVisibility(true)
+        }
+    }
+
+    @JvmStatic
+    fun scanPhoto(view: View) {
+        if (TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
+            view.updateVisibility(false, true)
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.servicecenter.callback
+
+import com.elvivan.lib_common_new.bean.SenceCategroyBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class CategoryCallbacks {
+    /**
+     * View side: receives the loaded category list, which is never null.
+     */
+    interface CategoriesLoadedListener : BaseView2 {
+        fun onCategoriesLoaded(list: List<SenceCategroyBean>)
+    }
+
+    interface CategoriesErrorListener : BasePresenter<CategoriesLoadedListener> {
+        /**
+         * Presenter side, bound to CategoriesLoadedListener; errMsg may be null.
+         */
+        fun onCategoriesFailed(errMsg: String?)
+    }
+}

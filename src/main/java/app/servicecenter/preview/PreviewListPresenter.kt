@@ -1,0 +1,176 @@
+package app.servicecenter.preview
+
+import ApiClient.EasyHttp
+import app.imageloader.SwitchConfigManager
+import app.sdkinit.AdConfigHolder
+import com.elvivan.lib_common_new.bean.PreviewInfoBean
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import functions.Consumer2
+import javax.inject.Inject
+import rxutil.RxHelper
+import me.charity.core.base.mvp.BasePagingBean
+import mvpbase.BasePresenterImpl
+import contract.PreviewContract
+
+class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContract.View2>(), PreviewContract.Presenter {
+
+    override fun loadCategoryPreview(categoryId: Long, state: Int, materialId: Long) {
+        val request = EasyHttp.get("/open/common/scene/category/preview")
+            .param("categoryId", categoryId)
+            .param("state", state)
+            .param("materialId", materialId)
+            .param("limit", 30)
+            .asType(ReloadingBean::class.java)
+        RxHelper.request(request, getView().bindLifecycleOwner())
+            .subscribe(
+                Consumer2<BasePagingBean<ReloadingBean>>
+                { it ->
+                    val list = it.list
+                    // An empty page and a failed request both reach the view as null with no
+                    // previous or next page, so it cannot tell them apart.
+                    if (list.isNullOrEmpty()) {
+                        getView().showPreviewItems(
+                            null, false,
+                            false
+                        )
+                    } else {
+                        // The list is non-null here by the check above.
+                        renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
+                    }
+                },
+                Consumer2<Throwable>
+                { throwable -> getView().showPreviewItems(null, false, false) }
+            )
+    }
+
+    override fun loadSearchHotPreview(hotId: Long, materialId: Long, state: Int) {
+        val request = EasyHttp.get("/open/face/material/searchHot/preview")
+            .param("materialId", materialId)
+            .param("hotId", hotId)
+            .param("state", state)
+            .param("limit", 30)
+            .asType(ReloadingBean::class.java)
+        RxHelper.request(request, getView().bindLifecycleOwner())
+            .subscribe(
+                Consumer2<BasePagingBean<ReloadingBean>>
+                { it ->
+                    val list = it.list
+                    if (list.isNullOrEmpty()) {
+                        getView().showPreviewItems(
+                            null, false,
+                            false
+                        )
+                    } else {
+                        renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
+                    }
+                },
+                Consumer2<Throwable>
+                { throwable -> getView().showPreviewItems(null, false, false) }
+            )
+    }
+
+    override fun loadSpecialPreview(collectionId: String?, materialId: Long, state: Int) {
+        val request = EasyHttp.get("/open/face/material/collection/preview")
+            .param("collectionId", collectionId)
+            .param("state", state)
+            .param("materialId", materialId)
+            .param("limit", 30)
+            .asType(ReloadingBean::class.java)
+        RxHelper.request(request, getView().bindLifecycleOwner())
+            .subscribe(
+                Consumer2<BasePagingBean<ReloadingBean>>
+                { it ->
+                    val list = it.list
+                    if (list.isNullOrEmpty()) {
+                        getView().showPreviewItems(
+                            null, false,
+                            false
+                        )
+                    } else {
+                        renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
+                    }
+                },
+                Consumer2<Throwable>
+                { throwable -> getView().showPreviewItems(null, false, false) }
+            )
+    }
+
+    override fun loadStorePreview(storeId: String?, materialId: Long, state: Int) {
+        // Unlike the other loaders, storeId is not sent as a parameter.
+        val request = EasyHttp.get("/open/common/store/preview")
+            .param("materialId", materialId)
+            .param("state", state)
+            .param("limit", 30)
+            .asType(ReloadingBean::class.java)
+        RxHelper.request(request, getView().bindLifecycleOwner())
+            .subscribe(
+                Consumer2<BasePagingBean<ReloadingBean>>
+                { it ->
+                    val list = it.list
+                    if (list.isNullOrEmpty()) {
+                        getView().showPreviewItems(
+                            null, false,
+                            false
+                        )
+                    } else {
+                        renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
+                    }
+                },
+                Consumer2<Throwable>
+                { throwable -> getView().showPreviewItems(null, false, false) }
+            )
+    }
+
+    fun renderPreviewItems(
+        list: List<ReloadingBean>,
+        hasPrepage: Boolean,
+        hasNextPage: Boolean
+    ) {
+        val items: MutableList<PreviewInfoBean> = ArrayList<PreviewInfoBean>()
+        for (bean in list) {
+            items.add(PreviewInfoBean(bean))
+        }
+        var isShowAD: Boolean = SwitchConfigManager.isShowPreviewAd()
+        var firstPosition = 3
+        var adPosition = 5
+
+        val adConfig =
+            AdConfigHolder.getAdConfig("gromoreDraw", "previewList")
+        // A config, when present, overrides both the switch and the default positions. Its status
+        // alone then decides whether ads show.
+        if (adConfig != null) {
+            isShowAD = adConfig.status == 1
+            firstPosition = adConfig.value.firstPosition
+            adPosition = adConfig.value.intervalPosition
+
+        }
+        // 一般根据第一个广告位置，以及间隔,插入广告
+        if (isShowAD && items.isNotEmpty()) {
+            // Ads go in only when firstPosition is an existing index. A page with firstPosition or
+            // fewer items gets no ads at all.
+            if (firstPosition <= items.size - 1) {
+                // The entry built from -2 is the ad slot the view receives mixed in with the
+                // preview items.
+                items.add(firstPosition, PreviewInfoBean(-2));
+                var nextCount = firstPosition + adPosition
+                // total is read once after the first insert and never updated, so the later
+                // inserts shift items past the loop's end. For example, 10 items with
+                // firstPosition 3 and interval 5 get ads at 3 and 8, giving 12 entries, and none
+                // at 13.
+                val total = items.size
+                for (i in firstPosition until total) {
+                    if (i == nextCount) {
+                        items.add(i, PreviewInfoBean(-2))
+                        // The interval counts the ad slot itself, so an interval of 5 leaves four
+                        // real items between ads.
+                        nextCount = i + adPosition
+                    }
+                }
+            }
+        }
+        getView().showPreviewItems(
+            items,
+            hasPrepage, hasNextPage
+        )
+    }
+}

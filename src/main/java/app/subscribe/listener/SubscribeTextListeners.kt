@@ -1,0 +1,32 @@
+package app.subscribe.listener
+
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * 视图与 Presenter 接口定义
+ */
+class SubscribeTextListeners {
+
+
+    interface TextStateListener : BasePresenter<TextListener> {
+        fun onEnable()
+        fun onDisable()
+        fun onReset()
+        fun onUpdate()
+        fun onFocus()
+    }
+
+    /**
+     * onTextChanged and onHint may receive null, while onSubmit and onInput always get a non-null
+     * string.
+     */
+    interface TextListener : BaseView2 {
+        fun onTextChanged(msg: String?)
+        fun onClear()
+        fun onSubmit(msg:String)
+        fun onInput(msg:String)
+        fun onHint(hint: String?)
+    }
+
+}

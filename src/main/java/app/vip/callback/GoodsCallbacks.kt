@@ -1,0 +1,18 @@
+package app.vip.callback
+
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * GoodsView extends BasePresenter, so it is the presenter side and drives GoodsListCallback.
+ */
+class GoodsCallbacks {
+    interface GoodsView : BasePresenter<GoodsListCallback> {
+        fun toPdf()
+    }
+
+    interface GoodsListCallback : BaseView2 {
+        fun onGoodsListLoaded(goodsList: List<GoodsListBean>)
+    }
+}

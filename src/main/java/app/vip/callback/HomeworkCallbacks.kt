@@ -1,0 +1,29 @@
+package app.vip.callback
+
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.elvivan.lib_vip.bean.CarouselTextBean
+import com.elvivan.lib_vip.bean.CarouselTextImageBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class HomeworkCallbacks {
+    /**
+     * This is the presenter side despite its name, driving a CarouselListener.
+     */
+    interface HomeworkView : BasePresenter<CarouselListener> {
+        fun showVipCenterOpenLaw()
+        
+        fun showZngqError()
+        
+        fun onInterAdRequestSuccess()
+    }
+
+    interface CarouselListener : BaseView2 {
+        fun onCarouselImagesLoaded(images: List<CarouselTextImageBean>)
+        fun onCarouselTextLoaded(texts: List<CarouselTextBean>)
+        /**
+         * The reloading info may be null, and listeners must handle that.
+         */
+        fun onReloadingInfo(reloadingBean: ReloadingBean?)
+    }
+}

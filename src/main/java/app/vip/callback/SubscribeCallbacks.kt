@@ -1,0 +1,43 @@
+package app.vip.callback
+
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
+import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class SubscribeCallbacks {
+
+    interface PayCallback: BaseView2 {
+        /**
+         * The goods bean may be null; isSub separates the subscription case from other purchases.
+         */
+        fun onPrivateProtocolShow(goodsListBean: GoodsListBean?, isSub:Boolean)
+        fun onSubscribeRuleShow(subscribeRuleInfo: SubscribeRuleBean?)
+        fun onRulePopShow(info: RulePopWindowInfoBean?)
+    }
+
+    /**
+     * Presenter bound to PayCallback views; the three tracking variants differ only in their third
+     * argument.
+     */
+    interface ClickCallback: BasePresenter<PayCallback> {
+
+        fun trackEventWithParams(
+            eventName: String,
+            customParams: String,
+            eventValue: String
+        )
+
+        fun trackEventFlagged(
+            eventName: String,
+            customParams: String,
+            flag: Boolean
+        )
+
+        fun trackEvent(eventName: String, customParams: String)
+
+    }
+
+
+}

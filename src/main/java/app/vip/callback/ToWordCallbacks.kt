@@ -1,0 +1,12 @@
+package app.vip.callback
+
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * Empty contract pair: only the inherited base presenter and view members apply.
+ */
+class ToWordCallbacks {
+    interface ToWordView : BasePresenter<ToWordListener>
+    interface ToWordListener : BaseView2
+}

@@ -1,0 +1,13 @@
+package app.vip.callback
+
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * Empty contract pair: only the inherited base presenter and view members apply.
+ */
+class VipIconCallbacks {
+    interface VipIconView : BasePresenter<VipIconListener>
+
+    interface VipIconListener : BaseView2
+}

@@ -1,0 +1,58 @@
+package app.vip.center;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.annotation.ClassAnnotation;
+import app.annotation.FieldInjectionAnnotation;
+import app.annotation.ScopeAnnotation;
+import melbeNix.ValueSink;
+import app.mvp.inject.MvpFragmentPresenterInjector;
+import app.provider.Provider;
+
+import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
+import com.elvivan.lib_vip.fragment.BaseVipCenterFragment;
+
+import mvpbase.BasePresenterImpl;
+import mvpbase.BaseView2;
+
+/**
+ * Every accept call asks each provider for one value. Whether the fragment gets a new or shared
+ * presenter and adapter depends on those providers.
+ */
+@ScopeAnnotation
+@ClassAnnotation
+public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+        implements ValueSink<BaseVipCenterFragment<VB, V, P>> {
+    public final Provider<P> presenterProvider;
+    public final Provider<MemberPackageHorizontalAdapter> adapterProvider;
+
+    public BaseVipCenterFragmentInjector(Provider<P> presenterProvider,
+                                         Provider<MemberPackageHorizontalAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> ValueSink<BaseVipCenterFragment<VB, V, P>> create(Provider<P> presenterProvider,
+                                                                                                                                                Provider<MemberPackageHorizontalAdapter> adapterProvider) {
+        return new BaseVipCenterFragmentInjector<VB, V, P>(presenterProvider, adapterProvider);
+    }
+
+    @Override
+    public void accept(BaseVipCenterFragment<VB, V, P> instance) {
+        // The presenter is injected before the adapter.
+        MvpFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+        injectMemberPackageAdapter(instance, adapterProvider.get());
+    }
+
+    /**
+     * This is static so the field can be set without an injector instance. The annotation names
+     * the field it writes.
+     */
+    @FieldInjectionAnnotation("com.elvivan.lib_vip.fragment.BaseVipCenterFragment.mMemberPackageHorizontalAdapter")
+    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(
+            BaseVipCenterFragment<VB, V, P> instance,
+            MemberPackageHorizontalAdapter mMemberPackageHorizontalAdapter
+    ) {
+        instance.mMemberPackageHorizontalAdapter = mMemberPackageHorizontalAdapter;
+    }
+}

@@ -1,0 +1,54 @@
+package app.vip.inject;
+
+import androidx.viewbinding.ViewBinding;
+import di.Provider;
+import melbeNix.ValueSink;
+import injectmeta.ClassAnnotation;
+import injectmeta.FieldInjectionAnnotation;
+import injectmeta.ScopeAnnotation;
+import mvpinject.AdapterInjector;
+import com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity;
+import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
+import mvpbase.BasePresenterImpl;
+import mvpbase.BaseView2;
+
+/**
+ * Fills the injected members of a BaseVIPCenterMVPActivity from a presenter provider and an
+ * adapter provider.
+ */
+@ScopeAnnotation
+@ClassAnnotation
+public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+        implements ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> {
+    public final Provider<P> presenterProvider;
+    public final Provider<MemberPackageHorizontalAdapter> adapterProvider;
+
+    public BaseVIPCenterMembersInjector(Provider<P> presenterProvider, Provider<MemberPackageHorizontalAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    /**
+     * Assigns the field directly from another package, so memberPackageAdapter must stay publicly
+     * accessible.
+     */
+    @FieldInjectionAnnotation("com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity.mMemberPackageHorizontalAdapter")
+    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(BaseVIPCenterMVPActivity<VB, V, P> instance, MemberPackageHorizontalAdapter adapter) {
+        instance.memberPackageAdapter = adapter;
+    }
+
+    /**
+     * Providers are only stored here; nothing is resolved until accept runs.
+     */
+    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> create(Provider<P> presenterProvider, Provider<MemberPackageHorizontalAdapter> adapterProvider) {
+        return new BaseVIPCenterMembersInjector<>(presenterProvider, adapterProvider);
+    }
+
+    @Override
+    public void accept(BaseVIPCenterMVPActivity<VB, V, P> instance) {
+        // Both providers are queried again on every accept call, so whether instances are shared
+        // depends on provider scoping.
+        AdapterInjector.injectPresenter(instance, presenterProvider.get());
+        injectMemberPackageAdapter(instance, adapterProvider.get());
+    }
+}

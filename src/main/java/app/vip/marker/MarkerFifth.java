@@ -1,0 +1,6 @@
+package app.vip.marker;
+
+/**
+ * Holds no state or behaviour; only the type itself carries meaning.
+ */
+public final class MarkerFifth {}

@@ -1,0 +1,7 @@
+package app.vip.marker;
+
+/**
+ * Holds no state or behaviour; only the type itself carries meaning.
+ */
+public final class MarkerFirst {
+}

@@ -1,0 +1,16 @@
+package belteBex
+
+import Js4oGiIXt8IhoIGuy7WM.KLDWswgig7gGhydowLsi_2
+
+internal interface dcGnKsLLXgJRGF7sWIJc_2 {
+    fun JXMduKLKcgqcX8IKXdFI(): Int
+
+    /**
+     * Declared suspend, so only a coroutine or another suspend function can call it.
+     */
+    suspend fun dcGnKsLLXgJRGF7sWIJc(): KLDWswgig7gGhydowLsi_2
+
+    fun qtH8G77HcwnqFSG8cwDu(): Boolean
+
+    fun release()
+}

@@ -1,0 +1,77 @@
+package bratator
+
+import android.content.Context
+import androidx.room.Room
+import com.elvivan.implement_module_scanner.room.bean.DocumentBean
+import com.elvivan.implement_module_scanner.room.bean.FolderBean
+import com.elvivan.implement_module_scanner.room.database.AppDataBase
+import async.AsyncResult
+
+object ScanDatabase {
+    var database: AppDataBase? = null
+
+    /**
+     * Must run before any other member here, since they dereference database with !! and throw
+     * NullPointerException while it is null.
+     */
+    fun getOrCreateDatabase(context: Context): AppDataBase {
+        if (database == null) {
+            // The second null check inside the lock keeps two threads that both passed the first
+            // check from each building a database.
+            synchronized(ScanDatabase::class.java) {
+                if (database == null) {
+                    database = Room.databaseBuilder(
+                        context,
+                        AppDataBase::class.java,
+                        DATABASE_NAME
+                    ).build()
+                }
+            }
+        }
+        return database!!
+    }
+
+    /**
+     * Room's file name for the database; changing it opens a new, empty database instead of the
+     * existing one.
+     */
+    const val DATABASE_NAME: String = "scan_db"
+
+    @JvmStatic
+    fun deleteDocuments(vararg documentBean: DocumentBean): AsyncResult<Int> =
+        database!!.documentDao().delete(*documentBean)
+
+    @JvmStatic
+    fun searchFolders(keyword: String): AsyncResult<List<FolderBean>> =
+        database!!.folderDao().searchFolders(keyword)
+
+    @JvmStatic
+    fun getAllFolders(): AsyncResult<List<FolderBean>> =
+        database!!.folderDao().getAllFolders()
+
+    @JvmStatic
+    fun deleteDocumentById(id: Long): AsyncResult<Int> =
+        database!!.documentDao().deleteDocumentById(id)
+
+    @JvmStatic
+    fun getAllDocuments(): AsyncResult<List<DocumentBean>> =
+        database!!.documentDao().getAllDocuments()
+
+    @JvmStatic
+    fun insertFolder(
+        bean: FolderBean
+    ): AsyncResult<Long> =
+        database!!.folderDao().insert(bean)
+
+    @JvmStatic
+    fun insertDocument(bean: DocumentBean): AsyncResult<Long> =
+        database!!.documentDao().insert(bean)
+
+    @JvmStatic
+    fun deleteFolderById(id: Long): AsyncResult<Int> =
+        database!!.folderDao().deleteFolderById(id)
+
+    @JvmStatic
+    fun getFolderById(id: Long): AsyncResult<FolderBean> =
+        database!!.folderDao().getFolderById(id)
+}

@@ -1,0 +1,72 @@
+package com.elvivan.centerservice
+
+import android.app.Application
+import android.content.Context
+import app.core.ext.getContextColor
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class app: Application() {
+    companion object {
+        /**
+         * Runs once when the class loads, so these defaults are in place before any
+         * SmartRefreshLayout is built and apply to every one.
+         */
+        init {
+            //设置项目默认的刷新组件
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+                createHeader(context, layout)
+            }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
+                //指定为经典Footer
+                createFooter(context, layout)
+            }
+            // Applied to each layout, so a page that wants load-more or over-scroll has to switch
+            // it back on itself.
+            SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
+                initRefreshLayout(context, layout)
+            }
+        }
+
+        private fun initRefreshLayout(
+            context: Context,
+            layout: RefreshLayout
+        ) {
+            layout.setEnableRefresh(true)
+            layout.setEnableLoadMore(false)
+            layout.setEnableOverScrollDrag(false)
+            layout.layout.tag = "close egg"
+        }
+
+        private fun createHeader(
+            context: Context,
+            layout: RefreshLayout
+        ): RefreshHeader {
+            val headerBH = MaterialHeader(context)
+            headerBH.setPrimaryColor(com.elvivan.android.saomaomaof.jssmqnw.R.color.c_3799FF_res)
+            headerBH.setAccentColor(com.elvivan.common.R.color.white)
+            // Turns off the wave drawn behind the spinner.
+            headerBH.setShowBezierWave(false)
+            return headerBH
+        }
+
+        private fun createFooter(
+            context: Context,
+            layout: RefreshLayout
+        ): RefreshFooter {
+            val footerBH = ClassicsFooter(context)
+            // Translate moves the footer together with the content instead of fixing it in place.
+            footerBH.setSpinnerStyle(SpinnerStyle.Translate)
+            footerBH.setPrimaryColor(context.getContextColor(com.elvivan.common.R.color.c_181818))
+            footerBH.setAccentColor(com.elvivan.common.R.color.white)
+            return footerBH
+        }
+    }
+}

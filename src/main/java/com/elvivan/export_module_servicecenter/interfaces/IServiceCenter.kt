@@ -1,0 +1,36 @@
+package com.elvivan.export_module_servicecenter.interfaces
+
+import android.app.Application
+import android.content.Context
+import app.config3.AppConfig
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface IServiceCenter :IProvider {
+    /**
+     * init2 accepts any Context, while initWithAppId and initApp require an Application.
+     */
+    fun init2(application: Context)
+
+    fun setConfig(config: AppConfig)
+
+    fun getChannel(): String
+
+    fun initWithAppId(application: Application, appId: String)
+
+    fun initApp(application: Application)
+
+    fun getAppId(): String
+
+    fun getSdkVersion(): String
+
+    fun getConfig(): AppConfig
+
+    fun getDeviceId(): String
+
+    fun startService()
+
+    fun getToken(): String
+
+    fun attachContext(context: Context)
+
+}

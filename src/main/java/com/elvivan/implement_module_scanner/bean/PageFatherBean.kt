@@ -1,0 +1,17 @@
+package com.elvivan.implement_module_scanner.bean
+
+import fragment.BaseFragmentBean
+import java.io.Serializable
+
+data class PageFatherBean(
+    var datas: MutableList<PageNewBean> ?= null,
+    var indexBean: IndexBean ?= null,
+    var type: Int
+) : BaseFragmentBean() , Serializable {
+    /**
+     * type is a required constructor argument, so the fragment type is always set.
+     */
+    override fun getFragmentType(): Int {
+        return type
+    }
+}

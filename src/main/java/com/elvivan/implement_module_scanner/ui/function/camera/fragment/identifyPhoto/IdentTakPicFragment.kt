@@ -1,0 +1,35 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto
+
+import listener.PageDataListener
+import util.parseQuery
+import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
+import me.charity.core.base.fragment.BaseBindingFragment
+import image.ImageLoader
+
+class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), PageDataListener<IdentBean> {
+
+    /**
+     * Must be set through setBean before initViews runs; reading it earlier throws.
+     */
+    private lateinit var bean: IdentBean
+
+
+    override fun initViews() {
+        super.initViews()
+        ImageLoader.with(mBinding.imageView)
+            .load(bean.materialUrl)
+            .into(mBinding.imageView)
+        // Commas in the "high" query value become "x", so "35,45" shows as "35x45mm".
+        mBinding.descriptionText.text =
+            "${bean.content} / ${parseQuery(bean.routeParamId)["high"]?.replace(",", "x")}mm"
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+    }
+
+    override fun setBean(bean: IdentBean) {
+        this.bean = bean
+    }
+}

@@ -1,0 +1,295 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
+
+import RenraVan.ClickHandler
+import pager.PageDataListener
+import contract.OcrContract.FragmentView
+import ads.event.AdEvent
+import android.text.TextUtils
+import android.view.View
+import androidx.core.os.bundleOf
+import app.animation.FilePaths
+import app.brivetec.CenterServicesUtils
+import common.ToastUtil
+import app.export.WordExportTask
+import util.ClipboardUtils
+import util.GsonUtils
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.google.gson.reflect.TypeToken
+import com.elvivan.implement_module_scanner.bean.OcrResultBean
+import com.elvivan.implement_module_scanner.bean.PageNewBean
+import com.elvivan.implement_module_scanner.bean.Region
+import com.elvivan.implement_module_scanner.bean.RegionX
+import com.elvivan.implement_module_scanner.bean.RichBean
+import com.elvivan.implement_module_scanner.databinding.FragmentOcrRealEditBinding
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
+import com.elvivan.implement_module_scanner.widget.RichEditor
+import com.elvivan.lib_pdf.model.TextToWordOptions
+import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
+import com.luck.picture.lib.utils.DateUtils
+import callback.ExportCallback
+import injection.FragmentEntry
+import ocrscan.OcrPresenter
+import org.apache.commons.text.StringEscapeUtils
+import viewer.FileOpener
+
+@FragmentEntry
+class OcrRealEditFragment :
+    Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, FragmentView, OcrPresenter>(),
+    FragmentView, PageDataListener<PageNewBean> {
+    private var activity: OcrNewResultActivity? = null
+    private var page: PageNewBean? = null
+    private var ready: Boolean = false
+
+    override val isEventBusEnabled: Boolean
+        get() = true
+
+    override fun onFirstVisible() {
+        activity = getActivity() as OcrNewResultActivity?
+        ready = true
+        initListener()
+    }
+
+    override fun onInvisible() {
+        // Reloads the editor from the page data, which the JSON callback keeps current, and resets
+        // the scroll.
+        if (page?.ocrBean != null) {
+            onRecognizeResult(page?.ocrBean)
+        }
+        binding.richEditor.scrollTo(0, 0)
+    }
+
+    override fun onSaveClick() {
+        saveDocument()
+    }
+
+    override fun onOrderClick() {
+        CenterServicesUtils.requestWithTopActivity(
+            bundleOf("orderFrom" to "OCR")
+        )
+    }
+
+    override fun setPageData(bean: PageNewBean) {
+        page = bean
+    }
+
+    override fun onRecognizeResult(bean: OcrResultBean?) {
+        // The loading popup is dismissed on both success and failure.
+        activity?.loadingPop?.dismiss()
+        if (bean == null) {
+            updateTextCount("识别结果：识别失败")
+            return
+        }
+
+        binding.shadowLayout.visibility = View.VISIBLE
+        page?.ocrBean = bean
+        refreshEditor()
+    }
+
+    private fun getRegionTextWithBreaks(): String {
+        // Throws if ocrBean or region is null or empty; the copy and export paths check this
+        // first.
+        val region: Region = page?.ocrBean?.region!![0]
+        val stringBuffer = StringBuffer()
+
+        region.regions?.let { regions ->
+            regions.forEachIndexed { index, regionX ->
+                regionX.lines?.forEach { line ->
+                    stringBuffer.append(line.words)
+
+                    // Every line of a region is followed by "\r\n" except the lines of the last
+                    // region, which run together without breaks.
+                    if (index != region.regions!!.size - 1) {
+                        stringBuffer.append("\r\n")
+                    }
+                }
+            }
+        }
+
+        return stringBuffer.toString()
+    }
+
+    private fun getPlainText(): String {
+        val region: Region = page?.ocrBean?.region!![0]
+        val stringBuffer = StringBuffer()
+
+        region.regions?.let { regions ->
+            regions.forEachIndexed { index, regionX ->
+                regionX.lines?.forEach { line ->
+                    stringBuffer.append(line.words)
+                }
+
+                // Lines within one region are joined with no separator, and regions are separated
+                // by "\r\n\n", never after the last one.
+                if (index != region.regions!!.size - 1) {
+                    stringBuffer.append("\r\n\n")
+                }
+            }
+        }
+
+        return stringBuffer.toString()
+    }
+
+    /**
+     * 将识别结果加载到编辑器
+     */
+    private fun refreshEditor() {
+        // Mode is 1 only when paghOff is explicitly false; a null page or true gives 2.
+        val mode = if (page?.paghOff == false) 1 else 2
+        val regions = page?.ocrBean?.region!![0].regions
+        val richBean = RichBean(mode, regions)
+        // The JSON is escaped as an ECMAScript string literal before it is handed to the editor.
+        val datas: String = StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(richBean))
+        binding.richEditor.setDatas(datas)
+        // A count of -1 means no count is known yet, so the editor is asked for it; the answer
+        // arrives through the length callback, while -1 is sent for now.
+        if (page?.textCount == -1) {
+            binding.richEditor.getHtmlLength()
+        }
+        updateTextCount(page?.textCount)
+    }
+
+    private fun initListener() {
+        binding.richEditor.setOnTextChangeListener {
+            // Each edit pulls the edited regions back into the page, so copy and export use the
+            // edited text.
+            binding.richEditor.getJson()
+            binding.richEditor.getHtmlLength()
+        }
+
+        binding.richEditor.setCallbackJsonListener {
+            val changeFaceSuccessBean = GsonUtils.fromJson<List<RegionX>>(it, object : TypeToken<List<RegionX>?>() {}.type)
+            // Replaces the regions of the first region with the editor's list.
+            page?.ocrBean?.region!![0].regions = changeFaceSuccessBean
+            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("数据没有被更新吗", changeFaceSuccessBean.size, it)
+        }
+
+        binding.richEditor.setCallbackLengthListener {
+            updateTextCount(it.toInt())
+        }
+
+        binding.richEditor.setImageClickListener(object : RichEditor.ImageClickListener {
+            override fun onImageClick() {
+                binding.richEditor.refreshImages()
+            }
+
+            override fun onImageSelected(path: String?) {
+            }
+        })
+    }
+
+    override fun messageEventBusMain(messageEvent: AdEvent) {
+        // Events are ignored while not resumed or before onFirstVisible has registered the
+        // listeners.
+        if (!isResumed || !ready) return
+
+        when(messageEvent.eventCode) {
+            "12" -> {
+                // The event data must be a Boolean, otherwise the cast throws.
+                val checked = messageEvent.data as Boolean
+                page?.paghOff = checked
+                binding.richEditor.setMode(if (page?.paghOff == false) 1 else 2)
+            }
+
+            "13" -> {
+                if (page?.ocrBean?.region.isNullOrEmpty() ||
+                    page?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
+                ClipboardUtils.copyText(if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText())
+                ToastUtil.show("全文复制成功")
+            }
+
+            "14" -> {
+                if (!isResumed || page?.ocrBean?.region.isNullOrEmpty() ||
+                    page?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
+                exportToWord()
+            }
+        }
+    }
+
+    private fun saveDocument() {
+        // Already recognized pages are only re-rendered; otherwise the cropped file is preferred
+        // over the original image, and imagePath must be non-null when there is no crop.
+        if (page?.ocrBean != null) {
+            onRecognizeResult(page?.ocrBean)
+        } else {
+            updateTextCount(page?.textCount)
+            activity?.showLoadingPop()
+
+            val filePath = if (page?.cropBean != null) {
+                page?.cropBean!!.getCropFilePath(requireContext())
+            } else {
+                page?.imagePath!!
+            }
+
+            // The write flag chooses saving the file over running recognition on it.
+            if (page?.write == true) {
+                presenter.saveFile(filePath)
+            } else {
+                presenter.recognizeFile(filePath)
+            }
+        }
+    }
+
+    private fun updateTextCount(result: Any?) {
+        // Only an Int is stored as the count; other values, such as the failure message, are only
+        // forwarded in event "7".
+        if (result is Int) {
+            page?.textCount = result
+        }
+
+        sendEvent(AdEvent("7", result))
+    }
+
+    /**
+     * 导出Word
+     */
+    @ClickHandler("order_from_ocr")
+    private fun exportToWord() {
+        val datas = if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText()
+
+        if (TextUtils.isEmpty(datas)) {
+            ToastUtil.show("导出内容不能为空~")
+            return
+        }
+
+        // Splitting on "\n" turns "\r\n\n" into a segment ending in "\r" followed by an empty
+        // segment, so regions become paragraphs separated by a blank one. Only trailing empty
+        // segments are dropped.
+        val paragraphsArr = datas.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val paragraphsList = ArrayList<TextToWordParagraphOptions>()
+
+        for (paragraph in paragraphsArr) {
+            val textToWordOptions = ArrayList<TextToWordOptions>()
+
+            val an = TextToWordOptions()
+            an.text = paragraph
+            textToWordOptions.add(an)
+
+            paragraphsList.add(
+                TextToWordParagraphOptions().also {
+                    it.list = textToWordOptions
+                }
+            )
+        }
+
+        WordExportTask(
+            paragraphsList,
+            FilePaths.getDocumentTempDir(),
+            "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
+            object :
+                ExportCallback {
+                override fun onStart() {
+                    showBlockingLoading("制作中")
+                }
+
+                override fun onResult(result: Boolean, txtPath: String) {
+                    hideBlockingLoading()
+
+                    if (result) {
+                        FileOpener.openFile(requireContext(), txtPath)
+                    } else {
+                        ToastUtil.show("制作失败")
+                    }
+                }
+            }).execute()
+    }
+}

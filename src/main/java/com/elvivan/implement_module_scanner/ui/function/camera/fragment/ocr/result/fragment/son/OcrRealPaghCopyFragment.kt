@@ -1,0 +1,297 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
+
+import RenraVan.ClickHandler
+import pager.PageDataListener
+import callback.CompoundButtonBase
+import contract.FileSaveListener
+import ads.event.AdEvent
+import android.text.TextUtils
+import android.view.View
+import message.RetainInfoRepository
+import export.ParagraphExportTask
+import app.scan.tools.ImagePreviewHelper
+import tools.ScanDirectories
+import utils.ClipboardUtils
+import utils.SleepUtils
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.bean.OcrResultBean
+import com.elvivan.implement_module_scanner.bean.PageNewBean
+import com.elvivan.implement_module_scanner.bean.ParghBean
+import com.elvivan.implement_module_scanner.databinding.FragmentOcrRealPaghBinding
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.adapter.OcrParghAdapter
+import com.elvivan.lib_pdf.model.TextToWordOptions
+import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
+import com.luck.picture.lib.utils.DateUtils
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.regex.Pattern
+import ocrscan.OcrPresenter
+
+@AndroidEntryPoint
+class OcrRealPaghCopyFragment :
+    Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, FileSaveListener.FragmentView, OcrPresenter>(),
+    FileSaveListener.FragmentView, PageDataListener<PageNewBean> {
+
+    private var ocrActivity: OcrNewResultActivity? = null
+    private var hasFirstVisible = false
+    private var pageBean: PageNewBean? = null
+
+    private val parghList by lazy { mutableListOf<ParghBean>() }
+    private val adapter by lazy {
+        OcrParghAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                SleepUtils.sleep(50)
+                getItem(position).isSelect = !getItem(position).isSelect
+                notifyItemChanged(position)
+                updateSelectCount()
+            }
+        }
+    }
+
+    @ClickHandler("order_from_ocr")
+    fun exportWord() {
+        val content = selectedText()
+        if (TextUtils.isEmpty(content)) {
+            RetainInfoRepository.logMessage("请选择要导出的段落")
+        } else {
+            // The text comes from selectedText(), one paragraph per line. Trailing empty pieces
+            // are dropped, so "A\nC" exports two Word paragraphs, each holding a single text run.
+            val split = content.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val paragraphs = ArrayList<TextToWordParagraphOptions>()
+            for (paragraph in split) {
+                val arrayList = ArrayList<TextToWordOptions>()
+                arrayList.add(TextToWordOptions().apply {
+                    text = paragraph
+                })
+                paragraphs.add(TextToWordParagraphOptions().apply {
+                    list = arrayList
+                })
+            }
+            ParagraphExportTask(
+                paragraphs,
+                ScanDirectories.getTempFileDir(),
+                "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
+                object : CompoundButtonBase {
+                    override fun onStart() {
+                        showBlockingLoading("制作中")
+                    }
+
+                    override fun onFinish(success: Boolean, path: String) {
+                        dismissLoading()
+                        if (success) {
+                            ImagePreviewHelper.saveFile(
+                                requireContext(),
+                                path
+                            )
+                        } else {
+                            RetainInfoRepository.logMessage("制作失败")
+                        }
+                    }
+                    
+                }
+            ).execute()
+        }
+    }
+
+
+    // "8": at least one paragraph selected, "9": every paragraph selected
+    private fun updateSelectCount() {
+        var selectCount = 0
+        var isAllSelect = false
+        for (textLineBean in parghList) {
+            if (textLineBean.isSelect) {
+                selectCount++
+                isAllSelect = true
+            }
+        }
+        postEvent(AdEvent("8", isAllSelect))
+        postEvent(AdEvent("9", selectCount == parghList.size))
+    }
+
+    // "7": recognized text count, or a failure message
+    private fun postTextCount(data: Any?) {
+        postEvent(AdEvent("7", data))
+    }
+
+    private fun updateTextCount() {
+        // Only the first entry of getRegion() is counted, so it must be non-null and non-empty or
+        // this throws. Line words are joined with no separator, so lines "ab" and "cd" give a
+        // textCount of 4.
+        val region = pageBean?.ocrBean?.getRegion()!![0]
+        val sb = StringBuffer()
+        region.getRegions()?.forEach {
+            it.getLines()?.forEach { lineX ->
+                sb.append(lineX.getWords())
+            }
+        }
+        pageBean?.textCount = sb.toString().length
+    }
+
+    private fun loadParagraphs() {
+        // The list is cleared first, so repeated recognitions replace the paragraphs instead of
+        // appending to them.
+        parghList.clear()
+        pageBean?.ocrBean?.getRegion()!![0].getRegions()?.forEach {
+            val sb = StringBuffer()
+            it.getLines()?.forEach { pLine ->
+                sb.append(pLine.getWords())
+            }
+            if (sb.isNotEmpty()) {
+                // keep only paragraphs containing a Chinese character or a Latin letter
+                val p = "[\u4E00-\u9FA5]|[a-zA-Z]"
+                val m = Pattern.compile(p).matcher(sb.toString())
+                if (m.find()) {
+                    val textLineBean = ParghBean(sb.toString(), false)
+                    parghList.add(textLineBean)
+                }
+            }
+        }
+        binding.recyclerView.adapter = adapter
+        adapter.setList(parghList)
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+            "当前选段复制",
+            parghList.size
+        )
+    }
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    override fun onRetry() {
+        recognize()
+    }
+
+    override fun onFirstVisible() {
+        ocrActivity = activity as OcrNewResultActivity?
+        hasFirstVisible = true
+    }
+
+    override fun onVisible() {
+
+    }
+
+    /**
+     * Re-applying the stored result rebuilds the list with fresh unselected beans, so leaving the
+     * page clears every selection.
+     */
+    override fun onInvisible() {
+        if (pageBean?.ocrBean != null) {
+            onRecognized(pageBean?.ocrBean)
+        }
+    }
+
+    override fun setPageData(bean: PageNewBean) {
+        pageBean = bean
+    }
+
+    private fun selectedText(): String {
+        val sb = StringBuffer()
+        // Selected paragraphs are joined in list order with one "\n" and no trailing newline, so
+        // selecting A and C out of A, B, C gives "A\nC". With nothing selected the result is
+        // empty.
+        parghList.forEachIndexed { index, textLineBean ->
+            if (textLineBean.isSelect) {
+                if (sb.isNotEmpty()) {
+                    sb.append("\n")
+                }
+                sb.append(
+                    textLineBean.content
+                )
+            }
+        }
+        return sb.toString()
+    }
+
+    private fun recognize() {
+        // A stored result is reused without calling the presenter again.
+        if (pageBean?.ocrBean != null) {
+            onRecognized(pageBean?.ocrBean)
+            return
+        }
+        ocrActivity?.showLoadingPop()
+        postTextCount(pageBean?.textCount)
+        // A cropped file takes priority over the original image. If both are null, the !! below
+        // throws.
+        val imagePath = if (pageBean?.cropBean != null) {
+            pageBean?.cropBean!!.getCropFilePath(requireContext())
+        } else {
+            pageBean?.imagePath
+        }
+        if (pageBean?.write == true) {
+            presenter.recognizeFileWrite(
+                imagePath!!
+            )
+        } else {
+            presenter.recognizeFile(imagePath!!)
+        }
+    }
+
+    private fun copySelectedText() {
+        val sb = StringBuffer()
+        parghList.forEachIndexed { index, parghBean ->
+            if (parghBean.isSelect) {
+                if (sb.isNotEmpty()) {
+                    sb.append("\n")
+                }
+                sb.append(parghBean.content)
+            }
+        }
+        ClipboardUtils.copy(sb.toString())
+        RetainInfoRepository.logMessage("复制成功")
+    }
+
+    override fun messageEventBusMain(messageEvent: AdEvent) {
+       // Broadcast events act only on a fragment that is resumed and has been shown once, so the
+       // other pages ignore them.
+       if (isResumed&&hasFirstVisible){
+           when (messageEvent.eventCode) {
+               // export the selected paragraphs
+               "14" -> {
+                   // The first region must have sub-regions, otherwise the request is dropped with
+                   // no message.
+                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.getRegion()!=null&&pageBean?.ocrBean!!.getRegion()!!.isNotEmpty()
+                       &&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!=null&&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!!.isNotEmpty()
+                   ) exportWord()
+               }
+               // copy the selected paragraphs
+               "15" -> {
+                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.getRegion()!=null&&pageBean?.ocrBean!!.getRegion()!!.isNotEmpty()
+                       &&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!=null&&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!!.isNotEmpty()
+                   ) copySelectedText()
+               }
+               // select or deselect all paragraphs
+               "16" -> {
+                   // The event data must be a Boolean, or this cast throws.
+                   val isSelect = messageEvent.data as Boolean
+                   for (textLineBean in parghList) {
+                       textLineBean.isSelect = isSelect
+                   }
+                   adapter.notifyDataSetChanged()
+                   // Only "8" is posted here; "9" is left as it was.
+                   postEvent(AdEvent("8", isSelect))
+               }
+               else -> {
+               }
+           }
+       }
+    }
+
+    override fun onRecognized(bean: OcrResultBean?) {
+        ocrActivity?.loadingPop?.dismiss()
+        // On a null result, event "7" carries a failure message instead of a count.
+        if (bean == null) {
+            postTextCount("识别结果：识别失败")
+        } else {
+            binding.shadowLayout.visibility = View.VISIBLE
+            pageBean?.ocrBean = bean
+            loadParagraphs()
+            // A textCount of -1 marks a page not yet counted, so the count is worked out once and
+            // reused on later recognitions.
+            if (pageBean?.textCount == -1) {
+                updateTextCount()
+            }
+            postTextCount(pageBean?.textCount)
+        }
+    }
+}

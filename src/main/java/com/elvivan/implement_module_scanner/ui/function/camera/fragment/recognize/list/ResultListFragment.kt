@@ -1,0 +1,108 @@
+package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyListBinding
+import com.elvivan.module.bean.BaikeResult
+import com.elvivan.module.bean.IdentifyResult
+import com.elvivan.module.res.R
+import ads.event.AdEvent
+import imageloader.ImageLoader
+import me.charity.core.base.fragment.BaseBindingFragment
+import navigation.navigateActivityAndFinish
+
+class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
+
+    private lateinit var mIdentifyResultSonBean: IdentifyResult
+    private lateinit var mEmptyShowImg: String
+
+    var clickState = 0// 0初始状态，1点击状态
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clickState = 0
+    }
+
+    override fun initViews() {
+        super.initViews()
+        setOnClickListeners(binding.layerSuccess)
+        // A score of 0.873 becomes "87.3"; the fraction is scaled by 100 and kept to one decimal
+        // place.
+        val score = "%.1f".format(mIdentifyResultSonBean.score * 100)
+        if (mIdentifyResultSonBean.isSuccess) {
+            binding.txtTitle.text = mIdentifyResultSonBean.name
+            binding.txtDes.text = "相似度：${score}%"
+            binding.imgStroke.setImageResource(R.mipmap.image_stroke)
+        } else {
+            binding.txtTitle.text = "这有点难倒我了"
+            // A negative score reads as "may not be", zero shows the name without a percentage,
+            // and a positive score adds the similarity.
+            if (mIdentifyResultSonBean.score < 0f) {
+                binding.txtDes.text = "它可能不是" + mIdentifyResultSonBean.name
+            } else if (mIdentifyResultSonBean.score == 0f) {
+                binding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name
+            } else {
+                binding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name + "（相似度：${score}%）"
+            }
+            binding.imgStroke.setImageResource(R.mipmap.image_stroke_notxt)
+        }
+        // Falls back to the placeholder image when baikeInfo is null or its imageUrl is empty.
+        if (mIdentifyResultSonBean.baikeInfo?.imageUrl.isNullOrEmpty()) {
+            ImageLoader.with(this).load(mEmptyShowImg).into(binding.img)
+        } else {
+            ImageLoader.with(this).load(mIdentifyResultSonBean.baikeInfo?.imageUrl).into(binding.img)
+        }
+        binding.layerSuccess.isVisible = true
+    }
+
+    override fun messageEventBusMain(messageEvent: AdEvent) {
+        super.stickyMessageEventBusMain(messageEvent)
+        // Only handled after a tap on a successful result has set clickState to 1. The event data
+        // must be a String or the cast throws.
+        if (messageEvent.eventCode == "2" && clickState == 1) {
+            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这到底行不行呢","这应该就执行了一次。。")
+            mIdentifyResultSonBean.baikeInfo = BaikeResult(messageEvent.data as String, "", "")
+        }
+    }
+
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            com.elvivan.implement_module_scanner.R.id.layer_success -> {
+                if (mIdentifyResultSonBean.isSuccess) {
+                    // Set before navigating so that a later event "2" is accepted.
+                    clickState = 1
+                    navigateActivityAndFinish(
+                        targetPath = "/scanner/IdentifyDetailActivity",
+                        bundle = bundleOf("bean" to mIdentifyResultSonBean, "emptyImg" to mEmptyShowImg)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+    }
+
+    companion object {
+
+        /**
+         * Both fields are lateinit and read in initViews, so the fragment must be created through
+         * this method.
+         */
+        fun newInstance(identifyResultSonBean: IdentifyResult, emptyShowImg: String): ResultListFragment {
+            val newInstance = ResultListFragment()
+            newInstance.mIdentifyResultSonBean = identifyResultSonBean
+            newInstance.mEmptyShowImg = emptyShowImg
+            return newInstance
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvivan.implement_module_scanner.ui.function.cardscan
+
+class ExportModeAction1(private val activity: LicenseResultActivity): (Boolean)->Unit {
+    /**
+     * The Boolean is ignored; mode 1 is sent, and mEditCropBeans must be non-null.
+     */
+    override fun invoke(p1: Boolean) {
+        LicenseResultActivity.dispatchList(activity, activity.mEditCropBeans!!, 1)
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvivan.implement_module_scanner.ui.function.cardscan
+
+class FilterSelectListener(private val activity: LicenseResultActivity): CardFilterXpopup.CardFilterListener {
+
+    /**
+     * Only the filter index is forwarded; switch and confirm events are ignored.
+     */
+    override fun onFilterSelected(index: Int) {
+        LicenseResultActivity.dispatchIndex(activity, index)
+    }
+
+    override fun onSwitch(checked: Boolean) {
+    }
+
+    override fun onConfirm() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvivan.implement_module_scanner.ui.function.cardscan
+
+class SaveCropsAction(
+    private val activity: LicenseResultActivity
+) : Function1<Boolean, Unit> {
+    /**
+     * The Boolean argument is ignored.
+     */
+    override fun invoke(p1: Boolean): Unit {
+        val cropBeans = activity.mEditCropBeans
+        // mEditCropBeans must be set by now, or !! throws.
+        LicenseResultActivity.dispatchList(activity, cropBeans!!, 4)
+    }
+}

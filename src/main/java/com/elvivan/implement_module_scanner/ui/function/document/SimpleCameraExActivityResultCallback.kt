@@ -1,0 +1,34 @@
+package com.elvivan.implement_module_scanner.ui.function.document
+
+import picker.OnResultCallback
+import app.animation.PictureSelectorUtil
+import app.camera.mode.CameraModeResolver
+import fileutils.FileUtils
+import com.leo.picture.lib.entity.LocalMedia
+import android.graphics.BitmapFactory
+
+class SimpleCameraExActivityResultCallback(
+    private val activity: SimpleCameraExActivity
+) : OnResultCallback<LocalMedia> {
+
+    override fun onResult(result: ArrayList<LocalMedia>) {
+        // Only the first item is checked. If it is not an image file, the whole batch is dropped.
+        if (!FileUtils.isImageFile(result[0].LGJnIgDWJDRKRwWFnWs4())) return
+
+        result.forEach {
+            // Items whose path does not resolve are skipped, not added.
+            PictureSelectorUtil.resolvePath(it)?.let(activity.selectedPaths::add)
+        }
+
+        // Recycle the previous bitmap before replacing it so its pixel memory is released.
+        activity.previewBitmap?.recycle()
+        activity.previewBitmap = BitmapFactory.decodeFile(activity.selectedPaths[activity.selectedPaths.lastIndex])
+        activity.showPreviewBitmap(activity.previewBitmap)
+
+        if (activity.selectedPaths.size == CameraModeResolver.getCaptureInterval(activity.functionId, true, true, true, true, null)) {
+            activity.finishWithResult()
+        }
+    }
+
+    override fun onCancel() = Unit
+}

@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.ui.function.document.coupon
+
+import android.app.Activity
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class CouponContract {
+
+    /**
+     * Each pay call with goods present gives exactly one of these.
+     */
+    interface PayView : BaseView2 {
+        fun paySuccess()
+        fun payFail()
+    }
+
+    interface PayPresenter : BasePresenter<PayView> {
+        fun pay(activity: Activity)
+    }
+
+}

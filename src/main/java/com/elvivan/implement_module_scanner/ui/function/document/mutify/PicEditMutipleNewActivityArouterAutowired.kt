@@ -1,0 +1,33 @@
+package com.elvivan.implement_module_scanner.ui.function.document.mutify
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import router.RouterProvider
+
+/**
+ * 自动注入的类。
+ */
+public class `PicEditMutipleNewActivity$$ARouter$$Autowired`: ISyringe {
+  /**
+   * Holds the SerializationService that inject looks up, not used when reading the extras below.
+   */
+  private var serializationService:SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = RouterProvider.serviceProvider().findService(SerializationService::class.java)
+    val substitute = target as PicEditMutipleNewActivity
+    // If the extra is absent this stores null, replacing any earlier value. The element type is
+    // not checked.
+    substitute.mImagePaths = (substitute.intent.getSerializableExtra("imagePaths") as java.util.ArrayList<*>?)
+    substitute.mSourceDatas = (substitute.intent.getSerializableExtra("data") as java.util.ArrayList<*>?)
+    // If the key is absent, the field keeps its current value as the default.
+    substitute.mIndex = substitute.intent.getIntExtra("index", substitute.mIndex)
+    // If there are no extras, or the key is absent, currentId is left unchanged.
+    substitute.currentId = substitute.intent.extras?.getString("currentId",substitute.currentId)?:substitute.currentId
+    substitute.folderId = substitute.intent.extras?.getString("folderId",substitute.folderId)?:substitute.folderId
+    substitute.writeFlag = substitute.intent.getBooleanExtra("writeFlag", substitute.writeFlag)
+    // The extra key is "mFunctionId", not the field name.
+    substitute.functionId = substitute.intent.getIntExtra("mFunctionId", substitute.functionId)
+    substitute.addPaths = (substitute.intent.getSerializableExtra("addPaths") as java.util.ArrayList<*>?)
+  }
+}

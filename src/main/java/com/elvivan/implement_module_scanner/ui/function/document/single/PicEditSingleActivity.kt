@@ -1,0 +1,831 @@
+package com.elvivan.implement_module_scanner.ui.function.document.single
+
+import account.LoginHelper
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.gyf.immersionbar.ktx.immersionBar
+import com.elvivan.common.R
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.implement_module_scanner.databinding.ActivityPicDottieBinding
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.adapter.PicEditFunctionAdapter
+import com.elvivan.implement_module_scanner.ui.function.document.adapter.PicEditNewFilterAdapter
+import com.elvivan.implement_module_scanner.utils.GaoQingListener
+import com.elvivan.implement_module_scanner.utils.GaoQingUtil
+import com.elvivan.implement_module_scanner.utils.leohelp.DocumentHelpUtil
+import com.elvivan.module.bean.FilterBean
+import com.elvivan.module.bean.GaoQingResultBean
+import com.elvivan.module.bean.arealm.RealmFileBean
+import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.picedit.bean.EditFunctionBean
+import com.pelrofen.scanner.ScannerSDK
+import dagger.hilt.android.AndroidEntryPoint
+import ext.gone
+import ext.setupAnimator
+import ext.visible
+import helper.DocumentCallback
+import helper.showCouponGuide
+import helper.showCouponPopup
+import image.ImageLoader
+import io.realm.Realm
+import java.util.UUID
+import ktx.ResourceUtils
+import ktx.navigateActivityAndFinish
+import manager.CouponManager
+import manager.RealmHelper
+import manager.RealmSuccess
+import manager.RealmTransaction
+import manager.ToastHelper
+import manager.UnlockManager
+import storage.JsonHelper
+import storage.StorageDirs
+import unlock.UnlockCallback
+import utils.BitmapUtil
+import utils.FunctionUtil
+import utils.UserStore
+
+@AndroidEntryPoint
+@Route(path = "/scanner/fragment/PicEditSingleActivity")
+class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBinding>() {
+
+    // ----------------------------------------------------------------------
+    // 属性声明
+    // ----------------------------------------------------------------------
+    var autoEnhance = false
+
+    var animator: ValueAnimator? = null
+
+    var resultShown = false
+
+    // 核心数据
+    @Autowired(name = "data")
+    @JvmField
+    var mPicEditCropBean: PicEditCropBean? = null
+
+    var couponShowing: Boolean = false
+
+    // 功能标识
+    var rotateFunctionId = 0
+        private set
+
+    @Autowired(name = "folderId")
+    @JvmField
+    var folderId: String? = ""
+
+    @Autowired(name = "mFunctionId")
+    @JvmField
+    var functionId = CameraExActivity.FUNCTION_DEFAULT
+
+    // 功能配置
+    var functionNameResIds = arrayOf(
+        R.string.roate_photo,
+        R.string.change_wenzi,
+        R.string.to_pdf,
+        R.string.to_word,
+        R.string.de_hand_write
+    )
+    var functionIconResIds = arrayOf(
+        com.elvivan.module.res.R.mipmap.pic_edit_ic_roate,
+        com.elvivan.module.res.R.mipmap.pic_edit_ic_wenzi,
+        com.elvivan.module.res.R.mipmap.pic_edit_ic_to_pdf,
+        com.elvivan.module.res.R.mipmap.pic_edit_ic_to_word,
+        com.elvivan.module.res.R.mipmap.pic_edit_ic_de_handwrite,
+        com.elvivan.module.res.R.mipmap.picedit__ic_demiore
+    )
+
+    val textFunctionId = 1
+    val pdfFunctionId = 2
+    val wordFunctionId = 3
+    val excelFunctionId = 4
+    val eraseFunctionId = 5
+    val demioreFunctionId = 6
+
+    /**
+     * This array copies the id values when the activity is constructed, so the rotate item always
+     * gets id 0. initView walks functionNameResIds, which has five entries, so only the first five
+     * ids and icons here end up in the list.
+     */
+    var functionIds = arrayOf(
+        rotateFunctionId, textFunctionId, pdfFunctionId, wordFunctionId, eraseFunctionId, demioreFunctionId
+    )
+
+    // 滤镜相关
+    var filterNameResIds = arrayListOf(
+        R.string.origin_image,
+        R.string.origin_gaoqing,
+        R.string.add_power_and_ruihua,
+        R.string.add_power,
+        R.string.add_power_light,
+        R.string.gray_mode,
+        R.string.blackwhite_mode,
+        R.string.shengmo
+    )
+    var resIDs = arrayListOf(
+        com.elvivan.module.res.R.mipmap.filter_ic_origin,
+        com.elvivan.module.res.R.mipmap.filter_ic_gaoqing,
+        com.elvivan.module.res.R.mipmap.filter_ic_zqandruihua,
+        com.elvivan.module.res.R.mipmap.filter_ic_zengqiang,
+        com.elvivan.module.res.R.mipmap.filter_ic_light,
+        com.elvivan.module.res.R.mipmap.filter_ic_gray,
+        com.elvivan.module.res.R.mipmap.filter_ic_blackwhite,
+        com.elvivan.module.res.R.mipmap.filter_ic_shengmo
+    )
+
+    val functionAdapter by lazy { PicEditFunctionAdapter() }
+    val filterAdapter by lazy { PicEditNewFilterAdapter() }
+
+    //文档处理
+    private val scannerSdk by lazy { ScannerSDK() }
+
+    /**
+     * This stays at -1 unless it is assigned elsewhere in this class, and it is passed as-is to
+     * getFilterBitmap and createFilterImage.
+     */
+    private var selectedFilterIndex = -1
+
+    private var currentFilterPath: String = ""
+
+    var delayedAdTask: Runnable = Runnable {
+        showCouponGuide(this, functionId)
+    }
+
+    var couponTimeoutTask: Runnable = Runnable {
+        couponShowing = false
+        showCouponPopup(this, functionId)
+    }
+
+    // ----------------------------------------------------------------------
+    // 生命周期与初始化
+    // ----------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = mBinding
+        // 沉浸式状态栏
+        immersionBar {
+            statusBarView(binding.viewStatusBar)
+        }
+        addOnClickListener(binding.complite, binding.ivBack)
+        // initView has to run before prepareGaoQingCrop. Its failure path calls
+        // applyEnhanceFilter, which selects and reads filterAdapter items. With an empty adapter,
+        // applyFilter's getItemOrNull returns null and no filter is applied.
+        setupListeners()
+        mBinding.tvTitle.setTitleEnabled(true)
+        initView()
+        showCropPreview()
+        prepareGaoQingCrop()
+        // The three conversion flows relabel the done button; other flows keep the layout's text.
+        if (functionId == CameraExActivity.FUNCTION_TO_PDF || functionId == CameraExActivity.FUNCTION_TO_EXCEL || functionId == CameraExActivity.FUNCTION_TO_WORD) {
+            mBinding.complite.text = "开始转换"
+        }
+    }
+
+    /**
+     * Both runnables are posted on the complite view. Removing them here keeps coupon popups from
+     * appearing after the activity is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // 统一清理
+        mBinding.complite.removeCallbacks(couponTimeoutTask)
+        mBinding.complite.removeCallbacks(delayedAdTask)
+    }
+
+    fun setupListeners() {
+        val binding = mBinding
+
+        binding.ivEditTitle.setOnClickListener {
+            // Tapping the edit icon triggers the title's own click handling.
+            binding.tvTitle.performClick()
+        }
+
+        // 按住时显示原图，松开后恢复滤镜效果
+        binding.ivCompare.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN ->
+                    binding.photoView.setImageBitmap(mPicEditCropBean?.getCropBitmap(this))
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                    binding.photoView.setImageBitmap(BitmapFactory.decodeFile(currentFilterPath))
+            }
+            // Returning true consumes ACTION_DOWN. Without it, this view would not receive the
+            // matching ACTION_UP/ACTION_CANCEL, and the filtered image would never be restored.
+            true
+        }
+    }
+
+    fun initView() {
+        mPicEditCropBean?.apply {
+            // 强制设置为智能高清 (ID=7)
+            picEditFilterBean?.type = 7
+        }
+
+        // 1. 初始化功能适配器
+        val functionList = ArrayList<EditFunctionBean>()
+        functionNameResIds.forEachIndexed { index, resId ->
+            functionList.add(
+                EditFunctionBean(
+                    getString(resId),
+                    functionIconResIds[index],
+                    functionIds[index],
+                    false
+                )
+            )
+        }
+        mBinding.rvFunction.adapter = (functionAdapter).apply {
+            setList(functionList)
+            setOnItemClickListener { _, _, position ->
+                onFunctionItemClick(position)
+            }
+        }
+
+        // 2. 初始化滤镜适配器
+        val filterList = ArrayList<FilterBean>()
+        filterNameResIds.forEachIndexed { index, nameResId ->
+            val iconResId = resIDs[index]
+            val name = ResourceUtils.getContextString(this, nameResId)
+            filterList.add(FilterBean(iconResId, name, index).apply {
+                // The data extra must be present; the !! here throws if it is null, even though
+                // the apply above tolerates null.
+                if (index == GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType)) isSelected = true
+            })
+        }
+        val binding = mBinding
+        binding.rvFilter.adapter = (filterAdapter).apply {
+            setList(filterList)
+            setOnItemClickListener { _, _, position ->
+                LoginHelper.checkLogin(this@PicEditSingleActivity) {
+                    setSelectedPosition(position)
+                    applyFilter(position)
+                }
+            }
+        }
+        filterAdapter.setSelectedPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
+        // Only selections past index 4 are scrolled to; lower indices leave the list at its start.
+        if (GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType) > 4) {
+            binding.rvFilter.scrollToPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
+        }
+
+        // 3. 设置图片预览缩放监听：放大时隐藏上下栏
+        binding.photoView.setOnScaleChangeListener { _, _, _ ->
+            LogUtils.yTHM4SnRKyGWKHSJGHXR("scale:" + binding.photoView.scale)
+            // INVISIBLE keeps the bars' layout space, so the photo view does not resize while the
+            // user zooms. At a scale of 1.0 or below, the bars come back.
+            if (binding.photoView.scale <= 1.0f) {
+                binding.layoutBottom.visibility = View.VISIBLE
+                binding.viewStatusBar.visibility = View.VISIBLE
+            } else {
+                binding.layoutBottom.visibility = View.INVISIBLE
+                binding.viewStatusBar.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    private fun onFunctionItemClick(position: Int) {
+        // A position with no item returns quietly.
+        val item = functionAdapter.getItemOrNull(position) ?: return
+        when (item.id) {
+            rotateFunctionId -> rotateCrop(-90)
+            textFunctionId -> LoginHelper.checkLogin(this) {
+                DocumentHelpUtil.toText(this, mPicEditCropBean!!, functionId)
+            }
+            pdfFunctionId -> UnlockManager.checkUnlock(
+                this, 9022L, bundleOf(
+                    "functionPage" to "单页扫描", "function" to "转pdf", "orderFrom" to
+                            FunctionUtil.getOrderFrom(functionId)
+                ), object : UnlockCallback {
+                    // Unlocked, free and VIP all lead to the same conversion. onMessage does
+                    // nothing, so no conversion starts in that case.
+                    override fun onUnlocked() {
+                        convertToPdf()
+                    }
+
+                    override fun onFree() {
+                        convertToPdf()
+                    }
+
+                    override fun onVip() {
+                        convertToPdf()
+                    }
+
+                    override fun onMessage(message: String?) {}
+                }
+            )
+            wordFunctionId -> convertToWord("单页扫描", "转Word", FunctionUtil.getOrderFrom(functionId))
+            eraseFunctionId -> {
+                mBinding.autoCropLayout.visible()
+                ImageLoader.with(this)
+                    .load(com.elvivan.module.res.R.mipmap.picedit_ic_bending)
+                    .into(mBinding.ivAutoCrop)
+                mBinding.tvAutoCrop.text = "正在手写擦除"
+                DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, { resultPath: String ->
+                    mBinding.autoCropLayout.gone()
+                    // The erased image becomes the current filter result, so compare release and
+                    // later conversions use it.
+                    currentFilterPath = resultPath
+                    mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(resultPath))
+                }, false, functionId)
+            }
+        }
+    }
+
+    fun showCropPreview() {
+        mPicEditCropBean?.let { cropBean ->
+            val cropBitmap = cropBean.getCropBitmap(this)
+            val binding = mBinding
+            binding.ivScanImage.setImageBitmap(cropBitmap)
+            // This is posted so that ivScanImage has been laid out and its width and height are
+            // available for the fit below.
+            binding.ivScanImage.post {
+                // 按图片比例计算扫描动画的尺寸
+                val width = cropBitmap.width
+                val height = cropBitmap.height
+                val ratio = width * 1.0f / height
+                var targetWidth: Int
+                var targetHeight: Int
+                // This scales the animation to fit inside ivScanImage while keeping the bitmap's
+                // aspect ratio. For a 3000x2000 bitmap (ratio 1.5) in a 1080x1600 view, the result
+                // is 1080x720. For a 2000x3000 bitmap in a 1080x1800 view, the height-first pass
+                // gives 1200x1800, which is too wide, so it clamps to 1080x1620.
+                if (width > height) {
+                    targetWidth = binding.ivScanImage.width
+                    targetHeight = (targetWidth / ratio).toInt()
+                    if (targetHeight > binding.ivScanImage.height) {
+                        targetHeight = binding.ivScanImage.height
+                        targetWidth = (targetHeight * ratio).toInt()
+                    }
+                } else {
+                    targetHeight = binding.ivScanImage.height
+                    targetWidth = (targetHeight * ratio).toInt()
+                    if (targetWidth > binding.ivScanImage.width) {
+                        targetWidth = binding.ivScanImage.width
+                        targetHeight = (targetWidth / ratio).toInt()
+                    }
+                }
+                mBinding.lottieScan.layoutParams.width = targetWidth
+                mBinding.lottieScan.layoutParams.height = targetHeight
+                playScanAnimation(0, 0)
+            }
+        }
+    }
+
+    private fun playScanAnimation(repeatCount: Int, type: Int) {
+        mBinding.lottieScan.setAnimation(
+            if (type == 0) com.elvivan.module.res.R.raw.newscan_one
+            else com.elvivan.module.res.R.raw.newscan_two
+        )
+        mBinding.lottieScan.setImageAssetsFolder("images/")
+        if (animator == null) {
+            setupAnimator(ValueAnimator.ofFloat(0.0f, 1.0f).also { animator = it })
+            animator!!.interpolator = LinearInterpolator()
+        }
+        // This clears the end listener left by the previous phase, so each run fires only its own
+        // listener. Without it, the type 0 listener would fire again after type 1 ends and the
+        // scan would loop.
+        animator!!.removeAllListeners()
+        animator!!.repeatCount = repeatCount
+        animator!!.duration = if (type == 0) 1350L else 1500L
+        animator!!.addUpdateListener { animation ->
+            val progress = animation.animatedValue as Float
+            mBinding.lottieScan.progress = progress
+        }
+        animator!!.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (type == 0) {
+                    // The phases chain: type 0 plays, then type 1 plays with the same repeatCount,
+                    // and only type 1's end shows the result layout. With repeatCount 0 that is
+                    // 1350 ms plus 1500 ms, about 2.85 s in total. A cancelled animator also
+                    // reaches onAnimationEnd, so cancelling still moves the chain forward.
+                    playScanAnimation(repeatCount, 1)
+                } else {
+                    showResultLayout()
+                }
+            }
+        })
+        animator!!.start()
+    }
+
+    private fun showResultLayout() {
+        mBinding.groupInitView.gone()
+        mBinding.groupResult.visible()
+        mBinding.groupTitle.visible()
+    }
+
+    // ----------------------------------------------------------------------
+    // 业务核心：滤镜处理
+    // ----------------------------------------------------------------------
+
+    fun prepareGaoQingCrop() {
+        mPicEditCropBean?.let { cropBean ->
+            autoEnhance = false
+            val picCropPath = cropBean.getCropFilePath(this)
+            // The timestamp in the name keeps each result from overwriting an earlier one in the
+            // filter directory.
+            val outputPath = StorageDirs.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+            // This conversion starts at creation and runs alongside the scan animation. On
+            // success, gaoqingPath, filterPath and currentFilterPath all point at the same saved
+            // file. The compare button and the conversions later read that file.
+            GaoQingUtil.convert(picCropPath, bindLifecycleOwner(), object : GaoQingListener {
+                override fun onSuccess(result: GaoQingResultBean, bitmap: Bitmap?) {
+                    BitmapUtil.saveBitmap(bitmap, outputPath)
+                    cropBean.gaoqingPath = outputPath
+                    cropBean.filterPath = outputPath
+                    currentFilterPath = outputPath
+                    mBinding.photoView.setImageBitmap(bitmap)
+                    onGaoQingResult(result)
+                }
+
+                // If the conversion fails, this falls back to the enhance filter automatically.
+                // autoEnhance records that the fallback was used.
+                override fun onFailure(message: String?) {
+                    applyEnhanceFilter()
+                }
+            })
+        }
+    }
+
+    private fun applyEnhanceFilter() {
+        autoEnhance = true
+        filterAdapter.setSelectedPosition(2)
+        applyFilter(GaoQingUtil.getFilterPosition(2))
+    }
+
+    // 核心滤镜应用逻辑
+    private fun applyFilter(position: Int) {
+        val filterBean = filterAdapter.getItemOrNull(position) ?: return
+        // The bean records the chosen filter id and a change flag before any rendering starts, so
+        // a failure later still leaves the choice recorded.
+        mPicEditCropBean?.picEditFilterBean?.type = filterBean.id
+        mPicEditCropBean?.picEditFilterBean?.isChangeFilter = true
+        // Filter type 7 takes a separate path. The first time, it runs the conversion under a
+        // loading view. After that, the cached gaoqingPath result is reused instead of being
+        // converted again.
+        if (mPicEditCropBean?.filterType == 7) {
+            if (mPicEditCropBean?.gaoqingPath.isNullOrEmpty()) {
+                showLoadingView("智能高清中")
+                mPicEditCropBean?.let { cropBean ->
+                    val picCropPath = cropBean.getCropFilePath(this)
+                    var outputPath = StorageDirs.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+                    GaoQingUtil.convert(picCropPath, bindLifecycleOwner(), object : GaoQingListener {
+                        override fun onSuccess(result: GaoQingResultBean, bitmap: Bitmap?) {
+                            hideLoadingView()
+                            BitmapUtil.saveBitmap(bitmap, outputPath)
+                            cropBean.gaoqingPath = outputPath
+                            cropBean.filterPath = outputPath
+                            currentFilterPath = outputPath
+                            mBinding.photoView.setImageBitmap(bitmap)
+                            onGaoQingResult(result)
+                        }
+
+                        override fun onFailure(message: String?) {
+                            hideLoadingView()
+                            applyEnhanceFilter()
+                        }
+                    })
+                }
+            } else {
+                // This copies the cached image into currentFilterPath, so filterPath points at
+                // that copy rather than at gaoqingPath.
+                BitmapUtil.saveBitmap(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath), currentFilterPath)
+                mPicEditCropBean?.filterPath = currentFilterPath
+                mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath))
+            }
+        } else {
+            LogUtils.XhKgd748oRTLyoLiHI8T("这里切换滤镜没问题", "0000", selectedFilterIndex)
+            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+                override fun doInBackground(): Bitmap? {
+                    return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, selectedFilterIndex)
+                }
+
+                override fun onSuccess(result: Bitmap?) {
+                    hideLoadingView()
+                    mBinding.photoView.setImageBitmap(result)
+                }
+
+                override fun onCancel() {}
+
+                override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                }
+            })
+        }
+    }
+
+    fun rotateCrop(function: Int) {
+        // Every outcome of the background task (cancel, fail, null result, success) hides this
+        // loading view.
+        showLoadingView("", false)
+        mPicEditCropBean?.apply {
+            // Degrees accumulate without wrapping: each rotate tap adds -90, so four taps give
+            // -360, not 0.
+            degree += function; isCropChange = true
+            picEditFilterBean.isChangeFilter = true
+        }
+
+        if (mPicEditCropBean?.filterType == 7) {
+            LogUtils.XhKgd748oRTLyoLiHI8T("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
+
+            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+                override fun onCancel() {
+                    hideLoadingView()
+                    ToastHelper.showToast("旋转取消")
+                }
+
+                override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                    ToastHelper.showToast("旋转失败")
+                }
+
+                override fun onSuccess(result: Bitmap?) {
+                    hideLoadingView()
+                    if (result == null) {
+                        ToastHelper.showToast("旋转失败")
+                        return
+                    }
+                    mBinding.photoView.setImageBitmap(result)
+                }
+
+                override fun doInBackground(): Bitmap? {
+                    return mPicEditCropBean?.getGaoqingFilterBitmap(function)
+                }
+            })
+        } else {
+            mPicEditCropBean?.getGaoqingFilterBitmap(function)
+            LogUtils.XhKgd748oRTLyoLiHI8T("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
+            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+                override fun onCancel() {
+                    hideLoadingView()
+                    ToastHelper.showToast("旋转取消")
+                }
+
+                override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                    ToastHelper.showToast("旋转失败")
+                }
+
+                override fun onSuccess(result: Bitmap?) {
+                    hideLoadingView()
+                    if (result == null) {
+                        ToastHelper.showToast("旋转失败")
+                        return
+                    }
+                    mBinding.photoView.setImageBitmap(result)
+                }
+
+                override fun doInBackground(): Bitmap? {
+                    return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, selectedFilterIndex)
+                }
+            })
+        }
+    }
+
+    // ----------------------------------------------------------------------
+    // 文档转换
+    // ----------------------------------------------------------------------
+
+    fun convertToWord(funPage: String, funName: String, orderFrom: String) {
+        // If no filter result was produced in this screen, the conversion falls back to the bean's
+        // filterPath. The title text becomes the output file name, as in "<title>.doc".
+        if (currentFilterPath.isEmpty()) {
+            currentFilterPath = mPicEditCropBean!!.filterPath
+        }
+        DocumentHelpUtil.convertFilesWithLoading(
+            this,
+            mutableListOf(currentFilterPath),
+            "${mBinding.tvTitle.text}.doc",
+            funPage,
+            funName,
+            orderFrom,
+            object : DocumentCallback {
+                override fun onSuccess() {
+                    saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_WORD)
+                }
+            }
+        )
+    }
+
+    fun convertToPdf() {
+        if (currentFilterPath.isEmpty()) {
+            currentFilterPath = mPicEditCropBean!!.filterPath
+        }
+        DocumentHelpUtil.imagesToPdf(
+            this,
+            mutableListOf(currentFilterPath),
+            "${mBinding.tvTitle.text}.pdf",
+            object : DocumentCallback {
+                override fun onSuccess() {
+                    saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_PDF)
+                }
+            }
+        )
+    }
+
+    fun convertToExcel() {
+        if (currentFilterPath.isEmpty()) {
+            currentFilterPath = mPicEditCropBean!!.filterPath
+        }
+        DocumentHelpUtil.imageToExcel(
+            this,
+            currentFilterPath,
+            "${mBinding.tvTitle.text}.xls",
+            object : DocumentCallback {
+                override fun onSuccess() {
+                    saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_EXCEL)
+                }
+            }
+        )
+    }
+
+    // ----------------------------------------------------------------------
+    // 文档存储与跳转
+    // ----------------------------------------------------------------------
+
+    /**
+     * 文档存储，保存完成后跳转到首页。
+     * @param data 要保存的裁剪图片列表。
+     * @param type 保存类型。
+     */
+    fun saveCropsAsFolder(data: List<PicEditCropBean>, type: Int) {
+        // 创建文件夹实体
+        val realmFoldBean = RealmFoldBean().apply {
+            id = UUID.randomUUID().toString()
+            title = mBinding.tvTitle.text.toString()
+            isFolder = false
+            folderType = type
+            // folderId is copied only when it is non-empty; otherwise the bean keeps its own
+            // default.
+            if (!this@PicEditSingleActivity.folderId.isNullOrEmpty()) {
+                this.folderId = this@PicEditSingleActivity.folderId
+            }
+        }
+
+        // 构建图片列表
+        data.forEachIndexed { _, bean ->
+            val realmFileBean = RealmFileBean()
+            // Each save assigns a fresh id and writes it back into the bean, overwriting any id
+            // the bean already had.
+            bean.id = UUID.randomUUID().toString()
+            realmFileBean.id = bean.id
+            realmFileBean.title = mBinding.tvTitle.text.toString()
+            realmFileBean.rotateDirection = bean.degree
+            realmFileBean.scale = bean.scale
+            realmFileBean.brightness = bean.picEditFilterBean.brightness
+            realmFileBean.contrast = bean.picEditFilterBean.contrast
+            realmFileBean.exposure = bean.picEditFilterBean.exposure
+            realmFileBean.type = bean.picEditFilterBean.type
+            realmFileBean.locationPoints = JsonHelper.getInstance().toJson(bean.cropPoints)
+
+            // The filter image must be created before filterPath is read on the next lines;
+            // otherwise the stored image would be empty.
+            if (bean.filterPath.isNullOrEmpty())
+                FunctionUtil.createFilterImage(bean, ActivityUtils.getTopActivity(), scannerSdk, selectedFilterIndex)
+
+            realmFileBean.image = bean.filterPath
+            realmFileBean.originalImage = bean.sourcePath
+            realmFileBean.cutOriginalImage = bean.gaoqingPath
+            realmFoldBean.images.add(realmFileBean)
+        }
+
+        // first() throws on an empty list; every caller in this class passes exactly one bean.
+        realmFoldBean.coverImage = realmFoldBean.images.first()?.image
+
+        RealmHelper.execute(object : RealmTransaction {
+            override fun execute(realm: Realm) {
+                RealmHelper.updateFoldTitle(mBinding.tvTitle.text.toString(), realmFoldBean, realm)
+                realm.GuKngMnhc8IKRMddstti(realmFoldBean)
+            }
+        }, object : RealmSuccess {
+            override fun onSuccess() {
+                // This hides the loading view shown by the caller before it navigates and
+                // finishes.
+                hideLoadingView()
+                // 跳转
+                navigateActivityAndFinish(
+                    this@PicEditSingleActivity, "/scanner/activity/MainActivity", bundleOf(
+                        "type" to type, "currentId" to realmFoldBean.id
+                    ), true
+                )
+            }
+        })
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            com.elvivan.implement_module_scanner.R.id.iv_back -> {
+                finish()
+            }
+            // 处理完成按钮点击
+            com.elvivan.implement_module_scanner.R.id.complite -> {
+                when (functionId) {
+                    CameraExActivity.FUNCTION_TO_PDF -> {
+                        UnlockManager.checkUnlock(
+                            this, 9022L, bundleOf(
+                                "functionPage" to "单页扫描", "function" to "转PDF", "orderFrom" to
+                                        FunctionUtil.getOrderFrom(functionId)
+                            ), object : UnlockCallback {
+                                override fun onUnlocked() {
+                                    convertToPdf()
+                                }
+
+                                override fun onFree() {
+                                    convertToPdf()
+                                }
+
+                                override fun onVip() {
+                                    convertToPdf()
+                                }
+
+                                override fun onMessage(message: String?) {}
+                            }
+                        )
+                    }
+
+                    CameraExActivity.FUNCTION_TO_EXCEL -> {
+                        UnlockManager.checkUnlock(
+                            this, 9022L, bundleOf(
+                                "functionPage" to "单页扫描", "function" to "转Excel", "orderFrom" to
+                                        FunctionUtil.getOrderFrom(functionId)
+                            ), object : UnlockCallback {
+                                override fun onUnlocked() {
+                                    convertToExcel()
+                                }
+
+                                override fun onFree() {
+                                    convertToExcel()
+                                }
+
+                                override fun onVip() {
+                                    convertToExcel()
+                                }
+
+                                override fun onMessage(message: String?) {}
+                            }
+                        )
+                    }
+
+                    CameraExActivity.FUNCTION_TO_WORD -> {
+                        convertToWord("单页扫描", "转Word", FunctionUtil.getOrderFrom(functionId))
+                    }
+
+                    else -> {
+                        // The default branch saves the crop with functionId as the folder type.
+                        // The loading view is hidden in saveCropsAsFolder's success callback.
+                        showLoadingView("", false)
+                        saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), functionId)
+                    }
+                }
+            }
+        }
+    }
+
+    // ----------------------------------------------------------------------
+    // 优惠券与其它逻辑
+    // ----------------------------------------------------------------------
+
+    private fun postCouponGuide(delay: Long = CouponManager.getCouponGuide()!!.pop_info.stay_time * 1000L) {
+        mBinding.complite.postDelayed(delayedAdTask, delay)
+    }
+
+    private fun onGaoQingResult(bean: GaoQingResultBean) {
+        if (CouponManager.getCouponGuide() == null) {
+            return
+        }
+        // couponShowing stops a second timeout from being scheduled while one is pending; the task
+        // resets it when it runs.
+        if (UserStore.getCouponType() == 1 && !LoginHelper.isVip() && !couponShowing) {
+            couponShowing = true
+            // stay_time is in seconds, so 3 becomes a 3000 ms delay.
+            mBinding.complite.postDelayed(couponTimeoutTask, CouponManager.getCouponGuide()!!.stay_time * 1000L)
+        }
+        if (UserStore.getCouponType() == 0 && !LoginHelper.isVip()) {
+            CouponManager.updateRemainderCount(bean.remainderCount.toInt())
+            UserStore.setRemainderCount(bean.remainderCount.toInt())
+            // The guide is posted only when userCount is exactly "first" or "last".
+            if (bean.userCount == "first" || bean.userCount == "last") {
+                postCouponGuide()
+            }
+            // When no uses remain, every filter item is rebound with payload 3 so the adapter can
+            // redraw them.
+            if (bean.remainderCount.toInt() == 0) {
+                filterAdapter.notifyItemRangeChanged(0, filterAdapter.data.size, 3)
+            }
+        }
+    }
+
+    fun bindLifecycleOwner(): LifecycleOwner = this
+
+    override fun isCreateBaseTitleBar() = false
+}

@@ -1,0 +1,335 @@
+package com.elvivan.implement_module_scanner.ui.function.documentChange.scan
+
+import listener.PageDataListener
+import io.realm.Sort
+import permission.PermissionAnnotation
+import logging.Logger
+import app.constants.ExtraKeys
+import extensions.setGoneIf
+import app.realm.RealmTransactor
+import android.Manifest
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.ChangePageBean
+import com.elvivan.implement_module_scanner.databinding.EmptyChangeScanBinding
+import com.elvivan.implement_module_scanner.databinding.FragmentChangeScanBinding
+import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter
+import com.elvivan.implement_module_scanner.widget.dialog.FoldOperationXPopup
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
+import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
+import com.elvivan.module.bean.arealm.RealmFoldBean
+import me.charity.core.base.fragment.BaseBindingFragment
+import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import router.navigateFromFragment
+import router.navigateFromView
+
+class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageDataListener<ChangePageBean> {
+    /**
+     * Set only through onPageData. goCarm and the first access of emptyBinding both read it, so
+     * onPageData must run before either or lateinit throws.
+     */
+    private lateinit var bean:ChangePageBean
+    private var initialized = false
+
+    override fun onPageData(bean: ChangePageBean) {
+        this.bean = bean
+    }
+
+    @PermissionAnnotation(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    fun goCarm() {
+            // Camera entry and list clicks are both refused while convertingCount is non-zero. The
+            // refusal is only logged.
+            if (ExtraKeys.convertingCount == 0) {
+                // Type 4 opens the camera with no tabPos extra. Types 1, 2 and 3 map to tabPos 7,
+                // 6 and 8, and any other type falls back to 6.
+                if(bean.file_chang_type==4){
+                    navigateFromFragment(
+                        "/scanner/activity/CameraExActivity"
+                    )
+                }else navigateFromFragment(
+                    "/scanner/activity/CameraExActivity",
+                    bundleOf("tabPos" to when(bean.file_chang_type){
+                        1->7
+                        2->6
+                        3->8
+                        else->6
+                    })
+                )
+        } else  Logger.logMessage("有文件正在转换，请稍后")
+
+    }
+
+    override fun onResumeFragment() {
+        super.onResumeFragment()
+        // The first resume posts the refresh-layout call so it runs on a later pass of the main
+        // loop rather than inside this callback. Every later resume reloads directly. initialized
+        // is set after either branch.
+        if(!initialized){
+            mBinding.smartRefreshLayout.post {
+                mBinding.smartRefreshLayout.J7LTMgttSncGoIgdXFyK()
+            }
+        }else {
+            loadFolds()
+        }
+
+        initialized=true
+    }
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        mBinding.smartRefreshLayout.TgJTDR7Ds4iGL7WoccwR(object :ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2{
+            // The list is reloaded synchronously before the layout call that follows.
+            override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+                loadFolds()
+                mBinding.smartRefreshLayout.MRRTgM48FJwXGDXSyLiT()
+
+            }
+
+            override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+            }
+
+        })
+        setupRecyclerView()
+        mBinding.imgPop.setOnClickListener {
+            goCarm()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        mBinding.rvFile.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.rvFile.adapter=documentAdapter
+        documentAdapter.setOnItemChildClickListener { adapter, view, i ->
+            if (ExtraKeys.convertingCount == 0) {
+                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","0000")
+                // Relies on adapter positions matching foldList order, since setList receives
+                // foldList.
+                val foldBean = foldList[i]
+                // Child view ids are checked before folderType, so these views trigger their own
+                // action on every row whatever its type.
+                if(view.id==R.id.cons_change){
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","1111")
+                    //去转换
+                    navigateFromFragment(
+                        "/scanner/fragment/DocumentResultsActivity"
+                    )
+                }else if(view.id==R.id.view_check_fold){
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","2222")
+                    //文件夹处理
+                    showFoldOperation(i)
+                }else if(view.id==R.id.view_check){
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","3333")
+                    //多选
+                    val b=Bundle()
+                    b.putString("currentId",foldBean.id)
+                    // An empty foldId matches the root level this fragment lists.
+                    b.putString("foldId","")
+                    navigateFromFragment(
+                        "/scanner/fragment/DocumentSelectActivity",
+                        b
+                    )
+                }else if(foldBean.folderType==2) {
+                    //统计
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","4444")
+                    val b = Bundle()
+                    b.putString("foldId", foldBean.id)
+                    navigateFromFragment(
+                        "/scanner/activity/CountResultActivity",
+                        b
+                    )
+                }else if(foldBean.folderType==3) {
+                    //面积
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","5555")
+                    val b = Bundle()
+                    // Types 3 and 4 need a non-null first image. An empty images list or a null
+                    // entry throws here.
+                    b.putString("origin_image", foldBean.images[0]!!.originalImage)
+                    b.putString("result_image", foldBean.images[0]!!.image)
+                    b.putString("result", foldBean.images[0]!!.contentStr)
+                    navigateFromFragment(
+                        "/measure/activity/AreaPhotoResultActivity",
+                        b
+                    )
+                }else if(foldBean.folderType==7){
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","6666")
+                    val b=Bundle()
+                    b.putString("currentId",foldBean.id)
+                    navigateFromFragment(
+                        "/scanner/OperationToExcelResultActivity",b
+                    )
+                }else if(foldBean.folderType==4) {
+                    //测量
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","7777")
+                    val b = Bundle()
+                    b.putString("imagePath", foldBean.images[0]!!.originalImage)
+                    // contentStr must parse as a number, e.g. "1.75" gives 1.75. Any other text
+                    // throws NumberFormatException.
+                    b.putDouble("height", foldBean.images[0]!!.contentStr.toDouble())
+                    b.putString("foldId", foldBean.id)
+                    navigateFromFragment(
+                        "/measure/activity/CameraMeasureResultActivity",
+                        b
+                    )
+                }else if(!foldBean.isFolder){
+                    //文件详情
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","88888")
+                    val b=Bundle()
+                    b.putString("currentId",foldBean.id)
+                    navigateFromFragment(
+                        "/scanner/document/DocumentDetailActivity",b
+                    )
+                }else{
+                    //文件夹打开
+                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","9999")
+                    val b=Bundle()
+                    b.putString("currentId",foldBean.id)
+                    // The folder title is appended to the root path text, e.g. a folder titled A
+                    // gives "当前位置：所有文档/A".
+                    b.putString("title","当前位置：所有文档/${foldBean.title}")
+                    navigateFromFragment(
+                        "/scanner/fragment/DocumentInnerActivity",
+                        b
+                    )
+                }
+
+            }else Logger.logMessage("有文件正在转换，请稍后")
+        }
+    }
+
+
+    /**
+     * 内存中的数据列表
+     */
+    private val foldList by lazy { mutableListOf<RealmFoldBean>() }
+    /**
+     * Lazy, so the description is fixed from file_chang_type at first use, and a later bean does
+     * not change it.
+     */
+    private val emptyBinding by lazy { EmptyChangeScanBinding.inflate(layoutInflater).apply {
+        this.scanDescription.text = when(bean.file_chang_type){
+            1->  "拍摄文件转PDF"
+            2->  "拍摄文件转Word"
+            3->  "拍摄文件转Excel"
+            else-> "拍摄文件转PPT"
+        }
+        scanButton.setOnClickListener{
+            goCarm()
+        }
+    }
+    }
+    private val documentAdapter by lazy {
+        DocumentAdapter(activity = requireActivity())
+    }
+    private val foldOperationPopup by lazy {
+        FoldOperationXPopup(requireContext()).apply {
+            // 0 moves, 1 renames and any other value deletes. id is passed on unchanged to each
+            // action.
+            this.listener={it,id ->
+                when(it){
+                    0->{//移动
+                        val b=Bundle()
+                        // The move screen starts at root, with the chosen id as both origin and
+                        // current.
+                        b.putBoolean("isRoot",true)
+                        b.putString("originId",id)
+                        b.putString("currentId",id)
+                        this.navigateFromView(
+                            "/scanner/fragment/CopyMoveActivity",
+                            b,
+                        )
+                    }
+                    1->{//修改
+                        showRenameDialog(id)
+                    }
+                    else->{//删除
+                        showDeleteConfirm(id)
+                    }
+                }
+            }
+        }
+    }
+    private var renameFolderPopup: RenameFolderXPopup? = null
+    /**
+     * The popup is built once and reused. Only the folder id changes per call, and each confirm
+     * reloads the list.
+     */
+    private fun showRenameDialog(p: String) {
+        (renameFolderPopup ?: RenameFolderXPopup(requireContext()).apply {
+            setOnMessageClickListener { loadFolds() }
+            renameFolderPopup = this
+        }).run {
+            setFoldId(p)
+            TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext())
+                .JsSwh4T7sSDwIqdSoqLW(true)
+                .oDgS8DSFu7w8qHKuT7wu(this)
+                .show()
+        }
+    }
+    private fun showDeleteConfirm(id:String) {
+        val confirmXPopup = MessageXPopup(requireContext())
+        confirmXPopup.setDialogTexts("提示","删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？","取消","确定")
+        confirmXPopup.setOnMessageClickListener {
+            deleteFold(id)
+        }
+        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext()).JsSwh4T7sSDwIqdSoqLW(true)
+            .oDgS8DSFu7w8qHKuT7wu(confirmXPopup).show()
+    }
+    private fun deleteFold(id:String) {
+        RealmTransactor.executeTransactionWithSuccess({ realm ->
+            val nonFolder = realm.where(RealmFoldBean::class.java)
+                .equalTo("id", id)
+                .findFirst()
+            // A row with this id must exist. If findFirst returns null, the !! throws inside the
+            // transaction. The list is reloaded only after a successful commit.
+            nonFolder!!.deleteFromRealm()
+        },onSuccess = {
+            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+                loadFolds()
+            }
+        })
+    }
+    private fun showFoldOperation(i: Int) {
+        foldOperationPopup.setContentData(foldList[i])
+        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext())
+            .JsSwh4T7sSDwIqdSoqLW(true)
+            .oDgS8DSFu7w8qHKuT7wu(foldOperationPopup)
+            .show()
+    }
+    /**
+     * Rebuilds the list from root-level rows only (folderId empty). All folders come first, then
+     * all files, and each group is newest first by updateTime. The rows are copied out of Realm so
+     * the list stays usable after the transaction. The empty view is set on both success and
+     * error. imgPop is hidden when nothing is found, leaving the empty view's own button.
+     */
+    private fun loadFolds() {
+        // Cleared before querying, so a failed query does not leave the old rows in foldList.
+        foldList.clear()
+        // 执行数据库查询
+        RealmTransactor.executeTransactionWithError(action = { realm ->
+            val foldBeans = realm.where( RealmFoldBean::class.java)
+                .equalTo("folderId","")
+                .equalTo("isFolder",true)
+                .sort("updateTime",Sort.DESCENDING)
+                .findAll()
+            val foldBeans2 = realm.where( RealmFoldBean::class.java)
+                .equalTo("folderId","")
+                .equalTo("isFolder",false)
+                .sort("updateTime",Sort.DESCENDING)
+                .findAll()
+            foldList.addAll(realm.copyFromRealm(foldBeans))
+            foldList.addAll(realm.copyFromRealm(foldBeans2))
+        }, onSuccess = {
+            documentAdapter.setEmptyView(emptyBinding.root)
+            documentAdapter.setList(foldList)
+            mBinding.imgPop.setGoneIf(foldList.size==0)
+        },onError = {
+            documentAdapter.setEmptyView(emptyBinding.root)
+        })
+    }
+}

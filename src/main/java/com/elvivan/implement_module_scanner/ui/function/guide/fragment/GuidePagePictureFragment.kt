@@ -1,0 +1,116 @@
+package com.elvivan.implement_module_scanner.ui.function.guide.fragment
+
+import listener.PageDataListener
+import android.view.View
+import utils.getFragmentString
+import utils.loadImage
+import aspect.PermissionAnnotation
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.databinding.FragmentGuidePagePictureBinding
+import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
+import com.elvivan.module.bean.GuidePageBean
+import me.charity.core.base.fragment.BaseBindingFragment
+import extensions.pulseLong
+
+class GuidePagePictureFragment :
+    BaseBindingFragment<FragmentGuidePagePictureBinding>(),
+    PageDataListener<GuidePageBean> {
+
+    /**
+     * 是否是最后一页
+     */
+    private var lastPage = false
+
+    /**
+     * 该页的下标
+     */
+    private var pageIndex = 0
+
+    private var page: GuidePageBean? = null
+
+    /**
+     * Reads page and lastPage only once, so setPageData must run before the views are built. Later
+     * changes do not update the views. With no page, both images load from null.
+     */
+    override fun initViews() {
+        com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2.oudstsRJotXKKJyDGnnL(this, binding.tvNone)
+        binding.guideImage.loadImage(page?.file)
+
+        binding.guideTitleImage.loadImage(page?.show_image)
+        if (lastPage) {
+
+            binding.nextStep.text = getFragmentString(R.string.use_immediately)
+            binding.experlenceImmediately.visibility = View.GONE
+            // 最后一页的动画
+            binding.nextStep.post {
+                with(binding) {
+                    binding.nextStep.pulseLong()
+                }
+            }
+        } else {
+            binding.nextStep.text = getFragmentString(R.string.next_page)
+        }
+    }
+
+    override fun onLoadingFinished() {
+
+    }
+
+    override fun onFirstVisible() {
+        // Click listeners are attached only on first visibility, so taps before that do nothing.
+        setOnClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
+    }
+
+    @PermissionAnnotation
+    override fun onClick(v: View) {
+        // Assumes the host is ScanGuideActivity; any other host throws ClassCastException.
+        when (v.id) {
+            R.id.experlence_immediately, R.id.skip_guide -> {
+                (requireActivity() as ScanGuideActivity).finishGuide()
+            }
+
+            R.id.next_step -> {
+                (requireActivity() as ScanGuideActivity).advancePage()
+            }
+
+            else -> {}
+        }
+    }
+
+    fun getPageIndex(): Int {
+        return pageIndex
+    }
+
+    fun setPageIndex(pageIndex: Int) {
+        this.pageIndex = pageIndex
+    }
+
+    fun setLastPage(lastPage: Boolean) {
+
+        this.lastPage = lastPage
+    }
+
+    fun isLastPage(): Boolean {
+        return lastPage
+    }
+
+
+    /**
+     * Overwrites lastPage and pageIndex from the bean, replacing any values set earlier through
+     * their setters.
+     */
+    override fun setPageData(bean: GuidePageBean) {
+        // 获取当前的页数信息
+        page = bean
+        lastPage = bean.isLastPage
+        pageIndex = bean.index
+    }
+
+    fun getPage(): GuidePageBean? {
+        return page
+    }
+
+    fun setPage(page: GuidePageBean?) {
+        this.page = page
+    }
+}

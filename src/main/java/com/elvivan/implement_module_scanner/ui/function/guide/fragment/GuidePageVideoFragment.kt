@@ -1,0 +1,101 @@
+package com.elvivan.implement_module_scanner.ui.function.guide.fragment
+
+import pager.PageDataListener
+import aspect.annotation.ClickTrace
+import ext.getFragmentString
+import ext.loadImage
+import android.view.View
+import com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.databinding.FragmentGuidePageVideoBinding
+import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
+import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
+import com.elvivan.module.bean.GuidePageBean
+import me.charity.core.base.fragment.BaseBindingFragment
+import anim.pulseLong
+
+class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding>(), PageDataListener<GuidePageBean> {
+
+    var pageIndex = 0
+    var pageBean: GuidePageBean? = null
+    var isLastPage = false
+
+    override fun onFragmentPause() {
+        super.onFragmentPause()
+        binding.videoPlayer.pause() // 暂停视频播放
+    }
+
+    /**
+     * Runs before initViews, which reads pageBean, isLastPage and pageIndex; if it never runs,
+     * pageBean stays null and a null cover, file and show_image are passed on.
+     */
+    override fun bindData(bean: GuidePageBean) {
+        this.pageBean = bean
+        this.isLastPage = bean.isLastPage()
+        this.pageIndex = bean.index
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        // 回到开头并继续播放
+        binding.videoPlayer.txVodPlayerWrapper?.seekTo(0)
+        binding.videoPlayer.resume()
+    }
+
+    override fun initViews() {
+        dcGnKsLLXgJRGF7sWIJc_2.oudstsRJotXKKJyDGnnL(this, binding.statusBar)
+        binding.videoPlayer.apply {
+            // A new player wrapper is created each time the views are built, and onDestroy
+            // releases it.
+            setTXVodPlayer(TXVodPlayerWrapper(requireContext()))
+            setMute(true)
+            setRenderMode(1)
+            setLoop(true)
+            resetBackground()
+            setThumb(pageBean?.cover)
+            startVideo(pageBean?.file)
+            txVodPlayerWrapper?.seekTo(0)
+            resume()
+        }
+
+        binding.guideTitleImage.loadImage(pageBean?.show_image)
+
+        if (isLastPage) {
+            binding.nextStep.text = getFragmentString(R.string.use_immediately)
+            binding.experlenceImmediately.visibility = View.GONE
+            binding.run {
+                // Posted so the pulse starts on a later pass of the message queue, after the
+                // current view setup.
+                nextStep.post {
+                    nextStep.pulseLong()
+                }
+            }
+        } else {
+            binding.nextStep.text = getFragmentString(R.string.next_page)
+        }
+    }
+
+    @ClickTrace
+    override fun onClick(v: View) {
+        // The host must be a ScanGuideActivity, or both cases throw a ClassCastException.
+        when (v.id) {
+            R.id.next_step -> {
+                (requireActivity() as ScanGuideActivity).advancePage()
+            }
+
+            R.id.skip_guide, R.id.experlence_immediately -> {
+                (requireActivity() as ScanGuideActivity).finishGuide()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        binding.videoPlayer.release()
+        super.onDestroy()
+    }
+
+    override fun onFirstVisible() {
+        // Listeners are attached on first visibility only, so clicks before then do nothing.
+        setOnClickListeners(binding.skipGuide,binding.nextStep,binding.experlenceImmediately)
+    }
+}

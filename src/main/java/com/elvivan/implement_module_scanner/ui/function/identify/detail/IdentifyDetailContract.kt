@@ -1,0 +1,17 @@
+package com.elvivan.implement_module_scanner.ui.function.identify.detail
+
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+class IdentifyDetailContract{
+    interface Presenter:BasePresenter<View2>{
+        fun sendMessage(massage:String?)
+    }
+
+    interface View2: BaseView2 {
+        /**
+         * The presenter passes an empty string when the request fails, so empty means no answer.
+         */
+        fun showAnswer(content:String)
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dylanc.viewbinding.getBinding
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.BgColor
+import com.elvivan.implement_module_scanner.databinding.ItemDientColorBinding
+
+class IdentColorAdapter : BaseQuickAdapter<BgColor, BaseViewHolder>(
+    R.layout.item_dient_color) {
+    override fun convert(holder: BaseViewHolder, item: BgColor) {
+        with(holder.getBinding<ItemDientColorBinding>()) {
+            // Glide ties the load to the image view and replaces any earlier request on it, so
+            // recycled rows don't show a stale cover.
+            Glide.with(image)
+                .load(item.coverImage)
+                .into(image)
+        }
+    }
+}

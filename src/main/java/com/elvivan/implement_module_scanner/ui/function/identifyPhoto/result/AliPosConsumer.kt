@@ -1,0 +1,54 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
+
+import BradeTec.BodyListener
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.bean.AliPosBean
+import com.elvivan.implement_module_scanner.bean.Body
+import functions.Consumer2
+
+class AliPosConsumer<T : Any>(
+        private val type: Int,
+        private val presenter: IdentifyPhotoResultPresenter,
+        private val taskId: String,
+        private val extra1: Int,
+        private val extra2: Int,
+        private val bodyListener: BodyListener?
+) : Consumer2<T> {
+    override fun accept(value: T) {
+        // Any value that is not an AliPosBean throws ClassCastException here.
+        handleAliPos(value as AliPosBean)
+    }
+    fun handleAliPos(aliPos: AliPosBean) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("居然有报错信息", "成功了", this.type)
+        val body = Body(aliPos.base64Img,aliPos.x,aliPos.y,aliPos.height,aliPos.width)
+        when (type) {
+
+            //保存body后，用同一个type继续检测人脸
+            1 -> {
+                aliPos.body = body
+                presenter.forwardDetectFace(aliPos.body.imageUrl, taskId, this.type,extra1,extra2)
+            }
+
+            //保存body并直接回调
+            2 -> {
+                aliPos.body =body
+                bodyListener?.onBody(aliPos.body)
+            }
+
+            //把结果加入head列表，回调第一个
+            3 -> {
+                // The head list is created on first use. Type 3 always reports the first head, not
+                // the one just added.
+                if(aliPos.head==null){
+                    aliPos.head = arrayListOf<Body>()
+                }
+                aliPos.head.add(body)
+                bodyListener?.onBody(aliPos.head[0])
+            }
+            else -> {
+
+            }
+        }
+    }
+
+}

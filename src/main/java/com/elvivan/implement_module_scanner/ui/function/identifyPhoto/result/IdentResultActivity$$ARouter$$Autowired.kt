@@ -1,0 +1,18 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.elvivan.implement_module_scanner.bean.IdentBean
+
+class `IdentResultActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = iDtdgnqFcFTKDuhwdXcu.uWnDFDKKFLsLXouJhcJT_2.DtqFqgDyJMcIHHT7yg4S()
+            .J7LTMgttSncGoIgdXFyK(SerializationService::class.java)
+        val substitute: IdentResultActivity = `object` as IdentResultActivity
+        // Keys match the @Autowired names. A missing "result" keeps mPath unchanged, and a missing
+        // "bean" leaves mBean null.
+        substitute.mBean = substitute.intent.getSerializableExtra("bean") as IdentBean?
+        substitute.mPath = substitute.intent.extras?.getString("result", substitute.mPath) ?: substitute.mPath
+    }
+}

@@ -1,0 +1,461 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import aspect.annotation.ClickTrace
+import aspect.annotation.NeedsPermission
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.LogUtils
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.bean.BgColor
+import com.elvivan.implement_module_scanner.bean.ClothesBean
+import com.elvivan.implement_module_scanner.bean.IdentBean
+import com.elvivan.implement_module_scanner.databinding.ActivityIdentResultBinding
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter.ArtTipsBannerAdapter
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ClothesXpop
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ColorXpop
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.HaveSaveXpop
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.PopLoadingXpop
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ColorXpop.ColorXpopListener
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.HaveSaveXpop.HaveSaveXpopListener
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ClothesXpop.ClothesXpopListener
+import common.AppToast
+import common.logMessage
+import ads.event.AdEvent
+import files.FileDirs
+import files.ensureDir
+import files.toUri
+import gallery.SaveOptions
+import imagecache.BitmapCache
+import events.EventReporter
+import app.core.ext.ResourceExtKt
+import LanteFen.ServiceCenterApi
+import storage.BitmapSaver
+import storage.ScanDirs
+import util.BitmapLoader
+import app.animation.BitmapUtils
+import util.UrlUtils
+import java.io.File
+
+@gcTKuMoSGdhotooKwJSX.TL7tggG7IiIHqySM4Sww_2
+@Route(path = "/scanner/IdentResultActivity")
+class IdentResultActivity :
+    Hilt_IdentResultActivity<ActivityIdentResultBinding, IdentifyPhotoResultContract.View, IdentifyPhotoResultPresenter>(),
+    IdentifyPhotoResultContract.View {
+    @Autowired(name = "result")
+    @JvmField
+    var mPath: String = ""
+
+    @Autowired(name = "bean")
+    @JvmField
+    var mBean: IdentBean? = null
+
+    private val loadingPop by lazy { PopLoadingXpop(this) }
+    private var MODE_DEFAULT = false
+
+    fun initView() {
+        setBaseTitleName("照片预览")
+        mBinding.txtName.text = mBean?.name
+        // routeParamId carries "wide" as "first,second". Anything other than two parts leaves both
+        // values at 0, and a non-numeric part makes toInt throw.
+        val parseSizes = UrlUtils.parseQuery(mBean?.routeParamId)["wide"]?.split(",")
+        if (parseSizes != null && parseSizes.size == 2) {
+            detectResult = parseSizes[0].toInt()
+            defaultEnabled = parseSizes[1].toInt()
+        }
+        // Both values are used as factor and divisor below. A missing or zero value would divide
+        // by zero, so the page closes instead.
+        if (detectResult == 0 || defaultEnabled == 0) {
+            AppToast.show("数据异常，请稍后再试~")
+            finish()
+            return
+        }
+        val layoutParams = mBinding.img.layoutParams
+        // Width keeps the "wide" aspect ratio against a fixed dp_322 height. Multiplying before
+        // dividing keeps integer precision. For example, if dp_322 is 966 px and "wide" is
+        // "295,413", the width is 966 * 295 / 413 = 690 px.
+        layoutParams.width = ResourceExtKt.getContextDimension(
+            this,
+            me.charity.core.R.dimen.dp_322
+        ) * detectResult / defaultEnabled
+        layoutParams.height = ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
+        mBinding.img.layoutParams = layoutParams
+        LogUtils.XhKgd748oRTLyoLiHI8T(
+            "当前已经完成合成", "动态修改空间大小",
+            ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322) * detectResult / defaultEnabled
+            , ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
+        )
+        tdSg7tX7hWnuWg87twMd.TL7tggG7IiIHqySM4Sww_2.hMsuXS7h8LMSFTT7yLXo(mBinding.img)
+            .DtqFqgDyJMcIHHT7yg4S(mPath)
+            .DqLdydKWcuFWSgwc7qGi(mBinding.img)
+
+        // "high" gives the printed size in mm. The labels stay unchanged unless exactly two parts
+        // are present.
+        UrlUtils.parseQuery(mBean?.routeParamId)["high"]?.split(",")?.apply {
+            if (size == 2) {
+                mBinding.txtWidth.text = "${get(0)}mm"
+                mBinding.txtHeight.text = "${get(1)}mm"
+            }
+        }
+        // Decodes the whole file only to read its pixel size for the limits below.
+        val bitmaD = BitmapFactory.decodeFile(mPath)
+        LogUtils.XhKgd748oRTLyoLiHI8T("文件分辨率", "width=" + bitmaD.width, "height=" + bitmaD.height)
+
+        // Files over 3 MB or larger than 1920x1280 are compressed before upload
+        if (File(mPath).length() > 3 * 1024 * 1024 || bitmaD.width > 1920 || bitmaD.height > 1280) {
+            LogUtils.XhKgd748oRTLyoLiHI8T("当前文件走哪的呢", "1111", File(mPath).length())
+            val super1280Path = BitmapSaver.compressToFile(this, mPath, Bitmap.CompressFormat.PNG)
+            LogUtils.XhKgd748oRTLyoLiHI8T("文件分辨率信", "width=" + bitmaD.width, "height=" + bitmaD.height)
+            presenter.onPhotoSelected(
+                File(super1280Path),
+                mode = 1,
+                width = detectResult,
+                hight = defaultEnabled
+            )
+        } else {
+            LogUtils.XhKgd748oRTLyoLiHI8T("当前文件走哪的呢", "2222", File(mPath).length())
+            presenter.onPhotoSelected(
+                File(mPath),
+                mode = 1,
+                width = detectResult,
+                hight = defaultEnabled
+            )
+        }
+    }
+
+    override fun messageEventBusMain(messageEvent: AdEvent) {
+        // "701" must carry a ClothesBean or the cast throws. "702" clears the clothes choice.
+        when (messageEvent.eventCode) {
+            "701" -> {
+                presenter.refreshWithClothes(messageEvent.data as ClothesBean)
+            }
+
+            "702" -> {
+                presenter.refreshWithClothes(null)
+            }
+        }
+    }
+
+    override fun showSavedToast(msg: String?, code: Int) {
+    }
+
+    @NeedsPermission(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    private fun resetCamera() {
+        finish()
+        // finish() only schedules closing, so the event is still posted.
+        postEventBus(AdEvent("704"))
+    }
+
+    override fun showErrorAndFinish(msg: String, showPrivacyGuide: Boolean) {
+        loadingPop.dismiss()
+        // The message is shown only when showPrivacyGuide is true. The loading pop is dismissed
+        // and the page closes in every case.
+        if (showPrivacyGuide) {
+            AppToast.show(msg)
+        }
+        finish()
+    }
+
+    private val clothesPop by lazy {
+        ClothesXpop(this).apply {
+            setListener(object : ClothesXpopListener {
+                override fun onConfirm() {
+                    // Without a cutout there is nothing to save, so the pop just closes.
+                    if (presenter.cutBitmap != null) {
+                        showSaveConfirm()
+                    }else{
+                        this@apply.dismiss()
+                    }
+                }
+
+                override fun onSave() {
+                    presenter.saveResult()
+                    this@apply.dismiss()
+                }
+
+                // Closing the clothes pop always brings back the color pop, so the two pops
+                // alternate until the color pop is dismissed with previewBuffer true.
+                override fun onDismiss() {
+                    showColorDialog()
+                }
+            })
+        }
+    }
+    /**
+     * Holds the second "wide" value, and detectResult holds the first. 0 means not parsed, which
+     * makes initView close the page.
+     */
+    private var defaultEnabled: Int = 0
+    private var handler = false
+    private var detectResult: Int = 0
+    private val MODE_NONE by lazy {
+        // Created on first use, so mBean must be non-null by then. showCutBitmap forces creation
+        // through isShow.
+        ColorXpop(this, mBean!!).apply {
+            setListener(object : ColorXpopListener {
+                override fun onColorSelected(color: BgColor) {
+                    presenter.applyBackgroundUrl(color.materialUrl)
+                }
+
+                override fun onCancel() {
+                    previewBuffer = false
+                    this@apply.dismiss()
+                }
+
+                override fun onLoginRequired() {
+                    ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) {
+                        if (it) {
+                            val picPath =
+                                "${FileDirs.documentTempDir}${File.separator}frames/"
+                            ensureDir(picPath)
+                            // Every share writes to the same temp.png, so each share overwrites
+                            // the previous file.
+                            val realPath = BitmapLoader.saveBitmap(
+                                presenter.previewBitmap!!,
+                                "$picPath${"temp"}.png"
+                            )
+                            val intent = Intent().apply {
+                                action = Intent.ACTION_SEND
+                                putExtra(Intent.EXTRA_STREAM, File(realPath).toUri())
+                                // Lets the receiving app read the file behind the stream URI.
+                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                type = "image/*"
+                            }
+                            startActivity(Intent.createChooser(intent, "分享"))
+                        } else {
+                            logMessage(bundleOf("orderFrom" to "Idphoto"))
+                        }
+                    }
+                }
+
+                override fun onSaveRequested() {
+                    ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) { isLogin ->
+                        if (isLogin) {
+                            val picPath =
+                                FileDirs.documentTempDir + File.separator + "frames/"
+                            ensureDir(picPath)
+                            // A timestamp name keeps every gallery save as a separate file, unlike
+                            // the fixed share file.
+                            val picName = "${System.currentTimeMillis()}${".png"}"
+
+                            BitmapUtils.saveToGallery(
+                                this@apply.context,
+                                SaveOptions(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                                listOf(
+                                    BitmapLoader.saveBitmap(
+                                        presenter.previewBitmap!!,
+                                        "$picPath$picName"
+                                    )
+                                )
+                            ) {
+                                AppToast.show("保存成功")
+                            }
+                        } else {
+                            logMessage(bundleOf("orderFrom" to "Idphoto"))
+                        }
+                    }
+                }
+
+                // previewBuffer decides the outcome. True closes the page. False, set by onCancel,
+                // reopens the clothes pop and resets the flag to true.
+                override fun onDismiss() {
+                    // Closed without cancel: leave the page; after cancel: go back to the clothes pop
+                    if (previewBuffer)
+                        finish()
+                    else {
+                        LogUtils.XhKgd748oRTLyoLiHI8T("走了这里是吗", "=====")
+                        previewBuffer = true
+                        showClothesDialog()
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Membership at creation; onResume compares against this to detect a change.
+        handler = ServiceCenterApi.isMember()
+        // The bean must reach the presenter before initView, which calls
+        // presenter.onPhotoSelected.
+        presenter.setBean(mBean)
+        addOnClickListener(mBinding.btnReset)
+        initView()
+        initBanner()
+        EventReporter.reportEvent(this, "source", mapOf("source" to "Documents"))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ServiceCenterApi.instance.initAndRegisterPush(this) {
+            // Refreshes when membership has turned on since the last check. handler is updated so
+            // later resumes skip this, and the refresh only runs once a cutout has been shown.
+            if (ServiceCenterApi.isMember() && !handler) {
+                handler = ServiceCenterApi.isMember()
+                if (MODE_DEFAULT) {
+                    presenter.refreshResult()
+                }
+            }
+            // Reloads the last stored cutout from disk on every resume, so the view shows it after
+            // returning to this page.
+            if (!getSavedPath().isNullOrEmpty()) {
+                mBinding.img.setImageBitmap(BitmapCache.loadBitmap(this, getSavedPath()))
+            }
+        }
+    }
+
+    private val haveSavePop by lazy {
+        HaveSaveXpop(this).apply {
+            setListener(object : HaveSaveXpopListener {
+                override fun onSave() {
+                    presenter.saveResult()
+                    this@apply.dismiss()
+                    clothesPop.dismiss()
+                }
+
+                // Posts "703" and clears the cutout before both pops close.
+                override fun onDone() {
+                    postEventBus(AdEvent("703"))
+                    presenter.resetCutout()
+                    this@apply.dismiss()
+                    clothesPop.dismiss()
+                }
+            })
+        }
+    }
+
+    /**
+     * Path of the last saved cutout file; null until showCutBitmap runs.
+     */
+    private var MODE_ALT_ONE: String? = null
+    /**
+     * When true, dismissing the color pop closes the page. When false, set by onCancel, the
+     * dismiss returns to the clothes pop.
+     */
+    private var previewBuffer = true
+
+    override fun showCutBitmap(bitmap: Bitmap) {
+        // Marks that a cutout exists; onResume checks this before refreshing.
+        MODE_DEFAULT = true
+        loadingPop.dismiss()
+        // The timestamped name gives each cutout its own file, and the path is kept so onResume
+        // can reload it.
+        val savePath = ScanDirs.pictureDir + "picture-" + System.currentTimeMillis() + ".jpg"
+        MODE_ALT_ONE = savePath
+        BitmapCache.saveBitmap(bitmap, savePath)
+        mBinding.img.setImageBitmap(bitmap)
+        mBinding.btnReset.visibility = View.VISIBLE
+        // Opens the color pop only when neither pop is showing, so a repeated cutout does not
+        // stack a second pop.
+        if (clothesPop.isShow.not() && MODE_NONE.isShow.not()) {
+            showColorDialog()
+        }
+        // The tips banner is hidden and stopped once a result is shown.
+        if (mBinding.banner.isVisible) {
+            mBinding.banner.setVisibility(View.GONE)
+            mBinding.banner.stop()
+        }
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    fun showSaveConfirm() {
+        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
+            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
+            .ytT8RqyhqihMLL7ynMuy(false)
+            .GWnw4JGh47R8gS48wguq(false)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .oDgS8DSFu7w8qHKuT7wu(haveSavePop)
+            .show()
+    }
+
+    fun showShareDialog() {
+        loadingPop.playLoadingAnimation()
+        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
+            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
+            .ytT8RqyhqihMLL7ynMuy(false)
+            .RdgDGhGonyDiFd4qMTty(false)
+            .GWnw4JGh47R8gS48wguq(false)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .LgDyJGcKIKqnMJuoHMnT(true)
+            .wc4uF7FtGHMtRMdGyq4u(true)
+            .oDgS8DSFu7w8qHKuT7wu(loadingPop)
+            .show()
+    }
+
+    fun showClothesDialog() {
+        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
+            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
+            .ytT8RqyhqihMLL7ynMuy(false)
+            .RdgDGhGonyDiFd4qMTty(false)
+            .GWnw4JGh47R8gS48wguq(false)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .LgDyJGcKIKqnMJuoHMnT(true)
+            .wc4uF7FtGHMtRMdGyq4u(true)
+            .oDgS8DSFu7w8qHKuT7wu(clothesPop)
+            .show()
+    }
+
+    fun showColorDialog() {
+        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
+            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
+            .ytT8RqyhqihMLL7ynMuy(false)
+            .RdgDGhGonyDiFd4qMTty(false)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .LgDyJGcKIKqnMJuoHMnT(true)
+            .wc4uF7FtGHMtRMdGyq4u(true)
+            .oDgS8DSFu7w8qHKuT7wu(MODE_NONE)
+            .show()
+    }
+
+    override fun onShareClicked() {
+        showShareDialog()
+    }
+
+    private fun initBanner() {
+        val mDatas = listOf(
+            "拍摄时推荐您露出双耳，平视摄像头",
+            "拍摄时请尽量露出双肩，剪裁效果更佳",
+            "条件允许的情况下，后置摄像头效果更佳",
+            "如果抠像效果不佳，请尝试背靠纯色背景",
+            "尽量不要穿着与背景同色的服装",
+            "标准一寸照可以满足90%以上场合的证件照需求"
+        )
+
+        val bannerAdapter = ArtTipsBannerAdapter(mDatas)
+        mBinding.banner.setAdapter(bannerAdapter)
+        mBinding.banner.addBannerLifecycleObserver(this) //添加生命周期观察者
+        mBinding.banner.visibility = View.VISIBLE
+    }
+
+    @ClickTrace
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btn_reset -> {
+                resetCamera()
+            }
+        }
+    }
+
+    fun getSavedPath(): String? {
+        return MODE_ALT_ONE
+    }
+
+    fun setSavedPath(savedPath: String?) {
+        MODE_ALT_ONE = savedPath
+    }
+}

@@ -1,0 +1,64 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
+
+import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import BradeTec.BodyListener
+import app.imageloader.OssUploader
+
+class IdentifyPhotoResultPresenterUploadCallback(
+    private val type: Int,
+    private val presenter: IdentifyPhotoResultPresenter,
+    private val sampleWidth: Int,
+    private val sampleHeight: Int,
+    private val bodyListener: BodyListener
+) : OssUploader.UploadCallback {
+    private fun showUploadFailed(presenter: IdentifyPhotoResultPresenter) {
+        presenter.view.showMessage(
+            message = "制作图片上传失败，请稍后重试",
+            isError = true
+        )
+    }
+
+    override fun onSuccess(url: String) {
+        // Only types 1 and 3 are handled, so a successful upload with any other type triggers no
+        // follow-up call.
+        when (type) {
+            1 -> {
+                presenter.forwardRequestBody(
+                    result = url,
+                    mode = type,
+                    sampleWidth = sampleWidth,
+                    sampleHeight = sampleHeight,
+                    bodyListener = bodyListener
+                )
+            }
+
+            3 -> {
+                // The uploaded URL is stored on the presenter before forwardPostAuth runs, so that
+                // call sees it already set.
+                presenter.framesDirectory = url
+                presenter.forwardPostAuth(
+                    file = url,
+                    authMode = type,
+                    orientation = "head",
+                    workspaceId = "",
+                    sampleWidth = sampleWidth,
+                    sampleHeight = sampleHeight,
+                    bodyListener = bodyListener
+                )
+            }
+        }
+    }
+
+    override fun onFailure2(message: String) {
+        // A fixed failure text is shown; the upload's own message is not passed on.
+        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG { showUploadFailed(presenter = presenter) }
+    }
+
+    override fun onProgress(current: Long, total: Long) {
+
+    }
+
+    override fun onStart() {
+
+    }
+}

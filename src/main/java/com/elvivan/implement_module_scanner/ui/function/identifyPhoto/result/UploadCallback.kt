@@ -1,0 +1,39 @@
+package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
+
+import BradeTec.TextListener
+import app.imageloader.OssUploader
+import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+
+class UploadCallback(private val textListener: TextListener?, private val presenter: IdentifyPhotoResultPresenter) : OssUploader.UploadCallback {
+    override fun onStart() {
+
+    }
+
+    /**
+     * Start and progress events are ignored.
+     */
+    override fun onProgress(currentSize: Long, totalSize: Long) {
+
+    }
+
+    override fun onSuccess(url: String) {
+        textListener?.onText(url)
+    }
+
+    /**
+     * A failure only shows a message; textListener is never called, so a waiting caller gets no
+     * URL.
+     */
+    override fun onFailure2(message: String) {
+        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+            showUploadError(presenter)
+        }
+    }
+
+    companion object {
+
+        private fun showUploadError(presenter: IdentifyPhotoResultPresenter) {
+            presenter.getView().showMessage("制作图片上传失败，请稍后重试", true)
+        }
+    }
+}

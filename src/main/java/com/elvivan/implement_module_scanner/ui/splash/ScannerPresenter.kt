@@ -1,0 +1,23 @@
+package com.elvivan.implement_module_scanner.ui.splash
+
+import com.elvivan.module.bean.ScanConfigBean
+import com.rxjava.rxlife.life
+import config.heheSdkSwitch
+import mvpbase.BasePresenterImpl
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import javax.inject.Inject
+
+class ScannerPresenter @Inject constructor() :
+    BasePresenterImpl<ScannerContract.View2>(),
+    ScannerContract.Presenter {
+
+    override fun loadConfig() {
+        RxHttp.get("/open/common/config/list")
+            .add("moduleName", "scan")
+            .toObservableResponse<ScanConfigBean>()
+            .life(view.bindLifecycleOwner())
+            .subscribe { heheSdkSwitch = it.hehe_sdk }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.elvivan.implement_module_scanner.ui.splash.hot
+
+import android.os.Bundle
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.databinding.ActivitySplashScannerBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/scanner/activity/ScannerHotActivity")
+class ScannerHotActivity : HiltAdBaseActivity<ActivitySplashScannerBinding>() {
+    /**
+     * Both the splash view and the ad view come from the same splash layout binding, exposed as
+     * two separate containers.
+     */
+    override fun getSplashContainer(): ViewGroup? {
+        return mBinding.adLayout
+    }
+
+    override fun getAdContainer(): ViewGroup? {
+        return mBinding.adContainerView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("热启动没有进来吗", "00000")
+    }
+}

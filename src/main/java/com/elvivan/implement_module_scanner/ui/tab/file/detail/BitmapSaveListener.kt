@@ -1,0 +1,22 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail
+
+import bitmap.BitmapSaver
+
+/**
+ * Bitmap保存监听器
+ */
+class BitmapSaveListener(
+    private val activity: DocumentSingleDetailActivity
+) : BitmapSaver {
+    /**
+     * The success flag b is not checked; the loading view from onStart always hides.
+     */
+    override fun onSuccess(b: Boolean, path: String) {
+        activity.hideLoadingView()
+        DocumentSingleDetailActivity.handleResultFile(activity, path, 6)
+    }
+
+    override fun onStart() {
+        activity.showLoadingView("制作中", false)
+    }
+}

@@ -1,0 +1,59 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail;
+
+import app.brivetec.CenterServicesUtils;
+import common.ToastHelper;
+
+import imaging.ImageMergeListener;
+
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+
+import java.util.ArrayList;
+
+import LanteFen.ServiceCenterApi;
+
+public class DocumentDetailActivity$ExportCallback implements ImageMergeListener {
+    public final DocumentDetailActivity activity;
+
+    public DocumentDetailActivity$ExportCallback(final DocumentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    private void exportWithAd(String path, boolean isImmersive) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        // Members, or an activity with the processing flag set, share the merged file as is.
+        // Everyone else goes through the watermark step, which fills the same list.
+        if (ServiceCenterApi.isMember() || DocumentDetailActivity.isProcessingFlag(this.activity)) {
+            arrayList.add(path);
+            DocumentDetailActivity.getEverFileSharePopup(this.activity).dismissWith(() -> finishWithList(arrayList));
+            // Loading is hidden here directly because this branch never reaches
+            // PathCollectCallback.onComplete.
+            this.activity.hideLoadingView();
+            return;
+        }
+        DocumentDetailActivity.wrapWatermarkBridge(this.activity, path, new DocumentDetailActivity$ExportCallback$PathCollectCallback(this, arrayList));
+    }
+
+    private void finishWithList(ArrayList list) {
+        DocumentDetailActivity.showAppChooserBridge(this.activity, list, 1);
+    }
+
+    @Override // imaging.ImageMergeListener
+    public void onStart() {
+        this.activity.showLoadingView("转换中...", false);
+    }
+
+
+    @Override // imaging.ImageMergeListener
+    public void onFinish(boolean isSuccess, String path) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("点击分享问题", "0000", "onImageMergeFinish", path);
+        if (isSuccess) {
+            // Export waits for the dialog's answer, and the loading view stays up until one of the
+            // export branches hides it.
+            CenterServicesUtils.showDialogWithListener(this.activity, isImmersive -> exportWithAd(path, isImmersive));
+        } else {
+            // On failure nothing follows, so loading must be hidden here.
+            this.activity.hideLoadingView();
+            ToastHelper.show("制作异常，请重试");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail
+
+import app.coupon.StringSuccessCallback
+import files.FileUtils
+import tools.ScanDirs
+
+/**
+ * Either passes the produced file straight on or copies it into the temp dir as fileName and
+ * shares that copy.
+ */
+class FileCopyCallback(
+    private val directResult: Boolean,
+    private val activity: DocumentSingleDetailActivity,
+    private val fileName: String
+) : StringSuccessCallback {
+
+    override fun onSuccess(url: String) {
+        if (directResult) {
+            DocumentSingleDetailActivity.handleResultFile(activity, url, 5)
+            return
+        }
+
+        val tempFilePath = ScanDirs.getDocumentTempDir() + fileName
+        FileUtils.copy(FileUtils.getFileByPath(url), FileUtils.getFileByPath(tempFilePath))
+        
+        val fileList = ArrayList<String>().apply {
+            add(tempFilePath)
+        }
+        
+        // Sharing starts only after the popup has finished dismissing; everFileSharePopup must be
+        // set here or this throws.
+        activity.everFileSharePopup!!.dismissWith {
+            shareWordList(activity, fileList)
+        }
+    }
+
+    companion object {
+        private fun shareWordList(
+            activity: DocumentSingleDetailActivity,
+            wordlist: ArrayList<String>
+        ) {
+            DocumentSingleDetailActivity.shareFiles(activity, wordlist, 3)
+        }
+    }
+}

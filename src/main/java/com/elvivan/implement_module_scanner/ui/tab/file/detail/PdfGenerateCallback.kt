@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail
+
+import bitmap.BitmapSaver
+
+class PdfGenerateCallback(
+    private val activity: DocumentSingleDetailActivity
+) : BitmapSaver {
+    override fun onGenerationStarted() {
+        activity.showLoadingView("制作中", false)
+    }
+
+    override fun onPdfGenerated(success: Boolean, path: String) {
+        activity.hideLoadingView()
+        val pdflist = ArrayList<String>()
+        pdflist.add(path)
+        // Sharing starts only after the share popup has finished dismissing, with the generated
+        // path wrapped in a one-item list.
+        DocumentSingleDetailActivity.getEverFileSharePopup(activity)!!
+            .dismissWith { DocumentSingleDetailActivity.shareFiles(activity, pdflist, 2) }
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Callback over a Boolean and a String, bound to a DocumentSelectNewActivity. invoke returns null.
+ */
+public class DocumentSelectNewActivity$ResultMapper implements Function2<Boolean, String, Unit> {
+    public final DocumentSelectNewActivity activity;
+
+    public DocumentSelectNewActivity$ResultMapper(final DocumentSelectNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Boolean aBoolean, String s) {
+        return null;
+    }
+}

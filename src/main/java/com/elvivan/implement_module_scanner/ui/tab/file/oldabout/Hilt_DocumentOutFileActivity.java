@@ -1,0 +1,86 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
+
+import app.document.activity.DocumentOutFileInjector;
+import HgiDygyq4tGnLWoyhqon.TdHhMIoKJdcDIRtyGyW7_2;
+import HgiDygyq4tGnLWoyhqon.dcGnKsLLXgJRGF7sWIJc_2;
+
+import McXWyHRuR4qGLc8ddiXs.uWnDFDKKFLsLXouJhcJT_2;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements dcGnKsLLXgJRGF7sWIJc_2 {
+  /**
+   * Volatile so the unlocked read in componentManager() sees a fully built manager.
+   */
+  public volatile uWnDFDKKFLsLXouJhcJT_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DocumentOutFileActivity() {
+    // Registered in the constructor so injection runs as soon as the context is available, before
+    // subclass code that follows super.onCreate.
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Returns the generated component.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final uWnDFDKKFLsLXouJhcJT_2 componentManager() {
+    // Double-checked locking. The lock is taken only while the manager is unset, and the manager
+    // is created once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Not final, so a subclass can supply a different manager.
+   */
+  public uWnDFDKKFLsLXouJhcJT_2 createComponentManager() {
+    return new uWnDFDKKFLsLXouJhcJT_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Initialize hilt if not already initialized
+   */
+  public void inject() {
+    // The flag limits injection to one run even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((DocumentOutFileInjector) generatedComponent()).inject((DocumentOutFileActivity) TdHhMIoKJdcDIRtyGyW7_2.uWnDFDKKFLsLXouJhcJT(this));
+    }
+  }
+}

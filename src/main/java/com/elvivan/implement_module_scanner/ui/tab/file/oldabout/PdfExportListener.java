@@ -1,0 +1,27 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
+
+import app.scan.tools.ImagePreviewHelper;
+
+import exportlistener.BitmapSaver;
+
+/**
+ * Shows the loading view during PDF export, then shares the result path as "pdf".
+ */
+public class PdfExportListener implements BitmapSaver {
+    private final DocumentSelectActivity activity;
+
+    public PdfExportListener(DocumentSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showLoadingView("制作中");
+    }
+
+    @Override
+    public void onFinish(boolean isSuccess, String path) {
+        activity.hideLoadingView();
+        ImagePreviewHelper.shareFileAs(activity, path, "pdf");
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvivan.implement_module_scanner.ui.tab.home
+
+import com.elvivan.module.bean.BannerBean
+import com.elvivan.module.bean.ToolBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * Pairs the home presenter and view; each load method feeds the matching show method.
+ */
+internal class HomeContract {
+    interface Presenter: BasePresenter<HomeView> {
+        fun loadTools()
+        fun loadBanners()
+
+    }
+
+    interface HomeView: BaseView2 {
+        fun showTools(tools: List<ToolBean>)
+        fun showBanners(banners: List<BannerBean>)
+    }
+}

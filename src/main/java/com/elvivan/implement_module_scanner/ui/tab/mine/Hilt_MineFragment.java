@@ -1,0 +1,141 @@
+package com.elvivan.implement_module_scanner.ui.tab.mine;
+
+import app.hilt.core.ComponentManagerHolder;
+import app.hilt.core.Preconditions;
+import app.hilt.core.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.module.basepage.fragment.BaseMineMVPFragment;
+
+import mvpbase.BaseView;
+
+import mvpbase.BasePresenterImpl;
+
+import app.mine.inject.MineFragmentMembersInjector;
+
+import hiltcontext.ContextUtil;
+
+/**
+ * Base for MineFragment. It wraps the fragment's context and inflater so Hilt can inject into it,
+ * and injects its members on attach.
+ */
+public abstract class Hilt_MineFragment<VB extends ViewBinding,V extends BaseView,P extends BasePresenterImpl<V>> extends BaseMineMVPFragment<VB,V,P> implements ComponentManagerHolder {
+  public ContextWrapper contextWrapper;
+  
+  public boolean hasParentContext;
+  
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  
+  public final Object componentLock = new Object();
+  
+  public boolean injected = false;
+  
+  /**
+   * Adds the fragment's {@link LayoutInflater} to Hilt's view injection.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Created once per instance. The flag comes from the same base context at that moment and is not
+   * refreshed later.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = ContextUtil.isContextFlagSet(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a parent context the wrapper is only handed out when the flag is set.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass's default factory is passed in alongside Hilt's own.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * Called when the fragment is attached.
+   *
+   * @param activity parent Activity
+   */
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The wrapper is created once and kept, so any later attach must be to the same activity it
+    // wraps.
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+   * and the lock keeps racing threads from each creating their own.
+   */
+  @Override
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Reached from both onAttach overloads. The flag is set before injecting, so members are
+   * injected only once per instance. The component must implement MineFragmentMembersInjector and
+   * this must be a MineFragment, or the casts fail.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((MineFragmentMembersInjector) generatedComponent()).injectMembers((MineFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

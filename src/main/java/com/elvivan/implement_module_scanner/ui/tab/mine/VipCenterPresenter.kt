@@ -1,0 +1,44 @@
+package com.elvivan.implement_module_scanner.ui.tab.mine
+
+import ApiClient.ApiHttp
+import app.animation.ScanSettings
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.module.bean.VipCenterConfigBean
+import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import reactive.RxHelper
+import mvpbase.BasePresenterImpl
+
+class VipCenterPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : VipCenterContract.Presenter,
+    BasePresenterImpl<VipCenterContract.View2>() {
+    override fun loadData() {
+        // Scene 1007 returns the VIP center config as a list of VipCenterConfigBean.
+        val apiRequest = ApiHttp.get("/open/common/scene/material/list")
+            .`params` ("sceneId",1007)
+            .asListResponse(VipCenterConfigBean::class.java)
+        // The request is tied to the view's lifecycle owner through RxHelper.
+        RxHelper.bindLifecycle(apiRequest, view.bindLifecycleOwner())
+            .subscribe { list: Any ->
+                onConfigLoaded(list as List<VipCenterConfigBean>)
+            }
+    }
+
+    private fun onConfigLoaded(list: List<VipCenterConfigBean>) {
+        // Only the first entry is read, so the list must hold at least one item.
+        val configBean = list.get(0)
+        ScanSettings.setVipSubplot(configBean.subplot)
+
+        ScanSettings.setVipVideoUrl(configBean.coverImage)
+
+        ScanSettings.setVipQyImages(configBean.multipleMaterialUrl)
+
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看当前参数", "0000",
+            configBean.singleImg,
+            configBean.singleDes,
+            configBean.routePath)
+        ScanSettings.setVipSingleImg(configBean.singleImg)
+        ScanSettings.setVipSingleDes(configBean.singleDes)
+        // Called last, after every value is stored in ScanSettings, so the view can read them.
+        view.onVipConfigReady()
+    }
+
+}

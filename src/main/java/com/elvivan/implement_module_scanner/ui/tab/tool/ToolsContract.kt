@@ -1,0 +1,18 @@
+package com.elvivan.implement_module_scanner.ui.tab.tool
+
+import com.elvivan.implement_module_scanner.bean.ToolsBean
+
+class ToolsContract {
+
+    interface View2 : mvpbase.BaseView2 {
+        /**
+         * The list parameter is nullable, so implementers must handle null as well as an empty
+         * list.
+         */
+        fun showTools(tools: List<ToolsBean>?)
+    }
+
+    interface Presenter : mvpbase.BasePresenter<View2> {
+        fun loadTools();
+    }
+}

@@ -1,0 +1,32 @@
+package com.elvivan.implement_module_scanner.ui.tab.tool
+
+import ApiClient.ApiHttp
+import com.elvivan.implement_module_scanner.bean.ToolsBean
+import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import reactive.RxHelper
+import mvpbase.BasePresenterImpl
+
+class ToolsPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImpl<ToolsContract.View2>(),
+    ToolsContract.Presenter {
+
+    override fun loadTools() {
+        // Scene 9043 returns tool category materials parsed as ToolsBean.
+        val apiRequest =
+            ApiHttp.get("/open/common/scene/query/category/material").`params`("sceneId", 9043)
+                .asListResponse(ToolsBean::class.java)
+
+        // The subscription is bound to the view's lifecycle owner, and only a success handler is
+        // given.
+        RxHelper.bindLifecycle(apiRequest, view.bindLifecycleOwner())
+            .subscribe { list: Any ->
+                onToolsLoaded(list as List<ToolsBean>)
+            }
+    }
+
+    /**
+     * The list is passed on unchanged, even when it is empty.
+     */
+    private fun onToolsLoaded(list: List<ToolsBean>) {
+        view.showTools(list)
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvivan.implement_module_scanner.utils
+
+import androidx.lifecycle.LifecycleOwner
+import com.elvivan.module.bean.GaoQingResultBean
+import app.animation.DownloadListener
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+class AttemptCountConsumer<T>(val bean: GaoQingResultBean, val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+
+    override fun accept(count: T) {
+        onCount((count as Number).toInt())
+    }
+
+    /**
+     * The count is unused, so every emission triggers exactly one retry with the stored bean.
+     */
+    fun onCount(count: Int) {
+        GaoQingUtil.retryWithListener(bean, owner, listener)
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvivan.implement_module_scanner.utils
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.module.bean.GaoQingResultBean
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+/**
+ * 结果消费者
+ */
+class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : JXMduKLKcgqcX8IKXdFI_2<T> {
+
+    override fun accept(result: T) {
+        // The cast is unchecked: any emission that is not a GaoQingResultBean throws
+        // ClassCastException here.
+        onResult(result as GaoQingResultBean)
+    }
+
+    fun onResult(result: GaoQingResultBean) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "1111", result)
+        // Success and failure reach the caller only through the callbacks handed to startLoad.
+        GaoQingUtil.startLoad(result, owner, onSuccess, onFailure)
+    }
+}

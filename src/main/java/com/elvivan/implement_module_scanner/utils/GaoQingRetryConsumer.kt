@@ -1,0 +1,23 @@
+package com.elvivan.implement_module_scanner.utils
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LifecycleOwner
+import com.elvivan.module.bean.GaoQingResultBean
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+class GaoQingRetryConsumer<T>(
+    private val bean: GaoQingResultBean,
+    private val owner: LifecycleOwner,
+    private val listener: (Bitmap) -> Unit,
+    private val fileListener: () -> Unit
+) : JXMduKLKcgqcX8IKXdFI_2<T> {
+    /**
+     * Throws ClassCastException if the emitted value is not a Number; otherwise the value is
+     * ignored.
+     */
+    override fun accept(it: T) {
+        //延时发出的数值本身不使用
+        (it as Number).toInt()
+        GaoQingUtil.retryRequest(bean, owner, listener, fileListener)
+    }
+}

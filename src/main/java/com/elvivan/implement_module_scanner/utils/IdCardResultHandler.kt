@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.utils
+
+import com.google.gson.reflect.TypeToken
+import com.elvivan.module.bean.BaseTaksBean
+import com.elvivan.module.bean.ZhengjianBean
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import json.JsonUtil
+
+class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit) :
+    JXMduKLKcgqcX8IKXdFI_2<BaseTaksBean> {
+    override fun accept(it: BaseTaksBean) {
+        val bean: ZhengjianBean? =
+            it.result?.takeIf { it.isNotEmpty() }?.let {
+                val type = object : TypeToken<ZhengjianBean>() {}.type
+                JsonUtil.fromJson<ZhengjianBean>(it, type)
+            }
+        // A null or empty result leaves bean null, so this throws NullPointerException and
+        // onResult is not called.
+        onResult(bean!!)
+    }
+}

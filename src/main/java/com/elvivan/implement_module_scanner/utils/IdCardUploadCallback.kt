@@ -1,0 +1,57 @@
+package com.elvivan.implement_module_scanner.utils
+
+import androidx.lifecycle.LifecycleOwner
+import app.brivetec.BriveTecHelpUtil
+import http.HttpClient
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
+import com.elvivan.module.bean.BaseTaksBean
+import com.elvivan.module.bean.CropIdCardParmBean
+import com.elvivan.module.bean.ZhengjianBean
+
+/**
+ * Handles the saved image: on success the URL is submitted as an id_card scan task, and a save
+ * failure goes straight to failureListener.
+ */
+class IdCardUploadCallback(
+    private val owner: LifecycleOwner,
+    private val successListener: Function1<ZhengjianBean, Unit>,
+    private val info: String,
+    private val failureListener: Function0<Unit>
+) : FileSaveListener {
+
+    override fun onSuccess(url: String) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(//中台智能高清处理
+            "中台智能高清处理",
+            "0000",
+            url
+        )
+        var tacksBen = CropIdCardParmBean(
+            1,
+            0,
+            0,
+            0
+        )
+        ApiClient.EasyHttp.post("/open/scan/task/card/scan/v2")
+            .params("functionId",9023)
+            .params("img", url)
+            .params("scanType", "id_card")
+            .params("idCardDTO", tacksBen)
+            .asClass(BaseTaksBean::class.java)
+            .autoDispose(HttpClient.autoDisposeConverter(owner))
+            .subscribe(IdCardResultHandler(successListener)) { error ->
+                BriveTecHelpUtil.queryTaskStatus(
+                    owner,
+                    error,
+                    IdCardVerifyListener(successListener, error, info, owner, failureListener)
+                )
+            }
+    }
+
+    /**
+     * The message is ignored; only failureListener runs.
+     */
+    override fun onFailure(message: String?) {
+        failureListener.invoke()
+    }
+}

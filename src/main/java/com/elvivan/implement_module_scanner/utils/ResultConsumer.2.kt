@@ -1,0 +1,50 @@
+package com.elvivan.implement_module_scanner.utils
+
+import androidx.lifecycle.LifecycleOwner
+import app.animation.DownloadListener
+import http.HttpClient
+import mainthread.AndroidSchedulers
+import rx.Consumer2
+import reactive.Observable
+import schedulers.SchedulerProvider
+import com.elvivan.module.bean.GaoQingResultBean
+import java.util.concurrent.TimeUnit
+
+class ResultConsumer(
+    private val owner: LifecycleOwner,
+    private val listener: DownloadListener,
+    private val bean: GaoQingResultBean
+): Consumer2<GaoQingResultBean> {
+
+    override fun accept(result: GaoQingResultBean) {
+        handleResult(result)
+    }
+
+    fun handleResult(result: GaoQingResultBean) {
+        // "canceled" and "makeFailed" are final and reported as progress -1 with empty text. Any
+        // other status counts as still running and is polled again.
+        when (result.taskStatus) {
+            "makeSuccess" -> {//任务处理成功
+                GaoQingUtil.handleTaskSuccess(result, owner, listener)
+            }
+
+            "canceled", "makeFailed" -> {
+                listener.onProgress(-1, "")
+            }
+
+            else -> {
+                // Waits one second between queries. The chain ends when the owner's lifecycle
+                // disposes it.
+                Observable.just(1)
+                    .subscribeOn(SchedulerProvider.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .delay(1, TimeUnit.SECONDS)
+                    .autoDispose(HttpClient.autoDisposeConverter(owner))
+                    .subscribe {
+                        // Polls with the constructor's bean, not the latest result.
+                        GaoQingUtil.pollTaskStatus(bean, owner, listener)
+                    }
+            }
+        }
+    }
+}

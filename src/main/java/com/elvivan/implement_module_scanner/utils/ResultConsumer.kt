@@ -1,0 +1,21 @@
+package com.elvivan.implement_module_scanner.utils
+
+import androidx.lifecycle.LifecycleOwner
+import com.elvivan.module.bean.GaoQingResultBean
+import app.animation.DownloadListener
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+/**
+ * 结果消费者
+ */
+class ResultConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+
+    override fun accept(result: T) {
+        onResult(result as GaoQingResultBean)
+    }
+
+    fun onResult(result: GaoQingResultBean) {
+        // The bean goes straight to saveResult, with no call before it as in ResultSaveConsumer.
+        GaoQingUtil.saveResult(result, owner, listener)
+    }
+}

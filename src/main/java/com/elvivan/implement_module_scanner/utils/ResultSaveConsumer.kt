@@ -1,0 +1,24 @@
+package com.elvivan.implement_module_scanner.utils
+
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.module.bean.GaoQingResultBean
+import app.animation.DownloadListener
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+/**
+ * 结果消费者
+ */
+class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+
+    override fun accept(result: T) {
+        // Emissions that are not a GaoQingResultBean throw ClassCastException here.
+        onResult(result as GaoQingResultBean)
+    }
+
+    fun onResult(result: GaoQingResultBean) {
+        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "1111", result)
+        // Saving and listener notification are left to saveResult with the same owner.
+        GaoQingUtil.saveResult(result, owner, listener)
+    }
+}

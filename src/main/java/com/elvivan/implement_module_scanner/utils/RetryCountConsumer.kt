@@ -1,0 +1,20 @@
+package com.elvivan.implement_module_scanner.utils
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LifecycleOwner
+import com.elvivan.module.bean.GaoQingResultBean
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+
+class RetryCountConsumer<T>(val bean: GaoQingResultBean?, val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : JXMduKLKcgqcX8IKXdFI_2<T> {
+
+    override fun accept(count: T) {
+        onRetry((count as Number).toInt())
+    }
+
+    /**
+     * The count is ignored, and a null bean is passed to retryLoad unchanged.
+     */
+    fun onRetry(count: Int) {
+        GaoQingUtil.retryLoad(bean, owner, onSuccess, onFailure)
+    }
+}

@@ -1,0 +1,37 @@
+package com.elvivan.implement_module_scanner.utils.leohelp
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import app.brivetec.BriveTecHelpUtil
+import app.coupon.BitmapCallback
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import functions.Consumer2
+import kotlin.jvm.internal.Ref
+import me.charity.core.base.activity.BaseBindingActivity
+
+/**
+ * Error handler for a Consumer2. Instead of failing outright, it queries the task status and lets
+ * OcrResultCallback decide.
+ */
+class ActivityErrorConsumer<T>(
+    private val activity: Activity,
+    private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
+    private val cropBean: PicEditCropBean,
+    private val callback: BitmapCallback,
+    private val typeCode: Int,
+    private val withBitmap: Boolean
+) :
+    Consumer2<T> {
+    override fun accept(o: T) {
+        // Throws ClassCastException if the value is not a Throwable.
+        handleError(o as Throwable)
+    }
+
+    fun handleError(it: Throwable) {
+        // The activity must also be a LifecycleOwner, or this cast throws.
+        BriveTecHelpUtil.queryTaskStatus(
+            activity as LifecycleOwner, it,
+            OcrResultCallback(activityRef, cropBean, callback, it, typeCode, activity, withBitmap)
+        )
+    }
+}

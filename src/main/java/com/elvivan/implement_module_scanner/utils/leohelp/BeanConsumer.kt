@@ -1,0 +1,27 @@
+package com.elvivan.implement_module_scanner.utils.leohelp
+
+import app.coupon.BitmapCallback
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.module.bean.BaseTaksBean
+import functions.Consumer2
+import kotlin.jvm.internal.Ref
+import me.charity.core.base.activity.BaseBindingActivity
+
+/**
+ * Success handler that sends each task bean to the handwriting decode, the same path
+ * OcrResultCallback.onSuccess takes.
+ */
+class BeanConsumer<T>(
+    private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
+    private val cropBean: PicEditCropBean,
+    private val callback: BitmapCallback
+) : Consumer2<T> {
+    override fun accept(o: T) {
+        // Throws ClassCastException unless the value is a BaseTaksBean.
+        handleBean(o as BaseTaksBean)
+    }
+
+    fun handleBean(it: BaseTaksBean) {
+        DocumentHelpUtil.delegateHandwriteDecode(activityRef.element, it, cropBean, callback)
+    }
+}

@@ -1,0 +1,56 @@
+package com.elvivan.implement_module_scanner.utils.leohelp
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import app.brivetec.BriveTecHelpUtil
+import brivetec.BriveTecLogger
+import coupon.SuccessListener
+import com.elvivan.module.bean.BaseTaksBean
+import functions.Consumer2
+import kotlin.jvm.internal.Ref
+import me.charity.core.base.activity.BaseBindingActivity
+
+/**
+ * Same flow as UploadErrorConsumer, except the thrown error is not passed on to the status
+ * callback.
+ */
+class BusyErrorConsumer<T>(
+    private val activity: Activity,
+    private val ref: Ref.ObjectRef<BaseBindingActivity<*>>,
+    private val name: String,
+    private val listener: SuccessListener
+) : Consumer2<Throwable> {
+
+    override fun accept(t: Throwable) {
+        handleError(t)
+    }
+
+    private fun handleError(error: Throwable) {
+        BriveTecHelpUtil.queryTaskStatus(
+            activity as LifecycleOwner,
+            error,
+            BusyServerCallback(ref, name, listener)
+        )
+    }
+
+    private class BusyServerCallback(
+        private val ref: Ref.ObjectRef<BaseBindingActivity<*>>,
+        private val name: String,
+        private val listener: SuccessListener
+    ) : BriveTecHelpUtil.TaskStatusListener {
+        /**
+         * ref.element is read only when the status arrives, not at construction.
+         */
+        override fun onSuccess(bean: BaseTaksBean) {
+            DocumentHelpUtil.delegateWordConvert(ref.element, bean, name, listener)
+        }
+
+        /**
+         * Failure always logs a fixed message, never the error's own text.
+         */
+        override fun onFailure() {
+            ref.element.hideLoadingView()
+            BriveTecLogger.logMessage("服务器繁忙，请稍后再试")
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvivan.implement_module_servicecenter.entrance.fragment
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.implement_module_servicecenter.databinding.CsFragmentGuidePageBinding
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
+import dagger.hilt.android.AndroidEntryPoint
+
+@Route(path = "/servicecenter/entrance/GuidePageFragment")
+@AndroidEntryPoint
+class GuidePageFragment : BaseFragment<CsFragmentGuidePageBinding>() {
+
+    @JvmField
+    @Autowired(name = "guidePageBean")
+    var mGuidePageBean: ReloadingBean? = null
+
+    override fun onPagePaused() {
+        binding.videoPlayer.pause()
+    }
+
+    /**配置播放器，播放素材，非视频素材时设置封面*/
+    override fun setupVideoView() {
+        binding.videoPlayer.run {
+            setTXVodPlayer(TXVodPlayerWrapper(requireContext()))
+            setRenderMode(true)
+            setMute(true)
+            setLoop(true)
+
+            //播放视频
+            playVideo(mGuidePageBean?.materialUrl, false)
+
+            //设置默认封面
+            if (!mGuidePageBean!!.isVideo) {
+                setThumb(mGuidePageBean?.materialUrl)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Release the player with the view, because the binding and its player are gone
+        // afterwards.
+        binding.videoPlayer.release()
+    }
+
+    override fun onPageResumed() {
+        binding.videoPlayer.pause()
+    }
+}

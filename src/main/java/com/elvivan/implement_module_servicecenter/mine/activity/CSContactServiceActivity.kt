@@ -1,0 +1,116 @@
+package com.elvivan.implement_module_servicecenter.mine.activity
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import app.channel.RxHttpHeader
+import app.servicecenter.chat.ServiceChatLauncher
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_servicecenter.bean.CSContactServiceIMBean
+import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
+import com.qiyukf.unicorn.api.Unicorn
+import dagger.hilt.android.AndroidEntryPoint
+import app.imageloader.SwitchConfigManager
+import json.JsonBuilder
+import app.servicecenter.ServiceCenterUtil
+import toast.ToastUtils2
+import app.user.UserInfoManager
+import util.JsonUtil
+
+@AndroidEntryPoint
+@Route(path = "/servicecenter/mine/HelpAndServiceActivity")
+class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityContactServiceBinding>() {
+
+    @Autowired(name = "title")
+    @JvmField
+    var mTitle: String? = null
+
+    fun loadFeedbackPage() {
+        val url =
+            "${ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode2}&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile2}&applicationId=${RxHttpHeader.applicationId2}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}&csVer=101"
+        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(url)
+        mBinding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                val progressBar = mBinding.waitingProgress
+                if (newProgress < 100) {
+                    progressBar.visibility = View.VISIBLE
+                    progressBar.progress = newProgress
+                } else {
+                    progressBar.progress = 100
+                    progressBar.visibility = View.GONE
+                }
+            }
+        }
+        mBinding.webView.settings.domStorageEnabled = true
+        mBinding.webView.settings.javaScriptEnabled = true
+        mBinding.webView.addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
+
+        mBinding.webView.registerHandler("submitFeedbackSuc") { s, _ ->
+            GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("submitFeedbackSuc:$s")
+            if (!s.isNullOrEmpty()) {
+                val chatBean = JsonUtil.fromJson(s, CSContactServiceIMBean::class.java)
+                ServiceChatLauncher.startChatFromActivityWithDefaults(
+                    this, chatBean.userMobile,
+                    true, chatBean.refundReason
+                )
+            }else{
+                ToastUtils2.show("数据异常，请稍后再试")
+            }
+
+        }
+
+        mBinding.webView.registerHandler("handleGoBack") { _, _ ->
+            finish()
+        }
+
+        mBinding.webView.loadUrl(url)
+
+    }
+
+    /** Exposed to the page as "jsFunction"; hands it the request header values as JSON. */
+    class HeaderInfoBridge {
+        @JavascriptInterface
+        fun getHeaderInfo(): String = JsonBuilder().apply {
+            // 设置属性值
+            put("token", RxHttpHeader.loadUserToken())
+            put("channel", RxHttpHeader.registerChannelOrDefault)
+            put("os", "android")
+            put("versionCode", AppUtils.getAppVersionCode().toString())
+            put("viersion", AppUtils.getAppVersionName())
+            put("brandModel", Build.BRAND + "_" + Build.MODEL)
+            put("package", AppUtils.getAppPackageName())
+            put("tenantCode", RxHttpHeader.tenantCode2)
+            put("productId", RxHttpHeader.productId2)
+            put("applicationId", RxHttpHeader.applicationId2)
+            put("country", RxHttpHeader.country)
+        }.toString()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBaseTitleName(mTitle ?: "联系客服")
+        if (!SwitchConfigManager.showScreenShot() && !SwitchConfigManager.showDetailWithLogin()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        Unicorn.initSdk()
+
+        loadFeedbackPage()
+    }
+
+    override fun onBackPressed() {
+        if(mBinding.webView.canGoBack()){
+            mBinding.webView.goBack()
+        }else{
+            finish()
+        }
+    }
+
+
+}

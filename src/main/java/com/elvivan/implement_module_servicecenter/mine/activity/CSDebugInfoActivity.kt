@@ -1,0 +1,86 @@
+package com.elvivan.implement_module_servicecenter.mine.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
+import com.hjq.bar.TitleBar
+import com.elvivan.implement_module_servicecenter.R
+import com.elvivan.implement_module_servicecenter.databinding.CsActivityDebugInfoBinding
+import app.imageloader.SwitchConfigManager
+import ext.getViewColor
+import app.channel.RxHttpHeader
+import app.channel.RxHttpManager
+import me.charity.core.base.activity.BaseBindingActivity
+import popup.PopupDialog
+import push.service.PushManager
+import servicecenter.AnalyticsServiceHolder
+import toast.ToastUtils2
+import app.user.UserInfoManager
+import util.ClipboardUtils
+import util.MetaDataUtils
+
+@Route(path = "/servicecenter/mine/DebugInfoActivity")
+class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
+
+    override fun onClick(v: View) {
+        // Copies the whole text, token and phone included.
+        ClipboardUtils.copyText(mBinding.debugInfo.text)
+        ToastUtils2.showShort("已复制到剪切板")
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBaseTitleName("调试信息")
+        var appName =
+            AnalyticsServiceHolder.serviceCenter?.config?.appName
+        baseTitleBar?.apply {
+            // The right title action opens the domain editor in onRightClick.
+            uXcTXwGqMGgGoswDISgI("修改域名")
+            XtWHIILJF4qHoSnIh7ud(getViewColor(R.color.c_333333))
+        }
+        // Each field is followed by a blank line. A null value prints as "null", and a false
+        // environment check prints "正式包".
+        mBinding.debugInfo.text = "应用名称：$appName\n\n" +
+                "应用包名：${TL7tggG7IiIHqySM4Sww_2.XiM8cou47MLIXWywhyyK()}\n\n" +
+                "应用版本：${TL7tggG7IiIHqySM4Sww_2.qFWJhuKRcuHToSuFGSRR()}\n\n" +
+                "应用环境版本：${if (!TL7tggG7IiIHqySM4Sww_2.gGiySKuh8DLwgKFWcSTy()) "正式包" else "测试包"}\n\n" +
+                "当前安装包渠道：${RxHttpHeader.getChannel()}\n\n" +
+                "当前用户id：${UserInfoManager.getUserId()}\n\n" +
+                "当前用户token：${RxHttpHeader.getToken()}\n\n" +
+                "当前用户手机：${UserInfoManager.getUserPhone()}\n\n" +
+                "游客账号绑定模式：${SwitchConfigManager.getGuestBindMode()}（1：付费强绑定，2：付费非强绑定，3：启动强登录）\n\n" +
+                "服务端下发设备标识：${RxHttpHeader.getDeviceId()}\n\n" +
+                "推送设备标识：${PushManager.getClientId(this)}\n\n" +
+                "User_Agent：${RxHttpHeader.getUserAgent()}\n\n" +
+                "接口域名：${RxHttpManager.baseUrl}\n\n" +
+                "极光appKey：${MetaDataUtils.getMetaData("JPUSH_APPKEY")}\n\n" +
+                "穿山甲/GroMore appId：${AnalyticsServiceHolder.serviceCenter?.config?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
+        // Tapping the text goes to onClick, which copies it.
+        addOnClickListener(mBinding.debugInfo)
+    }
+
+    override fun onRightClick(titleBar: TitleBar?) {
+        // The input is prefilled with the current baseUrl, and the dialog is destroyed on dismiss.
+        var builder = PopupDialog.Builder(this).isDestroyOnDismiss(true)
+            .autoOpenSoftInput(true)
+            .asInputConfirm(
+                "域名",
+                "",
+                RxHttpManager.baseUrl, "域名"
+            ) {
+                // 保存新域名后延迟重启应用
+                SwitchConfigManager.saveDomain(it ?: "")
+                // Runs 500 ms after the save, on the main thread. A null input is saved as an
+                // empty string.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    TL7tggG7IiIHqySM4Sww_2.tLGsw7IsLJunKtyyMD8s(true)
+                }, 500)
+            }
+        builder.show()
+    }
+}

@@ -1,0 +1,52 @@
+package com.elvivan.implement_module_servicecenter.mine.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import aspect.annotation.ClickTrace
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.implement_module_servicecenter.R
+import com.elvivan.implement_module_servicecenter.databinding.CsActivityPureModeBinding
+import app.imageloader.SwitchConfigManager
+import toast.showToast
+import me.charity.core.base.activity.BaseBindingActivity
+
+@Route(path = "/servicecenter/mine/PureModeActivity")
+class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
+
+    @ClickTrace
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.notice_push -> {
+                // Each click flips the stored value and then shows what was stored.
+                SwitchConfigManager.setNoticePushEnabled(!SwitchConfigManager.isNoticePushEnabled())
+                mBinding.noticePush.isSelected = SwitchConfigManager.isNoticePushEnabled()
+            }
+            R.id.ad_switch -> {
+                SwitchConfigManager.setAdSwitchEnabled(!SwitchConfigManager.isAdSwitchEnabled())
+                mBinding.adSwitch.isSelected = SwitchConfigManager.isAdSwitchEnabled()
+                // The restart notice appears only when the switch turns on.
+                if (SwitchConfigManager.isAdSwitchEnabled()) {
+                    showToast("关闭广告功能将在重新启动APP后生效")
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // FLAG_SECURE blocks screenshots and screen recording of this window, applied only when
+        // neither pure nor privacy mode is on.
+        if (!SwitchConfigManager.isPureModeEnabled() && !SwitchConfigManager.isPrivacyModeEnabled()){
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        setBaseTitleName("纯净模式")
+        initView()
+    }
+
+    private fun initView() {
+        addOnClickListener(mBinding.noticePush, mBinding.adSwitch)
+        mBinding.noticePush.isSelected = SwitchConfigManager.isNoticePushEnabled()
+        mBinding.adSwitch.isSelected = SwitchConfigManager.isAdSwitchEnabled()
+    }
+}

@@ -1,0 +1,80 @@
+package com.elvivan.implement_module_servicecenter.mine.activity;
+
+import app.hilt.core.UnsafeCasts;
+import injection.ComponentManagerHolder;
+
+import managers.ActivityComponentManager;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+import app.aspect.closure.PermissionActivityMembersInjector;
+
+/**
+ * Base for CSPermissionActivity. inject() casts this to that class, so it must be the concrete
+ * subclass.
+ */
+public abstract class Hilt_CSPermissionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public Hilt_CSPermissionActivity() {
+        _initHiltInternal();
+    }
+
+    public final void _initHiltInternal() {
+        // Hooked in the constructor so members are injected once a context exists, before subclass
+        // code after super.onCreate.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                Hilt_CSPermissionActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: only the first caller under the lock builds the manager, and the
+        // volatile field publishes it.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The base factory stays as the fallback for view models outside the injected set.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set first, so later context callbacks skip injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((PermissionActivityMembersInjector) generatedComponent()).injectMembers((CSPermissionActivity) UnsafeCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.elvivan.implement_module_servicecenter.mine.activity;
+
+import app.hilt.core.UnsafeCasts;
+import injection.ComponentManagerHolder;
+
+import managers.ActivityComponentManager;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvpbase.BasePresenterImpl;
+import mvpbase.BaseView2;
+
+import app.aspect.closure.SetUpActivityMembersInjector;
+
+/**
+ * Base for CSSetUpActivity. inject() casts this to that class, so only that subclass may extend
+ * it.
+ */
+public abstract class Hilt_CSSetUpActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public Hilt_CSSetUpActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered at construction so injection fires when the context becomes available, before
+        // subclass code after super.onCreate.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                Hilt_CSSetUpActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // The unlocked volatile check is the fast path. The locked recheck ensures a single
+        // manager when threads race.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the base factory, which still serves view models the injected factory lacks.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated callbacks inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((SetUpActivityMembersInjector) generatedComponent()).injectMembers((CSSetUpActivity) UnsafeCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.elvivan.implement_module_servicecenter.tab.fragment
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.servicecenter.callback.CategoryCallbacks
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.implement_module_servicecenter.R
+import com.elvivan.implement_module_servicecenter.databinding.CsFragmentSenceTab2Binding
+import com.elvivan.implement_module_servicecenter.widget.dialog.CSChangeFaceScrollGuideXPopup
+import com.elvivan.lib_common_new.bean.SenceCategroyBean
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import dagger.hilt.android.AndroidEntryPoint
+import ext.getFragmentColor
+import ext.navigateFragment
+import me.charity.core.adapter.InnerPagerState2Adapter
+import app.scene.material.SceneCategoryListLoader
+
+@AndroidEntryPoint
+@Route(path = "/servicecenter/tab/SenceTabFragment2")
+class CSSenceTabFragment2 :
+    BaseAppSenceFragment<CsFragmentSenceTab2Binding, CategoryCallbacks.CategoriesLoadedListener, SceneCategoryListLoader>(),
+    CategoryCallbacks.CategoriesLoadedListener {
+
+    @JvmField
+    @Autowired(name = "sence_id")
+    var mSenceId: String? = null
+
+    private var selectedIndex = 0
+    private var senceCategories: List<SenceCategroyBean> = ArrayList()
+
+    override fun onLazyLoad() {
+        // 尚无分类数据时请求加载
+        if (senceCategories.isEmpty()) {
+            val senceId = mSenceId
+            presenter.onCategoriesFailed(senceId)
+        }
+    }
+
+    override fun initView() {
+        // The binding must exist here; the `!!` throws if it is null.
+        ImmersionBar.cSuDRgtW7FRFnsMydWdH(this, binding!!.eventBeanLazy)
+
+        binding?.root?.setBackgroundColor(getFragmentColor(this@CSSenceTabFragment2, R.color.c_reloading_fragment_bg))
+    }
+
+    fun showChangeFaceGuide() {
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .LuhycwLiDISi44cJRsXK(getFragmentColor(this@CSSenceTabFragment2, R.color.black_50))
+            .JsSwh4T7sSDwIqdSoqLW(true)
+            .GWnw4JGh47R8gS48wguq(false)
+            .gGiySKuh8DLwgKFWcSTy(false)
+            .asCustom(CSChangeFaceScrollGuideXPopup(requireActivity()))
+            .show()
+    }
+
+    override fun onCategoriesLoaded(categories: List<SenceCategroyBean>) {
+        // An empty result is ignored, so earlier categories stay shown, and onLazyLoad asks again
+        // while none are stored.
+        if (categories.isEmpty()) return
+        this.senceCategories = categories
+        // This throws if the binding is null, for example when the result arrives after the view
+        // is gone.
+        fillTabView(binding!!, categories)
+    }
+
+    // 初始化ViewPager2
+    private fun fillTabView(binding: CsFragmentSenceTab2Binding, senceCategories: List<SenceCategroyBean>) {
+        val fragments = ArrayList<Fragment>()
+
+        // A single sub-fragment receives the whole category list plus the scene id, rather than
+        // one page per category.
+        val fragment = navigateFragment(
+            this,
+            "/servicecenter/tab/SenceTabSubFragment",
+            bundleOf(
+                "tabList" to senceCategories,
+                "sence_id" to mSenceId
+            )
+        )
+
+        fragments.add(fragment as Fragment)
+        val vp2 = binding.viewPager
+        // Swiping is off, so pages change only from code.
+        vp2.isUserInputEnabled = false
+        val adapter = InnerPagerState2Adapter(this)
+        adapter.setFragments(fragments)
+        vp2.adapter = adapter
+        // This equals the page count (1 here), so every page stays alive off screen.
+        vp2.offscreenPageLimit = fragments.size
+    }
+
+    /**
+     * This returns the opposite of whatever the base class reports.
+     */
+    override fun isParentSwipeEnabled(): Boolean {
+        // 与父类的设置相反
+        return !super.isParentSwipeEnabled()
+    }
+}

@@ -1,0 +1,39 @@
+package com.elvivan.lib_common_new.util.timer;
+
+/**
+ * Every callback is a no-op by default, so implementers override only the events they need, such
+ * as onFinish.
+ */
+public interface CountDownListener extends CountDownTimer.OnCountDownListener {
+
+    @Override
+    default void onStart(long millisUntilFinished) {
+
+    }
+
+    @Override
+    default void onCancel(long millisUntilFinished) {
+
+    }
+
+    @Override
+    default void onResume(long millisUntilFinished) {
+
+    }
+
+    @Override
+    default void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    default void onPause(long millisUntilFinished) {
+
+    }
+
+    @Override
+    default void onFinish() {
+
+    }
+
+}

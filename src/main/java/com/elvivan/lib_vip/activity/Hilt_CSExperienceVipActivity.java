@@ -1,0 +1,95 @@
+package com.elvivan.lib_vip.activity;
+
+import hiltcore.ComponentManagerHolder;
+import app.hilt.core.UnsafeCasts;
+
+import hiltmanagers.ActivityComponentManager;
+
+import app.vip.inject.CSExperienceVipActivityInjector;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvpbase.BaseView;
+import mvpbase.BasePresenterImpl;
+
+/**
+ * Base activity that builds its activity component lazily and injects the concrete subclass once a
+ * context is available.
+ */
+public abstract class Hilt_CSExperienceVipActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+    /**
+     * Volatile so the unlocked first check in componentManager never sees a partly built manager
+     * created on another thread.
+     */
+    public volatile ActivityComponentManager activityComponentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_CSExperienceVipActivity() {
+        super();
+        // Injection waits for the context-available callback, so injected fields are still unset
+        // in constructors and field initializers.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: only the first caller takes the lock and creates the manager;
+        // later calls read the field directly.
+        if (activityComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    /**
+     * Creates a new component manager that is accessed in a thread-safe manner in
+     * {@link #componentManager()}.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so a repeated callback or direct call never injects twice.
+            injected = true;
+            CSExperienceVipActivityInjector injector = (CSExperienceVipActivityInjector) generatedComponent();
+            // Throws ClassCastException unless the runtime object is a CSExperienceVipActivity.
+            CSExperienceVipActivity activity = (CSExperienceVipActivity) UnsafeCasts.unsafeCast(this);
+            injector.inject(activity);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory so view models that Hilt does not build still come from it.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

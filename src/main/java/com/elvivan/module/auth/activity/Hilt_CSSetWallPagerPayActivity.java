@@ -1,0 +1,80 @@
+package com.elvivan.module.auth.activity;
+
+import HgiDygyq4tGnLWoyhqon.TdHhMIoKJdcDIRtyGyW7_2;
+import HgiDygyq4tGnLWoyhqon.dcGnKsLLXgJRGF7sWIJc_2;
+
+import McXWyHRuR4qGLc8ddiXs.uWnDFDKKFLsLXouJhcJT_2;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMutableMvpActivity;
+
+import mvpbase.BaseView2;
+
+public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V extends BaseView2> extends BaseMutableMvpActivity<VB, V> implements dcGnKsLLXgJRGF7sWIJc_2 {
+    private volatile uWnDFDKKFLsLXouJhcJT_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Plain boolean with no lock. It stops a second injection, not two concurrent calls.
+     */
+    private boolean injected = false;
+
+    public Hilt_CSSetWallPagerPayActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available. Adding it later could miss the callback.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_CSSetWallPagerPayActivity.this.inject();
+            }
+        });
+    }
+
+    public uWnDFDKKFLsLXouJhcJT_2 createComponentManager() {
+        return new uWnDFDKKFLsLXouJhcJT_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory, which stays as the fallback, so view models can be built by
+        // the component.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so a repeated or re-entrant call does nothing.
+            this.injected = true;
+            ((CSSetWallPagerPayActivity_GeneratedInjector) generatedComponent()).injectCSSetWallPagerPayActivity((CSSetWallPagerPayActivity) TdHhMIoKJdcDIRtyGyW7_2.uWnDFDKKFLsLXouJhcJT(this));
+        }
+    }
+
+    @Override
+    public final uWnDFDKKFLsLXouJhcJT_2 componentManager() {
+        // Double-checked locking. The volatile field makes the created manager visible to other
+        // threads, and the lock ensures only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

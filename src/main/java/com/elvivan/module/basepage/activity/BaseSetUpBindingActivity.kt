@@ -1,0 +1,79 @@
+package com.elvivan.module.basepage.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBinding
+import app.basepage.localflag.LocalFlagMMKVUtil
+import viewext.setGoneIf
+import app.imageloader.SwitchConfigManager
+import app.servicecenter.ServiceCenterUtil
+import com.elvivan.lib_common_new.bean.SubscribeInfo
+import com.elvivan.module.basepage.util.CSBaseSetUpApiManager
+import me.charity.core.base.activity.BaseBindingActivity
+
+/**
+ * 设置订阅状态基类
+ */
+abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<VB>() {
+
+   /**
+    * Null means this screen has no unsubscribe entry, and every use is skipped.
+    */
+   abstract val subscribeView: View?
+
+    val apiManager by lazy { CSBaseSetUpApiManager(this).also { it.listener = Listener(this) } }
+
+    private class Listener(private val activity: BaseSetUpBindingActivity<*>) : CSBaseSetUpApiManager.SetUpApiListener {
+        override fun onSubscribeInfo(subscribeInfo: SubscribeInfo) {
+            activity.updateSubscribeInfo(subscribeInfo)
+        }
+    }
+
+    var unsubscribeUrl: String? = null
+    var goodsType: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The URL and goodsType are read when clicked, so the latest values from
+        // updateSubscribeInfo are passed.
+        subscribeView?.setOnClickListener { v ->
+            ServiceCenterUtil.getUserOperateService()?.startToRingUnSubscribePage(
+                this,
+                bundleOf(
+                    "unSubscribe_Url" to unsubscribeUrl,
+                    "goodsType" to goodsType
+                )
+            )
+        }
+        // Hidden while the stored ring status is false or the switch is enabled.
+        // updateSubscribeInfo applies the same rule again with fresh data.
+        subscribeView?.setGoneIf(
+            LocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
+        )
+    }
+
+    /**
+     * 订阅信息返回后刷新退订入口并记录退订参数
+     */
+    open fun updateSubscribeInfo(subscribeInfo: SubscribeInfo) {
+        // Saved so that a later screen's onCreate starts from this status.
+        LocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
+        subscribeView?.setGoneIf(
+            subscribeInfo.userRingStatus == false || SwitchConfigManager.isSwitchEnabled()
+        )
+        unsubscribeUrl = subscribeInfo.ringUnsubscribeUrl
+        goodsType = subscribeInfo.goodsType
+    }
+
+    override fun onResume() {
+        super.onResume()
+        apiManager.notifySuccess()
+    }
+
+    override fun isCreateBaseTitleBar(): Boolean {
+        // Reverses the base default for these screens.
+        return !super.isCreateBaseTitleBar()
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.elvivan.module.basepage.activity
+
+import android.annotation.SuppressLint
+
+import com.elvivan.lib_common_new.util.timer.CountDownTimer
+
+class SplashTimerFinishListener(private val activity: BaseHotSplashDoubleBindingActivity) : CountDownTimer.CountDownListener {
+    @SuppressLint("SetTextI18n")
+    override fun onTick(millis: Long) {
+
+    }
+
+    /**
+     * When the countdown ends, the splash activity closes without moving on to main.
+     */
+    override fun onFinish() {
+        activity.finish()
+    }
+
+}

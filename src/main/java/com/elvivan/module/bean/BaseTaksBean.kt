@@ -1,0 +1,50 @@
+package com.elvivan.module.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import cGFTSdyosLyqcJWLstWF.WFu8dX7IwnIGtXh4LWSJ_2
+import com.google.gson.reflect.TypeToken
+import s7Xg8wiwsouGnhKSTwK8.dcGnKsLLXgJRGF7sWIJc_2
+
+// 所有参数所带有的 求情 id, 返回结果,任务状态,
+@dcGnKsLLXgJRGF7sWIJc_2
+@Suppress("DEPRECATION")
+open class BaseTaksBean : Parcelable {
+    var id: String? = null
+    var functionType: String? = null
+    var result: String? = null
+    var taskStatus: String? = null
+
+    companion object CREATOR : Parcelable.Creator<BaseTaksBean> {
+        override fun createFromParcel(parcel: Parcel): BaseTaksBean {
+            // Consumes the single int from writeToParcel; id, functionType, result and taskStatus
+            // come back null.
+            parcel.readInt()
+            return BaseTaksBean()
+        }
+
+        override fun newArray(size: Int): Array<BaseTaksBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Only this marker is written, so no field survives parcelling.
+        dest.writeInt(1)
+    }
+
+    /**
+     * Reified T lets the TypeToken keep generic arguments such as List<X>; an empty result gives
+     * null.
+     */
+    inline fun <reified T> getData(): T? {
+        if (result.isNullOrEmpty()) {
+            return null
+        }
+        return WFu8dX7IwnIGtXh4LWSJ_2.qtH8G77HcwnqFSG8cwDu<T>(result!!, object : TypeToken<T>() {}.type)
+    }
+}

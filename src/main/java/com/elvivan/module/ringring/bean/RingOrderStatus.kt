@@ -1,0 +1,6 @@
+package com.elvivan.module.ringring.bean
+
+// 响响签收状态
+data class RingOrderStatus(
+    val signStatus:String,
+)

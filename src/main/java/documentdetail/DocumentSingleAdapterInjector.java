@@ -1,0 +1,48 @@
+package documentdetail;
+
+import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter;
+
+import providers.Provider;
+
+import melbeNix.ValueSink;
+
+import injectionmeta.ClassAnnotation;
+import injectionmeta.FieldInjectionAnnotation;
+import injectionmeta.ScopeAnnotation;
+
+/**
+ * Injects DocumentSingleDetailActivity, calling get() on the adapter provider once for each accept
+ * call.
+ */
+@ScopeAnnotation
+@ClassAnnotation
+public final class DocumentSingleAdapterInjector
+    implements ValueSink<DocumentSingleDetailActivity> {
+  public final Provider<DocumentSingleAdapter> adapterProvider;
+
+  public DocumentSingleAdapterInjector(Provider<DocumentSingleAdapter> mDocumentSingleAdapterProvider)
+      {
+    this.adapterProvider = mDocumentSingleAdapterProvider;
+  }
+
+  /**
+   * Static so the field can be written without an injector instance; the value is assigned as
+   * given.
+   */
+  @FieldInjectionAnnotation("com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity.mDocumentSingleAdapter")
+  public static void injectAdapter(DocumentSingleDetailActivity instance,
+      DocumentSingleAdapter mDocumentSingleAdapter) {
+    instance.adapter = mDocumentSingleAdapter;
+  }
+
+  public static ValueSink<DocumentSingleDetailActivity> create(
+      Provider<DocumentSingleAdapter> mDocumentSingleAdapterProvider) {
+    return new DocumentSingleAdapterInjector(mDocumentSingleAdapterProvider);
+  }
+
+  @Override
+  public void accept(DocumentSingleDetailActivity instance) {
+    injectAdapter(instance, adapterProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package injection;
+
+import app.hilt.core.ComponentScope;
+
+import hiltcodegen.OriginatingElement;
+
+import hiltcomponents.ActivitySubcomponent;
+
+import hiltinstall.ComponentDefinitionAnnotation;
+
+import com.elvivan.implement_module_scanner.ui.function.tool.ToolsMd5Activity;
+
+@ComponentScope
+@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@OriginatingElement(
+    topLevelClass = ToolsMd5Activity.class
+)
+public interface Md5ActivityComponent {
+  /**
+   * Injects ToolsMd5Activity; Md5BaseActivity.inject() casts the activity component to this
+   * interface.
+   */
+  void injectMd5Activity(ToolsMd5Activity md5Activity);
+}

@@ -1,0 +1,42 @@
+package me.charity.core.app
+
+import android.app.Application
+
+import com.tencent.mmkv.MMKV
+
+import router.RouterProvider
+
+import app.channel.RxHttpManager
+
+import image.ImageLoader
+
+open class BaseApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Router, MMKV and RxHttpManager are set up before initExtras runs, so initExtras can use
+        // all three.
+        RouterProvider.init(this)
+        MMKV.initialize(this)
+        RxHttpManager.init(this)
+        
+        // 初始化其他一些功能
+        initExtras()
+    }
+    
+    /**
+     * 初始化一些额外的功能
+     */
+    fun initExtras() {
+    }
+    
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // Passes memory pressure on so the image loader can release cached memory.
+        ImageLoader.get(this).onLowMemory()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        ImageLoader.get(this).onTrimMemory(level)
+    }
+}

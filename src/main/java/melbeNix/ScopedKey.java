@@ -1,0 +1,14 @@
+package melbeNix;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can read it; it has no elements.
+ */
+@meta.Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScopedKey {
+}

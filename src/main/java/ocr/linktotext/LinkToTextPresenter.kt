@@ -1,0 +1,265 @@
+package ocr.linktotext
+
+import android.text.TextUtils
+import androidx.core.os.bundleOf
+import app.brivetec.BriveTecHelpUtil
+import app.brivetec.CenterServicesUtils
+import app.channel.ErrorMessageMapper
+import app.imageloader.OssUploader
+import com.blankj.utilcode.util.ActivityUtils
+import com.elvivan.implement_module_scanner.bean.ImageToTextBean
+import com.elvivan.implement_module_scanner.bean.ParseLinkBean
+import com.elvivan.implement_module_scanner.bean.PromptBookBean
+import com.elvivan.module.bean.BaseTaksBean
+import contract.LinkToTextContract
+import httpclient.postJson
+import integral.IntegralCallback
+import javax.inject.Inject
+import mvpbase.BasePresenterImpl
+import rxlife.bindTo
+import rxlife.lifecycleTransformer
+
+/**
+ * 从视频链接、音频文件或图片中提取文案
+ */
+class LinkToTextPresenter @Inject constructor() :
+    BasePresenterImpl<LinkToTextContract.View>(), LinkToTextContract.Presenter {
+
+    /**
+     * An empty or null link is rejected before any request is sent. Loading is hidden here because
+     * no error callback will run to hide it.
+     */
+    override fun removeWatermark(videoLink: String?) {
+        if (TextUtils.isEmpty(videoLink)) {
+            view.showFailed("请输入链接")
+            view.hideLoading()
+            return
+        }
+        // 先解析出视频的音频地址，再从音频中提取文案
+        val post = postJson("/open/aitici/task/water/mark/remove")
+            .addParam("functionId", 9021)
+            .addParam("content", videoLink)
+            .timeout(25000)
+            .parseAs(ParseLinkBean::class.java)
+            .compose(lifecycleTransformer<ParseLinkBean>(view.bindLifecycleOwner()))
+        // On success, the parsed audio address in t.music goes straight into audio extraction. A
+        // video link therefore ends up in the same text pipeline as an uploaded audio file.
+        post.subscribe({ t ->
+            extractAudioText(t.music)
+        }, { e ->
+            BriveTecHelpUtil.queryTaskStatusForView(
+                view,
+                e,
+                object : BriveTecHelpUtil.TaskStatusListener {
+                    override fun onSuccess(bean: BaseTaksBean) {
+                    }
+
+                    override fun onFailure() {
+                        // This runs only when the task-status query reports failure. The id 9021
+                        // and the bundle name this step, so the error screen can tell it apart
+                        // from the 9020 extraction steps.
+                        CenterServicesUtils.navigateWithBundle(
+                            ActivityUtils.getTopActivity(),
+                            ErrorMessageMapper.getErrorCode(e),
+                            9021L,
+                            bundleOf(
+                                "functionPage" to "文案提取",
+                                "function" to "获取无水印视频链接",
+                                "orderFrom" to "Extract"
+                            ),
+                            ErrorMessageMapper.getErrorMessage(e),
+                            object : IntegralCallback{
+                                // Retry repeats the whole chain from the original link, not just
+                                // the failed request.
+                                override fun onRetry() {
+                                    removeWatermark(videoLink)
+                                }
+
+                                // Both non-retry outcomes hide loading, so the spinner ends
+                                // whichever way the error screen is closed.
+                                override fun onMessage(content: String?) {
+                                    view.hideLoading()
+                                }
+
+                                override fun otherError() {
+                                    view.hideLoading()
+                                }
+                            }
+                        )
+                    }
+                })
+        })
+    }
+
+    /**
+     * Audio extraction starts only after the upload succeeds and yields a URL.
+     */
+    override fun uploadAudioFile(filePath: String) {
+        OssUploader.getInstance().uploadFaceImage(
+            filePath,
+            object : OssUploader.UploadCallback() {
+                override fun onStart() {
+                }
+
+                override fun onSuccess(url: String) {
+                    extractAudioText(url)
+                }
+
+                override fun onFailure2(msg: String) {
+                }
+
+                override fun onProgress(progress: Long, total: Long) {
+                }
+            })
+    }
+
+    /**
+     * This is shared by the link flow and the audio-upload flow. Both reach it with a remote audio
+     * URL.
+     */
+    override fun extractAudioText(url: String) {
+        val post = postJson("/open/aitici/task/audio/extract/text")
+            .addParam("functionId", 9020)
+            .addParam("audioUrl", url)
+            .parseAs(PromptBookBean::class.java)
+        bindTo(post, view.bindLifecycleOwner())
+            .subscribe({ t ->
+                when (t.taskStatus) {
+                    "canceled", "makeFailed" -> {
+                        // Only "canceled", "makeFailed" and "makeSuccess" update the view. Any
+                        // other status is ignored here.
+                        view.showExtractFailed("获取失败")
+                    }
+                    "makeSuccess" -> {
+                        view.showResult(t)
+                    }
+                }
+            }, { e ->
+                BriveTecHelpUtil.queryTaskStatusForView(
+                    view,
+                    e,
+                    object : BriveTecHelpUtil.TaskStatusListener {
+                        override fun onSuccess(bean: BaseTaksBean) {
+                        }
+
+                        override fun onFailure() {
+                            CenterServicesUtils.navigateWithBundle(
+                                ActivityUtils.getTopActivity(),
+                                ErrorMessageMapper.getErrorCode(e),
+                                9020L,
+                                bundleOf(
+                                    "functionPage" to "文案提取",
+                                    "function" to "音频转文本",
+                                    "orderFrom" to "Extract"
+                                ),
+                                ErrorMessageMapper.getErrorMessage(e),
+                                object : IntegralCallback{
+                                    override fun onRetry() {
+                                        // Retry reuses the same URL, so for the link flow the
+                                        // watermark-removal step is not repeated.
+                                        extractAudioText(url)
+                                    }
+
+                                    override fun onMessage(content: String?) {
+                                        view.hideLoading()
+                                    }
+
+                                    override fun otherError() {
+                                        view.hideLoading()
+                                    }
+                                }
+                            )
+                        }
+                    })
+            })
+    }
+
+    /**
+     * The image is uploaded first, and the returned URL is sent for recognition. The same upload
+     * is used for audio files.
+     */
+    override fun extractImageText(filePath: String) {
+        OssUploader.getInstance().uploadFaceImage(
+            filePath,
+            object : OssUploader.UploadCallback() {
+                override fun onStart() {
+                }
+
+                override fun onSuccess(url: String) {
+                    // This uses functionId 9020, the same id as audio extraction. Only the path
+                    // and the "picUrl" parameter differ.
+                    val post = postJson("/open/aitici/task/pic/extract/text")
+                        .addParam("functionId", 9020)
+                        .addParam("picUrl", url)
+                        .parseAs(ImageToTextBean::class.java)
+                    bindTo(post, view.bindLifecycleOwner())
+                        .subscribe({ t ->
+                            when (t.taskStatus) {
+                                "canceled", "makeFailed" -> {
+                                    view.showExtractFailed("获取失败")
+                                }
+                                "makeSuccess" -> {
+                                    // Each recognised line is followed by "\n". For example, words
+                                    // "a" and "b" give "a\nb\n", with a trailing newline. An empty
+                                    // result gives empty content.
+                                    val sbInfo = StringBuilder()
+                                    t.wordsResult.forEach {
+                                        sbInfo.append(it.words)
+                                        sbInfo.append("\n")
+                                    }
+                                    // The image result is wrapped in a PromptBookBean, so the view
+                                    // shows both kinds of result through one showResult method.
+                                    val book = PromptBookBean()
+                                    book.content = sbInfo.toString()
+                                    view.showResult(book)
+                                }
+                            }
+                        }, { e ->
+                            BriveTecHelpUtil.queryTaskStatusForView(
+                                view,
+                                e,
+                                object : BriveTecHelpUtil.TaskStatusListener {
+                                    override fun onSuccess(bean: BaseTaksBean) {
+                                    }
+
+                                    override fun onFailure() {
+                                        CenterServicesUtils.navigateWithBundle(
+                                            ActivityUtils.getTopActivity(),
+                                            ErrorMessageMapper.getErrorCode(e),
+                                            9020L,
+                                            bundleOf(
+                                                "functionPage" to "文案提取",
+                                                "function" to "图片转文本",
+                                                "orderFrom" to "Extract"
+                                            ),
+                                            ErrorMessageMapper.getErrorMessage(e),
+                                            object : IntegralCallback{
+                                                override fun onRetry() {
+                                                    // Retry takes the local file path, so the image is
+                                                    // uploaded again before recognition is retried.
+                                                    extractImageText(filePath)
+                                                }
+
+                                                override fun onMessage(content: String?) {
+                                                    view.hideLoading()
+                                                }
+
+                                                override fun otherError() {
+                                                    view.hideLoading()
+                                                }
+                                            }
+                                        )
+                                    }
+                                })
+                        })
+                }
+
+                override fun onFailure2(msg: String) {
+
+                }
+
+                override fun onProgress(progress: Long, total: Long) {
+                }
+            })
+    }
+}

@@ -1,0 +1,45 @@
+package ocr.linktotext
+
+import app.brivetec.RetainInfoRepository
+import app.channel.ErrorMessageMapper
+import com.elvivan.implement_module_scanner.bean.ParseLinkBean
+import contract.ParseLinkContract
+import functions.Consumer2
+import http.EasyHttp
+import inject.Inject
+import mvpbase.BasePresenterImpl
+import rxhelper.bindLifecycle
+import schedulers.AndroidSchedulers
+
+class ParseLinkPresenter @Inject constructor() :
+    BasePresenterImpl<ParseLinkContract.View>(),
+    ParseLinkContract.Presenter {
+
+    override fun getParsedLink(link: String) {
+        EasyHttp.request("/open/aitici/task/water/mark/remove")
+            .add("functionId", 9021)
+            .add("content", link)
+            .toObservable(ParseLinkBean::class.java)
+            .doOnSubscribe(Consumer2 {
+                view.showLoading("请稍后")
+            })
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                view.hideLoading()
+            }
+            .bindLifecycle(view.bindLifecycleOwner())
+            .subscribe(Consumer2 {
+                view.onParsedLink(it)
+            }, ErrorLogger)
+    }
+
+    /**
+     * Failures are only logged here. The view gets no error callback, so its only sign of failure
+     * is the loading indicator being hidden.
+     */
+    private object ErrorLogger : Consumer2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            RetainInfoRepository.logMessage(ErrorMessageMapper.getErrorMsg(throwable))
+        }
+    }
+}

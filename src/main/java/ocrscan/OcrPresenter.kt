@@ -1,0 +1,175 @@
+package ocrscan
+
+import contract.OcrScanContract.FragmentView
+import contract.OcrScanContract.OcrContract
+
+import ApiClient.ApiRequest
+import ApiClient.HttpRequests
+
+import androidx.core.os.bundleOf
+
+import app.brivetec.BriveTecHelpUtil
+import brivetec.IntegralUnlockHelper
+import brivetec.LogHelper
+
+import app.coupon.ImageUploader
+
+import rx.RxHelper
+
+import app.channel.ErrorMessageMapper
+
+import json.JsonUtil
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.implement_module_scanner.bean.OcrResultBean
+import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
+import com.elvivan.module.bean.BaseTaksBean
+
+import di.Inject
+
+import integral.IntegralView
+
+import mvpbase.BasePresenterImpl
+
+/**
+ * Presenter for text recognition. Both entry points run the same flow: upload, identify request,
+ * then task-status fallback. They differ only in the ocrType sent.
+ */
+class OcrPresenter @Inject constructor() :
+    BasePresenterImpl<FragmentView>(), OcrContract {
+    /**
+     * 开始扫描
+     * @param path 图片路径
+     */
+    override fun recognizeImage(path: String) {
+        // The identify request carries the uploaded url, not the local path, so nothing is sent
+        // until the upload succeeds.
+        ImageUploader.uploadImage(path, object : FileSaveListener {
+            override fun onSuccess(url: String) { //上传成功后是ossUrl
+                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里又出什么要盒子", "oss上传url_1111", url)
+                // functionId 9005 must match the 9005L passed to the unlock dialog below, or the
+                // unlock is granted for a different function.
+                val request = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
+                    .addParam("functionId", 9005)
+                    .addParam("img", url)
+                    .addParam(
+                        "ocrType",
+                        "tencentOcr"
+                    ) //选择OCR识别类型（有道:youDaoOcr 腾讯：tencentOcr）
+                    .asClass(BaseTaksBean::class.java)
+                // The request is bound to the view's lifecycle owner, so callbacks depend on that
+                // view.
+                RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
+                    .subscribe({ bean: BaseTaksBean ->
+                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("拍照识字", bean.result)
+                        // bean.result is a JSON string that is parsed into OcrResultBean here.
+                        requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                    }, { e ->
+                        BriveTecHelpUtil.queryTaskStatusForView(requireView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
+                            override fun onTaskResult(bean: BaseTaksBean) {
+                                requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                            }
+
+                            override fun onNeedUnlock() {
+                                //任务需要解锁时弹出积分解锁弹窗
+                                IntegralUnlockHelper.showUnlock(
+                                    ActivityUtils.getTopActivity(),
+                                    ErrorMessageMapper.toUnlockMessage(e), 9005L,
+                                    bundleOf("functionPage" to "文字识别", "function" to "ocr识别"),
+                                    ErrorMessageMapper.toUnlockExtra(e),
+                                    object : IntegralView {
+                                        override fun onRetry() { //当前接口重试回调
+                                            // A retry re-runs the whole method, so the image is
+                                            // uploaded again and gets a new url.
+                                            recognizeImage(path) //重新发起请求
+                                        }
+
+                                        // The dialog's own message s is ignored. The text logged
+                                        // comes from the original error e, and the view gets null
+                                        // to end the scan.
+                                        override fun onMessage(s: String?) {
+                                            LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
+                                            requireView().showResult(null)
+                                        }
+
+                                        override fun otherError() {
+                                            LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
+                                            requireView().showResult(null)
+                                        }
+                                    })
+                            }
+                        })
+                    })
+            }
+
+            // Upload failure: msg is ignored and a fixed text is logged. No identify request is
+            // made, and null tells the view there is no result.
+            override fun onFailure(msg: String?) {
+                LogHelper.logMessage("服务器处理失败~")
+                requireView().showResult(null)
+            }
+        })
+    }
+
+
+    /**
+     * 扫描识别文件内容
+     * @param filePath 文件路径
+     */
+    override fun recognizeFile(filePath: String) {
+        ImageUploader.uploadImage(filePath, object : FileSaveListener {
+            override fun onSuccess(url: String) {
+                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里又出什么要盒子", "oss上传url_1111", url)
+                // Same flow as recognizeImage but with youDaoOcr as the engine.
+                val request: ApiRequest = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
+                    .addParam("functionId", 9005)
+                    .addParam("img", url)
+                    .addParam("ocrType", "youDaoOcr")
+                    .asClass(BaseTaksBean::class.java)
+                RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
+                    .subscribe({ bean: BaseTaksBean ->
+                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("拍照识字", bean.result)
+                        requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                    }, { e ->
+                        BriveTecHelpUtil.queryTaskStatusForView(requireView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
+                            override fun onTaskResult(bean: BaseTaksBean) {
+                                requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                            }
+
+                            override fun onNeedUnlock() {
+                                //任务需要解锁时弹出积分解锁弹窗
+                                IntegralUnlockHelper.showUnlock(
+                                    ActivityUtils.getTopActivity(),
+                                    ErrorMessageMapper.toUnlockMessage(e), 9005L,
+                                    bundleOf("functionPage" to "文字识别", "function" to "ocr识别"),
+                                    ErrorMessageMapper.toUnlockExtra(e),
+                                    object : IntegralView {
+                                        override fun onRetry() { //当前接口重试回调
+                                            // Retrying re-uploads the file before requesting
+                                            // again.
+                                            recognizeFile(filePath)
+                                        }
+
+                                        override fun onMessage(s: String?) {
+                                            LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
+                                            requireView().showResult(null)
+                                        }
+
+                                        override fun otherError() {
+                                            LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
+                                            requireView().showResult(null)
+                                        }
+                                    })
+                            }
+                        })
+                    })
+            }
+
+            override fun onFailure(msg: String?) {
+                LogHelper.logMessage("服务器处理失败~")
+                requireView().showResult(null)
+            }
+        })
+    }
+}

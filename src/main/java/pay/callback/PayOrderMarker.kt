@@ -1,0 +1,6 @@
+package pay.callback
+
+/**
+ * Empty marker that bounds the order type PayOrderHandler implementations accept.
+ */
+interface PayOrderMarker

@@ -1,0 +1,6 @@
+package pay.callback
+
+/**
+ * Empty marker that bounds the payType accepted by PayEventListener.
+ */
+interface PayTypeMarker

@@ -1,0 +1,51 @@
+package pelbeLor
+
+import app.vip.callback.HomeworkCallbacks
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.elvivan.lib_vip.bean.CarouselTextBean
+import com.elvivan.lib_vip.bean.CarouselTextImageBean
+import javax.inject.Inject
+import mvpbase.BasePresenterImpl
+import rx.bindLifecycle
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 按场景获取轮播用的素材列表
+ */
+class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallbacks.CarouselListener>(), HomeworkCallbacks.HomeworkView {
+    /**
+     * All three loaders call the same material list endpoint and differ only in sceneId and the
+     * bean type the result is parsed into.
+     */
+    override fun showZngqError() {
+        RxHttp.get("/open/common/scene/material/list")
+                .add("sceneId", "1007")
+                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java)
+                .bindLifecycle(view.bindLifecycleOwner())
+                .safeSubscribe {
+                    // Only the first element of the returned list reaches the view.
+                    view.onCarouselSceneLoaded(it[0])
+                }
+    }
+
+    override fun onInterAdRequestSuccess() {
+        RxHttp.get("/open/common/scene/material/list")
+                .add("sceneId", "1056")
+                .qDno7dHiM7guWWJWuJXS(CarouselTextImageBean::class.java)
+                .bindLifecycle(view.bindLifecycleOwner())
+                .safeSubscribe {
+                    // The whole list of text-and-image items is handed over, not just one entry.
+                    view.onCarouselImagesLoaded(it)
+                }
+    }
+
+    override fun showVipCenterOpenLaw() {
+        RxHttp.get("/open/common/scene/material/list")
+                .add("sceneId", "1057")
+                .qDno7dHiM7guWWJWuJXS(CarouselTextBean::class.java)
+                .bindLifecycle(view.bindLifecycleOwner())
+                .safeSubscribe {
+                    view.onCarouselTextLoaded(it)
+                }
+    }
+}

@@ -1,0 +1,27 @@
+package pelbeLor
+
+import app.vip.callback.VipCallbacks
+import com.elvivan.lib_vip.bean.IntegeralBean
+import javax.inject.Inject
+import vip.pay.presenter.BasePayPresenter
+import rx.bindLifecycle
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+/**
+ * 获取积分商品列表
+ */
+class IntegralPresenter@Inject constructor(): BasePayPresenter<VipCallbacks.IntegralCallback>(), VipCallbacks.VipStateCallback {
+    override fun onVipStateDismiss() {
+        RxHttp.get("/open/common/integral/goods/list")
+                .toObservableResponse<IntegeralBean>()
+                .bindLifecycle(view.bindLifecycleOwner())
+                .safeSubscribe({
+                    // On success the view gets the points goods list. Any error sends null
+                    // instead, so the view must handle a missing list.
+                    view.onIntegralChanged(it)
+                }, {
+                    view.onIntegralChanged(null)
+                })
+    }
+}

@@ -1,0 +1,179 @@
+package pelbeLor
+
+import ApiClient.EasyHttp
+import app.channel.ErrorMessageMapper
+import app.vip.callback.RuleCallbacks
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
+import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
+import functions.Consumer2
+import javax.inject.Inject
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import mvpbase.BasePresenterImpl
+import rxutil.RxHelper
+
+/**
+ * VIP中心的Presenter
+ */
+class VipCenterPresenter @Inject constructor() :
+    BasePresenterImpl<RuleCallbacks.RuleListener>(), RuleCallbacks.RuleView {
+
+    /**
+     * 会员中心-获取会员商品列表数据
+     */
+    override fun toPdf() {
+        RxHelper.subscribeWithLifecycle(
+            EasyHttp.get("/open/common/member/goodsList")
+                .asClass(GoodsListBean::class.java),
+            view.bindLifecycleOwner()
+        )
+            .subscribe(
+                Consumer2<Any> { o: Any? -> handleGoodsList(o as List<GoodsListBean>) },
+                Consumer2<Any> { error: Any? -> handleError(error as Throwable) })
+    }
+
+    // 会员中心-将会员商品列表数据交给视图
+    private fun handleGoodsList(goodsListBeanList: List<GoodsListBean>) {
+        view.onGoodsList(goodsListBeanList)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        view.showFailed(ErrorMessageMapper.toMessage(throwable))
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun trackRuleAction(payType: String, goodsId: String, type: String) {
+        // On failure the view gets onSubscribeRule(null), so the view must treat null as "no
+        // rule", not wait for an error callback.
+        RxHelper.subscribeWithLifecycle(
+            EasyHttp.get("/open/common/member/getCompliance")
+                .add("payType", payType)
+                .add("id", goodsId)
+                .add("type", type)
+                .toObservableResponse<SubscribeRuleBean>(
+                    typeOf<SubscribeRuleBean>().javaType
+                ),
+            view.bindLifecycleOwner()
+        )
+            .subscribe(
+                SubscribeRuleHandler(goodsId, type, payType, this),
+                Consumer2<Any> { view.onSubscribeRule(null) })
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun showGoodsDetail(goodsId: String, type: String) {
+        // The loading dialog is shown every time, so both the success path and Detail2ErrorHandler
+        // hide it.
+        view.showLoading("")
+        // 调用接口
+        RxHelper.subscribeWithLifecycle(
+            EasyHttp.postJson("/open/common/member/formatCompliance")
+                .add("id", goodsId)
+                .add("type", type)
+                .toObservableResponse<RulePopWindowInfoBean>(
+                    typeOf<RulePopWindowInfoBean>().javaType
+                ), view.bindLifecycleOwner()
+        ).subscribe(Consumer2<Any> { o: Any? ->
+            run {
+                val rulePopWindowInfoBean: RulePopWindowInfoBean? = o as RulePopWindowInfoBean?
+                view.hideLoading()
+                view.onRulePopWindowInfo(rulePopWindowInfoBean)
+            }
+        }, Consumer2<Any> { error: Any? ->
+            Detail2ErrorHandler(
+                this
+            ).accept(
+                error
+            )
+        })
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun requestGoodsInfo(goodsId: String, type: String, showLoading: Boolean) {
+        if (showLoading) {
+            // 显示Loading对话框
+            view.showLoading("")
+        }
+
+        // 调用接口
+        RxHelper.subscribeWithLifecycle(
+            EasyHttp.get("/open/common/member/goodsDetail")
+                .add("id", goodsId)
+                .add("type", "1") // 请求固定使用类型"1"，参数type只在回调中使用
+                .toObservableResponse<GoodsListBean>(
+                    typeOf<GoodsListBean>().javaType
+                ), view.bindLifecycleOwner()
+        ).subscribe(
+            Consumer2<Any> { o: Any? -> handleGoods(o, type) },
+            DetailErrorHandler(showLoading, this, type)
+        )
+    }
+
+    // 处理获取的商品详情数据回调对象
+    private fun handleGoods(o: Any?, type: String) {
+        // The cast allows null, so an empty body reaches the view as a null detail, like the error
+        // path.
+        val listBean = o as GoodsListBean?
+        view.showGoodsDetail(listBean, type)
+    }
+
+    class DetailErrorHandler(
+        private val showLoading: Boolean,
+        private val presenter: VipCenterPresenter,
+        private val type: String
+    ) : Consumer2<Any?> {
+        override fun accept(error: Any?) {
+            // Any error that is not a Throwable fails this cast.
+            onError(error as Throwable)
+        }
+
+        fun onError(throwable: Throwable) {
+            // Hides the dialog only when this request showed it, following the showLoading flag
+            // from requestGoodsInfo.
+            if (showLoading) {
+                presenter.view.hideLoading()
+            }
+            // A failure reaches the view as a null detail with the caller's type, the same
+            // callback used on success.
+            presenter.view.showGoodsDetail(null, type)
+        }
+    }
+
+    class Detail2ErrorHandler(private val presenter: VipCenterPresenter) :
+        Consumer2<Any?> {
+        override fun accept(error: Any?) {
+            onError(error as Throwable)
+        }
+
+        fun onError(throwable: Throwable) {
+            presenter.view.hideLoading()
+            // Null tells the view that the rule pop-up info could not be loaded.
+            presenter.view.onRulePopWindowInfo(null)
+        }
+    }
+
+    class SubscribeRuleHandler(
+        private val goodsId: String,
+        private val type: String,
+        private val payType: String,
+        private val presenter: VipCenterPresenter
+    ) :
+        Consumer2<Any?> {
+        override fun accept(o: Any?) {
+            // This cast is non-null, so a null payload fails here and never reaches
+            // onSubscribeRule.
+            val dataBean = o as SubscribeRuleBean
+            onSubscribeRuleLoaded(dataBean)
+        }
+
+        fun onSubscribeRuleLoaded(dataBean: SubscribeRuleBean) {
+            // The request's goodsId, type and payType are copied onto the returned bean, so the
+            // view gets them back with the rule whatever the response holds.
+            dataBean.setGoodsId(goodsId)
+            dataBean.setGType(type)
+            dataBean.setPayType(payType)
+            presenter.view.onSubscribeRule(dataBean)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package presenter;
+
+import inject.ClassAnnotation;
+import inject.Keep2;
+import inject.ScopeAnnotation;
+import inject.Supplier;
+
+/**
+ * A factory for {@link IntegralPresenter}.
+ */
+@Keep2
+@ScopeAnnotation
+@ClassAnnotation
+public final class IntegralPresenterFactory implements Supplier<IntegralPresenter> {
+  public static IntegralPresenter create() {
+    return new IntegralPresenter();
+  }
+
+  @Override public IntegralPresenter get() {
+    // Never cached: each get() builds a new presenter.
+    return create();
+  }
+
+  public static final class Holder {
+    /**
+     * Created when Holder is first touched; class initialization runs once, so all callers share
+     * this factory.
+     */
+    public static final IntegralPresenterFactory INSTANCE = new IntegralPresenterFactory();
+
+    public static IntegralPresenterFactory instance() {
+      return INSTANCE;
+    }
+  }
+
+  public static IntegralPresenterFactory getInstance() {
+    return Holder.instance();
+  }
+}

@@ -1,0 +1,41 @@
+package presenter;
+
+import inject.ClassAnnotation;
+import inject.Keep2;
+import inject.ScopeAnnotation;
+import inject.Supplier;
+
+/**
+ * A factory for {@link VipCenterPresenter}.
+ */
+@Keep2
+@ScopeAnnotation
+@ClassAnnotation
+public final class VipCenterPresenterFactory implements Supplier<VipCenterPresenter> {
+  /**
+   * Returns a distinct presenter on each call.
+   */
+  public static VipCenterPresenter create() {
+    return new VipCenterPresenter();
+  }
+
+  @Override public VipCenterPresenter get() {
+    return create();
+  }
+
+  public static final class Holder {
+    /**
+     * Single factory instance, made when Holder is first loaded by getInstance or by direct
+     * INSTANCE access.
+     */
+    public static final VipCenterPresenterFactory INSTANCE = new VipCenterPresenterFactory();
+
+    public static VipCenterPresenterFactory instance() {
+      return INSTANCE;
+    }
+  }
+
+  public static VipCenterPresenterFactory getInstance() {
+    return Holder.instance();
+  }
+}

@@ -1,0 +1,41 @@
+package ralnoNor;
+
+import factory.Factory;
+import factory.FactoryAnnotation;
+import factory.ScopeAnnotation;
+import factory.ClassAnnotation;
+
+import com.elvivan.implement_module_scanner.ui.splash.ScannerPresenter;
+
+@FactoryAnnotation
+@ScopeAnnotation
+@ClassAnnotation
+public final class SplashMembersInjectorFactory implements Factory<ScannerPresenter> {
+  @Override
+  public ScannerPresenter get() {
+    return newInjector();
+  }
+
+  /**
+   * Each call builds a new ScannerPresenter; only the factory object itself is shared.
+   */
+  public static ScannerPresenter newInjector() {
+    return new ScannerPresenter();
+  }
+
+  /**
+   * Always returns the same INSTANCE, created once on first use of InstanceHolder.
+   */
+  public static SplashMembersInjectorFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /** Lazily holds the shared factory instance. */
+  public static final class InstanceHolder {
+    public static final SplashMembersInjectorFactory INSTANCE = new SplashMembersInjectorFactory();
+
+    public static SplashMembersInjectorFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

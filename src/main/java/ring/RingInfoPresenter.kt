@@ -1,0 +1,35 @@
+package ring
+
+import ISiKtWSwIThdnoMFwdcK.GMTcMhKcqoMFTDqISwtS
+import com.elvivan.lib_common_new.bean.RingInfoBean
+import app.ring2.RingInfoCallbacks
+import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import app.login.BaseLoginPresenter
+import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+
+class RingInfoPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() :
+    BaseLoginPresenter<RingInfoCallbacks.RingInfoListener>(),
+    RingInfoCallbacks.RingInfoCallback {
+
+    override fun onRingInfo(phoneNumber: String) {
+        getView().showLoading("", false)
+        val request =
+            nswgKwTnKWgDiRJgDtFc
+                .FyXTyD7Do7RGRioGTuDw("/open/common/member/goodsListTone/3.0")
+                .ioDWMnWtIGWWSXdnhGHL("mobile", phoneNumber)
+                .qDno7dHiM7guWWJWuJXS(RingInfoBean::class.java)
+
+        // The call is tied to the view's lifecycle owner. Success and failure both reach
+        // onRingInfoLoaded, with null on failure. Nothing here hides the loading shown above, so
+        // onRingInfoLoaded must.
+        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u<List<RingInfoBean>>(
+            request,
+            getView().bindLifecycleOwner()
+        )
+            .qtH8G77HcwnqFSG8cwDu({ it ->
+                getView().onRingInfoLoaded(it)
+            }) { it ->
+                getView().onRingInfoLoaded(null)
+            }
+    }
+}

@@ -1,0 +1,46 @@
+package servicecenter.reloading.factories;
+
+import com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingAdapter;
+
+import inject.Provider;
+import inject.ScopeAnnotation;
+import inject.ClassAnnotation;
+import inject.GeneratedAnnotation;
+
+@ScopeAnnotation
+@ClassAnnotation
+@GeneratedAnnotation
+public final class ReloadingFactory implements Provider<CSReloadingAdapter> {
+  /**
+   * Returns a newly created adapter on each call.
+   */
+  public static CSReloadingAdapter newAdapter() {
+    return new CSReloadingAdapter();
+  }
+
+  public static ReloadingFactory getInstance() {
+    return Holder.getInstance();
+  }
+
+  /**
+   * Each request gets a new adapter; only the factory is a single instance.
+   */
+  @Override
+  public CSReloadingAdapter get() {
+    return newAdapter();
+  }
+
+  /**
+   * INSTANCE is built on first use of Holder, and class initialization runs just once.
+   */
+  public static final class Holder {
+    public static final ReloadingFactory INSTANCE = new ReloadingFactory();
+
+    public Holder() {
+    }
+
+    public static ReloadingFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package servicecenter.reloading.factories;
+
+import com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingSpecialAdapter;
+
+import inject.Provider;
+import inject.ScopeAnnotation;
+import inject.ClassAnnotation;
+import inject.GeneratedAnnotation;
+
+@ScopeAnnotation
+@ClassAnnotation
+@GeneratedAnnotation
+public final class SpecialFactory implements Provider<CSReloadingSpecialAdapter> {
+  /**
+   * Creates a new adapter each call; no instance is cached.
+   */
+  public static CSReloadingSpecialAdapter newAdapter() {
+    return new CSReloadingSpecialAdapter();
+  }
+
+  public static SpecialFactory getInstance() {
+    return Holder.getInstance();
+  }
+
+  /**
+   * Every call returns a new adapter; getInstance is what shares the factory.
+   */
+  @Override
+  public CSReloadingSpecialAdapter get() {
+    return newAdapter();
+  }
+
+  /**
+   * Holder initialization builds INSTANCE once, on first access, even under concurrent calls.
+   */
+  public static final class Holder {
+    public static final SpecialFactory INSTANCE = new SpecialFactory();
+
+    public Holder() {
+    }
+
+    public static SpecialFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

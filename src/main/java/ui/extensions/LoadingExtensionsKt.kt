@@ -1,0 +1,55 @@
+package ui.extensions
+
+import mvpbase.BaseView2
+import qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2
+import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
+import ywyXXW8SqG74yIhW8sGu.s87w48Guts8RgKcthKwq_2
+import ywyXXW8SqG74yIhW8sGu.wntJhWGqMRMcwSKW7wWH
+
+/**
+ * 通用的扩展函数（带可选参数）
+ * @param mView 目标视图
+ * @param loadMsg 提示文本
+ */
+fun wntJhWGqMRMcwSKW7wWH.withLoading(
+    mView: BaseView2,
+    loadMsg: String = ""
+) = apply {
+    // showLoading runs when this is called, not on subscription; the receiver is returned
+    // unchanged.
+    mView.showLoading(loadMsg)
+}
+
+/**
+ * 统一处理 Loading 状态的扩展函数
+ * @param mView 需实现加载接口的 BaseView
+ * @return 新的被观察者（支持链式调用）
+ */
+fun <T> FqLdg84DGFGdS84Di8M4_2<T>.observeAndHideLoading(mView: BaseView2): FqLdg84DGFGdS84Di8M4_2<T> {
+    // hideLoading is handed over as a callback here rather than called directly.
+    return Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())  // 绑定主线程调度
+        .oITJRtL4wu4cohRnJot7 { mView.hideLoading() }  // 统一隐藏逻辑
+}
+
+/**
+ * 扩展函数支持Loading管理
+ */
+fun s87w48Guts8RgKcthKwq_2.withLoadingCompletable(
+    mView: BaseView2,
+    loadMsg: String = "",
+): s87w48Guts8RgKcthKwq_2 {
+    // Loading shows at call time, before any subscription; the same instance is returned.
+    mView.showLoading(loadMsg)
+    return this
+}
+
+/**
+ * 统一处理 Loading 状态的扩展函数
+ * @param mView 需实现加载接口的 BaseView
+ * @return 新的被观察者（支持链式调用）
+ */
+fun <T> FqLdg84DGFGdS84Di8M4_2<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): FqLdg84DGFGdS84Di8M4_2<T> {
+    // Like observeAndHideLoading, but hideLoading goes through a different callback.
+    return Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())  // 绑定主线程调度
+        .SiSocsWnosqhMhoMId4D { mView.hideLoading() }  // 统一隐藏逻辑
+}

@@ -1,0 +1,10 @@
+package vip.config;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.elvivan.lib_vip";
+  public static final String BUILD_TYPE = "release";
+}

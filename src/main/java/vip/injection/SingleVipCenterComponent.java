@@ -1,0 +1,18 @@
+package vip.injection;
+
+import app.hilt.codegen.OriginatingElement;
+import app.hilt.components.ActivityComponent;
+import app.hilt.core.ComponentScope;
+import app.hilt.install.InstallIn;
+
+import com.elvivan.implement_module_scanner.ui.vipcenter.SingleVipCenterActivity;
+
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = SingleVipCenterActivity.class)
+@ComponentScope
+public interface SingleVipCenterComponent {
+    /**
+     * Fills the SingleVipCenterActivity's injectable members; call it before any of them are used.
+     */
+    void inject(SingleVipCenterActivity mActivity);
+}

@@ -1,0 +1,32 @@
+package vip.pay.presenter
+
+import app.user.UserInfoManager
+import com.elvivan.lib_login.bean.UserInfoBean
+import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import vip.cache.VipLocalMmkvUtil
+
+/**
+ * 用户信息保存回调
+ */
+
+internal class PayUserInfoConsumer(
+    private val cameraView: (() -> Unit)?
+) : JXMduKLKcgqcX8IKXdFI_2<UserInfoBean> {
+
+    override fun accept(userInfo: UserInfoBean) {
+
+        handleUserInfo(userInfo)
+    }
+
+    private fun handleUserInfo(userInfo: UserInfoBean) {
+        // Clears the refresh flag first, then saves; the callback runs only after the user info is
+        // stored.
+        VipLocalMmkvUtil.setNeedRefreshUserInfo(false)
+
+        // 保存结果
+
+        UserInfoManager.saveUserInfo(userInfo)
+
+        cameraView?.invoke()
+    }
+}
