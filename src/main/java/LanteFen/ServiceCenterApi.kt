@@ -22,7 +22,7 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import callback.ActivityResultCallback2
 import integral.IntegralCallback
 import integral.LoadingCallback
-import adbean.AdConfigBean
+import adconfig.AdConfigBean
 import java.io.File
 import java.math.BigDecimal
 

@@ -1,22 +1,22 @@
 package LorvoBex
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import app.channel.ErrorMessageMapper
 import app.servicecenter.ServiceCenterUtil
-import bean.AdConfigBean
+import adconfig.AdConfigBean
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import contract.MineContract.TextListener
 import contract.MineContract.TextStateListener
-import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import javax.inject.Inject
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
 import LanteFen.ServiceCenterApi
-import util.JsonUtil
+import json.JsonUtil
 import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class BaseMinePresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImpl<TextListener>(), TextStateListener {
+class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(), TextStateListener {
     /**
      * 获取用户订阅状态
      */
@@ -27,8 +27,8 @@ class BaseMinePresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImp
         // ExperimentalStdlibApi opt-in.
         nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
             .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
-            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .dcGnKsLLXgJRGF7sWIJc { t -> view.onSubscribeStatus(t.toString()) }
+            .life(view.bindLifecycleOwner())
+            .subscribe { t -> view.onSubscribeStatus(t.toString()) }
     }
 
     override fun loadUserInfo() {
@@ -100,7 +100,7 @@ class BaseMinePresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImp
         // handle a null argument.
         nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
             .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
-            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .qtH8G77HcwnqFSG8cwDu({ configBean -> view.onNormalSubscribeInfo(configBean.toString()) }, { view.onNormalSubscribeInfo(null) })
+            .life(view.bindLifecycleOwner())
+            .subscribe({ configBean -> view.onNormalSubscribeInfo(configBean.toString()) }, { view.onNormalSubscribeInfo(null) })
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import ad.router.adSdkInterface
 import adconfig.AdConfigBean
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
 import app.imageloader.ShortcutHelper
@@ -24,7 +24,7 @@ import com.elvivan.module.basepage.bean.InstallBean
 import com.rxjava.rxlife.life
 import contract.SplashContract.LifecycleListener
 import contract.SplashContract.SubscribeStateListener
-import fileutil.FileUtils
+import files.FileUtils
 import io.reactivex.rxjava3.core.Observable
 import mvpbase.BasePresenterImpl
 import rxhttp.wrapper.param.RxHttp
@@ -63,7 +63,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
      */
     @SuppressLint("CheckResult")
     override fun reportEcpm(ecpm: String?) {
-        if (LocalFlagMMKVUtil.isPostSplashADECPM2() && !ecpm.isNullOrEmpty()) {
+        if (CSLocalFlagMMKVUtil.isPostSplashADECPM2() && !ecpm.isNullOrEmpty()) {
             RxHttp.postJson("/open/common/action/report/ecpm")
                 .add("ecpm", ecpm)
                 .toObservableResponse<String>()
@@ -71,7 +71,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                 .subscribe {
                     // The flag is cleared only after a successful report, so a failed report is
                     // sent again on a later call.
-                    LocalFlagMMKVUtil.setPostSplashADECPM2(false)
+                    CSLocalFlagMMKVUtil.setPostSplashADECPM2(false)
                 }
         }
     }
@@ -344,7 +344,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
         // A non-empty device number skips device registration and goes straight to the user
         // checks.
         if (RxHttpHeader.deviceNO2.isNotEmpty()) {
-            if (LocalFlagMMKVUtil.shouldSkipUserCheck()) {
+            if (CSLocalFlagMMKVUtil.shouldSkipUserCheck()) {
                 mView.goNext()
             } else {
                 // Only whether the token is empty is logged, never its value.
@@ -378,7 +378,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .life(mView.bindLifecycleOwner())
             .subscribe {
                 // Unlike the splash material, an empty list stores null here.
-                LocalFlagMMKVUtil.setScene1028Material(if (it.isEmpty()) null else it[0])
+                CSLocalFlagMMKVUtil.setScene1028Material(if (it.isEmpty()) null else it[0])
             }
     }
 
@@ -434,7 +434,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .life(mView.bindLifecycleOwner())
             .subscribe(
                 {
-                    LocalFlagMMKVUtil.savePopupMaterials(it)
+                    CSLocalFlagMMKVUtil.savePopupMaterials(it)
                     // The popup materials are saved before moving on. A failure sends the user to
                     // login instead.
                     mView.goNext()

@@ -17,10 +17,10 @@ import app.imageloader.ShortcutHelper
 import app.imageloader.StoragePaths
 import app.imageloader.SwitchConfigManager
 import contract.BaseSplashContract
-import fileutil.FileUtils
+import files.FileUtils
 import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
 import javax.inject.Inject
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
@@ -49,7 +49,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
 
     private object ReloadingBeansConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
-            LocalFlagMMKVUtil.setReloadingBeans(it)
+            CSLocalFlagMMKVUtil.setReloadingBeans(it)
         }
     }
 
@@ -319,7 +319,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         override fun accept(it: String) {
             // The flag is cleared only after a successful report, so each set flag produces at
             // most one ecpm post.
-            LocalFlagMMKVUtil.setPostSplashADECPM(false)
+            CSLocalFlagMMKVUtil.setPostSplashADECPM(false)
         }
     }
 
@@ -352,13 +352,13 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     private object SplashRouteConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
             // An empty result clears the cached guide bean (stores null).
-            LocalFlagMMKVUtil.setGuideBeanCache(if (it.isEmpty()) null else it[0])
+            CSLocalFlagMMKVUtil.setGuideBeanCache(if (it.isEmpty()) null else it[0])
         }
     }
 
     private class VipJumpRouteConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean?>> {
         override fun accept(it: List<ReloadingBean?>) {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("vipJumpRoutePathBean:$it")
+            LogUtils.e("vipJumpRoutePathBean:$it")
             // Both an empty list and a null first element become a default ReloadingBean, so the
             // setter never receives null.
             SwitchConfigManager.setVipJumpRouteBean(if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean())
@@ -374,7 +374,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
 
     override fun reportEcpm(ecpm: String?) {
         // A post is made only when the flag is set and ecpm is non-null and non-empty.
-        if (LocalFlagMMKVUtil.isPostSplashADECPM() && !ecpm.isNullOrEmpty()) {
+        if (CSLocalFlagMMKVUtil.isPostSplashADECPM() && !ecpm.isNullOrEmpty()) {
             RxHelper.rx(RxHttp.postJson("/open/common/action/report/ecpm").add("ecpm", ecpm)
                 .toObservableResponse<String>(),
                 view.bindLifecycleOwner())

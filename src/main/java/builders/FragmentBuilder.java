@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
 
-@Ki8wuu44LhSnLqqFnoqX.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT_3
+@dagger.hilt.DefineComponent.Builder
 public interface FragmentBuilder {
   /**
    * Binds the given Fragment for injection and returns this builder for chaining.
    */
   FragmentBuilder withFragment(@BindsInstance Fragment fragment);
 
-  SDM7g8MLcMJDIhig88HG.FIySGHdKL4RIKThhg8iR_2 build();
+  dagger.hilt.android.components.FragmentComponent build();
 }

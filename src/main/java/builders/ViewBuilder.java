@@ -4,12 +4,12 @@ import android.view.View;
 
 import dagger.BindsInstance;
 
-@Ki8wuu44LhSnLqqFnoqX.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT_3
+@dagger.hilt.DefineComponent.Builder
 public interface ViewBuilder {
   /**
    * Binds the given View for injection and returns this builder for chaining.
    */
   ViewBuilder withView(@BindsInstance View view);
 
-  SDM7g8MLcMJDIhig88HG.JXMduKLKcgqcX8IKXdFI_2 build();
+  dagger.hilt.android.components.ViewComponent build();
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import dagger.BindsInstance;
 
-@Ki8wuu44LhSnLqqFnoqX.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT_3
+@dagger.hilt.DefineComponent.Builder
 public interface ViewTargetBuilder {
   /**
    * Binds the given View for injection and returns this builder for chaining.
    */
   ViewTargetBuilder withViewTarget(@BindsInstance View view);
 
-  SDM7g8MLcMJDIhig88HG.qtH8G77HcwnqFSG8cwDu build();
+  dagger.hilt.android.components.ViewWithFragmentComponent build();
 }

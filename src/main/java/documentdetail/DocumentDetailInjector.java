@@ -2,18 +2,18 @@ package documentdetail;
 
 import app.hilt.core.ComponentScope;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity;
 
 @ComponentScope
-@definitions.ComponentDefinitionAnnotation(ActivitySubcomponent.class)
-@codegen.OriginatingElement(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DocumentDetailActivity.class
 )
 public interface DocumentDetailInjector {
   /**
-   * Injection entry point declared for ActivitySubcomponent, with DocumentDetailActivity as its
+   * Injection entry point declared for ActivityComponent, with DocumentDetailActivity as its
    * originating class.
    */
   void injectDocumentDetail(DocumentDetailActivity activity);

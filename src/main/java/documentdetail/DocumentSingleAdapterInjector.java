@@ -3,20 +3,20 @@ package documentdetail;
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import melbeNix.ValueSink;
 
-import injectionmeta.ClassAnnotation;
-import injectionmeta.FieldInjectionAnnotation;
-import injectionmeta.ScopeAnnotation;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Injects DocumentSingleDetailActivity, calling get() on the adapter provider once for each accept
  * call.
  */
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class DocumentSingleAdapterInjector
     implements ValueSink<DocumentSingleDetailActivity> {
   public final Provider<DocumentSingleAdapter> adapterProvider;
@@ -30,7 +30,7 @@ public final class DocumentSingleAdapterInjector
    * Static so the field can be written without an injector instance; the value is assigned as
    * given.
    */
-  @FieldInjectionAnnotation("com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity.mDocumentSingleAdapter")
+  @InjectedFieldSignature("com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity.mDocumentSingleAdapter")
   public static void injectAdapter(DocumentSingleDetailActivity instance,
       DocumentSingleAdapter mDocumentSingleAdapter) {
     instance.adapter = mDocumentSingleAdapter;

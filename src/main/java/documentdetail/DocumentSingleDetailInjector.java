@@ -2,17 +2,17 @@ package documentdetail;
 
 import app.hilt.core.ComponentScope;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity;
 
 /**
- * Injection entry point declared for ActivitySubcomponent, with DocumentSingleDetailActivity as
+ * Injection entry point declared for ActivityComponent, with DocumentSingleDetailActivity as
  * its originating class.
  */
 @ComponentScope
-@definitions.ComponentDefinitionAnnotation(ActivitySubcomponent.class)
-@codegen.OriginatingElement(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DocumentSingleDetailActivity.class
 )
 public interface DocumentSingleDetailInjector {

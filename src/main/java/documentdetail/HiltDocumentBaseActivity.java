@@ -1,9 +1,9 @@
 package documentdetail;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base of DocumentDetailActivity that owns its component and injects it once the context is available.
  */
 public abstract class HiltDocumentBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
 
   public final Object componentLock = new Object();
   /**

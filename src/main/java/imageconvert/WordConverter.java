@@ -8,7 +8,7 @@ import network.HttpApi;
 import network.RequestBuilder;
 
 import tools.BitmapSaver;
-import tools.StorageDirs;
+import app.scan.tools.StoragePaths;
 
 import app.imageloader.OssUploader;
 
@@ -19,12 +19,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import util.Base64Helper;
+import com.blankj.utilcode.util.EncodeUtils;
 import util.FileIO;
-import util.FileUtils;
+import files.FileUtils;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.module.bean.TaskBean;
 import com.elvivan.module.bean.WorldResult;
 
@@ -113,7 +113,7 @@ public class WordConverter {
      * failure stops the chain, and the remaining images are never uploaded.
      */
     public final void uploadImage(String p) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里是什么东西呢", p);
+        LogUtils.d("这里是什么东西呢", p);
         String imgPath = BitmapSaver.saveToFile(context, p);
         if (!FileUtils.isFileExists(imgPath)) {
             if (listener != null) {
@@ -148,7 +148,7 @@ public class WordConverter {
 
             @Override
             public void onFailure(String msg) {
-                hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -177,7 +177,7 @@ public class WordConverter {
     }
 
     public final void submitConversion(String s) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看转我的情况", "0000开始", s);
+        LogUtils.d("看看转我的情况", "0000开始", s);
         //创建任务
         RequestBuilder baseRequest = (RequestBuilder) HttpApi.request("/open/scan/task/file/conversion")
                 .add("functionId", 1090)
@@ -198,7 +198,7 @@ public class WordConverter {
     }
 
     public final void onTaskCreated(String taskId) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看转我的情况", "1111 创建taskId", taskId);
+        LogUtils.d("看看转我的情况", "1111 创建taskId", taskId);
         // Without a task id there is nothing to poll, so the run fails here.
         if (TextUtils.isEmpty(taskId)) {
             if (listener != null) {
@@ -229,7 +229,7 @@ public class WordConverter {
     }
 
     public final void handleQueryResult(WorldResult res, String id) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看转我的情况", "2222 查询taskID", res.getTaskStatus());
+        LogUtils.d("看看转我的情况", "2222 查询taskID", res.getTaskStatus());
         String status = res.getTaskStatus();
         if (status.equals("makeFailed")) {
             if (listener != null) {
@@ -251,8 +251,8 @@ public class WordConverter {
             return;
         }
         // The document is named after docName. Two runs with the same name target the same file.
-        String fn = StorageDirs.getPictureDir() + docName + ".docx";
-        byte[] bytes = Base64Helper.decode(res.getResult());
+        String fn = StoragePaths.getPictureDir() + docName + ".docx";
+        byte[] bytes = EncodeUtils.base64Decode(res.getResult());
         FileIO.writeBytes(fn, bytes, true);
         if (listener != null) {
             listener.onSuccess(fn);

@@ -1,9 +1,9 @@
 package injection;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import mvpbase.BaseView2;
  * MVP base for ToolsLinkToTextActivity that injects its members through
  * LinkToTextActivityComponent and holds one lazily created component manager.
  */
-public abstract class LinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class LinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

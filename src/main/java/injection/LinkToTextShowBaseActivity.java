@@ -1,9 +1,9 @@
 package injection;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for ToolsLinkToTextShowActivity that injects its members through
  * LinkToTextShowActivityComponent and holds one lazily created component manager.
  */
-public abstract class LinkToTextShowBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class LinkToTextShowBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -2,16 +2,16 @@ package injection;
 
 import app.hilt.core.ComponentScope;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltcomponents.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hiltinstall.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.implement_module_scanner.ui.function.tool.ToolsMd5Activity;
 
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = ToolsMd5Activity.class
 )

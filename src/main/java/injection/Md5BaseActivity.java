@@ -1,9 +1,9 @@
 package injection;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for ToolsMd5Activity that injects its members through Md5ActivityComponent and holds one
  * lazily created component manager.
  */
-public abstract class Md5BaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Md5BaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -2,18 +2,18 @@ package license;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.function.cardscan.LicenseResultActivity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Injection entry point for LicenseResultActivity, installed in ActivitySubcomponent.
+ * Injection entry point for LicenseResultActivity, installed in ActivityComponent.
  */
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @ComponentScope
 @OriginatingElement(
     topLevelClass = LicenseResultActivity.class

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.core.ext.setGoneIf
 import com.lxj.xpopup.impl.LoadingPopupView
-import dialog.PopupDialogs
+import com.lxj.xpopup.XPopup
 import me.charity.core.R
 
 class DefaultLoadingView : LoadingView {
@@ -13,9 +13,9 @@ class DefaultLoadingView : LoadingView {
     override fun showLoading(act: Activity, title: String?, cancleable: Boolean) {
         // The popup is built once, from the first activity passed in, and reused on later calls.
         if (loadingPopup == null) {
-            loadingPopup = PopupDialogs.PopupBuilder(act)
-                .withOption(false)
-                .withFlag(true)
+            loadingPopup = XPopup.Builder(act)
+                .hasShadowBg(false)
+                .isViewMode(true)
                 .asLoading(
                     null,
                     R.layout.cs_xpopup_custom_center_loading,

@@ -2,18 +2,18 @@ package melretix;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import components.ComponentKey;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.implement_module_servicecenter.preview.fragment.MelreTixADFragment;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Injection entry point for MelreTixADFragment, installed in the ComponentKey component.
+ * Injection entry point for MelreTixADFragment, installed in the FragmentComponent component.
  */
-@ComponentDefinitionAnnotation(ComponentKey.class)
+@InstallIn(FragmentComponent.class)
 @ComponentScope
 @OriginatingElement(
     topLevelClass = MelreTixADFragment.class

@@ -47,7 +47,7 @@ public class DbMigration implements SchemaMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         DbSchema schema = realm.getSchema();
-        LogUtils.XhKgd748oRTLyoLiHI8T("数据库升级", "1111", oldVersion, newVersion);
+        LogUtils.d("数据库升级", "1111", oldVersion, newVersion);
         // Version 0 needs no schema change, so it moves straight on to step 1.
         if (oldVersion == 0) {
             oldVersion++;

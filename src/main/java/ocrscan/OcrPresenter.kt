@@ -10,24 +10,23 @@ import androidx.core.os.bundleOf
 
 import app.brivetec.BriveTecHelpUtil
 import brivetec.IntegralUnlockHelper
-import brivetec.LogHelper
+import app.brivetec.LogHelper
 
 import app.coupon.ImageUploader
 
-import rx.RxHelper
+import rxutil.RxHelper
 
 import app.channel.ErrorMessageMapper
 
 import json.JsonUtil
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.bean.BaseTaksBean
 
-import di.Inject
-
+import javax.inject.Inject
 import integral.IntegralView
 
 import mvpbase.BasePresenterImpl
@@ -47,7 +46,7 @@ class OcrPresenter @Inject constructor() :
         // until the upload succeeds.
         ImageUploader.uploadImage(path, object : FileSaveListener {
             override fun onSuccess(url: String) { //上传成功后是ossUrl
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里又出什么要盒子", "oss上传url_1111", url)
+                LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // functionId 9005 must match the 9005L passed to the unlock dialog below, or the
                 // unlock is granted for a different function.
                 val request = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
@@ -62,7 +61,7 @@ class OcrPresenter @Inject constructor() :
                 // view.
                 RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("拍照识字", bean.result)
+                        LogUtils.d("拍照识字", bean.result)
                         // bean.result is a JSON string that is parsed into OcrResultBean here.
                         requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
@@ -120,7 +119,7 @@ class OcrPresenter @Inject constructor() :
     override fun recognizeFile(filePath: String) {
         ImageUploader.uploadImage(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里又出什么要盒子", "oss上传url_1111", url)
+                LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // Same flow as recognizeImage but with youDaoOcr as the engine.
                 val request: ApiRequest = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
                     .addParam("functionId", 9005)
@@ -129,7 +128,7 @@ class OcrPresenter @Inject constructor() :
                     .asClass(BaseTaksBean::class.java)
                 RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("拍照识字", bean.result)
+                        LogUtils.d("拍照识字", bean.result)
                         requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
                         BriveTecHelpUtil.queryTaskStatusForView(requireView(), e, object : BriveTecHelpUtil.TaskStatusCallback {

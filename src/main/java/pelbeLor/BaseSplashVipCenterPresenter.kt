@@ -7,7 +7,7 @@ import app.vip.callback.SubscribeCallbacks.ClickCallback
 import app.vip.callback.SubscribeCallbacks.PayCallback
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import lifecycle.bindLifecycle
+import rxutil.bindLifecycle
 import mvpbase.BasePresenterImpl
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

@@ -6,7 +6,7 @@ import com.elvivan.lib_vip.bean.CarouselTextBean
 import com.elvivan.lib_vip.bean.CarouselTextImageBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rx.bindLifecycle
+import rxutil.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 
 /**

@@ -5,7 +5,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import javax.inject.Inject
 import vip.pay.presenter.BasePayPresenter
-import rx.bindLifecycle
+import rxutil.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import app.user.UserInfoManager

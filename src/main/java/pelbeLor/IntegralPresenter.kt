@@ -4,7 +4,7 @@ import app.vip.callback.VipCallbacks
 import com.elvivan.lib_vip.bean.IntegeralBean
 import javax.inject.Inject
 import vip.pay.presenter.BasePayPresenter
-import rx.bindLifecycle
+import rxutil.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

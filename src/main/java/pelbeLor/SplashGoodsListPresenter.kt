@@ -6,7 +6,7 @@ import app.vip.callback.GoodsCallbacks.GoodsView
 import app.channel.ErrorMessageMapper
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import lifecycle.bindLifecycle
+import rxutil.bindLifecycle
 import mvpbase.BasePresenterImpl
 import rxhttp.wrapper.param.RxHttp
 

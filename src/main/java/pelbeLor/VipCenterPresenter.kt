@@ -6,7 +6,7 @@ import app.vip.callback.RuleCallbacks
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -29,8 +29,8 @@ class VipCenterPresenter @Inject constructor() :
             view.bindLifecycleOwner()
         )
             .subscribe(
-                Consumer2<Any> { o: Any? -> handleGoodsList(o as List<GoodsListBean>) },
-                Consumer2<Any> { error: Any? -> handleError(error as Throwable) })
+                Consumer<Any> { o: Any? -> handleGoodsList(o as List<GoodsListBean>) },
+                Consumer<Any> { error: Any? -> handleError(error as Throwable) })
     }
 
     // 会员中心-将会员商品列表数据交给视图
@@ -58,7 +58,7 @@ class VipCenterPresenter @Inject constructor() :
         )
             .subscribe(
                 SubscribeRuleHandler(goodsId, type, payType, this),
-                Consumer2<Any> { view.onSubscribeRule(null) })
+                Consumer<Any> { view.onSubscribeRule(null) })
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -74,13 +74,13 @@ class VipCenterPresenter @Inject constructor() :
                 .toObservableResponse<RulePopWindowInfoBean>(
                     typeOf<RulePopWindowInfoBean>().javaType
                 ), view.bindLifecycleOwner()
-        ).subscribe(Consumer2<Any> { o: Any? ->
+        ).subscribe(Consumer<Any> { o: Any? ->
             run {
                 val rulePopWindowInfoBean: RulePopWindowInfoBean? = o as RulePopWindowInfoBean?
                 view.hideLoading()
                 view.onRulePopWindowInfo(rulePopWindowInfoBean)
             }
-        }, Consumer2<Any> { error: Any? ->
+        }, Consumer<Any> { error: Any? ->
             Detail2ErrorHandler(
                 this
             ).accept(
@@ -105,7 +105,7 @@ class VipCenterPresenter @Inject constructor() :
                     typeOf<GoodsListBean>().javaType
                 ), view.bindLifecycleOwner()
         ).subscribe(
-            Consumer2<Any> { o: Any? -> handleGoods(o, type) },
+            Consumer<Any> { o: Any? -> handleGoods(o, type) },
             DetailErrorHandler(showLoading, this, type)
         )
     }
@@ -122,7 +122,7 @@ class VipCenterPresenter @Inject constructor() :
         private val showLoading: Boolean,
         private val presenter: VipCenterPresenter,
         private val type: String
-    ) : Consumer2<Any?> {
+    ) : Consumer<Any?> {
         override fun accept(error: Any?) {
             // Any error that is not a Throwable fails this cast.
             onError(error as Throwable)
@@ -141,7 +141,7 @@ class VipCenterPresenter @Inject constructor() :
     }
 
     class Detail2ErrorHandler(private val presenter: VipCenterPresenter) :
-        Consumer2<Any?> {
+        Consumer<Any?> {
         override fun accept(error: Any?) {
             onError(error as Throwable)
         }
@@ -159,7 +159,7 @@ class VipCenterPresenter @Inject constructor() :
         private val payType: String,
         private val presenter: VipCenterPresenter
     ) :
-        Consumer2<Any?> {
+        Consumer<Any?> {
         override fun accept(o: Any?) {
             // This cast is non-null, so a null payload fails here and never reaches
             // onSubscribeRule.

@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link BaseSplashVipCenterPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class BaseSplashVipCenterPresenterFactory implements Supplier<BaseSplashVipCenterPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class BaseSplashVipCenterPresenterFactory implements Factory<BaseSplashVipCenterPresenter> {
   public static BaseSplashVipCenterPresenter create() {
     return new BaseSplashVipCenterPresenter();
   }

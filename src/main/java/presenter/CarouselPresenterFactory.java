@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link CarouselPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class CarouselPresenterFactory implements Supplier<CarouselPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class CarouselPresenterFactory implements Factory<CarouselPresenter> {
   public static CarouselPresenter create() {
     return new CarouselPresenter();
   }

@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link ExperienceVipPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class ExperienceVipPresenterFactory implements Supplier<ExperienceVipPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class ExperienceVipPresenterFactory implements Factory<ExperienceVipPresenter> {
   public static ExperienceVipPresenter create() {
     return new ExperienceVipPresenter();
   }

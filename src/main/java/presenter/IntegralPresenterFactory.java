@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link IntegralPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class IntegralPresenterFactory implements Supplier<IntegralPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class IntegralPresenterFactory implements Factory<IntegralPresenter> {
   public static IntegralPresenter create() {
     return new IntegralPresenter();
   }

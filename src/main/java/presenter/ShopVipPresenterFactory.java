@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link ShopVipPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class ShopVipPresenterFactory implements Supplier<ShopVipPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class ShopVipPresenterFactory implements Factory<ShopVipPresenter> {
   public static ShopVipPresenter create() {
     return new ShopVipPresenter();
   }

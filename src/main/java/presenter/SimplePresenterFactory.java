@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link SimplePresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class SimplePresenterFactory implements Supplier<SimplePresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class SimplePresenterFactory implements Factory<SimplePresenter> {
   public static SimplePresenter create() {
     return new SimplePresenter();
   }

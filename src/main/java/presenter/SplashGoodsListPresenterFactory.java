@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link SplashGoodsListPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class SplashGoodsListPresenterFactory implements Supplier<SplashGoodsListPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class SplashGoodsListPresenterFactory implements Factory<SplashGoodsListPresenter> {
   public static SplashGoodsListPresenter create() {
     return new SplashGoodsListPresenter();
   }

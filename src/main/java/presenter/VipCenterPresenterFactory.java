@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link VipCenterPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class VipCenterPresenterFactory implements Supplier<VipCenterPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class VipCenterPresenterFactory implements Factory<VipCenterPresenter> {
   /**
    * Returns a distinct presenter on each call.
    */

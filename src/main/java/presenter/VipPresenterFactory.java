@@ -1,17 +1,17 @@
 package presenter;
 
-import inject.ClassAnnotation;
-import inject.Keep2;
-import inject.ScopeAnnotation;
-import inject.Supplier;
+import dagger.internal.QualifierMetadata;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
 /**
  * A factory for {@link VipPresenter}.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class VipPresenterFactory implements Supplier<VipPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class VipPresenterFactory implements Factory<VipPresenter> {
   public static VipPresenter create() {
     return new VipPresenter();
   }

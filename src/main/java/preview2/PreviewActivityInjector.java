@@ -2,7 +2,7 @@ package preview2;
 
 import app.hilt.core.ComponentScope;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_servicecenter.preview.activity.MelreTixActivity;
 
@@ -10,9 +10,9 @@ import com.elvivan.implement_module_servicecenter.preview.activity.MelreTixActiv
  * Member-injection entry point for the activity, installed in the activity subcomponent at
  * component scope.
  */
-@install.TargetComponent(ActivitySubcomponent.class)
+@dagger.hilt.InstallIn(ActivityComponent.class)
 @ComponentScope
-@origin.GeneratedFrom(topLevelClass = MelreTixActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MelreTixActivity.class)
 public interface PreviewActivityInjector {
     void injectInto(MelreTixActivity activity);
 }

@@ -2,9 +2,9 @@ package ralnoNor;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
-import components.ActivitySubcomponent;
-import codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity;
 
@@ -13,7 +13,7 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity;
  * element.
  */
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ScannerSplashActivity.class)
 public interface SplashMembersInjector {
   void inject(ScannerSplashActivity instance);

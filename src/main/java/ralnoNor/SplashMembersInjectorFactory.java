@@ -1,15 +1,15 @@
 package ralnoNor;
 
-import factory.Factory;
-import factory.FactoryAnnotation;
-import factory.ScopeAnnotation;
-import factory.ClassAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import com.elvivan.implement_module_scanner.ui.splash.ScannerPresenter;
 
-@FactoryAnnotation
-@ScopeAnnotation
-@ClassAnnotation
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class SplashMembersInjectorFactory implements Factory<ScannerPresenter> {
   @Override
   public ScannerPresenter get() {

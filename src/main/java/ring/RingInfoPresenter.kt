@@ -1,13 +1,13 @@
 package ring
 
-import ISiKtWSwIThdnoMFwdcK.GMTcMhKcqoMFTDqISwtS
+import com.rxjava.rxlife.life
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import app.ring2.RingInfoCallbacks
-import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
+import javax.inject.Inject
 import app.login.BaseLoginPresenter
 import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
 
-class RingInfoPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() :
+class RingInfoPresenter @Inject constructor() :
     BaseLoginPresenter<RingInfoCallbacks.RingInfoListener>(),
     RingInfoCallbacks.RingInfoCallback {
 
@@ -22,11 +22,8 @@ class RingInfoPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() :
         // The call is tied to the view's lifecycle owner. Success and failure both reach
         // onRingInfoLoaded, with null on failure. Nothing here hides the loading shown above, so
         // onRingInfoLoaded must.
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u<List<RingInfoBean>>(
-            request,
-            getView().bindLifecycleOwner()
-        )
-            .qtH8G77HcwnqFSG8cwDu({ it ->
+        request.life(getView().bindLifecycleOwner())
+            .subscribe({ it ->
                 getView().onRingInfoLoaded(it)
             }) { it ->
                 getView().onRingInfoLoaded(null)

@@ -1,6 +1,6 @@
 package zenneVan;
 
-import markers.TypeMarker;
+import annotations.TypeMarker;
 
 /**
  * Declares no methods; it only carries the TypeMarker annotation.

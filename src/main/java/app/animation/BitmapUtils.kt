@@ -40,7 +40,7 @@ object BitmapUtils {
             out.close()
             return file.absolutePath
         } catch (e: java.io.IOException) {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("当前不是有吗", e.toString())
+            com.blankj.utilcode.util.LogUtils.d("当前不是有吗", e.toString())
             return ""
         }
     }

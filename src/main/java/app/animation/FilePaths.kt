@@ -5,10 +5,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import app.utils.FileUtils
+import files.FileUtils
 import app.utils.ResourceCopy
-import app.utils.StorageEnv
-import app.utils.StringUtils
+import storage.StorageEnv
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.IOException

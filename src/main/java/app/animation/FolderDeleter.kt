@@ -1,6 +1,6 @@
 package app.animation
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import com.elvivan.module.bean.arealm.RealmMyImportBean
 import com.elvivan.module.bean.arealm.RealmWordBean
@@ -33,8 +33,8 @@ object FolderDeleter {
         // Must run inside a Realm write transaction, because the deleteAllFromRealm and
         // deleteFromRealm calls below throw otherwise. The id set always contains folderId itself,
         // plus every nested subfolder.
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "========== 开始删除操作 ==========")
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "准备删除文件夹及子文件夹", "总数: ${allFolderIds.size}", "IDs: $allFolderIds")
+        LogUtils.d("删除文件夹", "========== 开始删除操作 ==========")
+        LogUtils.d("删除文件夹", "准备删除文件夹及子文件夹", "总数: ${allFolderIds.size}", "IDs: $allFolderIds")
 
         // 查询文件夹信息用于调试
         allFolderIds.forEach { id ->
@@ -43,7 +43,7 @@ object FolderDeleter {
                 .findFirst()
             // Debug lookup only. The folder may be null here, and then the title and flag are
             // logged as null.
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "文件夹详情", "ID: $id", "名称: ${folder?.title}", "isFolder: ${folder?.isFolder}")
+            LogUtils.d("删除文件夹", "文件夹详情", "ID: $id", "名称: ${folder?.title}", "isFolder: ${folder?.isFolder}")
         }
 
         // 第二步：删除所有文件夹下的导入文件
@@ -57,7 +57,7 @@ object FolderDeleter {
 
         // Imports and words are removed before the fold records. Each step covers every collected
         // id, so all levels are cleared.
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "========== 删除完成 ==========")
+        LogUtils.d("删除文件夹", "========== 删除完成 ==========")
     }
 
     /**
@@ -71,13 +71,13 @@ object FolderDeleter {
                 .equalTo("folderId", folderId)
                 .findAll()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "查询导入文件", "文件夹ID: $folderId", "数量: ${imports.size}")
+            LogUtils.d("删除文件夹", "查询导入文件", "文件夹ID: $folderId", "数量: ${imports.size}")
 
             if (imports.isNotEmpty()) {
                 // Loops over unmanaged copies, so the managed results stay untouched until
                 // deleteAllFromRealm below.
                 realm.copyFromRealm(imports).forEach { importFile ->
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "  - 导入文件", "标题: ${importFile.title}", "路径: ${importFile.path}")
+                    LogUtils.d("删除文件夹", "  - 导入文件", "标题: ${importFile.title}", "路径: ${importFile.path}")
                     // 删除实际文件
                     if (deleteFiles && !importFile.path.isNullOrEmpty()) {
                         // The disk file is removed only when deleteFiles is set and the path is
@@ -90,7 +90,7 @@ object FolderDeleter {
             // 删除数据库记录
             imports.deleteAllFromRealm()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "删除导入文件完成", "文件夹ID: $folderId")
+            LogUtils.d("删除文件夹", "删除导入文件完成", "文件夹ID: $folderId")
         }
     }
 
@@ -104,11 +104,11 @@ object FolderDeleter {
                 .equalTo("folderId", folderId)
                 .findAll()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "查询转换文件", "文件夹ID: $folderId", "数量: ${words.size}")
+            LogUtils.d("删除文件夹", "查询转换文件", "文件夹ID: $folderId", "数量: ${words.size}")
 
             if (words.isNotEmpty()) {
                 realm.copyFromRealm(words).forEach { word ->
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "  - 转换文件", "标题: ${word.title}", "类型: ${word.fileType}", "路径: ${word.wordPath}")
+                    LogUtils.d("删除文件夹", "  - 转换文件", "标题: ${word.title}", "类型: ${word.fileType}", "路径: ${word.wordPath}")
                     // 删除实际文件
                     if (deleteFiles && !word.wordPath.isNullOrEmpty()) {
                         TempFileUtils.deleteFileSafely(word.wordPath)
@@ -119,7 +119,7 @@ object FolderDeleter {
             // 删除数据库记录
             words.deleteAllFromRealm()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "删除转换文件完成", "文件夹ID: $folderId")
+            LogUtils.d("删除文件夹", "删除转换文件完成", "文件夹ID: $folderId")
         }
     }
 
@@ -136,11 +136,11 @@ object FolderDeleter {
                 .equalTo("isFolder", false)
                 .findAll()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "查询扫描文件", "文件夹ID: $folderId", "数量: ${files.size}")
+            LogUtils.d("删除文件夹", "查询扫描文件", "文件夹ID: $folderId", "数量: ${files.size}")
 
             if (files.isNotEmpty()) {
                 realm.copyFromRealm(files).forEach { foldBean ->
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "  - 扫描文件", "标题: ${foldBean.title}", "folderId: ${foldBean.folderId}", "图片数: ${foldBean.images?.size ?: 0}")
+                    LogUtils.d("删除文件夹", "  - 扫描文件", "标题: ${foldBean.title}", "folderId: ${foldBean.folderId}", "图片数: ${foldBean.images?.size ?: 0}")
                     // 删除实际文件（images）
                     if (deleteFiles) {
                         TempFileUtils.deleteFoldFiles(foldBean)
@@ -151,7 +151,7 @@ object FolderDeleter {
             // 删除数据库记录
             files.deleteAllFromRealm()
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "删除扫描文件完成", "文件夹ID: $folderId")
+            LogUtils.d("删除文件夹", "删除扫描文件完成", "文件夹ID: $folderId")
 
             // 删除 folderId 本身（如果它是文件夹）
             val folderToDelete = realm.where(RealmFoldBean::class.java)
@@ -165,10 +165,10 @@ object FolderDeleter {
                 if (deleteFiles) {
                     TempFileUtils.deleteFoldFiles(folderToDelete)
                 }
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "删除文件夹本身", "ID: $folderId", "标题: ${folderToDelete.title}", "isFolder: ${folderToDelete.isFolder}", "图片数: ${folderToDelete.images?.size ?: 0}")
+                LogUtils.d("删除文件夹", "删除文件夹本身", "ID: $folderId", "标题: ${folderToDelete.title}", "isFolder: ${folderToDelete.isFolder}", "图片数: ${folderToDelete.images?.size ?: 0}")
                 folderToDelete.deleteFromRealm()
             } else {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("删除文件夹", "警告：文件夹不存在", "ID: $folderId")
+                LogUtils.d("删除文件夹", "警告：文件夹不存在", "ID: $folderId")
             }
         }
     }

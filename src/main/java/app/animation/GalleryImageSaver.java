@@ -12,8 +12,8 @@ import android.provider.MediaStore;
 import app.image.ImageSource;
 import app.util.FileNameUtils;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -56,7 +56,7 @@ public class GalleryImageSaver {
                     // the end.
                     if (imgFile == null) {
                         if (callback != null) {
-                            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 // In this branch onItemSaved comes before onAllSaved. The other
                                 // branches call them in the reverse order for the last index.
                                 callback.onItemSaved(index);
@@ -66,7 +66,7 @@ public class GalleryImageSaver {
                                 }
                             });
                         }
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("是这里错了吗", "0000");
+                        LogUtils.d("是这里错了吗", "0000");
                         return;
                     }
 
@@ -119,12 +119,12 @@ public class GalleryImageSaver {
                             // saved image.
                             if (uri == null) {
                                 if (callback != null) {
-                                    hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(() -> {
+                                    ThreadUtils.runOnUiThread(() -> {
                                         if (index == paths.size() - 1) callback.onAllSaved();
                                         callback.onItemSaved(index);
                                     });
                                 }
-                                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("是这里错了吗", "1111");
+                                LogUtils.d("是这里错了吗", "1111");
                                 return;
                             }
 
@@ -140,7 +140,7 @@ public class GalleryImageSaver {
                         }
 
                         if (callback != null) {
-                            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 // 如果是最后一张，调用onAllSaved
                                 if (index == paths.size() - 1) {
                                     callback.onAllSaved();
@@ -148,13 +148,13 @@ public class GalleryImageSaver {
                                 callback.onItemSaved(index);
                             });
                         }
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("是这里错了吗", "2222");
+                        LogUtils.d("是这里错了吗", "2222");
                     } catch (Exception e) {
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("是这里错了吗", "3333============", e.toString());
+                        LogUtils.d("是这里错了吗", "3333============", e.toString());
                         e.printStackTrace();
 
                         if (callback != null) {
-                            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 if (index == paths.size() - 1) callback.onAllSaved();
                                 callback.onItemSaved(index);
                             });

@@ -13,16 +13,16 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.room.bean.FolderBean
 import com.elvivan.implement_module_scanner.room.bean.ScanFile
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.pelrofen.scanner.ScannerSDK
 import java.util.ArrayList
-import aspect.annotation.PermissionAnnotation
-import app.scan.tools.StorageDirs
+import aspect.annotation.NeedsPermission
+import app.scan.tools.StoragePaths
 import app.core.ext.navigateContext
 import app.core.ext.navigateActivity
 import imagefilter.ModeFiveFilter
@@ -31,7 +31,7 @@ import imagefilter.ModeThreeFilter
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import rxext.ioToMainThread
 import bratator.ScanDatabase
-import timeformat.TimeUtils
+import utils.TimeUtils
 
 object ImageProcessor {
 
@@ -138,7 +138,7 @@ object ImageProcessor {
         return p?.getFilterBitmap(context, mScannerSDK, what)
     }
 
-    @PermissionAnnotation(android.Manifest.permission.CAMERA)
+    @NeedsPermission(android.Manifest.permission.CAMERA)
     @JvmStatic
     fun goCamera(functionId: Int = CameraExActivity.DEFAULT_FUNCTION) {
         val activity: Activity = ActivityUtils.getTopActivity()
@@ -207,14 +207,14 @@ object ImageProcessor {
         wordFileName: String,
         confirmFun: Function1<String?, Unit>,
     ) {
-        hMsuXS7h8LMSFTT7yLXo.ond8GILMqGy4IXLRcFWM().execute {
+        ThreadUtils.getIoPool().execute {
             saveWordFile(resultPath, wordFileName, confirmFun)
         }
     }
 
     @JvmStatic
 
-    @PermissionAnnotation(android.Manifest.permission.CAMERA)
+    @NeedsPermission(android.Manifest.permission.CAMERA)
     fun goCountHeight() {
         val activity: Activity = ActivityUtils.getTopActivity()
         activity.navigateActivity("/measure/activity/CameraMeasureHeightActivity")
@@ -241,7 +241,7 @@ object ImageProcessor {
         var title: String =
             "" + TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         ScanDatabase.searchFolders(title).ioToMainThread().subscribe {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "7777")
+            LogUtils.d("测量有点小问题咯", "7777")
             if (!it.isEmpty()) {
                 title += it.size
             }
@@ -261,7 +261,7 @@ object ImageProcessor {
         var copyFileName: String? = picEditCropBean.filterPath
         if (copyFileName.isNullOrEmpty()) {
             copyFileName =
-                (StorageDirs.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg")
+                (StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg")
         }
 
         copyAssetFile(filterBit, copyFileName)

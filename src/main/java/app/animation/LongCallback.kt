@@ -1,10 +1,10 @@
 package app.animation
 
-import app.brivetec.RetainInfoRepository
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import rxfunction.Consumer2
+import app.brivetec.LogHelper
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.rxjava3.functions.Consumer
 
-class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer2 {
+class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer {
     override fun accept(it:Any) {
 
 
@@ -13,12 +13,12 @@ class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer2 
     }
     fun handleResult(folder: Long) {
 
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "8888", folder)
+        LogUtils.d("测量有点小问题咯", "8888", folder)
         if (folder != -1L) {
             callback?.invoke(folder)
         } else {
 
-            RetainInfoRepository.logMessage("")
+            LogHelper.logMessage("")
         }
     }
 }

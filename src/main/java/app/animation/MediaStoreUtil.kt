@@ -12,9 +12,9 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import utils.BitmapDecoder
-import utils.FileUtils
+import files.FileUtils
 import utils.StorageUtils
 import java.io.BufferedOutputStream
 import java.io.File
@@ -252,11 +252,11 @@ object MediaStoreUtil {
     }
 
     private fun logVideoSaved(path: String?, uri: Uri?) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("saveVideo2Gallery: $path $uri")
+        LogUtils.e("saveVideo2Gallery: $path $uri")
     }
 
     private fun logBitmapSaved(path: String?, uri: Uri?) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("saveBitmap2Gallery: $path $uri")
+        LogUtils.e("saveBitmap2Gallery: $path $uri")
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import callback.PopupListener
 import com.lxj.xpopup.core.BasePopupView
-import dialogbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 object MyXPopupUtils {
     @JvmStatic
@@ -26,10 +26,10 @@ object MyXPopupUtils {
     fun showPopupNoAnim(context: Context, xpopup: BasePopupView) {
         // Same dismissal as showPopup, but hasShadowBg is false, so no shadow is drawn behind the
         // popup.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
-            .dismissOnBack(true).dismissOnTouchOutside(true)
-            .hasShadowBg(false).content(xpopup).show()
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            .hasShadowBg(false).asCustom(xpopup).show()
     }
 
     //无注册listener
@@ -37,10 +37,10 @@ object MyXPopupUtils {
     fun showPopupNoListener(context: Context, xpopup: BasePopupView) {
         // Passes a null callback on purpose and turns off autoFocus; hasShadowBg is not set, so
         // the builder default applies.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
-            .dismissOnBack(true).dismissOnTouchOutside(true)
-            .callback(null).autoFocus(false).content(xpopup)
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            .setPopupCallback(null).autoFocusEditText(false).asCustom(xpopup)
             .show()
     }
 
@@ -56,10 +56,10 @@ object MyXPopupUtils {
     ) {
         // Every entry point sets the bar to opaque black: "#000000" has no alpha digits, so
         // parseColor gives 0xFF000000.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
-            .dismissOnBack(dismissOnBack).dismissOnTouchOutside(dismissOnTouchOutside).callback(listener)
-            .hasShadowBg(hasShadowBg).content(xpopup).show()
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(dismissOnBack).dismissOnTouchOutside(dismissOnTouchOutside).setPopupCallback(listener)
+            .hasShadowBg(hasShadowBg).asCustom(xpopup).show()
     }
 
     //完全自定义参数2
@@ -87,44 +87,44 @@ object MyXPopupUtils {
     ) {
         // This is the only entry point that sets the SlideBackAnimation animator; hasShadowBg is
         // left at the builder default.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
-            .animator(SlideBackAnimation())
-            .dismissOnBack(dismissOnBack).dismissOnTouchOutside(dismissOnTouchOutside)
-            .callback(listener)
-            .content(xpopup).show()
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .popupAnimation(SlideBackAnimation())
+            .dismissOnBackPressed(dismissOnBack).dismissOnTouchOutside(dismissOnTouchOutside)
+            .setPopupCallback(listener)
+            .asCustom(xpopup).show()
     }
 
     //约70%不透明度的遮罩
     @JvmStatic
     fun showLightPopup(context: Context, xpopup: BasePopupView) {
         // Alpha 0xB3 = 179/255 ≈ 70% black. Back press does not dismiss; only an outside tap does.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#B3000000"))
-            .dismissOnBack(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).content(xpopup).show()
+            .dismissOnBackPressed(false).dismissOnTouchOutside(true)
+            .hasShadowBg(false).asCustom(xpopup).show()
     }
 
     //约70%不透明度的遮罩
     @JvmStatic
     fun showMediumPopup(context: Context, xpopup: BasePopupView) {
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#B3000000"))
-            .dismissOnBack(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).content(xpopup).show()
+            .dismissOnBackPressed(false).dismissOnTouchOutside(true)
+            .hasShadowBg(false).asCustom(xpopup).show()
     }
 
     //约90%不透明度的遮罩
     @JvmStatic
     fun showDarkPopup(context: Context, xpopup: BasePopupView) {
         // Alpha 0xE6 = 230/255 ≈ 90% black, with the same dismissal rules as the lighter variants.
-        PopupFactory.PopupBuilder(context)
-            .barColor(Color.parseColor("#000000"))
+        XPopup.Builder(context)
+            .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#E6000000"))
-            .dismissOnBack(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).content(xpopup).show()
+            .dismissOnBackPressed(false).dismissOnTouchOutside(true)
+            .hasShadowBg(false).asCustom(xpopup).show()
     }
 
 }

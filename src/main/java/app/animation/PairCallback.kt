@@ -1,9 +1,9 @@
 package app.animation
 
-import app.brivetec.RetainInfoRepository
-import rxfunction.Consumer2
+import app.brivetec.LogHelper
+import io.reactivex.rxjava3.functions.Consumer
 
-class PairCallback<T>(private val callback: Function2<Long, String, Unit>?,private val title: String) : Consumer2 {
+class PairCallback<T>(private val callback: Function2<Long, String, Unit>?,private val title: String) : Consumer {
    override fun accept(it:Any) {
         handleResult(it as Long)
     }
@@ -11,7 +11,7 @@ class PairCallback<T>(private val callback: Function2<Long, String, Unit>?,priva
         if (folder != -1L) {
             callback?.invoke(folder,title)
         } else {
-            RetainInfoRepository.logMessage("")
+            LogHelper.logMessage("")
         }
     }
 

@@ -6,7 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import util.FileUtils
+import files.FileUtils
 import util.UriFileResolver
 import com.leo.picture.lib.entity.LocalMedia
 import config.PictureMimeType

@@ -1,9 +1,8 @@
 package app.animation
 
-import app.json.JsonUtil
+import json.JsonUtil
 import app.mmkv.MmkvStore
-import com.dylanc.mmkv.J7LTMgttSncGoIgdXFyK
-import com.dylanc.mmkv.TL7tggG7IiIHqySM4Sww
+import com.dylanc.mmkv.mmkvBool
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvLong
 import com.dylanc.mmkv.mmkvString
@@ -59,7 +58,7 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var userJson: String by userJsonDelegate
 
-    private val showCountTipsDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val showCountTipsDelegate = mmkvBool(true)
     @JvmStatic
     var showCountTips: Boolean by showCountTipsDelegate
 
@@ -102,7 +101,7 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var selectIdentifyRedy: String by selectIdentifyRedyDelegate
 
-    private val showIdentifyTipDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val showIdentifyTipDelegate = mmkvBool(true)
     @JvmStatic
     var showIdentifyTip: Boolean by showIdentifyTipDelegate
 
@@ -117,7 +116,7 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var heightUnit: Int by heightUnitDelegate
 
-    private val heightNumDelegate = J7LTMgttSncGoIgdXFyK()
+    private val heightNumDelegate = mmkvString()
     /**
      * This is the only String setting declared nullable. The others fall back to a non-null
      * default of "", or "Scan" for couponOrderFrom.
@@ -125,15 +124,15 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var heightNum: String? by heightNumDelegate
 
-    private val isFirstCameraMeasureLandDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isFirstCameraMeasureLandDelegate = mmkvBool(true)
     @JvmStatic
     var isFirstCameraMeasureLand: Boolean by isFirstCameraMeasureLandDelegate
 
-    private val isFirstCameraMeasureUnLandDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isFirstCameraMeasureUnLandDelegate = mmkvBool(true)
     @JvmStatic
     var isFirstCameraMeasureUnLand: Boolean by isFirstCameraMeasureUnLandDelegate
 
-    private val isFirstShowVideoXPopupDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isFirstShowVideoXPopupDelegate = mmkvBool(true)
     @JvmStatic
     var isFirstShowVideoXPopup: Boolean by isFirstShowVideoXPopupDelegate
 
@@ -163,11 +162,11 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var couponOrderFrom: String by couponOrderFromDelegate
 
-    private val isCouponBoxDelegate = TL7tggG7IiIHqySM4Sww(false)
+    private val isCouponBoxDelegate = mmkvBool(false)
     @JvmStatic
     var isCouponBox: Boolean by isCouponBoxDelegate
 
-    private val showDocumentGuideDelegate = TL7tggG7IiIHqySM4Sww(false)
+    private val showDocumentGuideDelegate = mmkvBool(false)
     @JvmStatic
     var showDocumentGuide: Boolean by showDocumentGuideDelegate
 
@@ -209,7 +208,7 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var isFirstShareNum: Int by isFirstShareNumDelegate
 
-    private val isFirstEnterDocSelectedModePageDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isFirstEnterDocSelectedModePageDelegate = mmkvBool(true)
     @JvmStatic
     var isFirstEnterDocSelectedModePage: Boolean by isFirstEnterDocSelectedModePageDelegate
 
@@ -280,7 +279,7 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var retainFirstCount: Int by retainFirstCountDelegate
 
-    private val isNewUserDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isNewUserDelegate = mmkvBool(true)
     @JvmStatic
     var isNewUser: Boolean by isNewUserDelegate
 
@@ -288,11 +287,11 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var retainNewUserDayTag: String by retainNewUserDayTagDelegate
 
-    private val isRetainBoxDelegate = TL7tggG7IiIHqySM4Sww(false)
+    private val isRetainBoxDelegate = mmkvBool(false)
     @JvmStatic
     var isRetainBox: Boolean by isRetainBoxDelegate
 
-    private val isShowCountMemberGuideXPopupDelegate = TL7tggG7IiIHqySM4Sww(true)
+    private val isShowCountMemberGuideXPopupDelegate = mmkvBool(true)
     @JvmStatic
     var isShowCountMemberGuideXPopup: Boolean by isShowCountMemberGuideXPopupDelegate
 

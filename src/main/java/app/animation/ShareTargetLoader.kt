@@ -3,7 +3,7 @@ package app.animation
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.AppInfo
 
 /**
@@ -56,7 +56,7 @@ object ShareTargetLoader {
             }
 
             // Logs every resolved target, including the dropped ones.
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前事情", name, appPackName, resInfo.activityInfo.name)
+            LogUtils.d("看看当前事情", name, appPackName, resInfo.activityInfo.name)
         }
         
         return data

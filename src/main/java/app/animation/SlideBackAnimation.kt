@@ -1,7 +1,7 @@
 package app.animation
 
 import transition.PageTransition
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 页面滑入/滑出动画实现

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.scan.tools.AppDirs
+import app.scan.tools.StoragePaths
 import files.FileUtils
 import com.elvivan.module.bean.arealm.RealmFileBean
 import com.elvivan.module.bean.arealm.RealmFoldBean
@@ -33,8 +33,8 @@ object TempFileUtils {
     @JvmStatic
     fun isAppInternal(filePath: String?): Boolean {
         if (filePath.isNullOrEmpty()) return false
-        // A path counts as internal when it contains AppDirs.pictureDir anywhere in it.
-        return filePath.contains(AppDirs.pictureDir)
+        // A path counts as internal when it contains StoragePaths.pictureDir anywhere in it.
+        return filePath.contains(StoragePaths.pictureDir)
     }
 
     /**
@@ -50,10 +50,10 @@ object TempFileUtils {
         // 只删除应用内部的文件，其他文件跳过
         return if (isAppInternal(filePath)) {
             val deleted = FileUtils.delete(filePath)
-            LogUtils.XhKgd748oRTLyoLiHI8T("删除临时文件", "应用内部文件", filePath, deleted)
+            LogUtils.d("删除临时文件", "应用内部文件", filePath, deleted)
             deleted
         } else {
-            LogUtils.XhKgd748oRTLyoLiHI8T("删除临时文件", "跳过删除（非应用内部文件）", filePath)
+            LogUtils.d("删除临时文件", "跳过删除（非应用内部文件）", filePath)
             true // 视为删除成功
         }
     }
@@ -81,7 +81,7 @@ object TempFileUtils {
                 val deleteDisplay = deleteFile(fileBean.image)
                 val deleteOriginal = deleteFile(fileBean.originalImage)
                 val deleteCutOriginal = deleteFile(fileBean.cutOriginalImage)
-                LogUtils.XhKgd748oRTLyoLiHI8T("删除临时文件", "文件夹的", fileBean.image, fileBean.originalImage, fileBean.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
+                LogUtils.d("删除临时文件", "文件夹的", fileBean.image, fileBean.originalImage, fileBean.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
             }
         }
     }
@@ -99,7 +99,7 @@ object TempFileUtils {
                 val deleteDisplay = deleteFile(fileBean.image)
                 val deleteOriginal = deleteFile(fileBean.originalImage)
                 val deleteCutOriginal = deleteFile(fileBean.cutOriginalImage)
-                LogUtils.XhKgd748oRTLyoLiHI8T("删除临时文件", fileBean.image, fileBean.originalImage, fileBean.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
+                LogUtils.d("删除临时文件", fileBean.image, fileBean.originalImage, fileBean.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
             }
         }
     }
@@ -115,7 +115,7 @@ object TempFileUtils {
             val deleteDisplay = deleteFile(it.image)
             val deleteOriginal = deleteFile(it.originalImage)
             val deleteCutOriginal = deleteFile(it.cutOriginalImage)
-            LogUtils.XhKgd748oRTLyoLiHI8T("删除临时文件", it.image, it.originalImage, it.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
+            LogUtils.d("删除临时文件", it.image, it.originalImage, it.cutOriginalImage, deleteDisplay, deleteOriginal, deleteCutOriginal)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.channel.ErrorMessageMapper
 import com.elvivan.module.bean.BaseTaksBean
 import java.util.concurrent.TimeUnit
-import lifecycle.RxHelper
+import rxutil.RxHelper
 import lifecycle.request
 import mainthread.SchedulerHolder
 import mvpbase.BaseView2

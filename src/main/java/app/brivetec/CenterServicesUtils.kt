@@ -1,7 +1,7 @@
 package app.brivetec
 
 import app.core.ext.getContextColor
-import app.json.JsonUtil
+import json.JsonUtil
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf

@@ -5,7 +5,7 @@ import cGFTSdyosLyqcJWLstWF.WFu8dX7IwnIGtXh4LWSJ_2
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
 import integral.LoadingCallback
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 版本更新回调 - 处理版本更新检查结果
@@ -20,11 +20,11 @@ class AppUpdateCallback(private val activity: Activity) : LoadingCallback<AppVer
         }
 
         // 构建并显示更新弹窗
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(activity)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .oDgS8DSFu7w8qHKuT7wu(AppUpdateXPopup(activity).apply {
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(AppUpdateXPopup(activity).apply {
                 setUpdateInfo(WFu8dX7IwnIGtXh4LWSJ_2.nswgKwTnKWgDiRJgDtFc(response))
 
             })

@@ -1,11 +1,11 @@
 package app.callbacks
 
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 internal class BooleanFailureForwarder<T>(
     private val callback: LoadingCallback<Boolean>
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Forwards the throwable unchanged to callback.onError, with no retry or mapping.
      */

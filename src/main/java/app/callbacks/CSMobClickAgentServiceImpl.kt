@@ -3,12 +3,12 @@ package app.callbacks
 import app.channel.ErrorMessageMapper
 import app.sdkinit.LocalFlagManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.interfaces.IMobClickAgentService
 import com.umeng.analytics.MobclickAgent
 import functions.Consumer
-import lifecyclebinding.RxHelper
+import rxutil.RxHelper
 import integral.LoadingCallback
 import android.app.Activity
 import android.content.Context
@@ -76,7 +76,7 @@ class CSMobClickAgentServiceImpl : IMobClickAgentService {
         }
 
         fun onSuccess(t: String) {
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("onCustomEventUpload Succ:$t")
+            LogUtils.e("onCustomEventUpload Succ:$t")
             callback?.onSuccess(t)
         }
     }
@@ -89,7 +89,7 @@ class CSMobClickAgentServiceImpl : IMobClickAgentService {
         }
 
         fun onError(t: Throwable) {
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("onCustomEventUpload failed:" + ErrorMessageMapper.map(t))
+            LogUtils.e("onCustomEventUpload failed:" + ErrorMessageMapper.map(t))
             callback?.onError(t)
         }
     }

@@ -2,12 +2,12 @@ package app.callbacks
 
 import me.charity.core.base.activity.BaseBindingActivity
 import app.user.UserInfoManager
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class LoginErrorHandler<T>(
     private val listener: ((Boolean) -> Unit)?,
     private val activity: BaseBindingActivity<*>?
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // On failure the listener gets the current login state, not simply false.
         listener?.invoke(UserInfoManager.isLoggedIn())

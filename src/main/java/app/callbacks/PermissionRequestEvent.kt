@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import me.charity.core.widget.MessageXPopup
 import permission.PermissionRequestBuilder
 import permission.PermissionRequestListener
-import util.ToastUtils
+import toast.ToastUtils2
 
 /**
  * 权限申请事件
@@ -106,7 +106,7 @@ class PermissionRequestEvent(private var context: Context?) :
         // is not called.
         if (scenesType == 10) {
             //通知权限
-            ToastUtils.showToast(msg)
+            ToastUtils2.showToast(msg)
             return
         }
 
@@ -170,7 +170,7 @@ class PermissionRequestEvent(private var context: Context?) :
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 // On permanent denial the user is sent to settings and the callback is not called.
                 if (doNotAskAgain) {
-                    ToastUtils.showToast("请到设置-应用管理中打开${permissionName}权限")
+                    ToastUtils2.showToast("请到设置-应用管理中打开${permissionName}权限")
                 } else {
                     callback?.onInterceptEvent()
                 }

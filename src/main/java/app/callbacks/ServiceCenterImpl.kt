@@ -2,12 +2,12 @@ package app.callbacks
 
 import android.app.Application
 import android.content.Context
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
 import app.config3.AppConfig
 import app.forcepay.ForcePayChecker
-import app.servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import app.sdkinit.LocalFlagManager
 import app.sdkinit.SdkInitUtil
 import push.service.PushManager
@@ -36,7 +36,7 @@ class ServiceCenterImpl : IServiceCenter {
     /**
      * Like the other config!! getters, this throws NullPointerException before setConfig.
      */
-    override fun getChannel(): String = config!!.vipRouterPath
+    override fun getChannel(): String = config!!.channelName
      override fun initWithAppId(
          application: Application,
          channel: String
@@ -45,51 +45,51 @@ class ServiceCenterImpl : IServiceCenter {
         if (ForcePayChecker.isEnabled()) {
             LogUtils.dTag(
                 "gotoForcePay",
-                "codeLaunchTimes:${LocalFlagManager.getCodeLaunchTimes2()}"
+                "codeLaunchTimes:${LocalFlagManager.codeLaunchTimes}"
             )
             // Counts launches only while force pay is enabled.
-            LocalFlagManager.setCodeLaunchTimes2(LocalFlagManager.getCodeLaunchTimes2() + 1)
+            LocalFlagManager.codeLaunchTimes = LocalFlagManager.codeLaunchTimes + 1
         }
         // A channel that is already set and is not "default" is kept. The channel argument only
         // fills an empty or default value.
-        if (RxHttpHeader.getPackageChannel().isEmpty() || RxHttpHeader.getPackageChannel() == "default") {
-            RxHttpHeader.setPackageChannel(channel)
+        if (RxHttpHeader.packageChannel.isEmpty() || RxHttpHeader.packageChannel == "default") {
+            RxHttpHeader.packageChannel = channel
         }
-        AnalyticsServiceHolder.initSubModules(application)
+        ServiceCenterUtil.initSubModules(application)
         // setConfig must run first, or this throws. By then push is already disabled, the channel
         // may be set and the analytics sub-modules are initialised.
         val config = this.config
             ?: throw NullPointerException("请先初始化config")
 
-        RxHttpHeader.setCountry(config.moduleId)
-        RxHttpHeader.setLoginActivityRoutePath(config.loginRouterPath)
-        RxHttpHeader.setMainActivityRoutePath(config.mainRouterPath)
-        RxHttpHeader.setApiKey(config.apiKey)
-        RxHttpHeader.setApiSecret(config.apiSecret)
-        RxHttpHeader.setProductId(config.channelName)
-        RxHttpHeader.setAppName(config.appName3)
+        RxHttpHeader.country = config.moduleId
+        RxHttpHeader.loginActivityRoutePath = config.loginRouterPath
+        RxHttpHeader.mainActivityRoutePath = config.mainRouterPath
+        RxHttpHeader.apiKey = config.apiKey
+        RxHttpHeader.apiSecret = config.apiSecret
+        RxHttpHeader.productId = config.channelName
+        RxHttpHeader.appName = config.appName3
         RxHttpManager.baseUrl = config.gatewayUrl
         // This runs after the gateway URL and the headers are set, because its request uses a
         // relative path on that gateway.
         fetchSpecialConfig()
         //初始化第三方模块
-        if (LocalFlagMMKVUtil.isAcceptAgreement2()) {
+        if (CSLocalFlagMMKVUtil.isAcceptAgreement) {
             initSdk(application)
             SdkInitUtil.initUMengComponent(application)
-            AnalyticsServiceHolder.attachSubModules(application)
+            ServiceCenterUtil.attachSubModules(application)
         }
     }
 
     override fun initSdk(application: Application){
         SdkInitUtil.init(application)
     }
-    override fun getAppId(): String = config!!.loginRouterPath
+    override fun getAppId(): String = config!!.appId
     override fun getSdkVersion(): String =
-        config!!.mainRouterPath
+        config!!.sdkVersion
 
     override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")
 
-    override fun getDeviceId(): String = config!!.guidePageRouterPath
+    override fun getDeviceId(): String = config!!.deviceId
 
     override fun startService() {
         SdkInitUtil.registerAppStatusListener()
@@ -100,10 +100,10 @@ class ServiceCenterImpl : IServiceCenter {
     // Only for the "kuaishou_new" channel before the agreement is accepted: a blocking request
     // decides whether the privacy popup flag gets set.
     fun fetchSpecialConfig() {
-            if (RxHttpHeader.getPackageChannel() == "kuaishou_new"
+            if (RxHttpHeader.packageChannel == "kuaishou_new"
                 && !config!!.isSkipSpecialConfig
             ) {
-                if (!LocalFlagMMKVUtil.isAcceptAgreement2()) {
+                if (!CSLocalFlagMMKVUtil.isAcceptAgreement) {
                     try {
                         // This blocks the calling thread. The connect, read and write timeouts are
                         // 1000 ms each. Any failure is printed and swallowed, so the privacy flag
@@ -117,7 +117,7 @@ class ServiceCenterImpl : IServiceCenter {
                         // Only 0 turns the popup off. Any other value leaves the stored flag as it
                         // was.
                         if (specialConfig.switch_privacy_popup == 0) {
-                            LocalFlagMMKVUtil.setPrivacyPopupOff(true)
+                            CSLocalFlagMMKVUtil.isPrivacyPopupOff = true
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -1,11 +1,11 @@
 package app.callbacks
 
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 internal class StringErrorForwarder2<T>(
     private val callback: LoadingCallback<String>?
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * When callback is null, the error is silently dropped.
      */

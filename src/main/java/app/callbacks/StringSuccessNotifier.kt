@@ -1,10 +1,10 @@
 package app.callbacks
 
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class StringSuccessNotifier<T>(
     private val listener: ((Boolean) -> Unit)?
-) : Consumer2<String> {
+) : Consumer<String> {
     /**
      * The string content is ignored; any success reports true to listener.
      */

@@ -1,12 +1,12 @@
 package app.callbacks
 
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 internal class SubscribeErrorForwarder<T>(
     private val callback: LoadingCallback<SubscribeRuleBean>
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Passes every failure straight to callback.onError, unwrapped and unfiltered.
      */

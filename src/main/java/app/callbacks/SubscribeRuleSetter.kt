@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 internal class SubscribeRuleSetter<T>(
@@ -9,7 +9,7 @@ internal class SubscribeRuleSetter<T>(
     private val gType: String,
     private val payType: String?,
     private val callback: LoadingCallback<SubscribeRuleBean>
-) : Consumer2<SubscribeRuleBean> {
+) : Consumer<SubscribeRuleBean> {
     override fun accept(it: SubscribeRuleBean) {
         // The goods id, type and pay type are set on the rule before onSuccess, so the callback
         // receives them filled in.

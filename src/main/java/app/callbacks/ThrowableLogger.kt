@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.channel.ErrorMessageMapper
 import functions.Consumer
-import utils.ToastUtils
+import toast.ToastUtils2
 
 /**
  * 以提示显示错误对应的消息。
@@ -10,6 +10,6 @@ import utils.ToastUtils
 object ThrowableLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // The mapped message is only shown as a toast; the throwable goes no further.
-        ToastUtils.showToast(ErrorMessageMapper.map(throwable))
+        ToastUtils2.showToast(ErrorMessageMapper.map(throwable))
     }
 }

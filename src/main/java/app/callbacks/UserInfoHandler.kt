@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.elvivan.lib_login.bean.UserInfoBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import me.charity.core.base.activity.BaseBindingActivity
 import app.user.UserInfoManager
 import vip.cache.VipLocalMmkvUtil
@@ -9,7 +9,7 @@ import vip.cache.VipLocalMmkvUtil
 internal class UserInfoHandler<T>(
     private val activity: BaseBindingActivity<*>?,
     private val listener: ((Boolean) -> Unit)?
-) : Consumer2<UserInfoBean> {
+) : Consumer<UserInfoBean> {
     override fun accept(user: UserInfoBean) {
         // A null activity skips hiding the loading view.
         activity?.hideLoadingView()

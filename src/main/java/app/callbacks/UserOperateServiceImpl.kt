@@ -1,22 +1,22 @@
 package app.callbacks
 
-import ISiKtWSwIThdnoMFwdcK.GMTcMhKcqoMFTDqISwtS
-import activityresult.ActivityResultCallback2
+import com.rxjava.rxlife.life
+import callback.ActivityResultCallback2
 import chat.initChat
 import app.imageloader.SwitchConfigManager
 import dialog.showLoginDialog
 import dialog.showNonCancelableLoginDialog
-import ext.getContextColor
-import ext.launchActivityForResult
-import ext.navigateActivity
-import ext.navigateContext
+import app.core.ext.getContextColor
+import app.core.ext.launchActivityForResult
+import app.core.ext.navigateActivity
+import app.core.ext.navigateContext
 import ext.openPage
 import integral.IntegralCallback
 import integral.LoadingCallback
 import integral.ValueCallback
 import member.MemberCenterHelper
 import memberstate.MemberStateUtil
-import model.AdConfigBean
+import adconfig.AdConfigBean
 import navigation.navigateForResult
 import navigation.navigateForResultWithPath
 import push.service.PushManager
@@ -47,7 +47,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.RohoScIcutIMIcLnHyyG_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
@@ -116,18 +116,15 @@ class UserOperateServiceImpl : IUserOperateService {
             .add("version", AppUtils.getAppVersionCode().toString())
 
         // The activity must also be a LifecycleOwner, or the cast throws.
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(params.toObservableResponse<AppVersionBean>(), activity as LifecycleOwner)
-            .qtH8G77HcwnqFSG8cwDu({ data -> callback.dismissLoading(data) }, { error -> callback.onError(error) })
+        params.toObservableResponse<AppVersionBean>().life(activity as LifecycleOwner)
+            .subscribe({ data -> callback.dismissLoading(data) }, { error -> callback.onError(error) })
     }
 
     override fun toAuthFailedPage(activity: Activity, bundle: Bundle?, callback: Function1<AuthFailedResultBean, Unit>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/scene/material/list")
+        RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 1002)
-                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java).life(activity as LifecycleOwner)
+            .subscribe(
                 { date: List<ReloadingBean> ->
                     val item = if (date.isEmpty()) null else date[0]
                     // The caller's bundle is changed in place to carry isHaveAdv. When the caller
@@ -167,14 +164,11 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun exChangeFunction(activity: Activity, key: Long, callback: Function1<Boolean, Unit>?) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.postJson("/open/common/exchange/function")
+        RxHttp.postJson("/open/common/exchange/function")
                 .add("functionId", key)
                 .add("useType", "ads")
-                .toObservableResponse<String>(),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .toObservableResponse<String>().life(activity as LifecycleOwner)
+            .subscribe(
                 { _: String -> callback?.invoke(true) },
                 { _: Throwable -> callback?.invoke(false) }
             )
@@ -195,12 +189,9 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/member/goodsList")
-                .qDno7dHiM7guWWJWuJXS(GoodsListBean::class.java),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.get("/open/common/member/goodsList")
+                .qDno7dHiM7guWWJWuJXS(GoodsListBean::class.java).life(activity as LifecycleOwner)
+            .subscribe(
                 { date: List<GoodsListBean> -> callback.dismissLoading(date) },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -245,31 +236,31 @@ class UserOperateServiceImpl : IUserOperateService {
         // Without agreement info the text view is left untouched, but the renewal indicator below
         // is still updated.
         if (agreement != null) {
-            val spanUtils = SpanUtils.udTtdXuSicTXKctDqTRh(textView)
-                .uWnDFDKKFLsLXouJhcJT(agreement.text)
-                .owXudLXRJFqoFLHRcWs7(currentPosition, true)
-                .qFWJhuKRcuHToSuFGSRR(getContextColor(activity, color))
+            val spanUtils = SpanUtils.with(textView)
+                .append(agreement.text)
+                .setFontSize(currentPosition, true)
+                .setForegroundColor(getContextColor(activity, color))
             // Each agreement entry becomes a clickable span coloured with outColor. The
             // surrounding text uses color.
             for (index in agreement.typeList.indices) {
                 val infoDTO = agreement.typeList[index]
-                spanUtils.uWnDFDKKFLsLXouJhcJT(infoDTO.frontText)
-                    .owXudLXRJFqoFLHRcWs7(currentPosition, true)
-                    .L8DustsIJhudRsoXqgKs(getContextColor(activity, outColor), false) {
+                spanUtils.append(infoDTO.frontText)
+                    .setFontSize(currentPosition, true)
+                    .setClickSpan(getContextColor(activity, outColor), false) {
                         onAgreementClicked(k, activity, infoDTO, it)
                     }
                 // "、" goes between entries and not after the last one, so three entries render as
                 // A、B、C.
                 if (index != agreement.typeList.size - 1) {
-                    spanUtils.uWnDFDKKFLsLXouJhcJT("、")
-                        .owXudLXRJFqoFLHRcWs7(currentPosition, true)
-                        .qFWJhuKRcuHToSuFGSRR(getContextColor(activity, color))
+                    spanUtils.append("、")
+                        .setFontSize(currentPosition, true)
+                        .setForegroundColor(getContextColor(activity, color))
                 }
             }
-            spanUtils.uWnDFDKKFLsLXouJhcJT(replace ?: "")
-                .qFWJhuKRcuHToSuFGSRR(getContextColor(activity, color))
-                .owXudLXRJFqoFLHRcWs7(currentPosition, true)
-                .J7LTMgttSncGoIgdXFyK()
+            spanUtils.append(replace ?: "")
+                .setForegroundColor(getContextColor(activity, color))
+                .setFontSize(currentPosition, true)
+                .create()
             // A transparent highlight means tapping a clickable span leaves no coloured background
             // behind.
             textView.highlightColor = getContextColor(activity, R.color.transparent)
@@ -343,13 +334,10 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun getEquityCodeInfo(activity: Activity, code: String, callback: LoadingCallback<EquityCodeInfo>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.postJson("/dist/open/benefit/code/redeem")
+        RxHttp.postJson("/dist/open/benefit/code/redeem")
                 .add("codeValue", code)
-                .MRRTgM48FJwXGDXSyLiT(EquityCodeInfo::class.java),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .MRRTgM48FJwXGDXSyLiT(EquityCodeInfo::class.java).life(activity as LifecycleOwner)
+            .subscribe(
                 { success: EquityCodeInfo -> callback.dismissLoading(success) },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -388,14 +376,11 @@ class UserOperateServiceImpl : IUserOperateService {
         // UserInfoManager.isMember() value. The response body is never read, and the loading view
         // is closed on both paths.
         if (VipLocalMmkvUtil.isNeedRefresh()) {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("getIsMemberInfo:开始请求用户信息,会员状态:${UserInfoManager.isMember()}")
+            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:开始请求用户信息,会员状态:${UserInfoManager.isMember()}")
             (activity as BaseBindingActivity<*, *>).showLoadingView("")
-            GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-                RxHttp.get("/open/common/user/getUserInfo")
-                    .toObservableResponse<UserInfoBean>(),
-                activity as LifecycleOwner
-            )
-                .qtH8G77HcwnqFSG8cwDu(
+            RxHttp.get("/open/common/user/getUserInfo")
+                    .toObservableResponse<UserInfoBean>().life(activity as LifecycleOwner)
+                .subscribe(
                     { _: UserInfoBean ->
                         activity.closeLoadingView()
                         f?.invoke(UserInfoManager.isMember())
@@ -405,7 +390,7 @@ class UserOperateServiceImpl : IUserOperateService {
                         f?.invoke(UserInfoManager.isMember())
                     })
         } else {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("getIsMemberInfo:无需更新  会员状态:${UserInfoManager.isMember()}")
+            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:无需更新  会员状态:${UserInfoManager.isMember()}")
             f?.invoke(UserInfoManager.isMember())
         }
     }
@@ -415,13 +400,10 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun observeUserToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/user/getUserInfo")
+        RxHttp.get("/open/common/user/getUserInfo")
                 .add("type", "wx")
-                .toObservableResponse<AdConfigBean>(),
-            lifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .toObservableResponse<AdConfigBean>().life(lifecycleOwner)
+            .subscribe(
                 { success: AdConfigBean? -> callback.dismissLoading(success?.token ?: "") },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -433,7 +415,7 @@ class UserOperateServiceImpl : IUserOperateService {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             SwitchConfigManager.isStorageEnabled()
         } else {
-            RohoScIcutIMIcLnHyyG_2.wntJhWGqMRMcwSKW7wWH(Manifest.permission.READ_EXTERNAL_STORAGE) && SwitchConfigManager.isStorageEnabled()
+            PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && SwitchConfigManager.isStorageEnabled()
         }
     }
 
@@ -442,12 +424,9 @@ class UserOperateServiceImpl : IUserOperateService {
      * not look at the body's fields.
      */
     override fun checkPhoneBound(activity: FragmentActivity, callback: LoadingCallback<Boolean>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/order/user/subscribe/status/2.0")
-                .toObservableResponse<SubscribeInfo>(),
-            activity
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.get("/open/common/order/user/subscribe/status/2.0")
+                .toObservableResponse<SubscribeInfo>().life(activity)
+            .subscribe(
                 { info: SubscribeInfo? -> callback.dismissLoading(info != null) },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -466,12 +445,9 @@ class UserOperateServiceImpl : IUserOperateService {
      * The result only reports whether the response body was non-null.
      */
     override fun checkRealNameAuth(activity: FragmentActivity, callback: LoadingCallback<Boolean>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/order/show/subscribe")
-                .toObservableResponse<NormalSubscribeStatusBean>(),
-            activity
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.get("/open/common/order/show/subscribe")
+                .toObservableResponse<NormalSubscribeStatusBean>().life(activity)
+            .subscribe(
                 { status: NormalSubscribeStatusBean? -> callback.dismissLoading(status != null) },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -486,12 +462,9 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.postJson("/open/common/user/close")
-                .toObservableResponse<String>(),
-            lifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.postJson("/open/common/user/close")
+                .toObservableResponse<String>().life(lifecycleOwner)
+            .subscribe(
                 { success: String? -> callback.dismissLoading(success ?: "") },
                 { error: Throwable -> callback.onError(error) }
             )
@@ -521,15 +494,12 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun getSubscribeRule(activity: Activity, payType: String, goodsId: String, goodsType: String, callback: LoadingCallback<SubscribeRuleBean>) {
 
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/member/getCompliance")
+        RxHttp.get("/open/common/member/getCompliance")
                 .add("payType", payType)
                 .add("id", goodsId)
                 .add("type", goodsType)
-                .toObservableResponse<SubscribeRuleBean>(),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .toObservableResponse<SubscribeRuleBean>().life(activity as LifecycleOwner)
+            .subscribe(
                 { date: SubscribeRuleBean ->
                     date.payType = payType
                     // The request parameters are copied onto the response, so the callback
@@ -543,13 +513,10 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun toAuthFailedPageForResult(activity: Activity, bundle: Bundle?, callback: ActivityResultCallback2<Int, Intent?>) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/scene/material/list")
+        RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 1002)
-                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java).life(activity as LifecycleOwner)
+            .subscribe(
                 { data: List<ReloadingBean> ->
                     val item = if (data.isEmpty()) null else data[0]
                     // As in toAuthFailedPage, the caller's bundle is mutated, and a null bundle
@@ -564,17 +531,14 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun unLockMaterialWithIntegral(activity: Activity, functionId: Long, materialId: String?, templateId: String?, extend: String?, iLoadingCallback: LoadingCallback<String>?) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.postJson("/open/common/exchange/material")
+        RxHttp.postJson("/open/common/exchange/material")
                 .add("materialId", materialId)
                 .add("useType", "integral")
                 .add("functionId", functionId)
                 .add("templateId", templateId)
                 .add("extend", extend)
-                .toObservableResponse<String>(),
-            activity as LifecycleOwner
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+                .toObservableResponse<String>().life(activity as LifecycleOwner)
+            .subscribe(
                 { date: String? -> iLoadingCallback?.dismissLoading(date ?: "") },
                 { error: Throwable -> iLoadingCallback?.onError(error) }
             )
@@ -607,12 +571,9 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun checkSubscribeStatus(activity: FragmentActivity) {
-        GMTcMhKcqoMFTDqISwtS.wc4uF7FtGHMtRMdGyq4u(
-            RxHttp.get("/open/common/order/user/subscribe/status/2.0")
-                .toObservableResponse<SubscribeInfo>(),
-            activity
-        )
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.get("/open/common/order/user/subscribe/status/2.0")
+                .toObservableResponse<SubscribeInfo>().life(activity)
+            .subscribe(
                 TelbeToNavigator(activity),
                 ThrowableLogger
             )

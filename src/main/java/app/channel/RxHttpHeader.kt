@@ -82,6 +82,12 @@ object RxHttpHeader : MmkvStore("RxHttpHeader") {
     @JvmStatic
     var UUID:String by mmkvString("")
 
+    @JvmStatic
+    var apiKey: String by mmkvString("")
+
+    @JvmStatic
+    var apiSecret: String by mmkvString("")
+
     /**
      * 需要加密的接口
      */

@@ -3,8 +3,7 @@ package app.channel
 import android.app.Application
 import app.gson.config.GsonRegistry
 import com.blankj.utilcode.util.AppUtils
-import com.elvivan.cusrep.strADecode
-import com.elvivan.cusrep.strAEncrypt
+import com.elvivan.cusrep.NfExtKt
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.annotation.DefaultDomain
@@ -43,7 +42,7 @@ object RxHttpManager {
         // 初始化 RxHttp
         RxHttpPlugins.init(clientBuilder.build())
             .setDebug(AppUtils.isAppDebug(), true, 2)
-            .setConverter(GsonConverter.create(GsonRegistry.gson))
+            .setConverter(GsonConverter.create(GsonRegistry.getGson()))
             .setResultDecoder(DecryptMapper())
             .setOnParamAssembly(HeaderInterceptor)
     }
@@ -80,8 +79,8 @@ object RxHttpManager {
 
             // 添加 header
             chain.addHeader("token", RxHttpHeader.loadUserToken())
-            chain.addHeader("User-Agent", RxHttpHeader.userAgent2)
-            chain.addHeader("channel", RxHttpHeader.registerChannelOrDefault)
+            chain.addHeader("User-Agent", RxHttpHeader.userAgent)
+            chain.addHeader("channel", RxHttpHeader.getRegisterChannelOrDefault())
             chain.addHeader("platform", "Android")
             chain.addHeader("os", "android")
             chain.addHeader("versionCode", AppUtils.getAppVersionCode().toString())
@@ -89,14 +88,14 @@ object RxHttpManager {
             chain.addHeader("brandModel", android.os.Build.BRAND + "_" + android.os.Build.MODEL)
             chain.addHeader("package", AppUtils.getAppPackageName())
             chain.addHeader("packageName", AppUtils.getAppPackageName())
-            chain.addHeader("imei", RxHttpHeader.mobileIMEI2)
-            chain.addHeader("oaid", RxHttpHeader.mobileOAID2)
+            chain.addHeader("imei", RxHttpHeader.mobileIMEI)
+            chain.addHeader("oaid", RxHttpHeader.mobileOAID)
             chain.addHeader("mac", RxHttpHeader.macAddress)
-            chain.addHeader("androidId", RxHttpHeader.androidID2)
-            chain.addHeader("deviceNo", RxHttpHeader.deviceNO2)
-            chain.addHeader("tenantCode", RxHttpHeader.tenantCode2)
-            chain.addHeader("productId", RxHttpHeader.productId2)
-            chain.addHeader("applicationId", RxHttpHeader.applicationId2)
+            chain.addHeader("androidId", RxHttpHeader.androidID)
+            chain.addHeader("deviceNo", RxHttpHeader.deviceNO)
+            chain.addHeader("tenantCode", RxHttpHeader.tenantCode)
+            chain.addHeader("productId", RxHttpHeader.productId)
+            chain.addHeader("applicationId", RxHttpHeader.applicationId)
             chain.addHeader("country", RxHttpHeader.country)
             chain.addHeader("Accept-Language", "zh-CN")
             chain.addHeader("paySdkVersion", "300")
@@ -124,7 +123,7 @@ object RxHttpManager {
         // Removes every occurrence of baseUrl. The remainder must exactly equal an entry in
         // encryptInterfaces2 to count.
         val cleanUrl = url.replace(baseUrl, "")
-        return RxHttpHeader.encryptInterfaces2.contains(cleanUrl)
+        return RxHttpHeader.encryptInterfaces.split(",").contains(cleanUrl)
     }
 
     /**
@@ -134,22 +133,22 @@ object RxHttpManager {
         // This header is added before the null check, so it is sent even when there are no
         // parameters to encrypt.
         param.addHeader("dataDecrypt", "1")
-        if (param.LMh8IWGcJ4cJhddhoWwo() == null) {
+        if (param.getQueryParam() == null) {
             return
         }
 
         var paramsStr = ""
         // Joins pairs as key=value separated by "&". For example, a=1 and b=2 become "a=1&b=2".
         // Values are not URL-encoded before encryption.
-        param.LMh8IWGcJ4cJhddhoWwo()?.forEachIndexed { index, paramPair ->
+        param.getQueryParam()?.forEachIndexed { index, paramPair ->
             paramsStr += "${paramPair.key}=${paramPair.value}"
-            if (index != param.LMh8IWGcJ4cJhddhoWwo()!!.size - 1) {
+            if (index != param.getQueryParam()!!.size - 1) {
                 paramsStr += "&"
             }
         }
-        val paramValue = paramsStr.strAEncrypt()
+        val paramValue = NfExtKt.strAEncrypt(paramsStr)
         // The plain parameters are removed, so the request carries only the encrypted "req" value.
-        param.LMh8IWGcJ4cJhddhoWwo()?.clear()
+        param.getQueryParam()?.clear()
         param.add("req", paramValue)
     }
 
@@ -157,10 +156,10 @@ object RxHttpManager {
      * JSON body 加密
      */
     fun encryptJsonBody(param: JsonParam) {
-        param.GhKSdSytgXgKuSLs4JiD()?.let { map ->
+        param.getBodyParam()?.let { map ->
             val json = JSONObject(map).toString()
-            val jsonValue = json.strAEncrypt()
-            param.GhKSdSytgXgKuSLs4JiD()?.clear()
+            val jsonValue = NfExtKt.strAEncrypt(json)
+            param.getBodyParam()?.clear()
             param.add("req", jsonValue)
             // Unlike the GET path, this header is added only when the map is non-null.
             param.addHeader("dataDecrypt", "1")
@@ -177,7 +176,7 @@ object RxHttpManager {
             if (t.isEmpty() || isJsonObject(t)) {
                 return t
             }
-            return t.strADecode()
+            return NfExtKt.strADecode(t)
         }
     }
 }

@@ -3,26 +3,26 @@ package app.convert
 import app.brivetec.BriveTecHelpUtil
 import app.brivetec.CrashReportHelper
 import app.imageloader.OssUploader
-import app.scan.tools.PathConfig
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import http.ApiClient
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
-import rxext.bindLifecycle
+import rxutil.bindLifecycle
 import ui.extensions.onTrue
-import utils.Base64Helper
+import com.blankj.utilcode.util.EncodeUtils
 import utils.FileWriter
 
 //文件提取Presenter 网络请求
-class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 constructor() :
+class FileConvertPresenter @javax.inject.Inject constructor() :
     BasePresenterImpl<FileExportContracts.FileExportListener>(),
     FileExportContracts.FileExportBatchListener {
 
     override fun exportPage(bean: RealmOutFileBean, fileChangeType: Int) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "转换文件相关",
             "开始转换了...",
             bean.title,
@@ -40,12 +40,12 @@ class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 construc
                     }
 
                     override fun onSuccess(url: String?) {
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                        LogUtils.d(
                             "转换文件相关",
                             "上传文件成功",
                             url
                         )
-                        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+                        ThreadUtils.runOnUiThread {
                             // 地址为空时直接结束，否则发起转换
                             url.isNullOrEmpty()
                                 .onTrue { view.exportFinished(bean) }
@@ -55,7 +55,7 @@ class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 construc
 
                     override fun onFailure2(error: String?) {
                         // An upload failure ends the export without sending a conversion request.
-                        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG { view.exportFinished(bean) }
+                        ThreadUtils.runOnUiThread { view.exportFinished(bean) }
                     }
                 }
             )
@@ -81,7 +81,7 @@ class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 construc
                     convertType = "wordToPdf"
                     fileName = bean.title
                         .replace(".docx", "") + ".pdf"
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件名","2222",fileName)
+                    LogUtils.d("文件名","2222",fileName)
                 }
                 else {
                     // Every mode-1 title that does not end in ".doc" or ".docx" is sent as
@@ -117,7 +117,7 @@ class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 construc
                     .replace(".pdf", "") + ".ppt"
             }
         }
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("新的转换文档", "!!!!", "当前的文件地址：$url")
+        LogUtils.d("新的转换文档", "!!!!", "当前的文件地址：$url")
         // Connect, read and write timeouts are each 60000 ms, or 60 seconds.
         ApiClient.postJson("/open/scan/task/file/conversion/v2")//文件转换2
             .param(
@@ -160,13 +160,13 @@ class FileConvertPresenter @i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2 construc
 
     /**
      * Decodes the task result as Base64 file bytes and writes them under the download directory
-     * with the converted name, e.g. "report.docx" becomes PathConfig.downloadPictureDir +
+     * with the converted name, e.g. "report.docx" becomes StoragePaths.downloadPictureDir +
      * "report.pdf".
      */
     private fun saveResult(result: BaseTaksBean, fileName: String, bean: RealmOutFileBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("新的转换文档", "0000", "转换成功 ==== $result")
-        val localPath = PathConfig.downloadPictureDir + fileName
-        val bytes = Base64Helper.decode(result.result)//解码为文件字节
+        LogUtils.d("新的转换文档", "0000", "转换成功 ==== $result")
+        val localPath = StoragePaths.downloadPictureDir + fileName
+        val bytes = EncodeUtils.base64Decode(result.result)//解码为文件字节
         FileWriter.writeBytes(localPath, bytes, true)
         // The extension is whatever follows the last dot, so "report.xlsx" gives "xlsx".
         view.exportFile(localPath, fileName.substringAfterLast("."), bean)

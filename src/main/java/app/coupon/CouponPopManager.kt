@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.animation.ScanSettings
-import app.brivetec.RetainInfoRepository
+import app.brivetec.SalesDataStore
 import app.core.ext.launchActivityForResult
 import app.core.ext.navigateActivityAndFinish
-import app.launcher.ActivityLauncher
+import launcher.ActivityLauncher
 import LanteFen.ServiceCenterApi
-import app.util.TimeUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import utils.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import events.EventReporter
 
 /**
@@ -31,10 +31,10 @@ object CouponPopManager {
     fun showSecondCouponPop(activity: Activity, orderFrom: Int) {
         // The arguments repeat the two conditions tested below, so the logged values match the
         // decision.
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "4444", RetainInfoRepository.getCouponGuide() != null, RetainInfoRepository.getCouponGuide()?.pop_info?.pop_switch == 1)
+        LogUtils.d("智能高清弹窗", "4444", SalesDataStore.couponGuide != null, SalesDataStore.couponGuide?.pop_info?.pop_switch == 1)
         // Both the guide and its pop switch must be present; otherwise nothing happens and the
         // activity stays open.
-        if (RetainInfoRepository.getCouponGuide() != null && RetainInfoRepository.getCouponGuide()!!.pop_info.pop_switch == 1) {
+        if (SalesDataStore.couponGuide != null && SalesDataStore.couponGuide!!.pop_info.pop_switch == 1) {
             activity.navigateActivityAndFinish(
                 "/scanner/fragment/CouponPopActivity",
                 bundleOf(
@@ -52,13 +52,13 @@ object CouponPopManager {
     @JvmStatic
     fun shouldShowColdPopupFromRetain(): Boolean {
         // Members and a missing retain config never pass, and neither changes the stored counters.
-        if (RetainInfoRepository.getRetainInfoSecond() != null && !ServiceCenterApi.isMember()) {
+        if (SalesDataStore.retainInfoSecond != null && !ServiceCenterApi.isMember()) {
             val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             return if (ScanSettings.retainCancelPayDayTagCold != mTodayStr) {
                 ScanSettings.retainCancelPayDayTagCold = mTodayStr
                 ScanSettings.retainCancelPayCountCold = 1
                 true
-            } else if (RetainInfoRepository.getRetainInfoSecond()!!.pop_count_cold > ScanSettings.retainCancelPayCountCold) {
+            } else if (SalesDataStore.retainInfoSecond!!.pop_count_cold > ScanSettings.retainCancelPayCountCold) {
                 ScanSettings.retainCancelPayCountCold = ScanSettings.retainCancelPayCountCold + 1
                 true
             } else {
@@ -70,12 +70,12 @@ object CouponPopManager {
 
     @JvmStatic
     fun showFirstCouponPop(activity: Activity, orderFrom: Int) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "1111", RetainInfoRepository.getCouponGuide() != null)
+        LogUtils.d("智能高清弹窗", "1111", SalesDataStore.couponGuide != null)
         // The guide limit is compared against newUsePopCount, which this object only reads.
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "2222", RetainInfoRepository.getCouponGuide()?.let { ScanSettings.newUsePopCount < it.guide_num_max }, ScanSettings.newUsePopCount, RetainInfoRepository.getCouponGuide()?.guide_num_max)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("智能高清弹窗", "3333", RetainInfoRepository.getCouponGuide()?.guide_switch == 1)
+        LogUtils.d("智能高清弹窗", "2222", SalesDataStore.couponGuide?.let { ScanSettings.newUsePopCount < it.guide_num_max }, ScanSettings.newUsePopCount, SalesDataStore.couponGuide?.guide_num_max)
+        LogUtils.d("智能高清弹窗", "3333", SalesDataStore.couponGuide?.guide_switch == 1)
         // "index" 1 marks the first coupon pop; the second pop sends 2.
-        if (RetainInfoRepository.getCouponGuide() != null && ScanSettings.newUsePopCount < RetainInfoRepository.getCouponGuide()!!.guide_num_max && RetainInfoRepository.getCouponGuide()!!.guide_switch == 1) {
+        if (SalesDataStore.couponGuide != null && ScanSettings.newUsePopCount < SalesDataStore.couponGuide!!.guide_num_max && SalesDataStore.couponGuide!!.guide_switch == 1) {
             activity.navigateActivityAndFinish(
                 "/scanner/fragment/CouponPopActivity",
                 bundleOf(
@@ -89,13 +89,13 @@ object CouponPopManager {
 
     @JvmStatic
     fun shouldShowColdPopupFromInfo(): Boolean {
-        if (RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember()) {
+        if (SalesDataStore.retainInfoFirst != null && !ServiceCenterApi.isMember()) {
             val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             return if (ScanSettings.retainDayTagCold != mTodayStr) {
                 ScanSettings.retainDayTagCold = mTodayStr
                 ScanSettings.retainCountCold = 1
                 true
-            } else if (RetainInfoRepository.getRetainInfoFirst()!!.pop_count_cold > ScanSettings.retainCountCold) {
+            } else if (SalesDataStore.retainInfoFirst!!.pop_count_cold > ScanSettings.retainCountCold) {
                 ScanSettings.retainCountCold = ScanSettings.retainCountCold + 1
                 true
             } else {
@@ -110,12 +110,12 @@ object CouponPopManager {
         val today = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         // This only reads retainNewUserDayTag, so it stays true all day until something else
         // stores today's date there.
-        return RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember() && ScanSettings.retainNewUserDayTag != today
+        return SalesDataStore.retainInfoFirst != null && !ServiceCenterApi.isMember() && ScanSettings.retainNewUserDayTag != today
     }
 
     @JvmStatic
     fun shouldShowNormalPopupFromInfo(): Boolean {
-        if (RetainInfoRepository.getRetainInfoFirst() != null && !ServiceCenterApi.isMember()) {
+        if (SalesDataStore.retainInfoFirst != null && !ServiceCenterApi.isMember()) {
             val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             // Same daily rule as the cold check, but bounded by pop_count_normal with its own tag
             // and counter.
@@ -123,7 +123,7 @@ object CouponPopManager {
                 ScanSettings.retainDayTag = mTodayStr
                 ScanSettings.retainCount = 1
                 true
-            } else if (RetainInfoRepository.getRetainInfoFirst()!!.pop_count_normal > ScanSettings.retainCount) {
+            } else if (SalesDataStore.retainInfoFirst!!.pop_count_normal > ScanSettings.retainCount) {
                 ScanSettings.retainCount = ScanSettings.retainCount + 1
                 true
             } else {
@@ -135,13 +135,13 @@ object CouponPopManager {
 
     @JvmStatic
     fun shouldShowNormalPopupFromRetain(): Boolean {
-        if (RetainInfoRepository.getRetainInfoSecond() != null && !ServiceCenterApi.isMember()) {
+        if (SalesDataStore.retainInfoSecond != null && !ServiceCenterApi.isMember()) {
             val mTodayStr = TimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             return if (ScanSettings.retainCancelPayDayTag != mTodayStr) {
                 ScanSettings.retainCancelPayDayTag = mTodayStr
                 ScanSettings.retainCancelPayCount = 1
                 true
-            } else if (RetainInfoRepository.getRetainInfoSecond()!!.pop_count_normal > ScanSettings.retainCancelPayCount) {
+            } else if (SalesDataStore.retainInfoSecond!!.pop_count_normal > ScanSettings.retainCancelPayCount) {
                 ScanSettings.retainCancelPayCount = ScanSettings.retainCancelPayCount + 1
                 true
             } else {

@@ -2,9 +2,9 @@ package app.coupon
 
 import android.graphics.Bitmap
 import app.imageloader.OssUploader
-import app.scan.tools.FileDirs
+import app.scan.tools.StoragePaths
 import app.scan.tools.ImageFiles
-import app.utils.FileUtils
+import files.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
@@ -206,7 +206,7 @@ object ImageUploader {
         LogUtils.e("看看当前什么情况", "0000", path)
         // WebP input is uploaded from a copy with a .png name in the picture directory
         val tempPath: String =
-            if (path.endsWith("webp")) FileDirs.pictureDir + "picture-filter-" + System.currentTimeMillis() + ".png" else path
+            if (path.endsWith("webp")) StoragePaths.pictureDir + "picture-filter-" + System.currentTimeMillis() + ".png" else path
         // The copy's name includes System.currentTimeMillis(), so two WebP uploads started in the
         // same millisecond share one target file. The copy is made before the upload starts and is
         // not removed afterward.

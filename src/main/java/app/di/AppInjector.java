@@ -1,14 +1,14 @@
 package app.di;
 
 import app.hilt.core.ComponentScope;
-import app.hilt.install.ComponentDefinitionAnnotation;
-import app.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 import com.elvivan.centerservice.app;
-import app.hilt.components.FileSaveListener;
+import dagger.hilt.components.SingletonComponent;
 
 /** Injection entry point for the application class. */
 @ComponentScope
-@ComponentDefinitionAnnotation(FileSaveListener.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(topLevelClass = app.class)
 public interface AppInjector {
   /**

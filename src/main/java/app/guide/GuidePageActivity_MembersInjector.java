@@ -3,14 +3,14 @@ package app.guide;
 import com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity;
 import com.elvivan.implement_module_servicecenter.entrance.adapter.CSGuideIndicatorAdapter;
 
-import provision.Provider;
+import javax.inject.Provider;
 import melbeNix.ValueSink;
-import metadata.ClassAnnotation;
-import metadata.FieldInjectionAnnotation;
-import metadata.ScopeAnnotation;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class GuidePageActivity_MembersInjector implements ValueSink<CSGuidePageActivity>{
     public final Provider<CSGuideIndicatorAdapter> provider;
 
@@ -27,7 +27,7 @@ public final class GuidePageActivity_MembersInjector implements ValueSink<CSGuid
         return new GuidePageActivity_MembersInjector(indicatorAdapterProvider);
     }
 
-    @FieldInjectionAnnotation("com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity.mCSGuideIndicatorAdapter")
+    @InjectedFieldSignature("com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity.mCSGuideIndicatorAdapter")
     public static void injectCSGuideIndicatorAdapter(CSGuidePageActivity instance, CSGuideIndicatorAdapter indicatorAdapter) {
         instance.indicatorAdapter = indicatorAdapter;
     }

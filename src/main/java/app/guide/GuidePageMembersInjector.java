@@ -2,13 +2,13 @@ package app.guide;
 
 import com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity;
 
-import installation.ComponentDefinitionAnnotation;
-import components.ActivitySubcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import app.hilt.core.ComponentScope;
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = CSGuidePageActivity.class)
 public interface GuidePageMembersInjector {
     void injectMembers(CSGuidePageActivity activity);

@@ -2,8 +2,8 @@ package app.imageloader;
 
 import android.util.Base64;
 
-import utils.Base64Helper;
-import utils.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -45,14 +45,14 @@ public class AesCipher {
     }
 
     public static String encodeReversed(String input) {
-        byte[] decodedBytes = Base64Helper.toBytes(input);
+        byte[] decodedBytes = EncodeUtils.base64Decode(input);
         StringBuilder reversed = new StringBuilder(new String(decodedBytes));
-        return new String(Base64Helper.toBytes(reversed.reverse().toString()));
+        return new String(EncodeUtils.base64Decode(reversed.reverse().toString()));
     }
 
     public static String decodeReversed(String input) {
-        byte[] encodedBytes = Base64Helper.decode(input);
-        return Base64Helper.encode(new StringBuilder(new String(encodedBytes))
+        byte[] encodedBytes = EncodeUtils.base64Decode(input);
+        return EncodeUtils.base64Encode2String(new StringBuilder(new String(encodedBytes))
                 .reverse().toString().getBytes());
     }
 }

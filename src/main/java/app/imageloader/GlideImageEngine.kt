@@ -51,7 +51,7 @@ class GlideImageEngine : ImageEngine {
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (!isContextAlive(context)) return
         Glide.with(context)
-            .gSTDXyg8RinLDJJgXLXW()
+            .asBitmap()
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
@@ -73,11 +73,11 @@ class GlideImageEngine : ImageEngine {
     }
 
     override fun pauseRequests(context: Context?) {
-        Glide.with(context!!).IJuGShTWsosHIIwyHDML()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
-        Glide.with(context!!).c4yKgSnWo8LWIJdD4Ht8()
+        Glide.with(context!!).resumeRequests()
     }
     /**
      * Only one ContextWrapper level is unwrapped. Any context that is not an Activity counts as

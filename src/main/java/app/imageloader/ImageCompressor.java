@@ -8,7 +8,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 
 import compression.CompressOptionsBuilder;
-import utils.FileUtils;
+import files.FileUtils;
 
 public class ImageCompressor {
 

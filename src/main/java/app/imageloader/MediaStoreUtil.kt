@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils
 
 import util.BitmapDecoder
 import util.DefaultPopupAnimator
-import util.FileUtils
+import files.FileUtils
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -189,7 +189,7 @@ object MediaStoreUtil {
     }
 
     private fun logAudioScanResult(path: String?, uri: Uri?) {
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("saveVideo2Gallery: $path $uri")
+        LogUtils.e("saveVideo2Gallery: $path $uri")
     }
 
     /**
@@ -349,7 +349,7 @@ object MediaStoreUtil {
     }
 
     private fun logVideoScanResult(path: String?, uri: Uri?) {
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("saveVideo2Gallery: $path $uri")
+        LogUtils.e("saveVideo2Gallery: $path $uri")
     }
 
     /**
@@ -503,7 +503,7 @@ object MediaStoreUtil {
     }
 
     private fun logImageScanResult(path: String?, uri: Uri?) {
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("saveBitmap2Gallery: $path $uri")
+        LogUtils.e("saveBitmap2Gallery: $path $uri")
     }
 
     /**
@@ -565,7 +565,7 @@ object MediaStoreUtil {
             try {
                 mmr.setDataSource(audioFilePath)
                 val durationString = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                LogUtils.niiyt4ndgJ8gRiSWoXwi(durationString)
+                LogUtils.i(durationString)
                 // The duration metadata is in milliseconds, and integer division turns it into
                 // whole seconds. For example, "125400" gives 125 and "999" gives 0. A missing key
                 // makes the !! throw, which is caught and ends in the 0 return below.
@@ -577,7 +577,7 @@ object MediaStoreUtil {
                 mmr.release()
             }
 
-            LogUtils.niiyt4ndgJ8gRiSWoXwi("获取音频时长失败")
+            LogUtils.i("获取音频时长失败")
             return 0
 
 

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import util.FileUtils;
+import files.FileUtils;
 import util.HashUtils;
-import util.StringUtils;
-import util.TimeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import utils.TimeUtils;
 
 import http.EasyHttp;
 import schedulers.SchedulerHolder;
@@ -23,7 +23,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.lib_common_new.bean.StsAuthBean;
 
 import java.util.Random;
@@ -113,7 +113,7 @@ public class OssUploader {
         conf.setMaxConcurrentRequest(10);
         conf.setMaxErrorRetry(2);
         
-        ossClient = new OSSClient(com.blankj.utilcode.util.niiyt4ndgJ8gRiSWoXwi_2.uWnDFDKKFLsLXouJhcJT(),
+        ossClient = new OSSClient(com.blankj.utilcode.util.Utils.getApp(),
                 stsAuth.getEndpoint(), credentialProvider, conf);
     }
 
@@ -340,7 +340,7 @@ public class OssUploader {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     String fullUrl = ossClient.presignPublicObjectURL(stsAuth.getBucket(), fileKey);
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(fullUrl);
+                    LogUtils.e(fullUrl);
                     String finalUrl = fullUrl;
                     // Serve through the CDN host when one is configured
                     if (publicAcl && !StringUtils.isEmpty(stsAuth.getCdnHost())) {
@@ -349,7 +349,7 @@ public class OssUploader {
                         // "H/face/d/x.jpg".
                         finalUrl = stsAuth.getCdnHost() + Uri.parse(fullUrl).getPath();
                     }
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(finalUrl);
+                    LogUtils.e(finalUrl);
                     if (!TextUtils.isEmpty(finalUrl)) {
                         callback.onSuccess(finalUrl);
                     } else {
@@ -361,10 +361,10 @@ public class OssUploader {
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     if (clientException != null) {
                         callback.onFailure("上传失败");
-                        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(clientException.getMessage());
+                        LogUtils.e(clientException.getMessage());
                     } else if (serviceException != null) {
                         callback.onFailure("上传失败");
-                        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(serviceException.getMessage());
+                        LogUtils.e(serviceException.getMessage());
                     }
                 }
             });
@@ -392,12 +392,12 @@ public class OssUploader {
                     // The URL comes from bucket and key alone. publicAcl only chooses between this
                     // URL and the CDN form; it is never set on the request.
                     String fullUrl = ossClient.presignPublicObjectURL(stsAuth.getBucket(), fileKey);
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(fullUrl);
+                    LogUtils.e(fullUrl);
                     String finalUrl = fullUrl;
                     if (publicAcl && !StringUtils.isEmpty(stsAuth.getCdnHost())) {
                         finalUrl = stsAuth.getCdnHost() + Uri.parse(fullUrl).getPath();
                     }
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(finalUrl);
+                    LogUtils.e(finalUrl);
                     if (!TextUtils.isEmpty(finalUrl)) {
                         callback.onSuccess(finalUrl, index);
                     } else {
@@ -411,10 +411,10 @@ public class OssUploader {
                     // callback at all.
                     if (clientException != null) {
                         callback.onFailure("上传失败", index);
-                        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(clientException.getMessage());
+                        LogUtils.e(clientException.getMessage());
                     } else if (serviceException != null) {
                         callback.onFailure("上传失败", index);
-                        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(serviceException.getMessage());
+                        LogUtils.e(serviceException.getMessage());
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import aspect.annotation.NeedsPermission
 import toast.ToastUtils2
-import util.FileUtils
+import files.FileUtils
 import util.UriFileResolver
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import utils.BitmapDecoder
-import utils.FileUtils
+import files.FileUtils
 
 /**
  * Description: 应用快捷方式

@@ -3,13 +3,13 @@ package app.imageloader
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2
+import com.gyf.immersionbar.ImmersionBar
 
 object StatusBarMargin {
     // Sets the view's top margin to the status bar height plus the given extra offset.
     @JvmStatic
     fun applyTopMargin(context: Context, view: View, extra: Int) {
-        (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, dcGnKsLLXgJRGF7sWIJc_2.udKRDMInTwi7LtRWR7Hq(context) + extra, 0, 0)
+        (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, ImmersionBar.getStatusBarHeight(context) + extra, 0, 0)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.imageloader
 import android.content.Context
 import androidx.annotation.RawRes
 import storage.AssetCopier
-import storage.FileUtils
+import files.FileUtils
 import storage.StorageEnv
 import java.io.File
 import java.io.IOException

@@ -1,19 +1,18 @@
 package app.imageloader
 
 import app.mmkv.MmkvStore
-import com.dylanc.mmkv.J7LTMgttSncGoIgdXFyK
 import com.dylanc.mmkv.mmkvBool
 import com.dylanc.mmkv.mmkvFloat
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvLong
 import com.dylanc.mmkv.mmkvParcelable
 import com.dylanc.mmkv.mmkvString
-import com.dylanc.mmkv.oDgS8DSFu7w8qHKuT7wu
+import com.dylanc.mmkv.mmkvStringSet
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.FileFormatBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.tencent.mmkv.MMKV
-import json.JsonData
+import adconfig.AdConfigBean
 import json.JsonMapper
 
 /**
@@ -44,9 +43,9 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     @JvmStatic
     var isOnAppStore by mmkvBool(false)
     @JvmStatic
-    var ratingUserType by J7LTMgttSncGoIgdXFyK()
+    var ratingUserType by mmkvString()
     @JvmStatic
-    var ratingMemberWeight by J7LTMgttSncGoIgdXFyK()
+    var ratingMemberWeight by mmkvString()
     @JvmStatic
     var ratingAppLaunches by mmkvInt(1)
     @JvmStatic
@@ -78,16 +77,16 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     @JvmStatic
     var mainPageShowADTime by mmkvLong(0L)
     @JvmStatic
-    var adConfigJsonString by J7LTMgttSncGoIgdXFyK()
+    var adConfigJsonString by mmkvString()
 
     @JvmStatic
-    var callShowPopupVideo by J7LTMgttSncGoIgdXFyK()
+    var callShowPopupVideo by mmkvString()
     @JvmStatic
-    var callShowPopupCover by J7LTMgttSncGoIgdXFyK()
+    var callShowPopupCover by mmkvString()
     @JvmStatic
-    var wallpaperPopupCover by J7LTMgttSncGoIgdXFyK()
+    var wallpaperPopupCover by mmkvString()
     @JvmStatic
-    var wallpaperPopupVideo by J7LTMgttSncGoIgdXFyK()
+    var wallpaperPopupVideo by mmkvString()
 
     @JvmStatic
     var changeFaceMakingWaitingTime by mmkvInt(10)
@@ -117,8 +116,8 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     @JvmStatic
     var vipCenterTipBannerInterval by mmkvInt(3000)
 
-    var vipCenterCoverUrl by J7LTMgttSncGoIgdXFyK()
-    var vipCenterVideoUrl by J7LTMgttSncGoIgdXFyK()
+    var vipCenterCoverUrl by mmkvString()
+    var vipCenterVideoUrl by mmkvString()
 
 
     //============== ad开关
@@ -161,15 +160,15 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     var groMorePreloadRequestNum by mmkvInt(2)//groMore每次提前预加载个数
 
     // gro 广告id
-    var groMoreSplashSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreInterstitialFullSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreHorizontalFeedSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreVerticalFeedSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreDrawSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreRewardSpace by J7LTMgttSncGoIgdXFyK()
-    var groMoreInterstitialFullPreloadList by J7LTMgttSncGoIgdXFyK()
-    var groMoreHorizontalFeedPreloadList by J7LTMgttSncGoIgdXFyK()
-    var groMoreVerticalFeedPreloadList by J7LTMgttSncGoIgdXFyK()
+    var groMoreSplashSpace by mmkvString()
+    var groMoreInterstitialFullSpace by mmkvString()
+    var groMoreHorizontalFeedSpace by mmkvString()
+    var groMoreVerticalFeedSpace by mmkvString()
+    var groMoreDrawSpace by mmkvString()
+    var groMoreRewardSpace by mmkvString()
+    var groMoreInterstitialFullPreloadList by mmkvString()
+    var groMoreHorizontalFeedPreloadList by mmkvString()
+    var groMoreVerticalFeedPreloadList by mmkvString()
 
 
     //===============
@@ -209,7 +208,7 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     var isPictureSecurity by mmkvBool(false)
     @JvmStatic
     var isPushOn by mmkvBool(true)
-    var videoExt by oDgS8DSFu7w8qHKuT7wu()
+    var videoExt by mmkvStringSet()
 
     @JvmStatic
     var crosshairToggle by mmkvBool(false)
@@ -334,12 +333,12 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
      * Returns null when nothing is stored or when parsing throws. The exception is only printed,
      * so a stored string that fails to parse yields null on every call until it is overwritten.
      */
-    fun getAdConfig(): JsonData? {
+    fun getAdConfig(): AdConfigBean? {
         val json = adConfigJsonString
-        var config: JsonData? = null
+        var config: AdConfigBean? = null
         if (json != null) {
             try {
-                config = JsonMapper().fromJson(json, JsonData::class.java)
+                config = JsonMapper().fromJson(json, AdConfigBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -350,7 +349,7 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     /**
      * A null config leaves the stored string untouched, so it cannot be used to clear the config.
      */
-    fun setAdConfig(config: JsonData?) {
+    fun setAdConfig(config: AdConfigBean?) {
         if (config != null) {
             adConfigJsonString = config.toString()
         }

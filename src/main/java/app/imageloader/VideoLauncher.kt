@@ -23,6 +23,6 @@ object VideoLauncher {
     }
     
     fun isAppInstalled(): Boolean {
-        return com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.tMDJougT74JgiS8Xyn48(PACKAGE_NAME)
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(PACKAGE_NAME)
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.hilt.android.internal.migration.InjectedByHilt;
-import app.hilt.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;

@@ -1,6 +1,6 @@
 package app.login
 
-import app.lifecycle.bindLifecycle
+import rxutil.bindLifecycle
 import app.http.ApiRequest
 import app.http.EasyHttp
 import app.http.toObservableResponse
@@ -16,9 +16,9 @@ import app.imageloader.StoragePaths
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
-import app.util.FileUtils
+import files.FileUtils
 import app.util.PhoneUtils
-import app.util.TimeUtils
+import utils.TimeUtils
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.bean.RiskBean
@@ -26,7 +26,7 @@ import com.elvivan.lib_common_new.bean.TouristInfoBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import app.ad.AdConfigBean
+import adconfig.AdConfigBean
 import app.reactive.Observable
 import android.app.Activity
 import android.os.Build
@@ -196,7 +196,7 @@ open class BaseLoginPresenter<V : LoginView> @Inject constructor() :
             .toObservableResponse<TouristInfoBean>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({
-                com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("wechat login time 1:${System.currentTimeMillis() - lastWechatLoginTime}")
+                com.blankj.utilcode.util.LogUtils.e("wechat login time 1:${System.currentTimeMillis() - lastWechatLoginTime}")
                 lastWechatLoginTime = System.currentTimeMillis()
                 UserInfoManager.loginType = 4  //微信登录
                 UserInfoManager.saveTouristInfo(true, it)
@@ -405,7 +405,7 @@ open class BaseLoginPresenter<V : LoginView> @Inject constructor() :
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({
                 SwitchConfigManager.saveAdConfig(it)
-                com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("wechat login time 2:${System.currentTimeMillis() - lastWechatLoginTime}")
+                com.blankj.utilcode.util.LogUtils.e("wechat login time 2:${System.currentTimeMillis() - lastWechatLoginTime}")
                 // 满足条件时先更新桌面快捷方式，否则直接结束登录流程
                 if (view.isOneStep() == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && SwitchConfigManager.isSplashLoginShown()) {
                     fetchSceneMaterials()

@@ -2,23 +2,23 @@ package app.login
 
 import app.imageloader.SwitchConfigManager
 import com.elvivan.lib_common_new.bean.RiskBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class BaseLoginPresenter {
 
     /**
      * Discards every error, so failures routed here leave no trace.
      */
-    object ThrowableConsumer : Consumer2<Throwable> {
+    object ThrowableConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = Unit
     }
 
-    object StringConsumer : Consumer2<String> {
+    object StringConsumer : Consumer<String> {
         override fun accept(t: String) = Unit
     }
 
     // Passes on whether the first risk check result reports success.
-    object RiskListConsumer : Consumer2<List<RiskBean>> {
+    object RiskListConsumer : Consumer<List<RiskBean>> {
         override fun accept(t: List<RiskBean>) {
             // An empty list leaves the stored flag unchanged instead of clearing it.
             if (t.isEmpty()) return

@@ -3,8 +3,8 @@ package app.lorrovan
 import ApiClient.HttpApi
 import app.imageloader.StoragePaths
 import mvpbase.BasePresenterImpl
-import rxhelper.bindLifecycle
-import utils.FileUtils
+import rxutil.bindLifecycle
+import files.FileUtils
 import utils.TimeUtils
 import java.io.File
 import java.net.URLDecoder
@@ -93,13 +93,13 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         // The decoded URL is only used for logging and naming the file; the request below still
         // uses the original encoded url.
         val decodedUrl = URLDecoder.decode(url, "utf-8")
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("startDownloadRingtone url:$decodedUrl")
+        com.blankj.utilcode.util.LogUtils.e("startDownloadRingtone url:$decodedUrl")
         var fileName = StoragePaths.fileNameFromUrl(decodedUrl)?.let { File(it).name }
         // File(...).name drops any directory parts taken from the URL, and rejecting "." and ".."
         // keeps an empty or directory-only name from becoming the target, so a generated .mp3 name
         // is used instead.
         if (fileName.isNullOrEmpty() || fileName == "." || fileName == "..") {
-            fileName = "app_" + com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() + "_" + System.currentTimeMillis() + ".mp3"
+            fileName = "app_" + com.blankj.utilcode.util.AppUtils.getAppName() + "_" + System.currentTimeMillis() + ".mp3"
         }
         val target = if (filePath.isNullOrEmpty()) StoragePaths.tempFilePath() + fileName else filePath
         if (FileUtils.exists(target)) {

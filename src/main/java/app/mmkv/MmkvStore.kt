@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 /**
  * The store only records its ID; the MMKV instance is opened lazily by kv.
  */
-class MmkvStore(override val mmapID: String) : KvStore {
+open class MmkvStore(override val mmapID: String) : KvStore {
 
     /**
      * Opened on the first read of kv, not when the store is constructed.

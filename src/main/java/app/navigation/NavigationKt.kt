@@ -8,11 +8,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
-import com.dylanc.tracker.niiyt4ndgJ8gRiSWoXwi
-import router.RouterProvider
+import com.dylanc.tracker.putReferrerTrackNode
+import com.alibaba.android.arouter.launcher.ARouter
 import launcher.ActivityLauncher
 import routing.prepareForNavigation
-import ui.effects.RouteUtil
+import ui.effects.navigateFromActivity
+import ui.effects.navigateFromFragment
 
 /**
  * 从Activity跳转
@@ -27,7 +28,7 @@ fun Activity.navigateFromActivity(
     // there throws NullPointerException if getServiceCenter() returns null.
     if (bean?.realRoutePath.isNullOrEmpty()) {
         // 走客服中心路由
-        RouteUtil.navigateFromActivity(this, ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+        this.navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
     } else {
         // 按配置的路由跳转
         SwitchConfigManager.getReloadingBean()?.jumpToAnyWhereWithRoute(this, bundle, animated)
@@ -47,7 +48,7 @@ fun Fragment.navigateFromFragment(
     // which throws if this fragment is not attached to an activity.
     if (bean?.realRoutePath.isNullOrEmpty()) {
         // 走客服中心路由
-        RouteUtil.navigateFromFragment(this, ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+        this.navigateFromFragment(ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
     } else {
         // 按配置的路由跳转，使用宿主Activity
         SwitchConfigManager.getReloadingBean()?.let { reloadingBean ->
@@ -69,7 +70,7 @@ fun Activity.navigateForResult(
     // an ActivityResult. Animation is always off here.
     if (bean?.realRoutePath.isNullOrEmpty()) {
         // 走客服中心路由
-        val route = RouterProvider.getInstance().buildPostcard(
+        val route = ARouter.getInstance().build(
             ServiceCenterUtil.getServiceCenter()!!.channel
         )
         route.prepareForNavigation()
@@ -102,7 +103,7 @@ fun Activity.navigateForResultWithPath(
     } else {
         path
     }
-    val route = RouterProvider.getInstance().buildPostcard(actualPath)
+    val route = ARouter.getInstance().build(actualPath)
     route.prepareForNavigation()
     val intent = Intent(this, route.destination)
     bundle?.let { intent.putExtras(it) }

@@ -6,7 +6,7 @@ import com.elvivan.module.bean.arealm.RealmMyImportBean
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import com.elvivan.module.bean.arealm.RealmWordBean
 import io.realm.Realm
-import sorting.SortOrder
+import io.realm.Sort
 import java.util.UUID
 
 object RealmOutFileUtils {
@@ -17,10 +17,10 @@ object RealmOutFileUtils {
     @JvmStatic
     fun addWxOutFile(title: String, path: String, size: String, fileType: Int) {
         RealmTransactor.executeTransactionWithSuccess(
-            transaction = Realm.Transaction { realm ->
+            RealmTransactor.Transaction { realm ->
                 insertWxOutFile(title, path, fileType, size, realm)
             },
-            onSuccess = { noOpWx() }
+            RealmTransactor.SuccessCallback { noOpWx() }
         )
     }
 
@@ -44,7 +44,7 @@ object RealmOutFileUtils {
 
     @JvmStatic
     fun queryWxOutFiles(listener: OutFileListCallback, fileTypes: Array<Int>? = null) {
-        RealmTransactor.instance.realm.ISoihWXtFGn7wnDWgwcL { realm ->
+        RealmTransactor.getInstance().realm.executeTransaction { realm ->
             queryOutFiles(listener, fileTypes, realm)
         }
     }
@@ -55,7 +55,7 @@ object RealmOutFileUtils {
         // Matches require both the field condition and fileType.
         val queryWords = realm.copyFromRealm(
             realm.where(RealmWordBean::class.java)
-                .gSTDXyg8RinLDJJgXLXW(fieldName, target)
+                .contains(fieldName, target)
                 .equalTo("fileType", fileType)
                 .findAll()
         )
@@ -66,7 +66,7 @@ object RealmOutFileUtils {
     fun queryFolds(fieldName: String, target: String, realm: Realm, block: (List<RealmFoldBean>) -> Unit) {
         val queryFolds = realm.copyFromRealm(
             realm.where(RealmFoldBean::class.java)
-                .gSTDXyg8RinLDJJgXLXW(fieldName, target)
+                .contains(fieldName, target)
                 .findAll()
         )
         block.invoke(queryFolds)
@@ -74,7 +74,7 @@ object RealmOutFileUtils {
 
     @JvmStatic
     fun queryFoldsAsync(fieldName: String, target: String, block: (List<RealmFoldBean>) -> Unit) {
-        RealmTransactor.instance.realm.cGFTSdyosLyqcJWLstWF { realm ->
+        RealmTransactor.getInstance().realm.executeTransaction { realm ->
             queryFolds(fieldName, target, realm, block)
         }
     }
@@ -82,10 +82,10 @@ object RealmOutFileUtils {
     @JvmStatic
     fun touchOutFileAsync(id: String, listener: OutFileResultCallback) {
         RealmTransactor.executeTransactionWithSuccess(
-            transaction = Realm.Transaction { realm ->
+            RealmTransactor.Transaction { realm ->
                 touchOutFile(id, realm)
             },
-            onSuccess = { notifyListener(listener) }
+            RealmTransactor.SuccessCallback { notifyListener(listener) }
         )
     }
 
@@ -95,12 +95,12 @@ object RealmOutFileUtils {
      */
     fun touchOutFile(id: String, realm: Realm) {
         val imports = realm.where(RealmOutFileBean::class.java)
-        imports.DtXIIoFIdKDTuhtt77uK("id", id)
+        imports.equalTo("id", id)
         val import = imports.findFirst()?.apply {
             updateTime = System.currentTimeMillis()
         }
         if (import != null) {
-            realm.tnhIRSM8ncSRsJHXDcqJ(import)
+            realm.insertOrUpdate(import)
         }
     }
 
@@ -111,10 +111,10 @@ object RealmOutFileUtils {
     @JvmStatic
     fun addOutFile(title: String, path: String, size: String, fileType: Int) {
         RealmTransactor.executeTransactionWithSuccess(
-            transaction = Realm.Transaction { realm ->
+            RealmTransactor.Transaction { realm ->
                 insertOutFile(title, path, fileType, size, realm)
             },
-            onSuccess = { noOpLocal() }
+            RealmTransactor.SuccessCallback { noOpLocal() }
         )
     }
 
@@ -138,10 +138,10 @@ object RealmOutFileUtils {
         // gets an empty list.
         var mList: List<RealmOutFileBean> = ArrayList()
         RealmTransactor.executeTransactionWithSuccess(
-            transaction = Realm.Transaction { realm ->
+            RealmTransactor.Transaction { realm ->
                 mList = queryLocalOutFiles(fileTypes, realm)
             },
-            onSuccess = {
+            RealmTransactor.SuccessCallback {
                 deliverOutFiles(listener, mList)
             }
         )
@@ -156,7 +156,7 @@ object RealmOutFileUtils {
         // "0".toInt() is 0, so only rows with fromWx 0 match, excluding those added by
         // addWxOutFile.
         query.equalTo("fromWx", "0".toInt())
-        query.sort("updateTime", SortOrder.DESCENDING)
+        query.sort("updateTime", Sort.DESCENDING)
         val imports = query.findAll()
         // Returns detached copies so the list stays usable after the transaction ends.
         return realm.copyFromRealm(imports)
@@ -173,7 +173,7 @@ object RealmOutFileUtils {
         }
         // Only rows with fromWx 1, the ones written by insertWxOutFile, match.
         query.equalTo("fromWx", "1".toInt())
-        query.sort("updateTime", SortOrder.DESCENDING)
+        query.sort("updateTime", Sort.DESCENDING)
         val imports = query.findAll()
         listener.onOutFilesLoaded(realm.copyFromRealm(imports))
     }
@@ -181,10 +181,10 @@ object RealmOutFileUtils {
     @JvmStatic
     fun addImportFile(title: String, path: String, size: String, fileType: Int, from: Int) {
         RealmTransactor.executeTransactionWithSuccess(
-            transaction = Realm.Transaction { realm ->
+            RealmTransactor.Transaction { realm ->
                 insertImportFile(title, path, fileType, from, size, realm)
             },
-            onSuccess = { logAddSuccess(title) }
+            RealmTransactor.SuccessCallback { logAddSuccess(title) }
         )
     }
 

@@ -28,8 +28,8 @@ public class RealmTransactor {
      * release finish, and false after printing any exception, which is never rethrown.
      */
     public static synchronized boolean executeSafely(Transaction transaction) {
-            if (Realm.getDefaultInstance().udTtdXuSicTXKctDqTRh()) {
-                Realm.getDefaultInstance().J7LTMgttSncGoIgdXFyK();
+            if (Realm.getDefaultInstance().isInTransaction()) {
+                Realm.getDefaultInstance().commitTransaction();
             }
         getInstance().acquire();
         try {
@@ -40,7 +40,7 @@ public class RealmTransactor {
             e.printStackTrace();
             if (getInstance().getRealm().isClosed())
             {
-                getInstance().getRealm().GMTcMhKcqoMFTDqISwtS();
+                getInstance().getRealm().cancelTransaction();
                 getInstance().getRealm().isClosed();
             }
         }
@@ -88,12 +88,12 @@ public class RealmTransactor {
      * Exceptions from the transaction propagate to the caller.
      */
     public static synchronized void update(Transaction transaction) {
-            if (Realm.getDefaultInstance().udTtdXuSicTXKctDqTRh()) {
-                Realm.getDefaultInstance().J7LTMgttSncGoIgdXFyK();
+            if (Realm.getDefaultInstance().isInTransaction()) {
+                Realm.getDefaultInstance().commitTransaction();
             }
         Realm.getDefaultInstance().beginTransaction();
         transaction.execute(Realm.getDefaultInstance());
-        Realm.getDefaultInstance().J7LTMgttSncGoIgdXFyK();
+        Realm.getDefaultInstance().commitTransaction();
     }
 
     /**
@@ -122,8 +122,8 @@ public class RealmTransactor {
     {
         if (refCount == 0)
         {
-            if (Realm.getDefaultInstance().udTtdXuSicTXKctDqTRh()) {
-                Realm.getDefaultInstance().J7LTMgttSncGoIgdXFyK();
+            if (Realm.getDefaultInstance().isInTransaction()) {
+                Realm.getDefaultInstance().commitTransaction();
             }
             Realm.getDefaultInstance().beginTransaction();
             refCount = 0;
@@ -138,7 +138,7 @@ public class RealmTransactor {
     public synchronized void release()
     {
         refCount--;
-        Realm.getDefaultInstance().J7LTMgttSncGoIgdXFyK();
+        Realm.getDefaultInstance().commitTransaction();
         if (refCount <= 0)
         {
             Realm.getDefaultInstance().close();

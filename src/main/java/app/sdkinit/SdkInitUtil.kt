@@ -19,7 +19,7 @@ import app.deviceid.DeviceIdUtil
 import app.deviceid.DeviceInfoUtil
 import app.deviceid.OaidListener
 import app.privacy.PrivacyAgreement
-import app.servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LogUtils
@@ -99,7 +99,7 @@ object SdkInitUtil {
         initializer.initializeComponent(CSShanyanInitialzer::class.java)
         initializer.initializeComponent(CSJPushInitializer::class.java)
         initializer.initializeComponent(CSTXVideoPlayerInitializer::class.java)
-        val iServiceCenter = AnalyticsServiceHolder.getServiceCenter()
+        val iServiceCenter = ServiceCenterUtil.getServiceCenter()
         if (iServiceCenter?.getConfig()?.isLogEnabled == true) {
             initializer.initializeComponent(ZEGAdvInitializer::class.java)
         }
@@ -118,7 +118,7 @@ object SdkInitUtil {
             backgroundTime = System.currentTimeMillis()
             // 切到后台 开始计时，计时结束后再切回前台则展示闪屏广告
             val baseActivity = activity as? BaseBindingActivity
-            val iServiceCenter = AnalyticsServiceHolder.getServiceCenter()
+            val iServiceCenter = ServiceCenterUtil.getServiceCenter()
             // 热启动可以展示广告，或是 debug 模式，就计时
             val showTimer = iServiceCenter?.getConfig()?.isDebugMode  == true || (baseActivity?.isCanShowHotSplash() == true)
             //只有打开了 热启动 && 可以展示广告，就计时
@@ -151,7 +151,7 @@ object SdkInitUtil {
             // one navigation.
             if (timerFinished) {
                 timerFinished = false
-                AnalyticsServiceHolder.getServiceCenter()?.getDeviceId()?.let {
+                ServiceCenterUtil.getServiceCenter()?.getDeviceId()?.let {
                     activity.navigateActivity(it)
                 }
             }
@@ -246,7 +246,7 @@ object SdkInitUtil {
         val application = context.applicationContext as Application
         UMConfigure.init(
             application,
-            AnalyticsServiceHolder.getServiceCenter()?.getConfig()?.umengAppId,
+            ServiceCenterUtil.getServiceCenter()?.getConfig()?.umengAppId,
             RxHttpHeader.getRegisterChannelOrDefault(),
             UMConfigure.DEVICE_TYPE_PHONE,
             ""

@@ -10,16 +10,18 @@ import com.elvivan.export_module_servicecenter.interfaces.ISubModuleInitService
 import com.elvivan.export_module_servicecenter.interfaces.IUserOperateService
 import com.elvivan.export_module_servicecenter.interfaces.IUserPayService
 
+object ServiceCenterUtil {
+
 fun getSubModuleInitService(): ISubModuleInitService?{
    // A null lookup gives null, but a non-null object that does not implement the interface throws
    // ClassCastException.
    return getProvider("/subModule/SubModuleInitServiceImpl") as ISubModuleInitService?
 }
 
-fun Application.attachSubModules() {
+fun attachSubModules(application: Application) {
     // Does nothing when the lookup gives null, so callers cannot tell whether sub-modules were
     // attached.
-    getSubModuleInitService()?.initModule(this)
+    getSubModuleInitService()?.initModule(application)
 }
 
 fun getUserOperateService(): IUserOperateService? {
@@ -46,8 +48,16 @@ fun getUserPayService(): IUserPayService? {
     return getProvider("/servicecenter/UserPayServiceImpl") as IUserPayService?
 }
 
-fun Application.initSubModules() {
+fun initSubModules(application: Application) {
     // Calls onAppCreate, not the initModule used by attachSubModules, and is likewise a no-op when
     // no service is found.
-    getSubModuleInitService()?.onAppCreate(this)
+    getSubModuleInitService()?.onAppCreate(application)
+}
+
+// Property forms Kotlin callers use.
+val subModuleInitService: ISubModuleInitService? @JvmName("subModuleInitService") get() = getSubModuleInitService()
+val userOperateService: IUserOperateService? @JvmName("userOperateService") get() = getUserOperateService()
+val mobClickAgentService: IMobClickAgentService? @JvmName("mobClickAgentService") get() = getMobClickAgentService()
+val serviceCenter: IServiceCenter? @JvmName("serviceCenter") get() = getServiceCenter()
+val ttGySdkService: ICSTtGySdkService? @JvmName("ttGySdkService") get() = getTtGySdkService()
 }

@@ -2,7 +2,7 @@ package app.user
 
 import app.channel.RxHttpHeader
 import app.mmkv.MmkvStore
-import app.util.JsonUtil
+import json.JsonUtil
 import com.dylanc.mmkv.mmkvBoolean
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvLong

@@ -15,8 +15,8 @@ import app.pose.DistanceCalculator;
 import app.pose.HitPoseCalculator;
 import geometry.PoseHolder;
 import ar.lannonia.Segment;
-import resources.ResourceUtils;
-import screen.ScreenUtils;
+import app.core.ext.ResourceExtKt;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hiar.ARCamera;
@@ -135,7 +135,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         // for every hit test is the centre of that area. For example, 1080 x 2340 with 414 px
         // taken off gives viewHeight 1926, centerX 540 and centerY 963.
         int height = viewHeight = ScreenUtils.getScreenHeight()
-                - ResourceUtils.getDimensionPixelSize(activity, R.dimen.dp_138);
+                - ResourceExtKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
         centerX = screenWidth * 1.0f / 2.0f;
         centerY = height * 1.0f / 2.0f;
     }
@@ -251,17 +251,17 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             drawMeasurements(projMatrix, viewMatrix, camera);
 
         } catch (ArDemoRuntimeException e) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(LOG_TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable t) {
             // Avoid crashing the application due to unhandled exceptions.
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(LOG_TAG, "Exception on the OpenGL thread.");
         }
     }
 
     public void processQueuedAction(ARFrame frame, ARCamera camera) {
         ArrayBlockingQueue<Integer> queue = actionQueue;
         if (queue == null) {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("mQueuedActions is null");
+            LogUtils.e("mQueuedActions is null");
             return;
         }
         // Only one action is handled per frame.
@@ -621,7 +621,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
     public void setArSession(ARSession arSession) {
         if (arSession == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(LOG_TAG, "setSession error, arSession is null!");
             return;
         }
         this.arSession = arSession;
@@ -633,7 +633,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         if (!environmentProbeReady) {
             float[] probe = planeRenderer.getEnvironmentProbe();
             arSession.setEnvironmentTextureProbe(probe);
-            LogUtils.qFWJhuKRcuHToSuFGSRR(LOG_TAG, "setEnvironmentTextureProbe = " + Arrays.toString(probe));
+            LogUtils.w(LOG_TAG, "setEnvironmentTextureProbe = " + Arrays.toString(probe));
             arSession.setEnvironmentTextureUpdateMode(
                     ARSession.EnvironmentTextureUpdateMode.AUTO);
             environmentProbeReady = true;
@@ -647,7 +647,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         if ((arConfig.getLightingMode() & 1)
                 != 0) {
             lightIntensity = lightEstimate.getPixelIntensity();
-            LogUtils.qFWJhuKRcuHToSuFGSRR(LOG_TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + lightIntensity);
+            LogUtils.w(LOG_TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + lightIntensity);
         }
         return lightIntensity;
     }
@@ -793,7 +793,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     public final void drawTargets(Collection<ARTarget> renderableTargets, ARCamera camera,
                              float[] projMatrix, float[] viewMatrix) {
         if (camera.getTrackingState() != ARTrackable.TrackingState.TRACKING) {
-            LogUtils.XhKgd748oRTLyoLiHI8T(LOG_TAG, "ARCamera isn't TRACKING.");
+            LogUtils.d(LOG_TAG, "ARCamera isn't TRACKING.");
             return;
         }
 
@@ -907,7 +907,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         } else if (type == 5) {
             resetActiveAnchor(viewMatrix, projMatrix, event);
         } else {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "Unknown motion event type, and do nothing.");
+            LogUtils.eTag(LOG_TAG, "Unknown motion event type, and do nothing.");
         }
     }
 
@@ -988,7 +988,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         // A null argument is ignored and the previous value is kept. The other setters behave the
         // same way.
         if (displayRotationManager == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(LOG_TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationManager = displayRotationManager;
@@ -1000,7 +1000,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
     public void setMotionEventQueue(ArrayBlockingQueue<GestureEvent> motionEventQueue) {
         if (motionEventQueue == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(LOG_TAG, "setSession error, arSession is null!");
             return;
         }
         this.motionEventQueue = motionEventQueue;
@@ -1008,7 +1008,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
     public void setArConfig(ARWorldTrackingConfig arConfig) {
         if (arConfig == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(LOG_TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(LOG_TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arConfig = arConfig;

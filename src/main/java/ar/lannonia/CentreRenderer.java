@@ -143,7 +143,7 @@ public class CentreRenderer {
         float deltaX = 172f / width;
         float deltaY = 172f / height;
 
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(tag, "onChanged: " + width + ", " + height + "   " + deltaX + ", " + deltaY);
+        com.blankj.utilcode.util.LogUtils.e(tag, "onChanged: " + width + ", " + height + "   " + deltaX + ", " + deltaY);
 
         for (int i = 0; i < baseVertices.length; i++) {
             if (i % 3 == 0) {

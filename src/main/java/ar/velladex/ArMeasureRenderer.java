@@ -17,7 +17,7 @@ import app.pose.DistanceCalculator;
 import app.pose.HitPoseCalculator;
 import app.pose.PoseException;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.Camera;
@@ -187,7 +187,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         }
 
         area = DistanceCalculator.calculateArea(points);
-        LogUtils.yTHM4SnRKyGWKHSJGHXR(String.format("Area is :%.8f", area));
+        LogUtils.e(String.format("Area is :%.8f", area));
         // Rendering runs on the GL thread, so every view update goes through runOnUiThread. The
         // values the runnable reads are captured as finals.
         activity.runOnUiThread(new Runnable() {
@@ -438,7 +438,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
     public void setArSession(Session arSession) {
         if (arSession == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.arSession = arSession;
@@ -598,10 +598,10 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             updateHitTest(frame, camera, projmtx, viewmtx);
             drawMeasurements(projmtx, viewmtx, camera);
         } catch (PoseException e) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(TAG,
+            LogUtils.eTag(TAG,
                     "Exception on the ArDemoRuntimeException!");
         } catch (Throwable t) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
     }
 
@@ -645,7 +645,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
      */
     public void setDisplayRotationManager(DisplayRotationHelper displayRotationManager) {
         if (displayRotationManager == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationManager = displayRotationManager;
@@ -702,7 +702,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
     public void setArConfig(Config config) {
         if (config == null) {
-            LogUtils.J7LTMgttSncGoIgdXFyK(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arConfig = config;
@@ -714,7 +714,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     public void processQueuedActions(Frame frame, Camera camera) {
 
         if (queuedActions == null) {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("mQueuedActions is null");
+            LogUtils.e("mQueuedActions is null");
             return;
         }
         // At most one queued action is taken per frame. An action polled while the camera is not

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.util.ScreenMetrics;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.Camera;
 import com.google.ar.core.Config;
 import com.google.ar.core.Frame;
@@ -157,9 +157,9 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             processHitTest(frame, camera, projectMatrix, viewMatrix);
             drawScene(projectMatrix, viewMatrix, camera);
         } catch (PoseException e) {
-            GMTcMhKcqoMFTDqISwtS.J7LTMgttSncGoIgdXFyK(TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable e) {
-            GMTcMhKcqoMFTDqISwtS.J7LTMgttSncGoIgdXFyK(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
     }
 
@@ -447,7 +447,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public void setDisplayRotationHelper(DisplayRotationHelper helper) {
         if (helper == null) {
-            GMTcMhKcqoMFTDqISwtS.J7LTMgttSncGoIgdXFyK(TAG,
+            LogUtils.eTag(TAG,
                     "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
@@ -461,7 +461,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setArConfig(Config config) {
         if (config == null) {
-            GMTcMhKcqoMFTDqISwtS.J7LTMgttSncGoIgdXFyK(TAG,
+            LogUtils.eTag(TAG,
                     "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
@@ -493,7 +493,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setSession(Session session) {
         if (session == null) {
-            GMTcMhKcqoMFTDqISwtS.J7LTMgttSncGoIgdXFyK(TAG,
+            LogUtils.eTag(TAG,
                     "setSession error, arSession is null!");
             return;
         }
@@ -502,7 +502,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void processQueuedAction(Frame frame, Camera camera) {
         if (queuedActions == null) {
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("mQueuedActions is null");
+            LogUtils.e("mQueuedActions is null");
             return;
         }
 

@@ -119,8 +119,8 @@ class PermissionsAspect {
 
                     if (denyForever) { // 某个权限被永久拒绝
                         XPopup.Builder(activity)
-                            .GWnw4JGh47R8gS48wguq(false)
-                            .gGiySKuh8DLwgKFWcSTy(false)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .asCustom(MessageXPopup(activity).apply {
                                 setMessageTitle("提示")
                                 setMessageContent(getSettingsMessage(denyPermissions))

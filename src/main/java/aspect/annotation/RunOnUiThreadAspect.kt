@@ -1,6 +1,6 @@
 package aspect.annotation
 
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import org.aspectj.lang.NoAspectBoundException
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
@@ -64,7 +64,7 @@ class RunOnUiThreadAspect {
      */
     @Around("method()")
     fun aroundOnMainThread(joinPoint: ProceedingJoinPoint) {
-        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+        ThreadUtils.runOnUiThread {
             proceedOnMainThread(joinPoint)
         }
     }

@@ -1,14 +1,14 @@
 package ocr.linktotext
 
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import contract.ParseLinkContract
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import http.EasyHttp
-import inject.Inject
+import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rxhelper.bindLifecycle
+import rxutil.bindLifecycle
 import schedulers.AndroidSchedulers
 
 class ParseLinkPresenter @Inject constructor() :
@@ -20,7 +20,7 @@ class ParseLinkPresenter @Inject constructor() :
             .add("functionId", 9021)
             .add("content", link)
             .toObservable(ParseLinkBean::class.java)
-            .doOnSubscribe(Consumer2 {
+            .doOnSubscribe(Consumer {
                 view.showLoading("请稍后")
             })
             .observeOn(AndroidSchedulers.mainThread())
@@ -28,7 +28,7 @@ class ParseLinkPresenter @Inject constructor() :
                 view.hideLoading()
             }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(Consumer2 {
+            .subscribe(Consumer {
                 view.onParsedLink(it)
             }, ErrorLogger)
     }
@@ -37,9 +37,9 @@ class ParseLinkPresenter @Inject constructor() :
      * Failures are only logged here. The view gets no error callback, so its only sign of failure
      * is the loading indicator being hidden.
      */
-    private object ErrorLogger : Consumer2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            RetainInfoRepository.logMessage(ErrorMessageMapper.getErrorMsg(throwable))
+            LogHelper.logMessage(ErrorMessageMapper.getErrorMsg(throwable))
         }
     }
 }

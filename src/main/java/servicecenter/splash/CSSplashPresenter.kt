@@ -1,6 +1,6 @@
 package servicecenter.splash
 
-import ad.AdConfigBean
+import adconfig.AdConfigBean
 
 import mvpbase.BasePresenter
 

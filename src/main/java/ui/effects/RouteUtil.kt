@@ -1,3 +1,5 @@
+@file:JvmName("RouteUtil")
+
 package ui.effects
 
 import android.app.Activity
@@ -6,7 +8,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import navigation.RouteNavigator
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 从 Fragment 跳转（带共享元素动画）
@@ -26,7 +28,7 @@ fun Fragment.navigateWithSharedElement(
 
     // Fragment.view is null before onCreateView and after onDestroyView and is passed as it is.
     RouteNavigator.withTarget(
-        RouterProvider.getInstance().build(routePath).with(bundle).withOptionsCompat(options),
+        ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options),
         view
     ).navigation(requireActivity())
 }
@@ -35,7 +37,7 @@ fun Fragment.navigateWithSharedElement(
  * 从View跳转
  */
 fun View.navigateFromView(routePath: String, bundle: Bundle? = null) {
-    RouteNavigator.withTarget(RouterProvider.getInstance().build(routePath).with(bundle), this).navigation()
+    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), this).navigation()
 }
 
 /**
@@ -50,7 +52,7 @@ fun Fragment.navigateFromFragment(
     bundle: Bundle? = null,
     finish: Boolean = false
 ) {
-    RouteNavigator.withTarget(RouterProvider.getInstance().build(routePath).with(bundle), view).navigation()
+    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), view).navigation()
     // Finishes right after navigation() returns; requireActivity throws if the fragment has been
     // detached meanwhile.
     if (finish) requireActivity().finish()
@@ -69,6 +71,6 @@ fun Activity.navigateFromActivity(
     finish: Boolean = false
 ) {
     // window.decorView is the target here, since an Activity has no View of its own.
-    RouteNavigator.withTarget(RouterProvider.getInstance().build(routePath).with(bundle), window.decorView).navigation()
+    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), window.decorView).navigation()
     if (finish) finish()
 }

@@ -1,7 +1,7 @@
 package vip.cache
 
 import app.mmkv.MmkvStore
-import app.util.JsonUtil
+import json.JsonUtil
 import com.dylanc.mmkv.mmkvBool
 import com.dylanc.mmkv.mmkvString
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean

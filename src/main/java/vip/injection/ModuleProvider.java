@@ -1,9 +1,9 @@
 package vip.injection;
 
-import app.inject.DaggerGenerated;
-import app.inject.Factory;
-import app.inject.QualifierMetadata;
-import app.inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterPresenter;
 

@@ -1,9 +1,9 @@
 package vip.injection;
 
-import app.hilt.codegen.OriginatingElement;
-import app.hilt.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
 import app.hilt.core.ComponentScope;
-import app.hilt.install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.implement_module_scanner.ui.vipcenter.SingleVipCenterActivity;
 

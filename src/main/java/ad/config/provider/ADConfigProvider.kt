@@ -1,10 +1,10 @@
 package ad.config.provider
 
-import admodel.AdConfigBean
+import adconfig.AdConfigBean
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.interfaces.IADConfig
-import jsonutil.JsonUtil
-import providerext.getProvider
+import json.JsonUtil
+import app.core.ext.getProvider
 
 /**
  * The IADConfig is looked up by router path; every getter below returns null or a default when no

@@ -2,16 +2,15 @@ package app.adapter.factory;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.EveryFilePicAdapter;
 
-import uFdTGnXMKohq7LHD78y8.RohoScIcutIMIcLnHyyG_2;
-import uFdTGnXMKohq7LHD78y8.nswgKwTnKWgDiRJgDtFc;
-import uFdTGnXMKohq7LHD78y8.oDgS8DSFu7w8qHKuT7wu_2;
-import uFdTGnXMKohq7LHD78y8.qtH8G77HcwnqFSG8cwDu;
-
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 // 提供 EveryFilePicAdapter 实例的 Provider
-@nswgKwTnKWgDiRJgDtFc
-@oDgS8DSFu7w8qHKuT7wu_2
-@qtH8G77HcwnqFSG8cwDu
-public final class EveryFilePicAdapterProvider implements RohoScIcutIMIcLnHyyG_2<EveryFilePicAdapter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EveryFilePicAdapterProvider implements Factory<EveryFilePicAdapter> {
 
     // 单例实例持有类（线程安全，JVM保证初始化唯一性）
     public static final class Holder {

@@ -1,17 +1,17 @@
 package app.ar.inject;
 
 import app.hilt.core.ComponentScope;
-import definition.ComponentDefinitionAnnotation;
-import origin.OriginatingElement;
-import subcomponent.ActivitySubcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
 import com.elvivan.ar.activity.ARActivity;
 
 /**
- * Injection entry point bound to ActivitySubcomponent, with ARActivity recorded as the originating
+ * Injection entry point bound to ActivityComponent, with ARActivity recorded as the originating
  * class.
  */
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ARActivity.class)
 public interface ARActivityInjector {
     void inject(ARActivity arActivity);

@@ -3,21 +3,18 @@ package app.aspect.closure;
 import com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity;
 import com.elvivan.implement_module_servicecenter.mine.dapter.CSPermissionAdapter;
 
-import i4FwX7o4T8qHwg7GFquW.FIySGHdKL4RIKThhg8iR_2;
-
-import melbeNix.JXMduKLKcgqcX8IKXdFI_2;
-
-import uFdTGnXMKohq7LHD78y8.qtH8G77HcwnqFSG8cwDu;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 /**
  * Sets CSPermissionActivity.mAdapter from a provider each time an activity is injected.
  */
-@uFdTGnXMKohq7LHD78y8.oDgS8DSFu7w8qHKuT7wu_2
-@qtH8G77HcwnqFSG8cwDu
-public final class CSPermissionActivityMembersInjector implements JXMduKLKcgqcX8IKXdFI_2<CSPermissionActivity> {
-  public final FIySGHdKL4RIKThhg8iR_2<CSPermissionAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class CSPermissionActivityMembersInjector implements MembersInjector<CSPermissionActivity> {
+  public final Provider<CSPermissionAdapter> adapterProvider;
 
-  public CSPermissionActivityMembersInjector(FIySGHdKL4RIKThhg8iR_2<CSPermissionAdapter> adapterProvider) {
+  public CSPermissionActivityMembersInjector(Provider<CSPermissionAdapter> adapterProvider) {
     this.adapterProvider = adapterProvider;
   }
 
@@ -25,13 +22,13 @@ public final class CSPermissionActivityMembersInjector implements JXMduKLKcgqcX8
    * Writes the field directly from another package, so mAdapter must stay public and keep this
    * name.
    */
-  @uFdTGnXMKohq7LHD78y8.DtqFqgDyJMcIHHT7yg4S("com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity.mAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity.mAdapter")
   public static void injectAdapter(CSPermissionActivity instance, CSPermissionAdapter adapter) {
     instance.mAdapter = adapter;
   }
 
-  public static JXMduKLKcgqcX8IKXdFI_2<CSPermissionActivity> create(
-      FIySGHdKL4RIKThhg8iR_2<CSPermissionAdapter> adapterProvider) {
+  public static MembersInjector<CSPermissionActivity> create(
+      Provider<CSPermissionAdapter> adapterProvider) {
     return new CSPermissionActivityMembersInjector(adapterProvider);
   }
 

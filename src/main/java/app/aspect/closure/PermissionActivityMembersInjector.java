@@ -1,14 +1,12 @@
 package app.aspect.closure;
 
-import HgiDygyq4tGnLWoyhqon.qtH8G77HcwnqFSG8cwDu;
-
-import SDM7g8MLcMJDIhig88HG.uWnDFDKKFLsLXouJhcJT_2;
-
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 import com.elvivan.implement_module_servicecenter.mine.activity.CSPermissionActivity;
 
-@qtH8G77HcwnqFSG8cwDu
-@Ki8wuu44LhSnLqqFnoqX.qtH8G77HcwnqFSG8cwDu(uWnDFDKKFLsLXouJhcJT_2.class)
-@ohJKnt4TyH8sh4tnndiJ.uWnDFDKKFLsLXouJhcJT_2(
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = CSPermissionActivity.class
 )
 public interface PermissionActivityMembersInjector {

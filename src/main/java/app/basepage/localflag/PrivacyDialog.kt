@@ -2,7 +2,7 @@ package app.basepage.localflag
 
 import app.core.ext.getContextColor
 import app.core.ext.setGoneIf
-import app.servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -51,27 +51,27 @@ object PrivacyDialog {
 
         //定义协议文本点击部分
         SpanUtils.with(binding.tvAgreementContent)
-            .uWnDFDKKFLsLXouJhcJT("欢迎使用本产品！我们将通过")
-            .qFWJhuKRcuHToSuFGSRR(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
-            .uWnDFDKKFLsLXouJhcJT("《用户协议》")
+            .append("欢迎使用本产品！我们将通过")
+            .setForegroundColor(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
+            .append("《用户协议》")
             .setClickSpan(getContextColor(activity, R.color.c_387ee4), false) {
                 // The clicked view is not used. Only the link type reaches the caller.
                 onUserAgreementClicked(onLinkClick, it)
             }
-            .uWnDFDKKFLsLXouJhcJT("与")
-            .qFWJhuKRcuHToSuFGSRR(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
-            .uWnDFDKKFLsLXouJhcJT("《隐私政策》")
+            .append("与")
+            .setForegroundColor(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
+            .append("《隐私政策》")
             .setClickSpan(getContextColor(activity, R.color.c_387ee4), false) {
                 onPrivacyPolicyClicked(onLinkClick, it)
             }
-            .uWnDFDKKFLsLXouJhcJT("帮助你了解我们提供的服务，我们如何处理个人信息以及您享有的权利。我们会严格按照相关法律法规要求，采取各种安全措施来保护您的个人信息。\n" +
+            .append("帮助你了解我们提供的服务，我们如何处理个人信息以及您享有的权利。我们会严格按照相关法律法规要求，采取各种安全措施来保护您的个人信息。\n" +
                     "我们重视未成年人的个人信息保护，若您是未满18周岁的未成年人，请在监护人的指导下阅读并同意以上协议。\n" +
                     "点击“同意”按钮，表示您已知情并同意以上协议和以下约定。\n" +
                     "1.我们会申请系统设备权限收集国际移动设备识别码以及收集其他设备信息如网络设备硬件地址，日志信息，用于识别设备，进行信息推送和安全风控。\n" +
                     "2.我们会申请存储权限，用于下载及缓存相关文件。\n" +
                     "3.上述权限以及摄像头、相册、存储空间敏感权限均不会默认或强制开启收集信息。您可以随时在系统中关闭授权，或进入APP内设置、取消。\n" +
                     "4.如果您未满14周岁，您需要和您的监护人一起阅读本政策，并在征得您监护人的同意或许可后，再使用我们的产品和服务。")
-            .J7LTMgttSncGoIgdXFyK()
+            .create()
         // A transparent highlight keeps a tapped link span from showing a selection background.
         binding.tvAgreementContent.highlightColor =
             getContextColor(activity, me.charity.core.R.color.transparent)
@@ -151,7 +151,7 @@ object PrivacyDialog {
         rootView.findViewById<AppCompatTextView>(R.id.user_retain_content).text =
             StringBuilder()
                 .append(
-                    AnalyticsServiceHolder.getServiceCenter()
+                    ServiceCenterUtil.getServiceCenter()
                         ?.getConfig()?.getAppName3()
                 )
                 .append("仅会将您的信息用于提供服务和改善体验。我们将全力保障您的信息安全请同意后使用。\n\n" +

@@ -17,10 +17,10 @@ import android.os.VibratorManager
 import android.view.View
 import app.animation.AuthToken
 import app.core.ext.getContextColor
-import app.scan.tools.ScanDirs
+import app.scan.tools.StoragePaths
 import app.web.WebClient
 import app.web.WebPage
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.pelrofen.libcamera.CameraStatusCallback
 import com.pelrofen.libcamera.FrameManager
@@ -49,7 +49,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     /**
      * 事件监听
      */
-    private var listener: WebClient? = null
+    internal var listener: WebClient? = null
     private var autoCapture = false
 
     /**
@@ -174,7 +174,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
      * 启动预览
      */
     fun startPreview() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("我现在的东西呢", "0000")
+        LogUtils.d("我现在的东西呢", "0000")
         cameraView.boolOneshotPreviewCallback = false
         cameraView.start(this)
         cameraView.mPreviewSize?.let { size ->
@@ -201,7 +201,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
 
     @SuppressLint("StaticFieldLeak")
     fun initSdk(authToken: String?) {
-        ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<Int>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
                 return scanner.initSDK(context, authToken)
             }
@@ -210,7 +210,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
             override fun onSuccess(integer: Int?) {
                 // 授权失败
                 if (integer == null || integer != 0) {
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(integer.toString() + "_init")
+                    LogUtils.e(integer.toString() + "_init")
                     listener?.onPageFinished()
                 } else {
                     // 初始化线程
@@ -255,7 +255,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
                 }
             })
         }
-        initSdk(AuthToken.authToken)
+        initSdk(AuthToken.getAuthToken())
     }
 
     /**
@@ -286,7 +286,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     }
 
     override fun onResume() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("我现在的东西呢", "0000")
+        LogUtils.d("我现在的东西呢", "0000")
         cameraView.boolOneshotPreviewCallback = false
         cameraView.start(this)
         cameraView.mPreviewSize?.let { size ->
@@ -305,8 +305,18 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     override fun setZoomEnabled(zoom: Boolean) {
     }
 
+    /**
+     * Auto-crop: draw the detected border over the preview.
+     */
+    override fun setJavaScriptEnabled(enabled: Boolean) {
+        drawEnabled = enabled
+    }
+
+    override fun saveState() {
+    }
+
     @Throws(IOException::class)
-    override fun switchCamera() {
+    fun switchCamera() {
         cameraView.switchCamera()
     }
 
@@ -381,10 +391,10 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
             }
         }
         // The elapsed time is measured from entry, so it covers only the vibration call.
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("vibrator_time:" + (System.currentTimeMillis() - start))
+        LogUtils.e("vibrator_time:" + (System.currentTimeMillis() - start))
         // 启动图片处理任务
         picture?.let {
-            ThreadUtils.GWnw4JGh47R8gS48wguq(
+            ThreadUtils.executeByIo(
                 PictureSaveTask(it, picture, start, this)
             )
         }
@@ -460,7 +470,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     }
 
     override fun run() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("工作线程是否在工呢", busy)
+        LogUtils.d("工作线程是否在工呢", busy)
         // busy stays true while detecting so onPreview does not swap previewData mid-call. It is
         // cleared at the end unless an auto-capture starts, and then it stays set until onPause.
         busy = true
@@ -526,7 +536,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         }
 
         // 保存图片
-        val imageFile = ScanDirs.pictureDir + "pic-" + System.currentTimeMillis() + ".png"
+        val imageFile = StoragePaths.pictureDir + "pic-" + System.currentTimeMillis() + ".png"
         scanner.saveImage(image, imageFile, 100)
 
         // 释放图片资源
@@ -578,7 +588,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         }
     }
 
-    override fun setAutoCaptureEnabled(autoCapture: Boolean) {
+    fun setAutoCaptureEnabled(autoCapture: Boolean) {
         this.autoCapture = autoCapture
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtKt")
+
 package app.core.ext
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("RouteUtilKt")
+
 package app.core.ext
 
 import android.app.Activity
@@ -13,14 +15,24 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import callback.ActivityResultCallback2
 import launcher.ActivityLauncher
-import router.RouterProvider
-import routing.prepare
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.core.LogisticsCenter
 
 /**
  * 使用ARouter跳转Activity
  */
 fun Activity.navigateActivityAndFinish(routePath: String, bundle: Bundle? = null, finish: Boolean = false) =
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation().let { if (finish) finish() }
+    ARouter.getInstance().build(routePath).with(bundle).navigation().let { if (finish) finish() }
+
+@JvmOverloads
+fun Activity.navigateActivity(routePath: String, bundle: Bundle? = null) = navigateActivityAndFinish(routePath, bundle)
+
+@JvmName("navigateToPath")
+fun Activity.navigateTo(routePath: String, bundle: Bundle? = null, finish: Boolean = false) =
+    navigateActivityAndFinish(routePath, bundle, finish)
+
+fun navigateTo(activity: Activity, routePath: String, bundle: Bundle? = null, finish: Boolean = false) =
+    activity.navigateActivityAndFinish(routePath, bundle, finish)
 
 fun Activity.navigateActivityWithAnim(
     routePath: String,
@@ -28,7 +40,7 @@ fun Activity.navigateActivityWithAnim(
 ) {
     // overridePendingTransition runs after navigation() returns, so the animations apply to the
     // transition just started.
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation().also {
+    ARouter.getInstance().build(routePath).with(bundle).navigation().also {
         this.overridePendingTransition(enterAnim, exitAnim)
     }
 }
@@ -42,7 +54,7 @@ fun Activity.navigateActivityWithSharedElement(
     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, shareElementView, shareElementName)
     // The Activity is passed to navigation() here, unlike the plain calls, so the scene transition
     // options start from it.
-    RouterProvider.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(this)
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(this)
 }
 
 /**
@@ -52,17 +64,17 @@ fun Activity.navigateActivityWithSharedElement(
 fun Activity.navigateActivityFragment(
     routePath: String,
     bundle: Bundle? = null
-) = RouterProvider.getInstance().build(routePath).with(bundle).navigation() as Fragment
+) = ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment
 
 fun Context.navigateContext(routePath: String, bundle: Bundle? = null) {
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
-fun <T> Context.getService(clazz: Class<out T>?): T? = RouterProvider.getInstance().navigation(clazz)
+fun <T> Context.getService(clazz: Class<out T>?): T? = ARouter.getInstance().navigation(clazz)
 
 
 //通过路由地址获取目的辅助类
-fun getProvider(routePath: String) = RouterProvider.getInstance().build(routePath).navigation() as IProvider?
+fun getProvider(routePath: String) = ARouter.getInstance().build(routePath).navigation() as IProvider?
 /**
  *  使用ARouter跳转Fragment
  */
@@ -70,23 +82,23 @@ fun getProvider(routePath: String) = RouterProvider.getInstance().build(routePat
  *  直接获取Fragment
  */
 fun Fragment.navigateFragment(routePath: String, bundle: Bundle? = null) =
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation() as Fragment
+    ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment
 
 fun View.navigateView(routePath: String, bundle: Bundle? = null) {
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 
 fun View.navigateViewFragment(routePath: String, bundle: Bundle? = null) =
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation() as Fragment
+    ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment
 
 fun BaseQuickAdapter<*, *>.navigateAdapter(routePath: String, bundle: Bundle? = null) {
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).navigation()
 }
 /**
  *  跳转Fragment并关闭
  */
 fun Fragment.navigateFragmentAndFinish(routePath: String, bundle: Bundle? = null, finish: Boolean = false) =
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation().let {
+    ARouter.getInstance().build(routePath).with(bundle).navigation().let {
         // The host Activity is finished only after navigation() has returned.
         if (finish) requireActivity().finish()
     }
@@ -96,7 +108,7 @@ fun Fragment.navigateFragmentWithAnim(
 ) {
     // The animations go to the host Activity because a Fragment has no transition of its own. This
     // throws if the Fragment is detached.
-    RouterProvider.getInstance().build(routePath).with(bundle).navigation().also {
+    ARouter.getInstance().build(routePath).with(bundle).navigation().also {
         this.requireActivity().overridePendingTransition(enterAnim, exitAnim)
     }
 }
@@ -108,7 +120,7 @@ fun Fragment.navigateFragmentWithSharedElement(
     shareElementName: String
 ) {
     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), shareElement, shareElementName)
-    RouterProvider.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(requireActivity())
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options).navigation(requireActivity())
 }
 
 
@@ -117,7 +129,7 @@ fun Fragment.navigateFragmentWithSharedElement(
  */
 fun FragmentStateAdapter.getAdapterFragment(routePath: String, bundle: Bundle? = null): Fragment? {
     // The nullable cast lets a null result through but still throws on a non-Fragment.
-    return RouterProvider.getInstance().build(routePath).with(bundle).navigation() as Fragment?
+    return ARouter.getInstance().build(routePath).with(bundle).navigation() as Fragment?
 }
 fun Activity.launchActivityForResult(routePath: String,
                                      startActivityLauncher: ActivityLauncher,
@@ -127,8 +139,8 @@ fun Activity.launchActivityForResult(routePath: String,
     // The Intent is built from the postcard's destination class, so the launcher can report the
     // result back through activityResult. The destination is read only after prepare() has run on
     // the postcard.
-    val postcard = RouterProvider.getInstance().build(routePath)
-    postcard.prepare()
+    val postcard = ARouter.getInstance().build(routePath)
+    LogisticsCenter.completion(postcard)
     val intent = Intent(this, postcard.destination)
     // With a null bundle the Intent carries no extras.
     bundle?.let {
@@ -142,8 +154,8 @@ fun Fragment.launchFragmentForResult(routePath: String,
                                      activityResult: ActivityResultCallback2<in Int, in Intent>,
                                      bundle: Bundle? = null
 ){
-    val postcard = RouterProvider.getInstance().build(routePath)
-    postcard.prepare()
+    val postcard = ARouter.getInstance().build(routePath)
+    LogisticsCenter.completion(postcard)
 
     // requireActivity() throws if this Fragment is not attached.
     val intent = Intent(requireActivity(), postcard.destination)

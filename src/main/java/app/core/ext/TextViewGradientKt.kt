@@ -46,8 +46,8 @@ fun AppCompatTextView.postLinearGradientColorRes(@ColorRes startRes: Int, @Color
 }
 
 fun AppCompatTextView.setLinearGradientColorRes(@ColorRes startRes: Int, @ColorRes endRes: Int) {
-    val startInt = getViewColor(this, startRes)
-    val endInt = getViewColor(this, endRes)
+    val startInt = getViewColor(startRes)
+    val endInt = getViewColor(endRes)
     this.paint.shader = LinearGradient(
         0f, 0f, measuredWidth.toFloat(), 0f,
         startInt, endInt,
@@ -58,8 +58,8 @@ fun AppCompatTextView.setLinearGradientColorRes(@ColorRes startRes: Int, @ColorR
 
 /** 垂直渐变颜色，使用色值资源，至上而下 */
 fun AppCompatTextView.setVerticalGradientColorRes(@ColorRes startRes: Int, @ColorRes endRes: Int) {
-    val startInt = getViewColor(this, startRes)
-    val endInt = getViewColor(this, endRes)
+    val startInt = getViewColor(startRes)
+    val endInt = getViewColor(endRes)
     this.paint.shader = LinearGradient(
         0f, 0f, 0f, measuredHeight.toFloat(),
         startInt, endInt,

@@ -2,15 +2,15 @@ package app.di.scanner;
 
 import com.elvivan.implement_module_scanner.ui.function.count.CountPresenter;
 
-import di.InstanceFactory;
-import di.Keep2;
-import di.ScopeAnnotation;
-import di.ClassAnnotation;
+import dagger.internal.Factory;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
-public final class CountProvider implements InstanceFactory<CountPresenter> {
+@Keep
+@ScopeMetadata
+@QualifierMetadata
+public final class CountProvider implements Factory<CountPresenter> {
   // Lazily initialised singleton holder.
   public static final class InstanceHolder {
     public static final CountProvider instance = new CountProvider();

@@ -1,16 +1,16 @@
 package app.di.scanner;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import app.hilt.core.ComponentScope;
 
 import com.elvivan.implement_module_scanner.ui.function.count.CountCropActivity;
 
-import install.ComponentDefinitionAnnotation;
-import origin.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = CountCropActivity.class
 )

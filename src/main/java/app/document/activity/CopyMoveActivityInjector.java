@@ -2,19 +2,19 @@ package app.document.activity;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.CopyMoveActivity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Tied to the activity subcomponent. CopyMoveActivityBase casts the component to this interface.
  */
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = CopyMoveActivity.class
 )

@@ -2,7 +2,7 @@ package app.document.activity;
 
 import app.hilt.core.ComponentScope;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentFolderActivity;
 
@@ -11,8 +11,8 @@ import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentFolderA
  * DocumentFolderActivity.
  */
 @ComponentScope
-@installation.ComponentDefinitionAnnotation(ActivitySubcomponent.class)
-@codegen.OriginatingElement(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = DocumentFolderActivity.class
 )
 public interface DocumentFolderInjector {

@@ -1,9 +1,9 @@
 package app.document.activity;
 
-import app.hilt.core.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ public abstract class DocumentInnerHiltBase<VB extends ViewBinding> extends Base
         // per instance.
         if (!_hiltInternalInjected) {
             _hiltInternalInjected = true;
-            ((DocumentInnerInjector) generatedComponent())
+            ((DocumentInnerActivityInjector) generatedComponent())
                     .injectDocumentInnerActivity((DocumentInnerActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -1,9 +1,10 @@
 package app.document.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.core.UnsafeCasts;
-import core.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -60,7 +61,7 @@ public abstract class DocumentMyImportActivityBase<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -2,20 +2,20 @@ package app.document.activity;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentResultsActivity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Tied to the activity subcomponent. DocumentResultsActivityBase casts that component to this
  * type.
  */
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = DocumentResultsActivity.class
 )

@@ -1,9 +1,10 @@
 package app.document.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.core.UnsafeCasts;
-import core.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public abstract class DocumentSelectActivityBase<VB extends ViewBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -74,7 +75,7 @@ public abstract class DocumentSelectActivityBase<VB extends ViewBinding> extends
       // Set before injecting, so a re-entrant call returns early and a failed injection is never
       // retried.
       injected = true;
-      ((DocumentSelectInjector) generatedComponent()).inject(UnsafeCasts.<DocumentSelectActivity>cast(this));
+      ((DocumentSelectInjector) generatedComponent()).injectDocumentSelectActivity(UnsafeCasts.<DocumentSelectActivity>cast(this));
     }
   }
 }

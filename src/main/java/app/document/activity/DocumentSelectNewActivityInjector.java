@@ -2,20 +2,20 @@ package app.document.activity;
 
 import app.hilt.core.ComponentScope;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectNewActivity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Bound to the activity subcomponent. DocumentSelectNewActivityBase casts that component to this
  * type.
  */
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = DocumentSelectNewActivity.class
 )

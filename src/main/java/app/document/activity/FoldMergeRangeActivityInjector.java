@@ -2,16 +2,16 @@ package app.document.activity;
 
 import app.hilt.core.ComponentScope;
 
-import component.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.FoldMergeRangeActivity;
 
 @ComponentScope
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = FoldMergeRangeActivity.class)
 public interface FoldMergeRangeActivityInjector {
   /**

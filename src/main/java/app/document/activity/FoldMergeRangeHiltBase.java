@@ -1,9 +1,9 @@
 package app.document.activity;
 
-import core.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
 
-import manager.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.FoldMergeRangeA
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class FoldMergeRangeHiltBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class FoldMergeRangeHiltBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked read in componentManager never sees a half-built manager

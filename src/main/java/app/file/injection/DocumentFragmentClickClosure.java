@@ -8,5 +8,5 @@ public class DocumentFragmentClickClosure extends AroundClosure { public Documen
      * order.
      */
     @Override
-    public java.lang.Object run(java.lang.Object[] arg) { com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment.handleClick((com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);return null; }
+    public java.lang.Object run(java.lang.Object[] arg) { com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment.onClick_aroundBody2((com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);return null; }
 }

@@ -2,16 +2,16 @@ package app.file.injection;
 
 import app.hilt.core.ComponentScope;
 
-import app.hilt.components.ComponentKey;
+import dagger.hilt.android.components.FragmentComponent;
 
-import app.hilt.install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import app.hilt.codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
 	topLevelClass = com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment.class
 )
-@ComponentDefinitionAnnotation(ComponentKey.class)
+@InstallIn(FragmentComponent.class)
 @ComponentScope
 public interface DocumentFragmentInjector {
 

@@ -1,7 +1,8 @@
 package app.file.injection;
 
-import app.hilt.core.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.core.UnsafeCasts;
 
 import android.app.Activity;
@@ -19,14 +20,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 
-import app.hilt.flags.ContextUtil;
 
 /**
  * Fragment base that builds its component manager lazily and injects the fragment at most once per
  * instance.
  */
 public abstract class HiltBindingFragment<VB extends ViewBinding>
-		extends BaseBindingFragment<VB> implements ComponentManagerHolder {
+		extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
 	public volatile FragmentComponentManager componentManagerInstance;
 
@@ -45,7 +45,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding>
 		if(wrappedContext == null){
 			wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
 
-			contextIsHilt = ContextUtil.isHiltContext(super.getContext());
+			contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -3,9 +3,9 @@ package app.hilt.core;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import app.hilt.install.CompoundButtonBase;
+import dagger.hilt.GeneratesRootInput;
 
 @Target(ElementType.TYPE)
-@CompoundButtonBase
+@GeneratesRootInput
 public @interface ComponentScope {
 }

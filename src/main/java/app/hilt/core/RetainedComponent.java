@@ -5,12 +5,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.hilt.install.CompoundButtonBase;
+import dagger.hilt.GeneratesRootInput;
 
 // 这里只是提供一个标记
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@CompoundButtonBase
+@GeneratesRootInput
 public @interface RetainedComponent {
 
 }

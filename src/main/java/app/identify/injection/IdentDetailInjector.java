@@ -2,16 +2,16 @@ package app.identify.injection;
 
 import app.hilt.core.ComponentScope;
 
-import app.hilt.components.ActivitySubcomponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import app.hilt.install.ComponentDefinitionAnnotation;
+import dagger.hilt.InstallIn;
 
-import app.hilt.codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
 	topLevelClass=com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity.class
 )
-@ComponentDefinitionAnnotation(ActivitySubcomponent.class)
+@InstallIn(ActivityComponent.class)
 @ComponentScope
 public interface IdentDetailInjector {
 

@@ -11,7 +11,7 @@ import app.core.ext.navigateFragmentAndFinish
 import app.servicecenter.ServiceCenterUtil
 import com.elvivan.lib_login.widget.dialog.BaseMobileLoginXPopup
 import com.elvivan.lib_login.widget.dialog.CSMobileLoginXPopup
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Activity 扩展函数：显示登录选择弹窗
@@ -33,8 +33,8 @@ fun Activity.showLoginPopup(loginType: Int = 3, callback: ((Boolean) -> Unit)?) 
     loginPopup.loginType = loginType
     loginPopup.bindCallback = callback
 
-    TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-        .oDgS8DSFu7w8qHKuT7wu(loginPopup)
+    XPopup.Builder(this)
+        .asCustom(loginPopup)
         .show()
 }
 
@@ -77,8 +77,8 @@ fun Activity.showLoginDialog(callback: ((Boolean) -> Unit)?) {
 
     loginPopup.bindCallback = callback
 
-    TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-        .oDgS8DSFu7w8qHKuT7wu(loginPopup)
+    XPopup.Builder(this)
+        .asCustom(loginPopup)
         .show()
 }
 
@@ -98,10 +98,10 @@ fun Activity.showNonCancelableLoginDialog(callback: ((Boolean) -> Unit)?) {
     loginPopup.bindCallback = callback
     // This differs from showLoginDialog only in the three false flags. They are set on the builder
     // before the popup is added and shown.
-    TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-        .ytT8RqyhqihMLL7ynMuy(false)
-        .GWnw4JGh47R8gS48wguq(false)
-        .gGiySKuh8DLwgKFWcSTy(false)
-        .oDgS8DSFu7w8qHKuT7wu(loginPopup)
+    XPopup.Builder(this)
+        .hasStatusBarShadow(false)
+        .dismissOnTouchOutside(false)
+        .dismissOnBackPressed(false)
+        .asCustom(loginPopup)
         .show()
 }

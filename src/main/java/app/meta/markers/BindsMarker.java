@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to BindsDefinition through MarkerOf.
  */
-@annotations.MarkerOf(modules.BindsDefinition.class)
+@annotations.MarkerOf(dagger.Binds.class)
 public class BindsMarker {}

@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to SubcomponentDefinition.ComponentDefinition through MarkerOf.
  */
-@annotations.MarkerOf(definitions.SubcomponentDefinition.ComponentDefinition.class)
+@annotations.MarkerOf(dagger.Component.class)
 public class ComponentMarker {}

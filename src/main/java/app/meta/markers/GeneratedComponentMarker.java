@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to ComponentDefinitionAnnotation through MarkerOf.
  */
-@annotations.MarkerOf(definitions.ComponentDefinitionAnnotation.class)
+@annotations.MarkerOf(dagger.hilt.InstallIn.class)
 public class GeneratedComponentMarker {}

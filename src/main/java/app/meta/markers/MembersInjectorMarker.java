@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to MembersInjectorDefinition through MarkerOf.
  */
-@annotations.MarkerOf(membersinjection.MembersInjectorDefinition.class)
+@annotations.MarkerOf(dagger.MembersInjector.class)
 public class MembersInjectorMarker {}

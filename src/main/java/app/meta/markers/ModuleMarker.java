@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to ModuleDefinition through MarkerOf.
  */
-@annotations.MarkerOf(modules.ModuleDefinition.class)
+@annotations.MarkerOf(dagger.Module.class)
 public class ModuleMarker {}

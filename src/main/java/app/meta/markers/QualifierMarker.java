@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to QualifierDefinition through MarkerOf.
  */
-@annotations.MarkerOf(qualifiers.QualifierDefinition.class)
+@annotations.MarkerOf(javax.inject.Qualifier.class)
 public class QualifierMarker {}

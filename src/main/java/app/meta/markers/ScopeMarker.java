@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to ScopeDefinition through MarkerOf.
  */
-@annotations.MarkerOf(definitions.ScopeDefinition.class)
+@annotations.MarkerOf(javax.inject.Scope.class)
 public class ScopeMarker {}

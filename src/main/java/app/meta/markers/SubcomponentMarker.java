@@ -3,5 +3,5 @@ package app.meta.markers;
 /**
  * Ties this memberless class to SubcomponentDefinition through MarkerOf.
  */
-@annotations.MarkerOf(definitions.SubcomponentDefinition.class)
+@annotations.MarkerOf(dagger.Subcomponent.class)
 public class SubcomponentMarker {}

@@ -2,18 +2,17 @@ package app.mine.inject;
 
 import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter;
 
-import uFdTGnXMKohq7LHD78y8.RohoScIcutIMIcLnHyyG_2;
-import uFdTGnXMKohq7LHD78y8.nswgKwTnKWgDiRJgDtFc;
-import uFdTGnXMKohq7LHD78y8.oDgS8DSFu7w8qHKuT7wu_2;
-import uFdTGnXMKohq7LHD78y8.qtH8G77HcwnqFSG8cwDu;
-
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 /**
  * Hands out VipCenterPresenter instances; one shared provider serves every caller.
  */
-@nswgKwTnKWgDiRJgDtFc
-@oDgS8DSFu7w8qHKuT7wu_2
-@qtH8G77HcwnqFSG8cwDu
-public final class MineModuleProvider implements RohoScIcutIMIcLnHyyG_2<VipCenterPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MineModuleProvider implements Factory<VipCenterPresenter> {
     /**
      * Builds a new presenter on every call; nothing here caches it.
      */

@@ -7,16 +7,16 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import melbeNix.ValueSink;
 
-import di.FieldInjectionAnnotation;
-import di.ScopeAnnotation;
-import di.ClassAnnotation;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class MvpFragmentPresenterInjector<VB extends ViewBinding,
 V extends BaseView2, P extends BasePresenterImpl<V>>
     implements ValueSink<BaseMvpFragment<VB, V, P>> {
@@ -29,10 +29,10 @@ V extends BaseView2, P extends BasePresenterImpl<V>>
   /**
    * Direct field write, so the presenter field must stay reachable from this package.
    */
-  @FieldInjectionAnnotation("me.charity.core.base.fragment.BaseMvpFragment.mPresenter")
+  @InjectedFieldSignature("me.charity.core.base.fragment.BaseMvpFragment.mPresenter")
   public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
   void injectPresenter(BaseMvpFragment<VB, V, P> instance, P presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> 

@@ -7,16 +7,16 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import melbeNix.ValueSink;
 
-import di.FieldInjectionAnnotation;
-import di.ScopeAnnotation;
-import di.ClassAnnotation;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class PreloadFragmentPresenterInjector<VB extends ViewBinding, V extends BaseView2, 
 P extends BasePresenterImpl<V>, T> implements ValueSink<BasePreloadFragment<VB, V, P, T>> {
   public final Provider<P> presenterProvider;
@@ -28,7 +28,7 @@ P extends BasePresenterImpl<V>, T> implements ValueSink<BasePreloadFragment<VB, 
   /**
    * Assigns the field directly, so the field must stay reachable from this package.
    */
-  @FieldInjectionAnnotation("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
+  @InjectedFieldSignature("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
   public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>, T> void injectPresenter(
       BasePreloadFragment<VB, V, P, T> instance, P presenter) {
     instance.presenter = presenter;

@@ -5,11 +5,11 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import util.FileUtils
-import util.StorageEnv
-import util.StringUtils
-import util.ResourceUtils
-import com.blankj.utilcode.util.niiyt4ndgJ8gRiSWoXwi_2
+import files.FileUtils
+import storage.StorageEnv
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.IOException
 
@@ -144,14 +144,14 @@ object StoragePaths {
     fun copyRawResourceFile(@RawRes resId: Int, fileName: String): String {
         val filePath = StorageEnv.getResourceCopyPath() + File.separator + fileName
         // Unlike copyAssetFile, this copies on every call.
-        ResourceUtils.copyRawFile(resId, filePath)
+        ResourceUtils.copyFileFromRaw(resId, filePath)
         return filePath
     }
 
     @JvmStatic
     fun getRawResourceUri(@RawRes resId: Int): String {
         return ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                niiyt4ndgJ8gRiSWoXwi_2.uWnDFDKKFLsLXouJhcJT().packageName + "/" + resId
+                Utils.getApp().packageName + "/" + resId
     }
 
     @JvmStatic
@@ -160,7 +160,7 @@ object StoragePaths {
         // An existing target is kept as is, so a changed asset is not copied again until that file
         // is removed.
         if (!FileUtils.exists(filePath)) {
-            ResourceUtils.copyAssetFile(assetsFilePath, filePath)
+            ResourceUtils.copyFileFromAssets(assetsFilePath, filePath)
         }
         return filePath
     }

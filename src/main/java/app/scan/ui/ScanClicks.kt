@@ -1,7 +1,7 @@
 package app.scan.ui
 
 import android.view.View
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
+import com.blankj.utilcode.util.AppUtils
 import kotlin.jvm.JvmStatic
 import ui.extensions.applyVisibility
 import ui.extensions.updateVisibility
@@ -12,14 +12,14 @@ object ScanClicks {
     fun scanDocument(view: View) {
         // Visibility changes only when the returned value equals this fixed string; otherwise the
         // view is left as it is.
-        if (TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
+        if (AppUtils.getAppName() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
             view.applyVisibility(true)
         }
     }
 
     @JvmStatic
     fun scanPhoto(view: View) {
-        if (TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
+        if (AppUtils.getAppName() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
             view.updateVisibility(false, true)
         }
     }

@@ -1,6 +1,6 @@
 package app.scene.material
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import app.imageloader.SwitchConfigManager
 import app.sdkinit.AdConfigHolder
 import app.servicecenter.callback.ReloadCallbacks
@@ -29,8 +29,8 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
             .ioDWMnWtIGWWSXdnhGHL("page", page)
             .ioDWMnWtIGWWSXdnhGHL("limit", pageSize)
             .wwXSuKqLMJoiWiHGcWXL(ReloadingBean::class.java)
-            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .qtH8G77HcwnqFSG8cwDu(onNext@{ result ->
+            .life(view.bindLifecycleOwner())
+            .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {
                     // An empty page is reported as null, the same as a failed request.
                     view.onReloadLoaded(null)

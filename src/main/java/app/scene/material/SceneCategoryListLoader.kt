@@ -1,6 +1,6 @@
 package app.scene.material
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import app.servicecenter.callback.CategoryCallbacks
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import javax.inject.Inject
@@ -20,8 +20,8 @@ class SceneCategoryListLoader @Inject constructor() : BasePresenterImpl<Category
             .FyXTyD7Do7RGRioGTuDw("/open/common/scene/category/list")
             .ioDWMnWtIGWWSXdnhGHL("sceneId", sceneId)
             .qDno7dHiM7guWWJWuJXS(SenceCategroyBean::class.java)
-            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .dcGnKsLLXgJRGF7sWIJc({ data ->
+            .life(view.bindLifecycleOwner())
+            .subscribe({ data ->
                 //返回执行结果给UI刷新界面
                 view.onCategoriesLoaded(data)
             })

@@ -1,8 +1,8 @@
 package app.scte35.provider
 
 import app.api.ApiClient.EasyHttp
-import app.rx.Consumer2
-import app.rx.RxHelper
+import io.reactivex.rxjava3.functions.Consumer
+import rxutil.RxHelper
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
@@ -26,7 +26,7 @@ class CSHomePresenter @Inject constructor() : BasePresenterImpl<ReloadingListene
     private class UiConfigConsumer(
         private val type: String,
         private val presenter: CSHomePresenter
-    ) : Consumer2<List<ReloadingBean>> {
+    ) : Consumer<List<ReloadingBean>> {
         override fun accept(result: List<ReloadingBean>) {
             // Only scenes "1001" and "1005" reach the view; results for any other type are
             // dropped.
@@ -59,11 +59,11 @@ class CSHomePresenter @Inject constructor() : BasePresenterImpl<ReloadingListene
         // Both outcomes hide the loading shown above, so the spinner clears even when the check
         // fails, and both show the same message.
         RxHelper.bindLifecycle(d, view.bindLifecycleOwner())
-            .subscribe(Consumer2<AppVersionBean> { result ->
+            .subscribe(Consumer<AppVersionBean> { result ->
                 view.hideLoading()
                 view.onVersionChecked(result)
                 view.showSuccess("暂不支持该功能，请尝试升级到最新版本")
-            }, Consumer2<Throwable> {
+            }, Consumer<Throwable> {
                 view.hideLoading()
                 view.showSuccess("暂不支持该功能，请尝试升级到最新版本")
             })

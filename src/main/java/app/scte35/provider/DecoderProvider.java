@@ -1,17 +1,17 @@
 package app.scte35.provider;
 
-import app.annotation.ClassAnnotation;
-import app.annotation.Factory;
-import app.annotation.Keep2;
-import app.annotation.ScopeAnnotation;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
+import androidx.annotation.Keep;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() returns a new CSHomePresenter. Only this provider is shared, through the holder
  * below.
  */
-@Keep2
-@ScopeAnnotation
-@ClassAnnotation
+@Keep
+@ScopeMetadata
+@QualifierMetadata
 public final class DecoderProvider implements Factory<CSHomePresenter> {
     @Override
     public CSHomePresenter get() {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.channel.RxHttpHeader
 import app.core.ext.navigateActivity
 import app.core.ext.navigateContext
-import app.servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -121,7 +121,7 @@ fun Context.getChatUserInfoJson(phone: String?, refundReason: String? = ""): Str
     return "[{\"key\":\"real_name\", \"value\":\"" + escapeJsonValue(UserInfoManager.getUserNickName()) +
             "\"},{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"" + UserInfoManager.getMobile() +
             "\"},{\"key\":\"avatar\", \"value\": \"" + UserInfoManager.getAvatar() +
-            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + AnalyticsServiceHolder.serviceCenter?.config?.appName +
+            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + ServiceCenterUtil.serviceCenter?.config?.appName +
             "\", \"isCustomField\":true},{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"" + UserInfoManager.getUserId() +
             "\", \"isCustomField\":true},{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"" + UserInfoManager.getRegisterTimeFormat() +
             "\", \"isCustomField\":true},{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + UserInfoManager.getMemberStartTime() +

@@ -7,7 +7,7 @@ import com.elvivan.lib_common_new.bean.SubscribeInfo
 import contract.CsSetUpContract
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rxhelper.RxHelper
+import rxutil.RxHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

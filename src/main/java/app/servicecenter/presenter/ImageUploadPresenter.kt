@@ -1,7 +1,7 @@
 package app.servicecenter.presenter
 
 import app.imageloader.OssUploader
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import contract.ImageUploadContract
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
@@ -13,12 +13,12 @@ class ImageUploadPresenter @Inject constructor() : BasePresenterImpl<ImageUpload
     ImageUploadContract.Presenter {
     override fun uploadImage(filePath: String) {
         // Each callback that touches the view wraps that work in a Runnable passed to
-        // hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG; keep new view calls on the same path.
+        // ThreadUtils.M4WtJTtXGiiSWgsIKwLG; keep new view calls on the same path.
         OssUploader.getInstance().uploadFaceImage(
             filePath,
             object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         view.showLoading("正在上传图片")
                     })
                 }
@@ -29,7 +29,7 @@ class ImageUploadPresenter @Inject constructor() : BasePresenterImpl<ImageUpload
                 }
 
                 override fun onSuccess(url: String) {
-                    hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         view.hideLoading()
                         view.onImageUploaded(url)
                     })
@@ -37,7 +37,7 @@ class ImageUploadPresenter @Inject constructor() : BasePresenterImpl<ImageUpload
 
                 // The upload's message is dropped; the user always sees the same failure text.
                 override fun onFailure2(message: String) {
-                    hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         view.hideLoading()
                         view.showFailed("图片上传失败，请稍后再试")
                     })

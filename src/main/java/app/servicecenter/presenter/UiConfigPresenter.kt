@@ -4,7 +4,7 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.UiConfigContract
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rxhelper.RxHelper
+import rxutil.RxHelper
 import rxhttp.wrapper.param.RxHttp
 
 /**

@@ -5,7 +5,7 @@ import app.imageloader.SwitchConfigManager
 import app.sdkinit.AdConfigHolder
 import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import rxutil.RxHelper
 import me.charity.core.base.mvp.BasePagingBean
@@ -23,7 +23,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
             .asType(ReloadingBean::class.java)
         RxHelper.request(request, getView().bindLifecycleOwner())
             .subscribe(
-                Consumer2<BasePagingBean<ReloadingBean>>
+                Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     // An empty page and a failed request both reach the view as null with no
@@ -38,7 +38,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                         renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
                     }
                 },
-                Consumer2<Throwable>
+                Consumer<Throwable>
                 { throwable -> getView().showPreviewItems(null, false, false) }
             )
     }
@@ -52,7 +52,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
             .asType(ReloadingBean::class.java)
         RxHelper.request(request, getView().bindLifecycleOwner())
             .subscribe(
-                Consumer2<BasePagingBean<ReloadingBean>>
+                Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                         renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
                     }
                 },
-                Consumer2<Throwable>
+                Consumer<Throwable>
                 { throwable -> getView().showPreviewItems(null, false, false) }
             )
     }
@@ -78,7 +78,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
             .asType(ReloadingBean::class.java)
         RxHelper.request(request, getView().bindLifecycleOwner())
             .subscribe(
-                Consumer2<BasePagingBean<ReloadingBean>>
+                Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                         renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
                     }
                 },
-                Consumer2<Throwable>
+                Consumer<Throwable>
                 { throwable -> getView().showPreviewItems(null, false, false) }
             )
     }
@@ -104,7 +104,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
             .asType(ReloadingBean::class.java)
         RxHelper.request(request, getView().bindLifecycleOwner())
             .subscribe(
-                Consumer2<BasePagingBean<ReloadingBean>>
+                Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                         renderPreviewItems(it.list!!, it.hasprepage, it.hasnextpage)
                     }
                 },
-                Consumer2<Throwable>
+                Consumer<Throwable>
                 { throwable -> getView().showPreviewItems(null, false, false) }
             )
     }

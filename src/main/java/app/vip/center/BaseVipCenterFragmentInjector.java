@@ -2,12 +2,12 @@ package app.vip.center;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.annotation.ClassAnnotation;
-import app.annotation.FieldInjectionAnnotation;
-import app.annotation.ScopeAnnotation;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 import melbeNix.ValueSink;
 import app.mvp.inject.MvpFragmentPresenterInjector;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
 import com.elvivan.lib_vip.fragment.BaseVipCenterFragment;
@@ -19,8 +19,8 @@ import mvpbase.BaseView2;
  * Every accept call asks each provider for one value. Whether the fragment gets a new or shared
  * presenter and adapter depends on those providers.
  */
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
         implements ValueSink<BaseVipCenterFragment<VB, V, P>> {
     public final Provider<P> presenterProvider;
@@ -48,7 +48,7 @@ public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V exten
      * This is static so the field can be set without an injector instance. The annotation names
      * the field it writes.
      */
-    @FieldInjectionAnnotation("com.elvivan.lib_vip.fragment.BaseVipCenterFragment.mMemberPackageHorizontalAdapter")
+    @InjectedFieldSignature("com.elvivan.lib_vip.fragment.BaseVipCenterFragment.mMemberPackageHorizontalAdapter")
     public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(
             BaseVipCenterFragment<VB, V, P> instance,
             MemberPackageHorizontalAdapter mMemberPackageHorizontalAdapter

@@ -2,14 +2,14 @@ package app.vip.center;
 
 import app.hilt.core.ComponentScope;
 
-import app.hilt.definition.ComponentDefinitionAnnotation;
-import app.hilt.key.ComponentKey;
-import app.hilt.origin.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.lib_vip.fragment.CSVipCenterFragment;
 
 @ComponentScope
-@ComponentDefinitionAnnotation(ComponentKey.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = CSVipCenterFragment.class)
 public interface VipCenterFragmentInjector {
   /**

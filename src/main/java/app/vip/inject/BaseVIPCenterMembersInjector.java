@@ -1,12 +1,12 @@
 package app.vip.inject;
 
 import androidx.viewbinding.ViewBinding;
-import di.Provider;
+import javax.inject.Provider;
 import melbeNix.ValueSink;
-import injectmeta.ClassAnnotation;
-import injectmeta.FieldInjectionAnnotation;
-import injectmeta.ScopeAnnotation;
-import mvpinject.AdapterInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
+import app.base.inject.AdapterInjector;
 import com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity;
 import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
 import mvpbase.BasePresenterImpl;
@@ -16,8 +16,8 @@ import mvpbase.BaseView2;
  * Fills the injected members of a BaseVIPCenterMVPActivity from a presenter provider and an
  * adapter provider.
  */
-@ScopeAnnotation
-@ClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
         implements ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> {
     public final Provider<P> presenterProvider;
@@ -32,7 +32,7 @@ public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extend
      * Assigns the field directly from another package, so memberPackageAdapter must stay publicly
      * accessible.
      */
-    @FieldInjectionAnnotation("com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity.mMemberPackageHorizontalAdapter")
+    @InjectedFieldSignature("com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity.mMemberPackageHorizontalAdapter")
     public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(BaseVIPCenterMVPActivity<VB, V, P> instance, MemberPackageHorizontalAdapter adapter) {
         instance.memberPackageAdapter = adapter;
     }

@@ -2,7 +2,7 @@ package com.dylanc.tracker
 
 import android.app.Activity
 import com.dylanc.tracker.TrackNode
-import track.TrackParams
+import com.dylanc.tracker.TrackParams
 
 fun Activity.bindIntentTrackWithMap(referrerKeyMap: Map<String, String>, vararg params: Pair<String, String?>): TrackNode {
     return bindIntentTrack(referrerKeyMap) {

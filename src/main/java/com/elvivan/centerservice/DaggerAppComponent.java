@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import changepresenter.ChangeFragmentPresenter;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -30,11 +29,9 @@ import com.elvivan.implement_module_scanner.ui.function.cardscan.LicenseResultAc
 import com.elvivan.implement_module_scanner.ui.function.count.CountCropActivity;
 import com.elvivan.implement_module_scanner.ui.function.count.CountEditActivity;
 import com.elvivan.implement_module_scanner.ui.function.count.CountResultActivity;
-import com.elvivan.implement_module_scanner.ui.function.count.CountResultPresenter;
 import com.elvivan.implement_module_scanner.ui.function.crop.PicsCropActivity;
 import com.elvivan.implement_module_scanner.ui.function.document.SimpleCameraExActivity;
 import com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopActivity;
-import com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPopPresenter;
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity;
 import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity;
 import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditSingleActivity;
@@ -43,16 +40,13 @@ import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.Ch
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment;
 import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity;
 import com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity;
-import com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultPresenter;
 import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailActivity;
 import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailPresenter;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentDetailActivity;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.IdentResultActivity;
-import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.IdentResultPresenter;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.fragment.ClothesListFragment;
 import com.elvivan.implement_module_scanner.ui.function.login.LoginActivity;
 import com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewActivity;
-import com.elvivan.implement_module_scanner.ui.function.scanpreview.PicPreViewPresenter;
 import com.elvivan.implement_module_scanner.ui.function.scanresult.PicEditorResultActivity;
 import com.elvivan.implement_module_scanner.ui.function.scanresult.PicEditorResultPresenter;
 import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActivity;
@@ -61,7 +55,6 @@ import com.elvivan.implement_module_scanner.ui.function.tool.ToolsMd5Activity;
 import com.elvivan.implement_module_scanner.ui.function.tool.ToolsRemoveLogoActivity;
 import com.elvivan.implement_module_scanner.ui.function.web.WebViewCountActivity;
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity;
-import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashPresenter;
 import com.elvivan.implement_module_scanner.ui.splash.hot.ScannerHotActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment;
 import com.elvivan.implement_module_scanner.ui.tab.file.FileFragment;
@@ -69,18 +62,23 @@ import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailAct
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentSingleAdapter;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.CopyMoveActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.CopyMoveNewActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentFolderActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentMoveActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentMyImportActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentInnerActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentOutFileActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentResultsActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSearchActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSearchNewActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectActivity;
+import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentSelectNewActivity;
 import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.FoldMergeRangeActivity;
 import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment;
 import com.elvivan.implement_module_scanner.ui.tab.home.HomePresenter;
 import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment;
 import com.elvivan.implement_module_scanner.ui.tab.mine.MinePresenter;
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment;
-import com.elvivan.implement_module_scanner.ui.tab.tool.ToolPresenter;
 import com.elvivan.implement_module_scanner.ui.vipcenter.SingleVipCenterActivity;
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity;
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterPresenter;
@@ -131,10 +129,8 @@ import com.elvivan.module.ringring.activity.CSMusicRingActivity;
 import com.elvivan.module.ringring.activity.CSRingBusinessActivity;
 import com.elvivan.module.ringring.activity.CSTelbeToActivity;
 
-import commentpresenter.CSCustomUserCommentPresenter;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -145,41 +141,65 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import documentinjection.DocumentAdapterInjector;
 
-import fragmentinjection.FragmentInjector;
-import fragmentinjection.ListFragmentInjector;
 
-import guideinjection.GuideIndicatorInjector;
 
 import homefragmentinjection.HomeFunctionInjector;
 
-import homepresenter.CSHomePresenter;
+import app.scte35.provider.CSHomePresenter;
 
+import app.base.inject.AdapterInjector;
+import app.login.BaseLoginPresenter;
+import app.vip.inject.BaseVIPCenterMembersInjector;
+import app.vip.center.BaseVipCenterFragmentInjector;
+import app.aspect.closure.CSPermissionActivityMembersInjector;
+import pelbeLor.CarouselPresenter;
+import com.elvivan.implement_module_scanner.ui.function.count.CountPresenter;
+import com.elvivan.implement_module_scanner.ui.function.document.coupon.CouponPayPresenter;
+import app.servicecenter.presenter.CsSetUpPresenter;
+import documentdetail.DocumentSingleAdapterInjector;
+import pelbeLor.ExperienceVipPresenter;
+import app.scene.material.FeedMaterialPresenter;
+import app.convert.FileConvertPresenter;
+import app.aspect.closure.FilingInfoActivityInjector;
+import app.guide.GuidePageActivity_MembersInjector;
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.IdentifyPhotoResultPresenter;
+import ocr.linktotext.LinkToTextPresenter;
+import app.scene.material.MaterialPagePresenter;
+import app.mvp.inject.MvpFragmentPresenterInjector;
+import com.elvivan.implement_module_scanner.ui.function.identify.ObjectIdentifyPresenter;
+import ocrscan.OcrPresenter;
+import ocr.linktotext.ParseLinkPresenter;
+import app.mvp.inject.PreloadFragmentPresenterInjector;
+import app.servicecenter.preview.PreviewListPresenter;
+import ring.RingInfoPresenter;
+import com.elvivan.implement_module_scanner.ui.splash.ScannerPresenter;
+import app.scene.material.SceneCategoryListLoader;
+import pelbeLor.ShopVipPresenter;
+import pelbeLor.SplashGoodsListPresenter;
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter;
+import app.servicecenter.presenter.UiConfigPresenter;
+import pelbeLor.VipPresenter;
+import app.vip.presenter.BaseVipPresenter;
+import presenter.CommentPresenter;
+import com.elvivan.implement_module_scanner.ui.function.scanpreview.ScanPreviewPresenter;
+import uploadimage.UploadImagePresenter;
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import loginpresenter.LoginPresenter;
 
-import mineinjection.AdapterInjector;
-import mineinjection.FilingAdapterInjector;
 
-import minepresenter.FilingInfoPresenter;
-import minepresenter.SetUpPresenter;
-import minepresenter.UserReportPresenter;
 
-import ocrpresenter.OcrRealFragmentPresenter;
 
-import previewpresenter.CSPreviewPresenter;
 
-import ringloginpresenter.RingNewLoginPresenter;
 
 import tabfragmentinjection.ReloadingFragmentAdapterInjector;
 import tabfragmentinjection.ReloadingSpecialFragmentAdapterInjector;
@@ -187,24 +207,11 @@ import tabfragmentinjection.ReloadingSpecialFragmentAdapterInjector;
 import tabinjection.ReloadingAdapterInjector;
 import tabinjection.ReloadingListAdapterInjector;
 
-import tabpresenter.ReloadingDetailsPresenter;
-import tabpresenter.SenceListPresenter;
-import tabpresenter.SenceTabPresenter;
 import tabpresenter.SenceTabSubPresenter;
 
-import toolpresenter.ToolsLinkToTextPresenter;
-import toolpresenter.ToolsRemoveLogoPresenter;
 
-import vipfragmentinjection.VipAdapterInjector;
 
-import vipinjection.MemberAdapterInjector;
 
-import vippresenter.CSExperienceVipPresenter;
-import vippresenter.CSSplashVipCenterPresenter;
-import vippresenter.CSVIPCenterExPresenter;
-import vippresenter.CSVipCenterFragmentPresenter;
-import vippresenter.CSVipCenterPresenter;
-import vippresenter.CSVipH5Presenter;
 
 /**
  * Holds the whole injection graph. Components nest as singleton, activity-retained, activity, then
@@ -225,7 +232,7 @@ public final class DaggerAppComponent {
    * Same as builder().build(). Every call makes a new SingletonCImpl, so the caller must keep the
    * one instance it wants shared app-wide.
    */
-  public static HiltComponents.ActivityUnwrapper create() {
+  public static AppHiltComponents.SingletonC create() {
     return new Builder().build();
   }
 
@@ -258,7 +265,7 @@ public final class DaggerAppComponent {
      * No module state is carried over from this builder, so the result depends on nothing set
      * above.
      */
-    public HiltComponents.ActivityUnwrapper build() {
+    public AppHiltComponents.SingletonC build() {
       return new SingletonCImpl();
     }
   }
@@ -267,7 +274,7 @@ public final class DaggerAppComponent {
    * Builds the per-activity component under an existing activity-retained component. The activity
    * must be supplied before build().
    */
-  public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityComponent.Builder {
+  public static final class ActivityRetainedCBuilder implements AppHiltComponents.ActivityC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -289,7 +296,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ActivityComponent build() {
+    public AppHiltComponents.ActivityC build() {
       // Fails with IllegalStateException if activity(...) was never called.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       // The new component is tied to the given retained component, so activities recreated under
@@ -302,7 +309,7 @@ public final class DaggerAppComponent {
    * Builds a service-scoped component. Its only parent is the singleton, so it cannot reach
    * activity-level state.
    */
-  public static final class ServiceCBuilder implements HiltComponents.ScanResultComponent.Builder {
+  public static final class ServiceCBuilder implements AppHiltComponents.ServiceC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public Service service;
@@ -318,7 +325,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ScanResultComponent build() {
+    public AppHiltComponents.ServiceC build() {
       // build() fails with IllegalStateException unless service(...) was called first.
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
@@ -329,7 +336,7 @@ public final class DaggerAppComponent {
    * Builds a view component under an activity. The required view is checked but only the parent
    * components are passed on for injection.
    */
-  public static final class ViewCBuilder implements HiltComponents.ServiceComponent.Builder {
+  public static final class ViewCBuilder implements AppHiltComponents.ViewC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -352,7 +359,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ServiceComponent build() {
+    public AppHiltComponents.ViewC build() {
       // Fails with IllegalStateException if view(...) was never set.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
@@ -363,7 +370,7 @@ public final class DaggerAppComponent {
    * Builds a fragment component that sits below both the activity and the activity-retained
    * component of its host.
    */
-  public static final class FragmentCBuilder implements HiltComponents.ScanPreviewComponent.Builder {
+  public static final class FragmentCBuilder implements AppHiltComponents.FragmentC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -386,7 +393,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ScanPreviewComponent build() {
+    public AppHiltComponents.FragmentC build() {
       // Fails with IllegalStateException if fragment(...) was never set.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -397,7 +404,7 @@ public final class DaggerAppComponent {
    * Builds a component for a view that lives inside a fragment. It keeps all three ancestors,
    * including the fragment component.
    */
-  public static final class ViewWithFragmentCBuilder implements HiltComponents.ViewModelComponent.Builder {
+  public static final class ViewWithFragmentCBuilder implements AppHiltComponents.ViewWithFragmentC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -424,7 +431,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.ViewModelComponent build() {
+    public AppHiltComponents.ViewWithFragmentC build() {
       // Fails with IllegalStateException if view(...) was never set.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
@@ -432,17 +439,16 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Builds a ViewModel component. Both a SavedStateHandle and a ViewModelLifecycle are required,
-   * and the checks in build() enforce this.
+   * Builds a ViewModel component. A SavedStateHandle is required, and the check in build()
+   * enforces this.
    */
-  public static final class ViewModelCBuilder implements HiltComponents.ViewComponent.Builder {
+  public static final class ViewModelCBuilder implements AppHiltComponents.ViewModelC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public SavedStateHandle savedStateHandle;
 
-    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -457,18 +463,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
-      return this;
-    }
-
-    @Override
-    public HiltComponents.ViewComponent build() {
-      // The two checks run in order, so with both values missing the SavedStateHandle error is the
-      // one reported.
+    public AppHiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
     }
   }
 
@@ -476,7 +473,7 @@ public final class DaggerAppComponent {
    * Root of the graph. It holds no bindings of its own, and every child component receives this
    * instance as its singletonCImpl.
    */
-  public static final class SingletonCImpl extends HiltComponents.ActivityUnwrapper {
+  public static final class SingletonCImpl extends AppHiltComponents.SingletonC {
     /**
      * Self-reference so code here can pass singletonCImpl with the same name used in the child
      * components.
@@ -490,17 +487,17 @@ public final class DaggerAppComponent {
      * Nothing is injected into the application object.
      */
     @Override
-    public void injectApplication(app arg0) {
+    public void inject(app arg0) {
     }
 
     @Override
-    public Set<Boolean> getBooleanFlags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // No boolean flags are contributed, so consumers of this set see it empty.
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activityComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder. Each build() from it creates a separate activity-retained
       // component with its own lifecycle.
       return new ActivityCBuilder(singletonCImpl);
@@ -516,7 +513,7 @@ public final class DaggerAppComponent {
    * Creates activity-retained components. It needs only the singleton, because the retained scope
    * sits directly under it.
    */
-  public static final class ActivityCBuilder implements HiltComponents.MvpView.Builder {
+  public static final class ActivityCBuilder implements AppHiltComponents.ActivityRetainedC.Builder {
     public final SingletonCImpl singletonCImpl;
 
     public ActivityCBuilder(SingletonCImpl singletonCImpl) {
@@ -524,7 +521,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HiltComponents.MvpView build() {
+    public AppHiltComponents.ActivityRetainedC build() {
       // Every call constructs a new retained component. Sharing one across configuration changes
       // is the caller's job.
       return new ActivityRetainedCImpl(singletonCImpl);
@@ -535,7 +532,7 @@ public final class DaggerAppComponent {
    * Service-level component. The service passed in is required by its builder but is not stored or
    * used for any injection.
    */
-  public static final class ServiceCImpl extends HiltComponents.ScanResultComponent {
+  public static final class ServiceCImpl extends AppHiltComponents.ServiceC {
     public final SingletonCImpl singletonCImpl;
 
     public final ServiceCImpl serviceCImpl = this;
@@ -549,7 +546,7 @@ public final class DaggerAppComponent {
    * Survives activity recreation and parents every ActivityCImpl built from it. It owns the
    * memoized retained lifecycle.
    */
-  public static final class ActivityRetainedCImpl extends HiltComponents.MvpView {
+  public static final class ActivityRetainedCImpl extends AppHiltComponents.ActivityRetainedC {
     public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -570,7 +567,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder activityCBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -608,7 +605,7 @@ public final class DaggerAppComponent {
         // The returned object is cast to T without a check. At the only call site, T is
         // ActivityRetainedLifecycle, so a different return type would surface as a
         // ClassCastException in the caller.
-        return (T) IKDWokYc99wDSKJBTUBK.K9JP5UFlWIJgPFjW95wf_2.K9JP5UFlWIJgPFjW95wf();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -616,7 +613,7 @@ public final class DaggerAppComponent {
   /**
    * View component. The view itself is not stored, and no members are injected at this level.
    */
-  public static final class ViewCImpl extends HiltComponents.ServiceComponent {
+  public static final class ViewCImpl extends AppHiltComponents.ViewC {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -637,7 +634,7 @@ public final class DaggerAppComponent {
    * Fragment component. Each inject method either does nothing or forwards to a helper that hands
    * in new presenters and adapters.
    */
-  public static final class FragmentCImpl extends HiltComponents.ScanPreviewComponent {
+  public static final class FragmentCImpl extends AppHiltComponents.FragmentC {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -654,11 +651,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFileFragment(FileFragment fileFragment) {
+    public void inject(FileFragment fileFragment) {
     }
 
     @Override
-    public void injectMelreTixADFragment(MelreTixADFragment arg0) {
+    public void inject(MelreTixADFragment arg0) {
     }
 
     @Override
@@ -682,11 +679,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectDocumentFragment(DocumentFragment documentFragment) {
+    public void inject(DocumentFragment documentFragment) {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void injectMembers(HomeFragment homeFragment) {
       injectHomeFragment2(homeFragment);
     }
 
@@ -700,7 +697,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectChangeOtherAppFragment(ChangeOtherAppFragment changeOtherAppFragment) {
+    public void injectChangeOtherApp(ChangeOtherAppFragment changeOtherAppFragment) {
       injectChangeOtherAppFragment2(changeOtherAppFragment);
     }
 
@@ -714,17 +711,17 @@ public final class DaggerAppComponent {
      * under this fragment.
      */
     @Override
-    public ViewWithFragmentComponentBuilder viewWithFragmentCBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
     @Override
-    public void injectMineFragment(MineFragment mineFragment) {
+    public void injectMembers(MineFragment mineFragment) {
       injectMineFragment2(mineFragment);
     }
 
     @Override
-    public void injectCSHomeFragment(CSHomeFragment arg0) {
+    public void injectFragment(CSHomeFragment arg0) {
       injectCSHomeFragment2(arg0);
     }
 
@@ -749,19 +746,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their host activity's ViewModel factory setup rather than defining their
       // own.
-      return activityCImpl.getDefaultViewModelFactory();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectToolFragment(ToolFragment toolFragment) {
+    public void injectFragment(ToolFragment toolFragment) {
       injectToolFragment2(toolFragment);
     }
 
     @Override
-    public void injectCSVipCenterFragment(CSVipCenterFragment arg0) {
+    public void injectMembers(CSVipCenterFragment arg0) {
       injectCSVipCenterFragment2(arg0);
     }
 
@@ -769,7 +766,7 @@ public final class DaggerAppComponent {
     public final CSSenceListFragment injectCSSenceListFragment2(CSSenceListFragment instance) {
       // A new presenter and a new adapter are made on every injection, so re-injecting a fragment
       // replaces both instead of reusing them. The presenter is set before the adapter.
-      ListFragmentInjector.injectMembers(instance, new SenceListPresenter());
+      PreloadFragmentPresenterInjector.injectPresenter(instance, new FeedMaterialPresenter());
       ReloadingFragmentAdapterInjector.injectMembers(instance, new CSReloadingAdapter());
       return instance;
     }
@@ -777,27 +774,27 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final MineFragment injectMineFragment2(MineFragment instance) {
       // Each call constructs a fresh presenter, so no two fragment instances ever share one.
-      FragmentInjector.injectMembers(instance, new MinePresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new MinePresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final HomeFragment injectHomeFragment2(HomeFragment instance) {
-      FragmentInjector.injectMembers(instance, new HomePresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new HomePresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSHomeFragment injectCSHomeFragment2(CSHomeFragment instance) {
-      FragmentInjector.injectMembers(instance, new CSHomePresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new CSHomePresenter());
       HomeFunctionInjector.injectMembers(instance, new CSHomeFunctionMultiItemAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSVipCenterFragment injectCSVipCenterFragment2(CSVipCenterFragment instance) {
-      FragmentInjector.injectMembers(instance, new CSVipCenterFragmentPresenter());
-      VipAdapterInjector.injectMembers(instance, new MemberPackageHorizontalAdapter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new BaseVipPresenter());
+      BaseVipCenterFragmentInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
 
@@ -805,19 +802,19 @@ public final class DaggerAppComponent {
     public final OcrRealPaghCopyFragment injectOcrRealPaghCopyFragment2(OcrRealPaghCopyFragment instance) {
       // The three OCR fragments each get their own OcrRealFragmentPresenter instance. Nothing is
       // shared between them.
-      FragmentInjector.injectMembers(instance, new OcrRealFragmentPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OcrRealEditFragment injectOcrRealEditFragment2(OcrRealEditFragment instance) {
-      FragmentInjector.injectMembers(instance, new OcrRealFragmentPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final OcrRealTextCopyFragment injectOcrRealTextCopyFragment2(OcrRealTextCopyFragment instance) {
-      FragmentInjector.injectMembers(instance, new OcrRealFragmentPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new OcrPresenter());
       return instance;
     }
 
@@ -825,19 +822,19 @@ public final class DaggerAppComponent {
     public final CSSenceTabFragment2 injectCSSenceTabFragment22(CSSenceTabFragment2 instance) {
       // Both sence tab fragments use SenceTabPresenter, but each injection creates a separate
       // instance.
-      FragmentInjector.injectMembers(instance, new SenceTabPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new SceneCategoryListLoader());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSSenceTabFragment1 injectCSSenceTabFragment12(CSSenceTabFragment1 instance) {
-      FragmentInjector.injectMembers(instance, new SenceTabPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new SceneCategoryListLoader());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ToolFragment injectToolFragment2(ToolFragment instance) {
-      FragmentInjector.injectMembers(instance, new ToolPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new ToolsPresenter());
       return instance;
     }
 
@@ -845,19 +842,19 @@ public final class DaggerAppComponent {
     public final ChangeFromWxFragment injectChangeFromWxFragment2(ChangeFromWxFragment instance) {
       // ChangeFromWxFragment and ChangeOtherAppFragment use the same presenter type with separate
       // instances.
-      FragmentInjector.injectMembers(instance, new ChangeFragmentPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new FileConvertPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ChangeOtherAppFragment injectChangeOtherAppFragment2(ChangeOtherAppFragment instance) {
-      FragmentInjector.injectMembers(instance, new ChangeFragmentPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new FileConvertPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSSenceTabSubFragment injectCSSenceTabSubFragment2(CSSenceTabSubFragment instance) {
-      FragmentInjector.injectMembers(instance, new SenceTabSubPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new SenceTabSubPresenter());
       // Adapter injection runs after the presenter, matching the order in the other two-step
       // helpers.
       ReloadingSpecialFragmentAdapterInjector.injectMembers(instance, new CSReloadingSpecialAdapter());
@@ -869,7 +866,7 @@ public final class DaggerAppComponent {
    * View-in-fragment component. The view is required by its builder but not kept, and no bindings
    * are added here.
    */
-  public static final class ViewWithFragmentCImpl extends HiltComponents.ViewModelComponent {
+  public static final class ViewWithFragmentCImpl extends AppHiltComponents.ViewWithFragmentC {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -894,7 +891,7 @@ public final class DaggerAppComponent {
    * ViewModel component. The handle and lifecycle are required by its builder but are not stored
    * here.
    */
-  public static final class ViewModelCImpl extends HiltComponents.ViewComponent {
+  public static final class ViewModelCImpl extends AppHiltComponents.ViewModelC {
     public final ViewModelCImpl viewModelCImpl = this;
 
     public final SingletonCImpl singletonCImpl;
@@ -902,13 +899,13 @@ public final class DaggerAppComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // No ViewModels are bound, so the map is always empty and lookups through it find nothing.
       return ImmutableMap.of();
     }
@@ -918,21 +915,24 @@ public final class DaggerAppComponent {
    * Activity component. Presenters and adapters are created per injection, and the activity object
    * itself is not stored.
    */
-  public static final class ActivityCImpl extends HiltComponents.ActivityComponent {
+  public static final class ActivityCImpl extends AppHiltComponents.ActivityC {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ActivityCImpl activityCImpl = this;
 
+    public final Activity activity;
+
     public ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
     }
 
     @Override
-    public void injectIdentifyDetailActivity(IdentifyDetailActivity identifyDetailActivity) {
+    public void injectIdentifyDetail(IdentifyDetailActivity identifyDetailActivity) {
       injectIdentifyDetailActivity2(identifyDetailActivity);
     }
 
@@ -941,7 +941,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSRingNewLoginSendCodeActivity(CSRingNewLoginSendCodeActivity arg0) {
+    public void injectActivity(CSRingNewLoginSendCodeActivity arg0) {
       injectCSRingNewLoginSendCodeActivity2(arg0);
     }
 
@@ -950,33 +950,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSUserReportActivity(CSUserReportActivity arg0) {
+    public void injectMembers(CSUserReportActivity arg0) {
       injectCSUserReportActivity2(arg0);
     }
 
     @Override
-    public void injectCSSplashVipCenterActivity(CSSplashVipCenterActivity arg0) {
+    public void inject(CSSplashVipCenterActivity arg0) {
       injectCSSplashVipCenterActivity2(arg0);
     }
 
     @Override
-    public void injectCSTelbeToActivity(CSTelbeToActivity arg0) {
+    public void injectActivity(CSTelbeToActivity arg0) {
     }
 
     @Override
-    public void injectPicEditActivity(PicEditActivity picEditActivity) {
+    public void injectActivity(PicEditActivity picEditActivity) {
     }
 
     @Override
-    public void injectToolsMd5Activity(ToolsMd5Activity toolsMd5Activity) {
+    public void injectMd5Activity(ToolsMd5Activity toolsMd5Activity) {
     }
 
     @Override
-    public void injectCSContactServiceActivity(CSContactServiceActivity arg0) {
+    public void injectMembers(CSContactServiceActivity arg0) {
     }
 
     @Override
-    public Set<String> getEntryPointNames() {
+    public Set<String> getViewModelKeys() {
       // No entry points are declared, so this set is always empty.
       return ImmutableSet.of();
     }
@@ -986,48 +986,48 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectLicenseResultActivity(LicenseResultActivity licenseResultActivity) {
+    public void inject(LicenseResultActivity licenseResultActivity) {
     }
 
     @Override
-    public void injectRetainPopActivity(RetainPopActivity retainPopActivity) {
+    public void injectActivity(RetainPopActivity retainPopActivity) {
       injectRetainPopActivity2(retainPopActivity);
     }
 
     @Override
-    public void injectCSVipH5Activity(CSVipH5Activity arg0) {
+    public void inject(CSVipH5Activity arg0) {
       injectCSVipH5Activity2(arg0);
     }
 
     @Override
-    public void injectMelreTixActivity(MelreTixActivity arg0) {
+    public void injectInto(MelreTixActivity arg0) {
       injectMelreTixActivity2(arg0);
     }
 
     @Override
-    public void injectWebViewCountActivity(WebViewCountActivity webViewCountActivity) {
+    public void inject(WebViewCountActivity webViewCountActivity) {
     }
 
     @Override
-    public void injectCountResultActivity(CountResultActivity countResultActivity) {
+    public void inject(CountResultActivity countResultActivity) {
       injectCountResultActivity2(countResultActivity);
     }
 
     @Override
-    public void injectPicEditSingleActivity(PicEditSingleActivity picEditSingleActivity) {
+    public void injectSingleActivity(PicEditSingleActivity picEditSingleActivity) {
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity loginActivity) {
+    public void injectMembers(LoginActivity loginActivity) {
     }
 
     @Override
-    public void injectPicPreViewActivity(PicPreViewActivity picPreViewActivity) {
+    public void injectScanPreviewActivity(PicPreViewActivity picPreViewActivity) {
       injectPicPreViewActivity2(picPreViewActivity);
     }
 
     @Override
-    public void injectScannerSplashActivity(ScannerSplashActivity scannerSplashActivity) {
+    public void inject(ScannerSplashActivity scannerSplashActivity) {
       injectScannerSplashActivity2(scannerSplashActivity);
     }
 
@@ -1037,12 +1037,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSFilingInfoActivity(CSFilingInfoActivity arg0) {
+    public void injectMembers(CSFilingInfoActivity arg0) {
       injectCSFilingInfoActivity2(arg0);
     }
 
     @Override
-    public void injectCSSetUpActivity(CSSetUpActivity arg0) {
+    public void injectMembers(CSSetUpActivity arg0) {
       injectCSSetUpActivity2(arg0);
     }
 
@@ -1051,11 +1051,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectARActivity(ARActivity arg0) {
+    public void inject(ARActivity arg0) {
     }
 
     @Override
-    public void injectCSLoginActivity(CSLoginActivity arg0) {
+    public void injectActivity(CSLoginActivity arg0) {
     }
 
     @Override
@@ -1064,12 +1064,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSingleVipCenterActivity(SingleVipCenterActivity singleVipCenterActivity) {
+    public void inject(SingleVipCenterActivity singleVipCenterActivity) {
       injectSingleVipCenterActivity2(singleVipCenterActivity);
     }
 
     @Override
-    public void injectCSExperienceVipActivity(CSExperienceVipActivity arg0) {
+    public void inject(CSExperienceVipActivity arg0) {
       injectCSExperienceVipActivity2(arg0);
     }
 
@@ -1078,19 +1078,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSMusicRingActivity(CSMusicRingActivity arg0) {
+    public void injectActivity(CSMusicRingActivity arg0) {
     }
 
     @Override
-    public void injectDocumentDetailActivity(DocumentDetailActivity documentDetailActivity) {
+    public void injectDocumentDetail(DocumentDetailActivity documentDetailActivity) {
     }
 
     @Override
-    public void injectOcrNewResultActivity(OcrNewResultActivity ocrNewResultActivity) {
+    public void inject(OcrNewResultActivity ocrNewResultActivity) {
     }
 
     @Override
-    public void injectCSGuidePageActivity(CSGuidePageActivity arg0) {
+    public void injectMembers(CSGuidePageActivity arg0) {
       injectCSGuidePageActivity2(arg0);
     }
 
@@ -1118,21 +1118,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectIdentifyResultActivity(IdentifyResultActivity identifyResultActivity) {
+    public void injectIdentifyResult(IdentifyResultActivity identifyResultActivity) {
       injectIdentifyResultActivity2(identifyResultActivity);
     }
 
     @Override
-    public void injectCSRingBusinessActivity(CSRingBusinessActivity arg0) {
+    public void injectActivity(CSRingBusinessActivity arg0) {
     }
 
     @Override
-    public void injectCSVIPCenterActivity(CSVIPCenterActivity arg0) {
+    public void inject(CSVIPCenterActivity arg0) {
       injectCSVIPCenterActivity2(arg0);
     }
 
     @Override
-    public void injectCSRingNewLoginActivity(CSRingNewLoginActivity arg0) {
+    public void injectActivity(CSRingNewLoginActivity arg0) {
       injectCSRingNewLoginActivity2(arg0);
     }
 
@@ -1141,7 +1141,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectDocumentChangeActivity(DocumentChangeActivity documentChangeActivity) {
+    public void injectActivity(DocumentChangeActivity documentChangeActivity) {
     }
 
     @Override
@@ -1175,34 +1175,34 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectIdentDetailActivity(IdentDetailActivity identDetailActivity) {
+    public void inject(IdentDetailActivity identDetailActivity) {
     }
 
     @Override
-    public void injectCSPermissionActivity(CSPermissionActivity arg0) {
+    public void injectMembers(CSPermissionActivity arg0) {
       injectCSPermissionActivity2(arg0);
     }
 
     @Override
-    public void injectPicEditorResultActivity(PicEditorResultActivity picEditorResultActivity) {
+    public void injectScanResultActivity(PicEditorResultActivity picEditorResultActivity) {
       injectPicEditorResultActivity2(picEditorResultActivity);
     }
 
     @Override
-    public void injectCSRingLoginActivity(CSRingLoginActivity arg0) {
+    public void injectActivity(CSRingLoginActivity arg0) {
       injectCSRingLoginActivity2(arg0);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new factory with an empty key set and a fresh ViewModelCBuilder bound
       // to this activity's retained component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(),
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activity.getApplication(), ImmutableSet.of(),
           new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public void injectVipCenterActivity(VipCenterActivity vipCenterActivity) {
+    public void inject(VipCenterActivity vipCenterActivity) {
       injectVipCenterActivity2(vipCenterActivity);
     }
 
@@ -1214,7 +1214,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectToolsLinkToTextActivity(ToolsLinkToTextActivity toolsLinkToTextActivity) {
+    public void injectLinkToTextActivity(ToolsLinkToTextActivity toolsLinkToTextActivity) {
       injectToolsLinkToTextActivity2(toolsLinkToTextActivity);
     }
 
@@ -1225,7 +1225,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSVIPCenterExActivity(CSVIPCenterExActivity arg0) {
+    public void inject(CSVIPCenterExActivity arg0) {
       injectCSVIPCenterExActivity2(arg0);
     }
 
@@ -1236,25 +1236,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectToolsRemoveLogoActivity(ToolsRemoveLogoActivity toolsRemoveLogoActivity) {
+    public void injectRemoveLogoActivity(ToolsRemoveLogoActivity toolsRemoveLogoActivity) {
       injectToolsRemoveLogoActivity2(toolsRemoveLogoActivity);
     }
 
     @Override
-    public void injectDocumentSingleDetailActivity(DocumentSingleDetailActivity documentSingleDetailActivity) {
+    public void injectSingleDetail(DocumentSingleDetailActivity documentSingleDetailActivity) {
       injectDocumentSingleDetailActivity2(documentSingleDetailActivity);
     }
 
     @Override
-    public void injectToolsLinkToTextShowActivity(ToolsLinkToTextShowActivity toolsLinkToTextShowActivity) {
+    public void injectLinkToTextShowActivity(ToolsLinkToTextShowActivity toolsLinkToTextShowActivity) {
     }
 
     @Override
-    public void injectScannerHotActivity(ScannerHotActivity scannerHotActivity) {
+    public void inject(ScannerHotActivity scannerHotActivity) {
     }
 
     @Override
-    public void injectScanGuideActivity(ScanGuideActivity scanGuideActivity) {
+    public void injectScanGuide(ScanGuideActivity scanGuideActivity) {
     }
 
     @Override
@@ -1262,7 +1262,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCountEditActivity(CountEditActivity countEditActivity) {
+    public void inject(CountEditActivity countEditActivity) {
     }
 
     @Override
@@ -1270,7 +1270,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCSSubscribeManagerActivity(CSSubscribeManagerActivity arg0) {
+    public void injectMembers(CSSubscribeManagerActivity arg0) {
     }
 
     @Override
@@ -1286,7 +1286,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCountCropActivity(CountCropActivity countCropActivity) {
+    public void injectCopyMoveNewActivity(CopyMoveNewActivity copyMoveNewActivity) {
+    }
+
+    @Override
+    public void injectDocumentFolderActivity(DocumentFolderActivity documentFolderActivity) {
+    }
+
+    @Override
+    public void injectDocumentMoveActivity(DocumentMoveActivity documentMoveActivity) {
+    }
+
+    @Override
+    public void injectDocumentMyImportActivity(DocumentMyImportActivity documentMyImportActivity) {
+    }
+
+    @Override
+    public void injectDocumentSearchNewActivity(DocumentSearchNewActivity documentSearchNewActivity) {
+    }
+
+    @Override
+    public void injectDocumentSelectNewActivity(DocumentSelectNewActivity documentSelectNewActivity) {
+    }
+
+    @Override
+    public void inject(CountCropActivity countCropActivity) {
     }
 
     @Override
@@ -1297,56 +1321,56 @@ public final class DaggerAppComponent {
     public final MelreTixActivity injectMelreTixActivity2(MelreTixActivity instance) {
       // A new presenter is created for each injection. If onCreate injects again after recreation,
       // the activity gets a new presenter, not the old one.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSPreviewPresenter());
+      AdapterInjector.injectPresenter(instance, new PreviewListPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CountResultActivity injectCountResultActivity2(CountResultActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CountResultPresenter());
+      AdapterInjector.injectPresenter(instance, new CountPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final IdentifyDetailActivity injectIdentifyDetailActivity2(IdentifyDetailActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new IdentifyDetailPresenter());
+      AdapterInjector.injectPresenter(instance, new IdentifyDetailPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSVIPCenterExActivity injectCSVIPCenterExActivity2(CSVIPCenterExActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSVIPCenterExPresenter());
+      AdapterInjector.injectPresenter(instance, new ShopVipPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ToolsRemoveLogoActivity injectToolsRemoveLogoActivity2(ToolsRemoveLogoActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new ToolsRemoveLogoPresenter());
+      AdapterInjector.injectPresenter(instance, new ParseLinkPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSCustomUserCommentActivity injectCSCustomUserCommentActivity2(CSCustomUserCommentActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSCustomUserCommentPresenter());
+      AdapterInjector.injectPresenter(instance, new CommentPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ToolsLinkToTextActivity injectToolsLinkToTextActivity2(ToolsLinkToTextActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new ToolsLinkToTextPresenter());
+      AdapterInjector.injectPresenter(instance, new LinkToTextPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PicPreViewActivity injectPicPreViewActivity2(PicPreViewActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new PicPreViewPresenter());
+      AdapterInjector.injectPresenter(instance, new ScanPreviewPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSPermissionActivity injectCSPermissionActivity2(CSPermissionActivity instance) {
       // Only an adapter is injected here, with no presenter.
-      AdapterInjector.injectMembers(instance, new CSPermissionAdapter());
+      CSPermissionActivityMembersInjector.injectAdapter(instance, new CSPermissionAdapter());
       return instance;
     }
 
@@ -1354,27 +1378,27 @@ public final class DaggerAppComponent {
     public final CSFilingInfoActivity injectCSFilingInfoActivity2(CSFilingInfoActivity instance) {
       // The presenter is injected first and the adapter second, so the adapter can be handed a
       // presenter that is already set.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new FilingInfoPresenter());
-      FilingAdapterInjector.injectMembers(instance, new CSFilingInfoAdapter());
+      AdapterInjector.injectPresenter(instance, new UiConfigPresenter());
+      FilingInfoActivityInjector.injectAdapter(instance, new CSFilingInfoAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSSetUpActivity injectCSSetUpActivity2(CSSetUpActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new SetUpPresenter());
+      AdapterInjector.injectPresenter(instance, new CsSetUpPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final DocumentSingleDetailActivity injectDocumentSingleDetailActivity2(DocumentSingleDetailActivity instance) {
       // Adapter-only injection with no presenter.
-      DocumentAdapterInjector.injectMembers(instance, new DocumentSingleAdapter());
+      DocumentSingleAdapterInjector.injectAdapter(instance, new DocumentSingleAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final IdentifyResultActivity injectIdentifyResultActivity2(IdentifyResultActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new IdentifyResultPresenter());
+      AdapterInjector.injectPresenter(instance, new ObjectIdentifyPresenter());
       return instance;
     }
 
@@ -1382,40 +1406,40 @@ public final class DaggerAppComponent {
     public final CSVIPCenterActivity injectCSVIPCenterActivity2(CSVIPCenterActivity instance) {
       // Fragments and activities that use MemberPackageHorizontalAdapter each get a separate
       // instance, even when they run at the same time.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSVipCenterPresenter());
-      MemberAdapterInjector.injectMembers(instance, new MemberPackageHorizontalAdapter());
+      AdapterInjector.injectPresenter(instance, new CarouselPresenter());
+      BaseVIPCenterMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSVipH5Activity injectCSVipH5Activity2(CSVipH5Activity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSVipH5Presenter());
-      MemberAdapterInjector.injectMembers(instance, new MemberPackageHorizontalAdapter());
+      AdapterInjector.injectPresenter(instance, new SplashGoodsListPresenter());
+      BaseVIPCenterMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSExperienceVipActivity injectCSExperienceVipActivity2(CSExperienceVipActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSExperienceVipPresenter());
+      AdapterInjector.injectPresenter(instance, new ExperienceVipPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final RetainPopActivity injectRetainPopActivity2(RetainPopActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new RetainPopPresenter());
+      AdapterInjector.injectPresenter(instance, new RetainPopPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CouponPopActivity injectCouponPopActivity2(CouponPopActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CouponPopPresenter());
+      AdapterInjector.injectPresenter(instance, new CouponPayPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final SingleVipCenterActivity injectSingleVipCenterActivity2(SingleVipCenterActivity instance) {
       // Uses the same presenter type as VipCenterActivity, but without the member adapter.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new VipCenterPresenter());
+      AdapterInjector.injectPresenter(instance, new VipCenterPresenter());
       return instance;
     }
 
@@ -1423,7 +1447,7 @@ public final class DaggerAppComponent {
     public final CSReloadingSpecialDetailsActivity injectCSReloadingSpecialDetailsActivity2(CSReloadingSpecialDetailsActivity instance) {
       // Uses the ViewInjector entry in InjectionHelpers rather than ActivityInjector. The adapter
       // goes in after the presenter.
-      InjectionHelpers.ViewInjector.injectMembers(instance, new ReloadingDetailsPresenter());
+      AdapterInjector.injectPresenter(instance, new MaterialPagePresenter());
       ReloadingAdapterInjector.injectMembers(instance, new CSReloadingAdapter());
       return instance;
     }
@@ -1437,14 +1461,14 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final CSUserReportActivity injectCSUserReportActivity2(CSUserReportActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new UserReportPresenter());
+      AdapterInjector.injectPresenter(instance, new UploadImagePresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSGuidePageActivity injectCSGuidePageActivity2(CSGuidePageActivity instance) {
       // Only the indicator adapter is supplied.
-      GuideIndicatorInjector.injectMembers(instance, new CSGuideIndicatorAdapter());
+      GuidePageActivity_MembersInjector.injectCSGuideIndicatorAdapter(instance, new CSGuideIndicatorAdapter());
       return instance;
     }
 
@@ -1452,63 +1476,63 @@ public final class DaggerAppComponent {
     public final CSRingLoginActivity injectCSRingLoginActivity2(CSRingLoginActivity instance) {
       // The presenter's type argument is inferred from the injector's parameter. Each of the three
       // login activities using it gets its own instance.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new LoginPresenter<>());
+      AdapterInjector.injectPresenter(instance, new BaseLoginPresenter<>());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PicEditorResultActivity injectPicEditorResultActivity2(PicEditorResultActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new PicEditorResultPresenter());
+      AdapterInjector.injectPresenter(instance, new PicEditorResultPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final YQBLoginActivity injectYQBLoginActivity2(YQBLoginActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new LoginPresenter<>());
+      AdapterInjector.injectPresenter(instance, new BaseLoginPresenter<>());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSRingNewLoginSendCodeActivity injectCSRingNewLoginSendCodeActivity2(CSRingNewLoginSendCodeActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new LoginPresenter<>());
+      AdapterInjector.injectPresenter(instance, new BaseLoginPresenter<>());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSSplashVipCenterActivity injectCSSplashVipCenterActivity2(CSSplashVipCenterActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new CSSplashVipCenterPresenter());
+      AdapterInjector.injectPresenter(instance, new VipPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CSRingNewLoginActivity injectCSRingNewLoginActivity2(CSRingNewLoginActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new RingNewLoginPresenter());
+      AdapterInjector.injectPresenter(instance, new RingInfoPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final MainActivity injectMainActivity2(MainActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new MainPresenter());
+      AdapterInjector.injectPresenter(instance, new MainPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final IdentResultActivity injectIdentResultActivity2(IdentResultActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new IdentResultPresenter());
+      AdapterInjector.injectPresenter(instance, new IdentifyPhotoResultPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ScannerSplashActivity injectScannerSplashActivity2(ScannerSplashActivity instance) {
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new ScannerSplashPresenter());
+      AdapterInjector.injectPresenter(instance, new ScannerPresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final VipCenterActivity injectVipCenterActivity2(VipCenterActivity instance) {
       // The presenter is set before the member adapter, as in the other VIP center activities.
-      InjectionHelpers.ActivityInjector.injectMembers(instance, new VipCenterPresenter());
-      MemberAdapterInjector.injectMembers(instance, new MemberPackageHorizontalAdapter());
+      AdapterInjector.injectPresenter(instance, new VipCenterPresenter());
+      BaseVIPCenterMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
   }

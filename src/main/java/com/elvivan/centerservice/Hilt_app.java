@@ -1,5 +1,6 @@
 package com.elvivan.centerservice;
 
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.annotation.CallSuper;
 
 import com.elvivan.module.basepage.app.BaseApp;
@@ -8,9 +9,8 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
 
-import generated.app_GeneratedInjector;
+import app.di.AppInjector;
 
 /**
  * Hilt base for the app class: owns the singleton component and injects the app once, before
@@ -25,7 +25,7 @@ public abstract class Hilt_app extends BaseApp implements GeneratedComponentMana
    public final ApplicationComponentManager componentManagerInstance = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
-         return DaggerHiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_app.this)).build();
+         return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_app.this)).build();
       }
    });
 
@@ -46,7 +46,7 @@ public abstract class Hilt_app extends BaseApp implements GeneratedComponentMana
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((app_GeneratedInjector)((app_GeneratedInjector)this.generatedComponent())).injectApp((app)UnsafeCasts.unsafeCast(this));
+         ((AppInjector)((AppInjector)this.generatedComponent())).inject((app)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,6 +1,5 @@
 package com.elvivan.centerservice
 
-import android.app.Application
 import android.content.Context
 import app.core.ext.getContextColor
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -13,7 +12,13 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class app: Application() {
+class app: Hilt_app() {
+    override fun onCreate() {
+        // The route table goes in before BaseApplication starts the router.
+        AppRoutes.register()
+        super.onCreate()
+    }
+
     companion object {
         /**
          * Runs once when the class loads, so these defaults are in place before any
@@ -50,8 +55,8 @@ class app: Application() {
             layout: RefreshLayout
         ): RefreshHeader {
             val headerBH = MaterialHeader(context)
-            headerBH.setPrimaryColor(com.elvivan.android.saomaomaof.jssmqnw.R.color.c_3799FF_res)
-            headerBH.setAccentColor(com.elvivan.common.R.color.white)
+            headerBH.setColorSchemeResources(com.elvivan.android.saomaomaof.jssmqnw.R.color.c_3799FF_res)
+            headerBH.setProgressBackgroundColorSchemeResource(com.elvivan.common.R.color.white)
             // Turns off the wave drawn behind the spinner.
             headerBH.setShowBezierWave(false)
             return headerBH
@@ -65,7 +70,7 @@ class app: Application() {
             // Translate moves the footer together with the content instead of fixing it in place.
             footerBH.setSpinnerStyle(SpinnerStyle.Translate)
             footerBH.setPrimaryColor(context.getContextColor(com.elvivan.common.R.color.c_181818))
-            footerBH.setAccentColor(com.elvivan.common.R.color.white)
+            footerBH.setAccentColorId(com.elvivan.common.R.color.white)
             return footerBH
         }
     }

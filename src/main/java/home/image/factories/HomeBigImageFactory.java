@@ -2,14 +2,14 @@ package home.image.factories;
 
 import com.elvivan.implement_module_scanner.ui.tab.home.adapter.HomeBigImageAdapter;
 
-import inject.Provider;
-import inject.ScopeAnnotation;
-import inject.ClassAnnotation;
-import inject.GeneratedAnnotation;
+import javax.inject.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ScopeAnnotation
-@ClassAnnotation
-@GeneratedAnnotation
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class HomeBigImageFactory implements Provider<HomeBigImageAdapter> {
   /**
    * Builds a fresh adapter on every call; no adapter is kept.

@@ -2,14 +2,14 @@ package servicecenter.reloading.factories;
 
 import com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingAdapter;
 
-import inject.Provider;
-import inject.ScopeAnnotation;
-import inject.ClassAnnotation;
-import inject.GeneratedAnnotation;
+import javax.inject.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ScopeAnnotation
-@ClassAnnotation
-@GeneratedAnnotation
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class ReloadingFactory implements Provider<CSReloadingAdapter> {
   /**
    * Returns a newly created adapter on each call.

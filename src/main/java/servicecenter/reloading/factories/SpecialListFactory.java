@@ -2,14 +2,14 @@ package servicecenter.reloading.factories;
 
 import com.elvivan.implement_module_servicecenter.tab.adapter.CSReloadingSpecialListAdapter;
 
-import inject.Provider;
-import inject.ScopeAnnotation;
-import inject.ClassAnnotation;
-import inject.GeneratedAnnotation;
+import javax.inject.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ScopeAnnotation
-@ClassAnnotation
-@GeneratedAnnotation
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class SpecialListFactory implements Provider<CSReloadingSpecialListAdapter> {
   /**
    * Creates a new adapter on every call; nothing is reused between calls.

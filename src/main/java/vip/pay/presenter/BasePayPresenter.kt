@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import app.imageloader.SwitchConfigManager
-import app.support.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.cusrep.dataEncrypt
@@ -20,12 +20,12 @@ import app.user.UserInfoManager
 import app.channel.ErrorMessageMapper
 import vip.cache.VipLocalMmkvUtil
 import app.pay.PayInterceptor
-import app.rx.RxHelper
-import app.util.JsonUtil
-import app.util.TimeUtils
+import rxutil.RxHelper
+import json.JsonUtil
+import utils.TimeUtils
 import alipay.AlipayPayment
 import alipay.AlipayPayInfo
-import json.JsonData
+import adconfig.AdConfigBean
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import wechat.WechatPayInfo
@@ -294,7 +294,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
                                 discountAmount: BigDecimal,
                                 type: String,
                                 subType: String) {
-        val reqBody = JsonData()
+        val reqBody = AdConfigBean()
         reqBody.put("goodsId", goodsId)
         val data = reqBody.toString()
         // The signature is computed over a JSON object holding only goodsId, not the other body
@@ -383,7 +383,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
     private fun fetchAdConfig() {
         val observable = RxHttp.postJson("/open/common/advertise/config")
             .add("userIdentity", 1)
-            .toObservableResponse<JsonData>()
+            .toObservableResponse<AdConfigBean>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe(PayResultConsumer)
     }

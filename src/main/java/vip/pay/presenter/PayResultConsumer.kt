@@ -1,7 +1,7 @@
 package vip.pay.presenter
 
 import app.imageloader.SwitchConfigManager
-import config.AdConfigBean
+import adconfig.AdConfigBean
 import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
 
 /**

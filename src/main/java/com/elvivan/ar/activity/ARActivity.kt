@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import aspect.annotation.ClickTrace
-import callback.SimpleCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -26,9 +26,9 @@ import com.elvivan.ar.huwei.fragment.HuaweiDistanceArFragment
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import listener.IARAction
-import loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.animation.ScanSettings
 
 /**
@@ -92,7 +92,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
         )
         switchFragment(type)
         updateTipText(TIP_STEP_START)
-        ImageLoader.with(this).placeholder(com.elvivan.module.res.R.mipmap.ar_ic_animation)
+        Glide.with(this).placeholder(com.elvivan.module.res.R.mipmap.ar_ic_animation)
             .into(mBinding.lottieLayer)
     }
 
@@ -242,9 +242,9 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
         if (guideVideoPopup == null) {
             guideVideoPopup = GuideStepVideoXpopup(this)
         }
-        DialogBuilder.PopupBuilder(this).setPopupColor(Color.parseColor("#000000"))
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true).hasShadowBg(true)
-            .popupCallback(object : SimpleCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView) {
                     super.onCreated(popupView)
                     // The URL is set once the popup view exists; guideVideoPopup was assigned
@@ -340,7 +340,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
             finish()
         }
 
-        DialogBuilder.PopupBuilder(this).setPopupColor(Color.parseColor("#000000"))
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
             .hasShadowBg(false)
             .dismissOnTouchOutside(false).asCustom(msgXPopup).show()
     }

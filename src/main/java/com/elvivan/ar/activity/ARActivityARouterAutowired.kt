@@ -2,13 +2,13 @@ package com.elvivan.ar.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ARActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(`target`: Any?) {
-    serializationService = RouterProvider.router.findService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: ARActivity = target as ARActivity
     // The "type" extra overrides the field; when it is absent, the current value (TYPE_START by
     // default) is kept.

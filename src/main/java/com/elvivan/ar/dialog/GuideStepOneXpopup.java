@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.elvivan.ar.R;
@@ -52,35 +52,35 @@ public class GuideStepOneXpopup extends CenterPopupView {
         // c_3799FF_res segments stand out against c_333333 text.
         SpanUtils.with(binding.desc1)
                 .append("1.手机距测量平面")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .append("垂直")
-                .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                 .append("距离>50cm")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .create();
         // A transparent highlight color hides the tint that text selection would otherwise draw
         // over the styled text.
-        binding.desc1.setHighlightColor(ResourceUtils.getColor(me.charity.core.R.color.transparent));
+        binding.desc1.setHighlightColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
         SpanUtils.with(binding.desc2)
                 .append("2.保持手机与拍摄")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .append("平面平行")
-                .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                 .create();
-        binding.desc2.setHighlightColor(ResourceUtils.getColor(me.charity.core.R.color.transparent));
+        binding.desc2.setHighlightColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
         SpanUtils.with(binding.desc3)
                 .append("3.")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .append("缓慢")
-                .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                 .append("的")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .append("逆时针(顺时针)")
-                .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                 .append("移动手机")
-                .setForegroundColor(ResourceUtils.getColor(me.charity.core.R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(me.charity.core.R.color.c_333333))
                 .create();
-        binding.desc3.setHighlightColor(ResourceUtils.getColor(me.charity.core.R.color.transparent));
+        binding.desc3.setHighlightColor(ColorUtils.getColor(me.charity.core.R.color.transparent));
         binding.nextStep.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.elvivan.ar.databinding.XpopupDistanceGuideStep2Binding;
@@ -51,13 +51,13 @@ public class GuideStepTwoXpopup extends CenterPopupView {
         binding = XpopupDistanceGuideStep2Binding.bind(getPopupImplView());
         SpanUtils.with(binding.desc3)
                 .append("a.")
-                .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .append("出现绿球时，可以使用")
-                .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                 .append("，按点击\"+\"确定。\nb.出现\"灰球\"，请按提示对应操作")
-                .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .create();
-        binding.desc3.setHighlightColor(ResourceUtils.getColor(R.color.transparent));
+        binding.desc3.setHighlightColor(ColorUtils.getColor(R.color.transparent));
         // Applies any type set before creation, since setmType could not update views while
         // binding was null.
         updateContent();
@@ -77,28 +77,28 @@ public class GuideStepTwoXpopup extends CenterPopupView {
             binding.tvName.setText("第二步：测量物体");
             SpanUtils.with(binding.desc4)
                     .append("3.")
-                    .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     .append("移动手机")
-                    .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                    .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                     .append("至测量物体终点，再次点\"+\"确定，完成测量")
-                    .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     .create();
-            binding.desc4.setHighlightColor(ResourceUtils.getColor(R.color.transparent));
+            binding.desc4.setHighlightColor(ColorUtils.getColor(R.color.transparent));
         } else {
             binding.tvName.setText("第二步：测量物体面积");
             SpanUtils.with(binding.desc4)
                     .append("3.多次")
-                    .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     .append("移动手机")
-                    .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                    .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                     .append("点击\"+\"")
-                    .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     .append("完成闭合")
-                    .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                    .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                     .append("的图像绘制，即可自动测出面积")
-                    .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     .create();
-            binding.desc4.setHighlightColor(ResourceUtils.getColor(R.color.transparent));
+            binding.desc4.setHighlightColor(ColorUtils.getColor(R.color.transparent));
         }
     }
 

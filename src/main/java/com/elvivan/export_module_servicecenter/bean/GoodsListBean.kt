@@ -1,8 +1,8 @@
 package com.elvivan.export_module_servicecenter.bean
 
 import android.content.Context
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import image.ImageLoader
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
 import imageoptions.SplashAd
 import adapter.ToolMarker
 import java.io.Serializable
@@ -151,9 +151,9 @@ class GoodsListBean : ToolMarker, Serializable {
             }
             // Only non-empty image URLs are preloaded, and only after the whole array has been
             // read.
-            if (!goodsIcon.isNullOrEmpty()) ImageLoader.with(context).load(goodsIcon).placeholder(SplashAd.DEFAULT).preload()
-            if (!memberEquityPopImage.isNullOrEmpty()) ImageLoader.with(context).load(memberEquityPopImage).placeholder(SplashAd.DEFAULT).preload()
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("算法2time：" + (System.currentTimeMillis() - t) + " ")
+            if (!goodsIcon.isNullOrEmpty()) Glide.with(context).load(goodsIcon).placeholder(SplashAd.DEFAULT).preload()
+            if (!memberEquityPopImage.isNullOrEmpty()) Glide.with(context).load(memberEquityPopImage).placeholder(SplashAd.DEFAULT).preload()
+            LogUtils.e("算法2time：" + (System.currentTimeMillis() - t) + " ")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

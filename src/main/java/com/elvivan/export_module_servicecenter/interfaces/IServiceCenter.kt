@@ -17,7 +17,7 @@ interface IServiceCenter :IProvider {
 
     fun initWithAppId(application: Application, appId: String)
 
-    fun initApp(application: Application)
+    fun initSdk(application: Application)
 
     fun getAppId(): String
 

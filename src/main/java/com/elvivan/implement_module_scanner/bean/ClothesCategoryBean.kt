@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.bean
 
-import base.BaseFragmentBean
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 
 /**
  * 素材分类bean

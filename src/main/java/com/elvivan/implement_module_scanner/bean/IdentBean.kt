@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.bean
 
-import itemtype.FragmentTypeEntity
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import java.io.Serializable
 
 /**

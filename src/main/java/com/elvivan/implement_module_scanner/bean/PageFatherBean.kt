@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.bean
 
-import fragment.BaseFragmentBean
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import java.io.Serializable
 
 data class PageFatherBean(

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.bean;
 
-import base.BaseBean;
+import me.charity.core.base.mvp.BaseBean;
 
 import storage.StoragePathManager;
 import bitmap.BitmapUtils;
@@ -106,7 +106,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             Point point = points[i];
             pointf[i * 2] = point.x;
             pointf[i * 2 + 1] = point.y;
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("getPointArray:" + i + ":" + point.toString());
+            LogUtils.e("getPointArray:" + i + ":" + point.toString());
         }
         cropPointsEx = pointf;
         return pointf;
@@ -210,7 +210,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             //类型7直接使用高清图
             return BitmapFactory.decodeFile(gaoqingPath);
         }
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前滤镜照片的获取", "1111");
+        LogUtils.d("当前滤镜照片的获取", "1111");
         // Decodes filterPath only once; later calls return the cached bitmap.
         if (!picEditFilterBean.isChangeFilter && !TextUtils.isEmpty(filterPath)) {
             if (filterBitmap == null) {
@@ -218,7 +218,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             }
             return filterBitmap;
         }
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前滤镜照片的获取", "2222", picEditFilterBean.type);
+        LogUtils.d("当前滤镜照片的获取", "2222", picEditFilterBean.type);
         // The flag is cleared before rebuilding, so the next call hits the cache even if this
         // rebuild produces nothing.
         picEditFilterBean.isChangeFilter = false;

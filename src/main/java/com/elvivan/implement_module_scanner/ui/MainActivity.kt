@@ -13,7 +13,7 @@ import app.brivetec.CenterServicesUtils
 import integral.LoadingCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binioter.guideview.GuideBuilder
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityMainScannerBinding
@@ -26,26 +26,23 @@ import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment
 import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
 import com.elvivan.implement_module_scanner.widget.dialog.MsgWithAdXPopup
-import com.elvivan.module.utils.timer.CountDownListener
 import com.elvivan.module.utils.timer.CountDownTimer
 import com.lxj.xpopup.XPopup
 import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateContext
-import ext.sizeDimensionPixel
+import app.core.ext.navigateContext
+import app.core.ext.getContextDimension
 import filerecord.addImportFileRecord
 import fileutil.FileUtil.getSize
-import guide.GuideOverlay
-import ISiKtWSwIThdnoMFwdcK.nswgKwTnKWgDiRJgDtFc
-import router.navigateFromActivity
+import scanner.guide.DocumentGuide
+import com.rxjava.rxlife.RxLife
+import ui.effects.navigateFromActivity
 import app.animation.ScanSettings
-import scannerutil.goCamera
-import scannerutil.showPopupNoAnim
-import servicecenter.ServiceCenter
-import tracking.buildEventMap
-import tracking.reportEvent
-import tracking.reportSimpleEvent
+import app.animation.ImageProcessor
+import app.animation.MyXPopupUtils
+import app.servicecenter.ServiceCenterUtil
+import events.EventReporter
 import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -74,7 +71,7 @@ class MainActivity :
                     // The left button's action is posted on the root view and runs 300 ms after
                     // the click.
                     mBinding.root.postDelayed({
-                        com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                     }, 300)
                 }
 
@@ -89,16 +86,16 @@ class MainActivity :
      * the page indices that setCurrentItem uses elsewhere, with 0 as home and 1 as documents.
      */
     private val noDataAdapter by lazy {
-        SmartViewPager2Adapter.FIySGHdKL4RIKThhg8iR_2(this)
-            .dcGnKsLLXgJRGF7sWIJc(false)
-            .TdHhMIoKJdcDIRtyGyW7(false).TL7tggG7IiIHqySM4Sww(
+        SmartViewPager2Adapter.NoDataBuilder(this)
+            .canScroll(false)
+            .smoothScroll(false).bindViews(
                 mBinding.tabHome,
                 mBinding.tabFile,
                 mBinding.tabTool,
                 mBinding.tabMine,
-            ).FIySGHdKL4RIKThhg8iR(mBinding.viewPager2)
-            .GMTcMhKcqoMFTDqISwtS(HomeFragment(), DocumentFragment(), ToolFragment(), MineFragment())
-            .nswgKwTnKWgDiRJgDtFc(object : SmartNoDataAdapter.uWnDFDKKFLsLXouJhcJT_2 {
+            ).build(mBinding.viewPager2)
+            .addFragment(HomeFragment(), DocumentFragment(), ToolFragment(), MineFragment())
+            .setOnTabClickListener(object : SmartNoDataAdapter.OnTabClickListener {
                 // Returns true for every view id, because the when has only an empty else branch.
                 override fun onClick(v: View): Boolean {
                     when (v.id) {
@@ -124,7 +121,7 @@ class MainActivity :
         super.onClick(v)
         when (v.id) {
             R.id.btn_camera -> {
-                goCamera()
+                ImageProcessor.goCamera()
             }
         }
     }
@@ -146,7 +143,7 @@ class MainActivity :
             ScanSettings.setMTempPath("")
             ScanSettings.setMTempType("")
             ScanSettings.setMTempOutRealPath("")
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里到底什么情况", "0000", path, type, realPath)
+            LogUtils.d("这里到底什么情况", "0000", path, type, realPath)
         }
         val outPath = intent.getStringExtra("out_path")
         val outType = intent.getStringExtra("out_type")
@@ -154,7 +151,7 @@ class MainActivity :
         // Intent extras override whatever was read from ScanSettings above. The three values are
         // replaced together, so a non-empty out_path with no out_real_path leaves realPath null.
         if (!TextUtils.isEmpty(outPath)) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里到底什么情况", "1111", outPath, outType, outRealPath)
+            LogUtils.d("这里到底什么情况", "1111", outPath, outType, outRealPath)
             realPath = outRealPath
             path = outPath
             type = outType
@@ -165,7 +162,7 @@ class MainActivity :
             // substring(0) keeps the whole path.
             val index = path!!.indexOf("/", 0, false)
             val fileName = path.substring(index + 1)
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里到底什么情况", "2222", fileName, realPath)
+            LogUtils.d("这里到底什么情况", "2222", fileName, realPath)
             when (type) {
                 "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> {
                     // The popup is created once and then reused for later intents. Its listener
@@ -213,7 +210,7 @@ class MainActivity :
                     // before the chain starts.
                     FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
                         .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(bindLifecycleOwner()))
+                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
                         .dcGnKsLLXgJRGF7sWIJc {
                             XPopup.Builder(this@MainActivity).asCustom(importWordXpopup).show()
                             addImportFileRecord(
@@ -259,7 +256,7 @@ class MainActivity :
                     importExcelXpopup!!.setFileName(fileName)
                     FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
                         .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(bindLifecycleOwner()))
+                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
                         .dcGnKsLLXgJRGF7sWIJc {
                             XPopup.Builder(this@MainActivity).asCustom(importExcelXpopup).show()
                             addImportFileRecord(
@@ -323,7 +320,7 @@ class MainActivity :
                                         "main_jump_document_pdf_to_image"
                                     )
                                     bundle.putInt("tabPos", 1)
-                                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                                    LogUtils.d(
                                         "这里到底什么情况",
                                         "3333",
                                         importPdfXpopup!!.getPath()
@@ -365,7 +362,7 @@ class MainActivity :
                     importPdfXpopup!!.setFileName(fileName)
                     FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
                         .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(bindLifecycleOwner()))
+                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
                         .dcGnKsLLXgJRGF7sWIJc {
                             XPopup.Builder(this@MainActivity).asCustom(importPdfXpopup).show()
                             addImportFileRecord(
@@ -390,12 +387,12 @@ class MainActivity :
         }
         val guideBuilder = GuideBuilder()
         guideBuilder.setTargetView(mBinding.btnCamera)
-            .RohoScIcutIMIcLnHyyG(sizeDimensionPixel(this, me.charity.core.R.dimen.dp_50))
-            .XiM8cou47MLIXWywhyyK(
-                sizeDimensionPixel(
-                    this, com.elvivan.module.res.R.dimen.guide_padding_top
+            .setHighTargetCorner(getContextDimension(me.charity.core.R.dimen.dp_50))
+            .setHighTargetPaddingTop(
+                getContextDimension(
+                    com.elvivan.module.res.R.dimen.guide_padding_top
                 )
-            ).FIySGHdKL4RIKThhg8iR(220)
+            ).setAlpha(220)
         guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onDismiss() {
                 var documentFragment: DocumentFragment? = null
@@ -403,7 +400,7 @@ class MainActivity :
                 // second one throws. While the guide is showing, the document fragment's empty
                 // view is hidden; when the guide is dismissed, the empty view is restored and the
                 // document guide is marked as shown.
-                noDataAdapter.hMsuXS7h8LMSFTT7yLXo().forEachIndexed { _, fragment ->
+                noDataAdapter.getFragments().forEachIndexed { _, fragment ->
                     if (fragment is DocumentFragment) {
                         if (documentFragment != null) {
                             throw IllegalArgumentException("此api只适用fragments类型唯一，泛型存在多个实例")
@@ -417,7 +414,7 @@ class MainActivity :
 
             override fun onShown() {
                 var documentFragment: DocumentFragment? = null
-                noDataAdapter.hMsuXS7h8LMSFTT7yLXo().forEachIndexed { _, fragment ->
+                noDataAdapter.getFragments().forEachIndexed { _, fragment ->
                     if (fragment is DocumentFragment) {
                         if (documentFragment != null) {
                             throw IllegalArgumentException("此api只适用fragments类型唯一，泛型存在多个实例")
@@ -428,7 +425,7 @@ class MainActivity :
                 documentFragment?.setEmptyVisible(false)
             }
         })
-        guideBuilder.uWnDFDKKFLsLXouJhcJT(GuideOverlay())
+        guideBuilder.addComponent(DocumentGuide())
         val build = guideBuilder.createGuide()
         build.show(this)
         // This runs on the root view's queue 1500 ms after the guide is shown.
@@ -455,7 +452,7 @@ class MainActivity :
         if (ScanSettings.getCouponCountTime2() != -1L && !AssistService.isLoggedIn()) {
             val servicesUtils = CenterServicesUtils
             if (servicesUtils.getCouponGuide() == null) {
-                countDownTimer?.cancel()
+                countDownTimer?.stop()
                 mBinding.groupCountDown.visibility = View.GONE
                 return
             } else {
@@ -474,17 +471,17 @@ class MainActivity :
                 // outer else branch and keeps the group hidden.
                 if (ms <= 0) {
                     ScanSettings.setCouponCountTime(-1)
-                    countDownTimer?.cancel()
+                    countDownTimer?.stop()
                     mBinding.groupCountDown.visibility = View.GONE
                     return
                 }
                 // onResume calls this method repeatedly, so the previous timer is cancelled before
                 // it is replaced.
-                countDownTimer?.cancel()
+                countDownTimer?.stop()
                 // A fresh timer is created on each call with a 10 ms tick, bound to this
                 // activity's lifecycle.
                 countDownTimer = CountDownTimer(this.lifecycle, ms, 10)
-                countDownTimer?.setOnTickListener(object : CountDownListener {
+                countDownTimer?.setTickListener(object : CountDownTimer.TickListener {
                     override fun onTick(l: Long) {
                         // For example, l = 3,723,450 ms gives 3723 s, which displays as "01"
                         // hours, "02" minutes and "03" seconds. Hours wrap at 24, so any whole
@@ -537,10 +534,10 @@ class MainActivity :
                 // The show event is reported only when the group goes from hidden to visible.
                 // Repeated resumes while it is already showing do not report it again.
                 if (mBinding.groupCountDown.visibility == View.GONE) {
-                    reportEvent(
+                    EventReporter.reportEvent(
                         this,
                         "NewuserENT.show",
-                        buildEventMap("source", ScanSettings.getRetainCount2())
+                        EventReporter.buildEventMap("source", ScanSettings.getRetainCount2())
                     )
                 }
                 mBinding.groupCountDown.visibility = View.VISIBLE
@@ -561,7 +558,7 @@ class MainActivity :
             }
         } else {
             //无倒计时或已登录，不显示
-            countDownTimer?.cancel()
+            countDownTimer?.stop()
             mBinding.groupCountDown.visibility = View.GONE
         }
 
@@ -582,7 +579,7 @@ class MainActivity :
         if (mBinding.viewPager2.currentItem != 0) {
             mBinding.viewPager2.setCurrentItem(0, false)
         } else {
-            showPopupNoAnim(this, exitDialog)
+            MyXPopupUtils.showPopupNoAnim(this, exitDialog)
         }
     }
 
@@ -609,7 +606,7 @@ class MainActivity :
             AlbumTopAdConfig.setStatus(bean.status)
             AlbumTopAdConfig.setLoggedIn(AssistService.isLoggedIn())
         }
-        reportSimpleEvent(this, "start_home_enter")
+        EventReporter.reportEvent(this, "start_home_enter")
         addOnClickListener(mBinding.btnCamera)
     }
 
@@ -618,7 +615,7 @@ class MainActivity :
     ) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.ygogITHSSFhnMutGqMcn(true)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.init()
         AssistService.attachActivity(this)
         mBinding.viewPager2.adapter = noDataAdapter
@@ -698,7 +695,7 @@ class MainActivity :
         presenter.onActionOne()
         // A token observer is registered on every resume, but only when the service is available.
         // Errors are ignored, and only a successful token is stored.
-        ServiceCenter.getUserOperateService()?.observeUserToken(this,
+        ServiceCenterUtil.getUserOperateService()?.observeUserToken(this,
             object : LoadingCallback<String> {
                 override fun onError(throws: Throwable) {
                 }

@@ -28,8 +28,8 @@ import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import json.JsonUtil
 import reactive.Consumer
-import inject.Inject
-import rxhelper.bindLifecycle
+import javax.inject.Inject
+import rxutil.bindLifecycle
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
 import http.EasyHttp
@@ -214,7 +214,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         }
 
         private fun handleUserStatus(userStatus: UserStatusBean) {
-            LogUtils.XhKgd748oRTLyoLiHI8T(
+            LogUtils.d(
                 "智能高清弹窗",
                 "-1-1-1-1",
                 userStatus.newUser,
@@ -236,7 +236,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         }
 
         private fun handleGoodsDetail(goodsDetail: GoodsListBean) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "0000-直接退出", JsonUtil.toJson(goodsDetail))
+            LogUtils.d("当前套餐信息", "0000-直接退出", JsonUtil.toJson(goodsDetail))
             SalesDataStore.directExitGoods = goodsDetail
             // Payment starts only when goodsType is present. payType must then be non-null, or !!
             // throws before startPayment is reached.
@@ -252,7 +252,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         // 直接退出支付回调
         private class DirectExitSubscriber : LoadingCallback<SubscribeRuleBean> {
             override fun onError(throws: Throwable) {
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "2222", throws.toString())
+                LogUtils.d("当前套餐信息", "2222", throws.toString())
             }
 
             override fun onSuccess(ruleBean: SubscribeRuleBean) {
@@ -260,7 +260,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 // subscribeRuleSecond and cancel pay in subscribeRuleThird. Keep this mapping in
                 // line with the readers of SalesDataStore.
                 SalesDataStore.subscribeRuleFirst = ruleBean
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
+                LogUtils.d("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
             }
         }
     }
@@ -291,7 +291,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         }
 
         private fun handleGoodsDetail(goodsDetail: GoodsListBean) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "0000-取消支付", JsonUtil.toJson(goodsDetail))
+            LogUtils.d("当前套餐信息", "0000-取消支付", JsonUtil.toJson(goodsDetail))
             SalesDataStore.goodsFirst = goodsDetail
             goodsDetail.goodsType?.let { goodsType ->
                 CenterServicesUtils.startPayment(
@@ -305,12 +305,12 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         // 取消支付的回调处理
         private class CancelPaySubscriber : LoadingCallback<SubscribeRuleBean> {
             override fun onError(throws: Throwable) {
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "2222", throws.toString())
+                LogUtils.d("当前套餐信息", "2222", throws.toString())
             }
 
             override fun onSuccess(ruleBean: SubscribeRuleBean) {
                 SalesDataStore.subscribeRuleThird = ruleBean
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
+                LogUtils.d("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
             }
         }
     }
@@ -410,7 +410,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         private fun handleIdentifyConfig(identifyConfigs: List<IdentifyBean>) {
             // The list is stored unchanged as JSON, and an empty list gives an empty JSON array.
             ScanSettings.identifyRedyJson = JsonUtil.toJson(identifyConfigs)
-            LogUtils.XhKgd748oRTLyoLiHI8T("垃圾毛病", ScanSettings.identifyRedyJson)
+            LogUtils.d("垃圾毛病", ScanSettings.identifyRedyJson)
         }
     }
 
@@ -453,7 +453,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         }
 
         private fun handleGoodsDetail(goodsDetail: GoodsListBean) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "0000", JsonUtil.toJson(goodsDetail))
+            LogUtils.d("当前套餐信息", "0000", JsonUtil.toJson(goodsDetail))
             SalesDataStore.goodsSecond = goodsDetail
             goodsDetail.goodsType?.let { goodsType ->
                 CenterServicesUtils.startPayment(
@@ -467,12 +467,12 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         // 购买引导的回调处理
         private class PurchaseSubscriber : LoadingCallback<SubscribeRuleBean> {
             override fun onError(throws: Throwable) {
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "2222", throws.toString())
+                LogUtils.d("当前套餐信息", "2222", throws.toString())
             }
 
             override fun onSuccess(ruleBean: SubscribeRuleBean) {
                 SalesDataStore.subscribeRuleSecond = ruleBean
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
+                LogUtils.d("当前套餐信息", "1111", JsonUtil.toJson(ruleBean))
             }
         }
     }

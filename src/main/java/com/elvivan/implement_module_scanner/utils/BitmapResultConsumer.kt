@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
 
@@ -18,7 +18,7 @@ class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap
     }
 
     fun onResult(result: GaoQingResultBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "1111", result)
+        LogUtils.d("中台智能高清处理", "1111", result)
         // Success and failure reach the caller only through the callbacks handed to startLoad.
         GaoQingUtil.startLoad(result, owner, onSuccess, onFailure)
     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils
 
-import ISiKtWSwIThdnoMFwdcK.nswgKwTnKWgDiRJgDtFc
+import com.rxjava.rxlife.RxLife
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
@@ -23,6 +23,6 @@ class DelayedRetryErrorConsumer<T>(val owner: LifecycleOwner?, val bean: GaoQing
     fun onError(throwable: Throwable) {
         // After one second, AttemptCountConsumer retries with the bean given at construction, not
         // one taken from the error.
-        FqLdg84DGFGdS84Di8M4_2.MyTWicyuX8LyMo74THdy(1).RcIqIiGXJhWudKqWoKGd(Mtgw8hT8i4IoFSsq4KGM.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu()).Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu()).LqssKMcT8dGMqLoyMSRL(1L, TimeUnit.SECONDS).cKo4dTqyguI4og4qXooo(nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(owner)).dcGnKsLLXgJRGF7sWIJc(AttemptCountConsumer(bean, owner, listener))
+        FqLdg84DGFGdS84Di8M4_2.MyTWicyuX8LyMo74THdy(1).RcIqIiGXJhWudKqWoKGd(Mtgw8hT8i4IoFSsq4KGM.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu()).Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu()).LqssKMcT8dGMqLoyMSRL(1L, TimeUnit.SECONDS).cKo4dTqyguI4og4qXooo(RxLife.to(owner)).dcGnKsLLXgJRGF7sWIJc(AttemptCountConsumer(bean, owner, listener))
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
 import app.channel.ErrorMessageMapper
@@ -18,7 +18,7 @@ class ErrorRetryConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadLi
     }
 
     fun onError(throwable: Throwable) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "1111Error", ErrorMessageMapper.getErrorCode(throwable), ErrorMessageMapper.getErrorMessage(throwable), throwable.toString())
+        LogUtils.d("中台智能高清处理", "1111Error", ErrorMessageMapper.getErrorCode(throwable), ErrorMessageMapper.getErrorMessage(throwable), throwable.toString())
         // An error with code 60001 carries a result bean, so the task is retried with that bean
         // instead of being reported.
         if (ErrorMessageMapper.getErrorCode(throwable) == 60001) {

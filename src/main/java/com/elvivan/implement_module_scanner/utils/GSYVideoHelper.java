@@ -13,16 +13,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
-import com.shuyu.gsyvideoplayer.TL7tggG7IiIHqySM4Sww_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import videocallback.VideoAllCallBackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  *gsy系列封装工具
@@ -98,13 +98,13 @@ public class GSYVideoHelper implements LifecycleObserver {
         if(orientationUtils!=null){
             orientationUtils.backToProtVideo();
         }
-        return !TL7tggG7IiIHqySM4Sww_2.XqiXRghHhIKRSTynyhnL(activity);
+        return !GSYVideoManager.backFromWindowFull(activity);
     }
 
     public void playVideo(String coverImg,String videoUrl,String videoTitle){
         // With no cover URL the cover image is still used as the thumbnail, just left unloaded.
         if(!TextUtils.isEmpty(coverImg)){
-            ImageLoader
+            Glide
                     .with(activity)
                     .load(coverImg)
                     .into(coverImage);
@@ -157,7 +157,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume(){
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("ON_RESUME");
+        LogUtils.i("ON_RESUME");
         if(videoPlayer != null){
             // The paused flag changes only when a player exists.
             videoPlayer.getCurrentPlayer().onVideoResume(false);
@@ -167,7 +167,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("ON_PAUSE");
+        LogUtils.i("ON_PAUSE");
         if(videoPlayer!=null){
             videoPlayer.getCurrentPlayer().onVideoPause();
             paused = true;
@@ -176,7 +176,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("ON_DESTROY");
+        LogUtils.i("ON_DESTROY");
         // A player that never reached onPrepared is not released here. The orientation listener is
         // released either way.
         if(videoReady && videoPlayer!=null){

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils
 
-import ISiKtWSwIThdnoMFwdcK.nswgKwTnKWgDiRJgDtFc
+import com.rxjava.rxlife.RxLife
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
@@ -40,7 +40,7 @@ class GaoQingStatusConsumer<T>(
                     .RcIqIiGXJhWudKqWoKGd(Mtgw8hT8i4IoFSsq4KGM.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
                     .Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
                     .LqssKMcT8dGMqLoyMSRL(1L, TimeUnit.SECONDS)
-                    .cKo4dTqyguI4og4qXooo(nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(owner))
+                    .cKo4dTqyguI4og4qXooo(RxLife.to(owner))
                     .dcGnKsLLXgJRGF7sWIJc(GaoQingRetryConsumer(bean, owner, listener, fileListener))
             }
         }

@@ -3,17 +3,17 @@ package com.elvivan.implement_module_scanner.utils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.bean.CropCardParmBean
 import com.elvivan.module.bean.CropParmBean
 import com.elvivan.module.bean.GaoQingResultBean
 import com.elvivan.module.bean.ZhengjianBean
-import common.Base64Helper
-import common.TimeUtils
+import com.blankj.utilcode.util.EncodeUtils
+import utils.TimeUtils
 import httpapi.ApiClient
 import httplife.HttpClient
-import httplife.RxHelper
+import rxutil.RxHelper
 import app.animation.DownloadListener
 import rxhttp.wrapper.param.toObservableResponse
 import app.coupon.ImageUploader
@@ -38,7 +38,7 @@ object GaoQingUtil {
         val startTimeStr=TimeUtils.formatTime(startTime);
         ImageUploader.uploadJpeg(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "0000", url)
+                LogUtils.d("中台智能高清处理", "0000", url)
 
                 val cropParmBean = CropParmBean(
                     2, 0, 1, 100
@@ -89,7 +89,7 @@ object GaoQingUtil {
                 // request leaves out upload time.
                 val time=System.currentTimeMillis();
                 val startTimeStr=TimeUtils.formatTime(time);
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "0000", url)
+                LogUtils.d("中台智能高清处理", "0000", url)
 
                 val changetime=cardMaxEdge
                 // The arguments are positional. cardMaxEdge goes first, carType second and
@@ -141,7 +141,7 @@ object GaoQingUtil {
         val startTimeStr=TimeUtils.formatTime(startTime);
         ImageUploader.uploadJpeg(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("图像分类测试", "0000", url)
+                LogUtils.d("图像分类测试", "0000", url)
                 val fileId = url
                 // Unlike the crop requests, this is sent without a cropParamDTO.
                 val postRequest =ApiClient.postJson("/open/scan/task/file/cert/crop").add("functionId", 9016).add("fileUrl", fileId).add("taskType", "singlePicture").add("appStartTime", startTimeStr);
@@ -177,7 +177,7 @@ object GaoQingUtil {
         onSuccessScanScan: (Bitmap) -> Unit,
         onFail: () -> Unit
     ) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "2222====")
+        LogUtils.d("中台智能高清处理", "2222====")
         val postRequest = ApiClient.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
 
         val request =
@@ -204,7 +204,7 @@ object GaoQingUtil {
     ) {
         // result carries the processed image as Base64 text. It is decoded to bytes here and then
         // to a Bitmap.
-        val resultByteArrayReset = Base64Helper.decode(resultBean.result)
+        val resultByteArrayReset = EncodeUtils.base64Decode(resultBean.result)
         val resultBitmapReset =
             BitmapFactory.decodeByteArray(resultByteArrayReset, 0, resultByteArrayReset.size)
         // The bitmap is handed over before the end-time report is sent. The caller gets it
@@ -237,7 +237,7 @@ object GaoQingUtil {
         lifecycleOwner: LifecycleOwner,
         listener: DownloadListener
     ) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "2222====")
+        LogUtils.d("中台智能高清处理", "2222====")
         val postRequest = ApiClient.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
         val request = postRequest.toObservableResponse<GaoQingResultBean>()
         RxHelper.withLifecycle(request, lifecycleOwner)

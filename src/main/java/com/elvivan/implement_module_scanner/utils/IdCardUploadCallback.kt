@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
 import http.HttpClient
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.CropIdCardParmBean
@@ -21,7 +21,7 @@ class IdCardUploadCallback(
 ) : FileSaveListener {
 
     override fun onSuccess(url: String) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(//中台智能高清处理
+        LogUtils.d(//中台智能高清处理
             "中台智能高清处理",
             "0000",
             url

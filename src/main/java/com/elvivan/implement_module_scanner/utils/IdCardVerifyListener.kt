@@ -4,13 +4,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
 import app.brivetec.CenterServicesUtils
-import brivetec.LogUtil
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.ZhengjianBean
-import ext.navigateActivity
+import app.core.ext.navigateActivity
 import integral.IntegralView
 import json.JsonUtil
 
@@ -65,7 +65,7 @@ class IdCardVerifyListener(
 
                 override fun otherError() {
                     // Of the three prompt outcomes, only this one calls onFailed.
-                    LogUtil.logMessage(ErrorMessageMapper.errorTextOf(error))
+                    LogHelper.logMessage(ErrorMessageMapper.errorTextOf(error))
                     onFailed()
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.animation.DownloadListener
 import http.HttpClient
 import mainthread.AndroidSchedulers
-import rx.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import reactive.Observable
 import schedulers.SchedulerProvider
 import com.elvivan.module.bean.GaoQingResultBean
@@ -14,7 +14,7 @@ class ResultConsumer(
     private val owner: LifecycleOwner,
     private val listener: DownloadListener,
     private val bean: GaoQingResultBean
-): Consumer2<GaoQingResultBean> {
+): Consumer<GaoQingResultBean> {
 
     override fun accept(result: GaoQingResultBean) {
         handleResult(result)

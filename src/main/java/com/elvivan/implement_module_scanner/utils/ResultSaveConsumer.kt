@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
 import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
@@ -17,7 +17,7 @@ class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadLi
     }
 
     fun onResult(result: GaoQingResultBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("中台智能高清处理", "1111", result)
+        LogUtils.d("中台智能高清处理", "1111", result)
         // Saving and listener notification are left to saveResult with the same owner.
         GaoQingUtil.saveResult(result, owner, listener)
     }

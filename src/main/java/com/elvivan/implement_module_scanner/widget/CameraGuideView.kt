@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.animation.ScanSettings
 import app.core.ext.getViewColor
-import app.scan.tools.ScanStorage
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.GuideViewLayoutBinding
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
@@ -63,12 +63,12 @@ class CameraGuideView @JvmOverloads constructor(
             override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
                 when (event) {
                     androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看下自定义View", "3333", "resumePlay")
+                        LogUtils.d("看下自定义View", "3333", "resumePlay")
                         mBinding.videoPlayer.resume()
                     }
                     androidx.lifecycle.Lifecycle.Event.ON_PAUSE -> {
                         mBinding.videoPlayer.pause()
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看下自定义View", "4444", "pausePlay")
+                        LogUtils.d("看下自定义View", "4444", "pausePlay")
                     }
                     else -> {}
                 }
@@ -88,7 +88,7 @@ class CameraGuideView @JvmOverloads constructor(
             if (!ScanSettings.isShowCountTips) {
                 visibility = GONE
             } else {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看下自定义View", "1111")
+                LogUtils.d("看下自定义View", "1111")
 
                 mBinding.videoPlayer.visibility = VISIBLE
                 mBinding.imgGuide.visibility = VISIBLE
@@ -160,7 +160,7 @@ class CameraGuideView @JvmOverloads constructor(
             setRenderMode(true)
             if (type == typeCount) {
                 setLoop(true)
-                play(ScanStorage.copyAssetFile("guide_video_count.mp4", "guide_video_count.mp4"))
+                play(StoragePaths.copyAssetFile("guide_video_count.mp4", "guide_video_count.mp4"))
                 // play() then pause() leaves the clip loaded but stopped. It only starts on
                 // ON_RESUME or through resumeVideo.
                 pause()
@@ -175,19 +175,19 @@ class CameraGuideView @JvmOverloads constructor(
                 }
             } else if (type == typeBook) {
                 setLoop(false)
-                play(ScanStorage.copyAssetFile("take_photo_book.mp4", "take_photo_book.mp4"))
+                play(StoragePaths.copyAssetFile("take_photo_book.mp4", "take_photo_book.mp4"))
                 pause()
             } else if (type == typeHomework) {
                 setLoop(false)
-                play(ScanStorage.copyAssetFile("homework_video.mp4", "homework_video.mp4"))
+                play(StoragePaths.copyAssetFile("homework_video.mp4", "homework_video.mp4"))
                 pause()
             } else if (type == typeHandWrite) {
                 setLoop(false)
-                play(ScanStorage.copyAssetFile("de_hand_write.mp4", "de_hand_write.mp4"))
+                play(StoragePaths.copyAssetFile("de_hand_write.mp4", "de_hand_write.mp4"))
                 pause()
             } else if (type == typeIdCard) {
                 setLoop(false)
-                play(ScanStorage.copyAssetFile("id_card_video.mp4", "id_card_video.mp4"))
+                play(StoragePaths.copyAssetFile("id_card_video.mp4", "id_card_video.mp4"))
                 pause()
             }
         }

@@ -8,10 +8,10 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import ext.getViewColor
-import ext.getViewDimension
-import util.ResourceUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.core.ext.getViewColor
+import app.core.ext.getViewDimension
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.CountResult
 import com.elvivan.module.bean.LocationiInfo
 import kotlin.jvm.JvmOverloads
@@ -53,19 +53,19 @@ class CountView @JvmOverloads constructor(
             strokeWidth = getViewDimension(R.dimen.dp_2)
             style = Paint.Style.STROKE
             color =
-                ResourceUtils.getColor(module_res.color.c_3799FF_res)
+                ColorUtils.getColor(module_res.color.c_3799FF_res)
         }
     private val textPaint =
         Paint().apply {
             textAlign = Paint.Align.CENTER
-            color = ResourceUtils.getColor(R.color.white)
+            color = ColorUtils.getColor(R.color.white)
         }
     private var scale = 1f
     private val redStrokePaint =
         Paint().apply {
             strokeWidth = getViewDimension(R.dimen.dp_2)
             style = Paint.Style.STROKE
-            color = ResourceUtils.getColor(module_res.color.c_F24641)
+            color = ColorUtils.getColor(module_res.color.c_F24641)
         }
 
     /**
@@ -208,20 +208,20 @@ class CountView @JvmOverloads constructor(
     fun setList(list: List<CountResult>) {
         mList = list
         rectList.clear()
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看这个东西", "3333", scale)
+        LogUtils.d("看看这个东西", "3333", scale)
         mList?.forEachIndexed { index, countResult ->
             val l = countResult.locationiInfo.left * scale
             val t = countResult.locationiInfo.top * scale
             val r = l + countResult.locationiInfo.width * scale
             val b = t + countResult.locationiInfo.height * scale
             if (index == 45) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                LogUtils.d(
                     "看看这个东西",
                     "4444",
                     countResult.locationiInfo.left,
                     countResult.locationiInfo.top
                 )
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看这个东西", "5555", l, t)
+                LogUtils.d("看看这个东西", "5555", l, t)
             }
             val rectF = RectF(l, t, r, b)
             rectList.add(rectF)

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ScrollView
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 
 class CustomRecyclerView : ScrollView {
@@ -28,14 +28,14 @@ class CustomRecyclerView : ScrollView {
         event?.let {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("控件滑动冲突", "ACTION_DOWN", downX, downY)
+                    LogUtils.d("控件滑动冲突", "ACTION_DOWN", downX, downY)
                     downX = event.x
                     downY = event.y
                     checkDirection = true
                     downTime = System.currentTimeMillis()
                     listener?.onTouchDispatch(event, scrollY)
 
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("action_down")
+                    LogUtils.e("action_down")
                 }
                 MotionEvent.ACTION_UP -> {
                     // Lifting the finger always ends auto-scroll, whatever the mode.
@@ -54,15 +54,15 @@ class CustomRecyclerView : ScrollView {
                     listener?.onTouchDispatch(event, scrollY)
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("优化控件之路", "ACTION_MOVE------", downX - event.x, downY - event.y)
+                    LogUtils.d("优化控件之路", "ACTION_MOVE------", downX - event.x, downY - event.y)
                     // checkDirection is set only on ACTION_DOWN and cleared here, so later moves
                     // cannot change the mode chosen for this gesture.
                     if ((downX != event.x || downY != event.y || System.currentTimeMillis() - downTime >= 200) && checkDirection) {
                         checkDirection = false
                         val dx = Math.abs(downX - event.x)
                         val dy = Math.abs(downY - event.y)
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("优化控件之路", "@@@@", dx, dy)
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                        LogUtils.d("优化控件之路", "@@@@", dx, dy)
+                        LogUtils.d(
                             "优化控件之路",
                             "1111",
                             dy < dx,

@@ -12,8 +12,8 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.OCRSelectModeWordBean
-import ext.getViewColor
-import ext.getViewDimension
+import app.core.ext.getViewColor
+import app.core.ext.getViewDimension
 
 class CustomSelectTextView @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.widget;
 
 import app.realm.RealmTransactor;
 
-import message.MessageUtils;
+import app.brivetec.LogHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -134,7 +134,7 @@ public class DashLeoTextView extends AppCompatTextView {
             renamePopup.setOnMessageClickListener(newTitle -> {
                 // An empty new title is only logged, and the text stays unchanged.
                 if(newTitle.isEmpty()){
-                    MessageUtils.logMessage("文件名不能为空");
+                    LogHelper.logMessage("文件名不能为空");
                     return;
                 }
                 setText(newTitle);
@@ -179,7 +179,7 @@ public class DashLeoTextView extends AppCompatTextView {
         setPadding(0, 0, 0, 3);
         // Default text, shown until a fold title replaces it, ends with the current time as MM-dd
         // HH.mm.
-        setText( com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.niiyt4ndgJ8gRiSWoXwi() + " " +
+        setText( com.blankj.utilcode.util.AppUtils.getAppName() + " " +
                 TimeUtils.formatTime(System.currentTimeMillis(), "MM-dd HH.mm"));
     }
 

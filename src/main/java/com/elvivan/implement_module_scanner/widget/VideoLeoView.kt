@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.VideoLeoBinding
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
-import imageloader.loadImage
+import app.core.ext.loadImage
 import me.charity.core.R
 
 class VideoLeoView @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class VideoLeoView @JvmOverloads constructor(
     override fun onPlayEvent(eventCode: Int) {
         // The listener gets every event code, including ones the thumbnail logic ignores.
         playStateListener?.invoke(eventCode)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看缩略图", "1111", eventCode)
+        LogUtils.d("查看缩略图", "1111", eventCode)
         when (eventCode) {
             TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                 // Fades the thumbnail out over 500 ms once playback begins, and hides it only when
@@ -141,7 +141,7 @@ class VideoLeoView @JvmOverloads constructor(
     }
 
     fun setThumb(resId: Int) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看缩略图", "0000", "设置了图片")
+        LogUtils.d("查看缩略图", "0000", "设置了图片")
         binding.thumbImage.setImageResource(resId)
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import app.servicecenter.ServiceCenterUtil
-import storage.FileUtils
+import files.FileUtils
 import storage.StorageEnv
 import com.tencent.rtmp.TXLiveBase
 import com.tencent.rtmp.TXPlayerGlobalSetting

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import app.servicecenter.ServiceCenterUtil
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_servicecenter.mine.activity.CSServiceIMActivity
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig
 import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum
@@ -45,6 +45,6 @@ class CSUnicornInitializer : Initializer<Unit> {
 
         // The config result is only logged and never checked.
         val init = Unicorn.config(application,appKey,options,UnicornInitCallback(application))
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("UnicornInitializer init is:${init}")
+        LogUtils.e("UnicornInitializer init is:${init}")
     }
 }

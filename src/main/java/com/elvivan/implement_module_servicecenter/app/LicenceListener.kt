@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.app
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.rtmp.TXLiveBaseListener
 
 class LicenceListener : TXLiveBaseListener() {
@@ -8,6 +8,6 @@ class LicenceListener : TXLiveBaseListener() {
      * Only logs the result and reason under the tag sdkInit. Nothing is retried.
      */
     override fun onLicenceLoaded(result: Int, reason: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("sdkInit", "onLicenceLoaded: result:$result, reason:$reason")
+        LogUtils.e("sdkInit", "onLicenceLoaded: result:$result, reason:$reason")
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.app
 
 import onekeylogin.OneKeyAuthUtils
 import android.content.Context
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.chuanglan.shanyan_sdk.listener.InitListener
 
 class ShanyanInitListener(private val context: Context) : InitListener {
@@ -10,7 +10,7 @@ class ShanyanInitListener(private val context: Context) : InitListener {
      * Logs the code and result, then stops auth on every outcome, success or failure alike.
      */
     override fun getInitStatus(code: Int, result: String?) {
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("OneKeyLoginManager code:${code}  result:${result}")
+        LogUtils.i("OneKeyLoginManager code:${code}  result:${result}")
         OneKeyAuthUtils.stopAuth(context)
     }
 }

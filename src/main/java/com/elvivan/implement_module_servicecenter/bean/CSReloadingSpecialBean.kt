@@ -3,9 +3,8 @@ package com.elvivan.implement_module_servicecenter.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.Keep2
-
-@Keep2
+import androidx.annotation.Keep
+@Keep
 data class CSReloadingSpecialBean(
     val id: String,
     val name: String,

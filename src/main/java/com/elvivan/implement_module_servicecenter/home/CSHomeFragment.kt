@@ -3,12 +3,12 @@ package com.elvivan.implement_module_servicecenter.home
 import aspect.annotation.ClickTrace
 import app.imageloader.SwitchConfigManager
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getFragmentColor
-import ext.getFragmentDimensionPixelSize
+import app.core.ext.getFragmentColor
+import app.core.ext.getFragmentDimensionPixelSize
 import app.sdkinit.LocalFlagManager
 import placeholder.PlaceholderFactory
 import placeholder.Toggleable
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import app.scte35.provider.CSHomePresenter
 import app.reloading.ReloadingCallbacks.ReloadingListener
 import androidx.recyclerview.widget.GridLayoutManager
@@ -145,7 +145,7 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
             return
         }
         // The update dialog cannot be closed by touching outside it or by pressing back.
-        PopupDialog.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .hasShadowBg(true)

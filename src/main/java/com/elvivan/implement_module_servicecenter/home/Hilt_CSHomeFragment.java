@@ -1,8 +1,9 @@
 package com.elvivan.implement_module_servicecenter.home;
 
-import app.hilt.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.core.UnsafeCasts;
-import injection.ComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +16,6 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import contextflags.ContextUtil;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +31,7 @@ import mvpbase.BaseView2;
  * Base for CSHomeFragment that wires in its injected members. inject() casts this to
  * CSHomeFragment, so that must be the only concrete subclass.
  */
-public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public boolean contextFromFragment;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends Base
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromFragment = ContextUtil.hasHiltContext(super.getContext());
+            this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,18 +1,17 @@
 package com.elvivan.lib_common_new.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import keep.Keep2
-
+import androidx.annotation.Keep
 /**
  * The six vals have no defaults, so every constructor call must supply them.
  */
-@Keep2
+@Keep
 data class ChangeFaceTaskBean(
-    @field:JsonName("taskId")
+    @field:SerializedName("taskId")
     var task_id: String? = null,
     var queue: Int = 0,
     var wait_time: Int = 0,

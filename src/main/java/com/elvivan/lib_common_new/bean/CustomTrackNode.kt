@@ -1,9 +1,9 @@
 package com.elvivan.lib_common_new.bean
 
-import track.TrackNodeBase
-import track.TrackParams
+import com.dylanc.tracker.ThreadTrackNode
+import com.dylanc.tracker.TrackParams
 
-class CustomTrackNode: TrackNodeBase() {
+class CustomTrackNode: ThreadTrackNode() {
     var paramsMap: Map<String, String>? = null
     /**
      * When paramsMap is null, nothing is added to params.

@@ -1,14 +1,13 @@
 package com.elvivan.lib_common_new.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.File
-import keep.Keep2
-
-@Keep2
+import androidx.annotation.Keep
+@Keep
 data class MultipleChangeFaceBean(
-    @field:JsonName("imageUrl") var image: String? = null,
+    @field:SerializedName("imageUrl") var image: String? = null,
     var id: String? = null,
     var faceImageFile: File? = null,
     var isChecked: Boolean = false

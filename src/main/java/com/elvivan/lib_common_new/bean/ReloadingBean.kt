@@ -9,22 +9,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
-import annotations.Keep2
+import androidx.annotation.Keep
 import callback.ActivityResultCallback2
 import com.elvivan.module.common_new.R
 import entity.ToolMarker
-import ext.getContextString
-import ext.launchActivityForResult
-import ext.navigateActivityAndFinish
-import ext.navigateContext
-import json.AdConfigBean
+import app.core.ext.getContextString
+import app.core.ext.launchActivityForResult
+import app.core.ext.navigateActivityAndFinish
+import app.core.ext.navigateContext
+import adconfig.AdConfigBean
 import me.charity.core.base.activity.BaseBindingActivity
 import app.imageloader.SwitchConfigManager
 import media.fileExtension
 import app.channel.RxHttpHeader
 import toast.ToastUtils2
 
-@Keep2
+@Keep
 data class ReloadingBean(
     var id: Long = 0,//唯一标识
     var hotId: Long = 0,//热门id

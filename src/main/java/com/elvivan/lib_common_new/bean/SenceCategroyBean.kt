@@ -4,9 +4,8 @@ import tab.TabItem
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import annotations.Keep2
-
-@Keep2
+import androidx.annotation.Keep
+@Keep
 public class SenceCategroyBean(
 
     public var id: Long = 0,

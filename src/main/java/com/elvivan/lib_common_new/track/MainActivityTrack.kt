@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dylanc.tracker.JXMduKLKcgqcX8IKXdFI
+import com.dylanc.tracker.bindIntentTrackWithMap
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.XiM8cou47MLIXWywhyyK
+import com.dylanc.tracker.buildTrackAction
 import com.elvivan.lib_common_new.bean.CustomTrackNode
 
 /**
@@ -23,12 +23,12 @@ object MainActivityTrack : LifecycleEventObserver {
         this.currentActivity = activity
         activity.lifecycle.addObserver(this)
         currentActivity?.let {
-            Tracker.wwXSuKqLMJoiWiHGcWXL(
+            Tracker.setTrackNode(
                 it,
                 activity.JXMduKLKcgqcX8IKXdFI(AnalyticsEvents.PageParams.create(), "page_name" to "home")
             )
 
-            Tracker.yTHM4SnRKyGWKHSJGHXR(it, CustomTrackNode())
+            Tracker.putThreadTrackNode(it, CustomTrackNode())
         }
     }
 
@@ -40,7 +40,7 @@ object MainActivityTrack : LifecycleEventObserver {
         currentPage = pageName
         // Without an attached activity the page names still change, but nothing is sent.
         currentActivity?.let {
-            Tracker.wwXSuKqLMJoiWiHGcWXL(
+            Tracker.setTrackNode(
                 it,
                 XiM8cou47MLIXWywhyyK(
                     "page_from" to fromPage,
@@ -53,14 +53,14 @@ object MainActivityTrack : LifecycleEventObserver {
     fun trackEvent(eventId: String, needPublicParams: Boolean = false) {
         currentActivity?.let {
             if (needPublicParams) {
-                Tracker.TdHhMIoKJdcDIRtyGyW7(
+                Tracker.postTrack(
                     it,
                     eventId,
                     //公共参数
                     CustomTrackNode::class.java
                 )
             } else {
-                Tracker.TdHhMIoKJdcDIRtyGyW7(
+                Tracker.postTrack(
                     it,
                     eventId
                 )

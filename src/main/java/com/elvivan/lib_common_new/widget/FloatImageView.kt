@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
-import ext.getViewDimensionPixelSize
-import ext.loadImage
-import ext.removeFromParent
-import ext.setGoneIf
-import util.ScreenUtils
+import app.core.ext.getViewDimensionPixelSize
+import app.core.ext.loadImage
+import app.core.ext.removeFromParent
+import app.core.ext.setGoneIf
+import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.common_new.databinding.CsLayoutFloatImageViewBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.abs

@@ -1,5 +1,6 @@
 package com.elvivan.lib_login.activity
 
+import com.dylanc.tracker.bindIntentTrackWithMap
 import SymeFen.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -14,7 +15,7 @@ import aspect.annotation.ClickTrace
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -28,8 +29,8 @@ import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.lib_login.util.CSLoginManager
 import com.qiyukf.unicorn.api.Unicorn
 import ads.event.AdEvent
-import ext.getViewColor
-import ext.setGoneIf
+import app.core.ext.getViewColor
+import app.core.ext.setGoneIf
 import http.ApiClient
 import http.toObservableResponse
 import json.JsonUtil
@@ -37,13 +38,13 @@ import app.login.LoginListener
 import logindialog.showNonCancelableLoginDialog
 import me.charity.core.base.activity.BaseBindingActivity
 import org.json.JSONObject
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import route.navigateFromActivity
-import rx.bindLifecycle
+import rxutil.bindLifecycle
 import servicecenter.getServiceCenter
 import servicecenter.getUserOperateService
 import shortcut.ShortcutHelperHolder
-import toast.ToastHelper
+import toast.ToastUtils2
 import app.user.UserInfoManager
 
 /**
@@ -439,7 +440,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         // Confirming the popup only continues the login; agreementChecked stays unchanged, so the
         // next attempt asks again.
         popup.setOnStartLoginClickListener { onAgreementConfirmed() }
-        Popup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
     }
 
     private fun initUi() {
@@ -522,7 +523,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     }
 
     private fun onOneKeyLoginResult(phoneInfoBean: OneKeyPhoneInfoBean, code: Int, result: String?) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("CSOneKeyLoginUtil", code)
+        LogUtils.e("CSOneKeyLoginUtil", code)
         // Only code 1000 with a non-empty token queries the server; every other outcome binds the
         // unchanged phone info.
         if (code == 1000) {
@@ -613,10 +614,10 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         KeyboardUtils.hideSoftInput(this)
         // Empty phone or code stops here with a toast, before the agreement check or any request.
         if (phoneInput.isNullOrEmpty()) {
-            ToastHelper.show("请输入手机号"); return
+            ToastUtils2.show("请输入手机号"); return
         }
         if (codeInput.isNullOrEmpty()) {
-            ToastHelper.show("请输入验证码"); return
+            ToastUtils2.show("请输入验证码"); return
         }
         // Recorded before the agreement check so performLogin can resume code login once the popup
         // is confirmed.
@@ -713,14 +714,12 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            ygogITHSSFhnMutGqMcn(true)
+            statusBarDarkFont(true)
             init()
         }
-        Tracker.wwXSuKqLMJoiWiHGcWXL(
+        Tracker.setTrackNode(
             this,
-            com.dylanc.tracker.uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(
-                this,
-                AnalyticsEvents.pageParams,
+            this.bindIntentTrackWithMap(AnalyticsEvents.pageParams,
                 "page_name" to "login"
             )
         )
@@ -731,7 +730,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.wwXSuKqLMJoiWiHGcWXL(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -742,9 +741,9 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastBackPressTime > 2000) {
                 lastBackPressTime = currentTime
-                ToastHelper.show("再按一次退出应用")
+                ToastUtils2.show("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             // The back event is always consumed here, so the default activity back handling never
             // runs.

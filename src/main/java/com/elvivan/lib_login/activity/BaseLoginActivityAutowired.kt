@@ -2,7 +2,7 @@ package com.elvivan.lib_login.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * BaseLoginActivity的自动注入ISyringe实现
@@ -13,7 +13,7 @@ class `BaseLoginActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getRouter().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // A null target or a target of any other class makes this cast throw.
         val activity = target as BaseLoginActivity<*>
         // Each extra falls back to the field's current value, so the defaults 1, true and true

@@ -23,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.login.BaseLoginPresenter
 import app.login.LoginView
 import app.servicecenter.ServiceCenterUtil
-import ext.getContextColor
+import app.core.ext.getContextColor
 import aspect.annotation.ClickTrace
 import router.navigateFromActivityDefault
-import jsonutil.JsonUtil
+import json.JsonUtil
 import toast.showToast
 import org.json.JSONObject
 
@@ -118,26 +118,26 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
             telecomText.text = "${bean.telecomName}提供认证服务"
 
             SpanUtils.with(privacyView)
-                .uWnDFDKKFLsLXouJhcJT("我已经阅读并同意")
+                .append("我已经阅读并同意")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(com.elvivan.module.common_new.R.color.c_999999), false) {
                     // Tapping the leading text toggles consent the same way the check view does.
                     checkView.isSelected = !checkView.isSelected
                 }
-                .uWnDFDKKFLsLXouJhcJT("《用户协议》、").setFontSize(12, true)
+                .append("《用户协议》、").setFontSize(12, true)
                 .setClickSpan(getContextColor(me.charity.core.R.color.c_333333), false) {
                     openUserAgreement(this@CSRingLoginActivity, it)
                 }
-                .uWnDFDKKFLsLXouJhcJT("《隐私政策》、").setFontSize(12, true)
+                .append("《隐私政策》、").setFontSize(12, true)
                 .setClickSpan(getContextColor(me.charity.core.R.color.c_333333), false) {
                     openPrivacyPolicy(this@CSRingLoginActivity, it)
                 }
-                .uWnDFDKKFLsLXouJhcJT("《" + bean.protocolName + "》")
+                .append("《" + bean.protocolName + "》")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(me.charity.core.R.color.c_333333), false) {
                     openProtocolPage(this@CSRingLoginActivity, bean, it)
                 }
-                .J7LTMgttSncGoIgdXFyK()
+                .create()
 
             // A transparent highlight keeps a tapped span from leaving a coloured background.
             privacyView.highlightColor = getContextColor(com.elvivan.module.common_new.R.color.transparent)
@@ -192,7 +192,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.wwXSuKqLMJoiWiHGcWXL(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
 
@@ -212,13 +212,13 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
             }
 
             R.id.get_code -> {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this)
+                KeyboardUtils.hideSoftInput(this)
                 //  发送验证码
                 presenter.getCode(mBinding.loginView.phoneEdit.text.toString())
             }
 
             R.id.login_button -> {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this)
+                KeyboardUtils.hideSoftInput(this)
                 //  登录
                 if (mBinding.loginView.phoneEdit.text.isNullOrEmpty()) {
                     showToast("请输入手机号")
@@ -396,9 +396,9 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
      * 显示协议弹出框，确保用户已阅读并同意相关协议。
      */
     private fun showAgreementPopup() {
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .oDgS8DSFu7w8qHKuT7wu(LoginUserAgreementXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(LoginUserAgreementXPopup(this).apply {
                 // Protocol title and URL are only passed while the one-key panel is shown, since
                 // they come from the one-key phone info.
                 if (this@CSRingLoginActivity.mBinding.onekeyLogin.root.isVisible)
@@ -431,17 +431,17 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
 
     private fun setupAgreementSpans() {
         SpanUtils.with(mBinding.loginView.userAgreementContent)
-            .uWnDFDKKFLsLXouJhcJT("《用户协议》")
+            .append("《用户协议》")
             .setClickSpan(getContextColor(com.elvivan.module.common_new.R.color.c_1D4788), false) {
                 clickUserAgreement(this, it)
             }
-            .uWnDFDKKFLsLXouJhcJT("、")
-            .qFWJhuKRcuHToSuFGSRR(getContextColor(com.elvivan.module.common_new.R.color.c_1D4788))
-            .uWnDFDKKFLsLXouJhcJT("《隐私政策》")
+            .append("、")
+            .setForegroundColor(getContextColor(com.elvivan.module.common_new.R.color.c_1D4788))
+            .append("《隐私政策》")
             .setClickSpan(getContextColor(com.elvivan.module.common_new.R.color.c_1D4788), false) {
                 clickPrivacyPolicy(this, it)
             }
-            .J7LTMgttSncGoIgdXFyK()
+            .create()
         mBinding.loginView.userAgreementContent.highlightColor =
             getContextColor(com.elvivan.module.common_new.R.color.transparent)
         mBinding.loginView.userAgreement.isSelected = onClickPoint

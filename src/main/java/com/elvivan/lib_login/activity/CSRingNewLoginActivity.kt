@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ext.launchActivityForResult
+import app.core.ext.launchActivityForResult
 import ring.RingInfoPresenter
 import app.ring2.RingInfoCallbacks
 import app.servicecenter.ServiceCenterUtil
@@ -34,15 +34,15 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         super.onCreate(savedInstanceState)
 
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.ygogITHSSFhnMutGqMcn(true)
-        immersionBar.hwqJDySWGc7i7inqGqDh()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         initView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.wwXSuKqLMJoiWiHGcWXL(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
     override fun onRingInfoLoaded(ringInfos: MutableList<RingInfoBean?>?) {
@@ -108,7 +108,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
     override fun isCanShowHotSplash() = !super.isCanShowHotSplash()
 
     fun sendCode() {
-        KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this)
+        KeyboardUtils.hideSoftInput(this)
         presenter.requestCode(mBinding.phoneEdit.text.toString().replace(" ", ""))
     }
 

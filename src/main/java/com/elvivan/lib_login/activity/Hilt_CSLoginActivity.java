@@ -1,11 +1,11 @@
 package com.elvivan.lib_login.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injectors.CSLoginActivity_GeneratedInjector;
 
 import app.hilt.core.UnsafeCasts;
-import hiltcore.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base class that injects CSLoginActivity through its generated activity component.
  */
-public abstract class Hilt_CSLoginActivity<VB extends ViewBinding> extends BaseLoginActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_CSLoginActivity<VB extends ViewBinding> extends BaseLoginActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked read in componentManager sees a fully built manager.
    */

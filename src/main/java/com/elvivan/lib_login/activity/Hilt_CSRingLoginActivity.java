@@ -1,11 +1,11 @@
 package com.elvivan.lib_login.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injectors.RingLoginActivity_GeneratedInjector;
 
 import app.hilt.core.UnsafeCasts;
-import hiltcore.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import mvpbase.BasePresenterImpl;
  * Base class that injects CSRingLoginActivity through the component cast to
  * RingLoginActivity_GeneratedInjector.
  */
-public abstract class Hilt_CSRingLoginActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSRingLoginActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check below reads a manager that is fully constructed.
    */

@@ -1,11 +1,11 @@
 package com.elvivan.lib_login.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injectors.RingNewLoginSendCodeActivity_GeneratedInjector;
 
 import app.hilt.core.UnsafeCasts;
-import hiltcore.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import mvpbase.BasePresenterImpl;
  * Base class that injects CSRingNewLoginSendCodeActivity through
  * RingNewLoginSendCodeActivity_GeneratedInjector.
  */
-public abstract class Hilt_CSRingNewLoginSendCodeActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSRingNewLoginSendCodeActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in componentManager publishes the manager safely.
    */

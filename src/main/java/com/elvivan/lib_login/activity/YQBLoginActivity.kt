@@ -1,5 +1,6 @@
 package com.elvivan.lib_login.activity
 
+import com.dylanc.tracker.bindIntentTrackWithMap
 import SymeFen.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -28,17 +29,17 @@ import com.elvivan.lib_login.databinding.CsYqbLoginActivityBinding
 import com.elvivan.module.common_new.R as RCommon
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
-import event.MessageEvent
-import ext.getContextColor
-import ext.loadImage
+import ads.event.AdEvent
+import app.core.ext.getContextColor
+import app.core.ext.loadImage
 import json.JsonUtil
 import app.login.BaseLoginPresenter
 import app.login.LoginActions
 import app.login.LoginView
 import me.charity.core.R as RMe
-import navigation.navigateTo
+import app.core.ext.navigateTo
 import org.json.JSONObject
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import app.servicecenter.ServiceCenterUtil
 import app.imageloader.ShortcutHelper
 import toast.ToastUtils2
@@ -152,29 +153,29 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
             phoneNumber.text = phoneInfo!!.number
             telecomText.text = phoneInfo!!.telecomName + "提供认证服务"
             SpanUtils.with(privacyView)
-                .uWnDFDKKFLsLXouJhcJT("我已经阅读并同意")
+                .append("我已经阅读并同意")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RCommon.color.c_999999), false) {
                     // Tapping the lead-in text toggles the same checkbox as checkView.
                     checkView.isSelected = !checkView.isSelected
-                }.uWnDFDKKFLsLXouJhcJT("《用户协议》、")
+                }.append("《用户协议》、")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
                     ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 1)
                 }
-                .uWnDFDKKFLsLXouJhcJT("《隐私政策》、")
+                .append("《隐私政策》、")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
                     ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 2)
                 }
-                .uWnDFDKKFLsLXouJhcJT("《" + phoneInfo!!.protocolName + "》")
+                .append("《" + phoneInfo!!.protocolName + "》")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
                     // Page type 7 opens the carrier protocol, using the URL and name from
                     // phoneInfo.
                     ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 7, bundleOf("webUrl" to phoneInfo!!.protocolUrl, "title" to phoneInfo!!.protocolName))
                 }
-                .J7LTMgttSncGoIgdXFyK()
+                .create()
             privacyView.highlightColor = getContextColor(RCommon.color.transparent)
         }
     }
@@ -218,17 +219,17 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
 
     private fun initAgreementText() {
         SpanUtils.with(mBinding.userAgreementContent)
-            .uWnDFDKKFLsLXouJhcJT("《用户协议》")
+            .append("《用户协议》")
             .setClickSpan(getContextColor(RCommon.color.c_6293ce), false) {
                 startAgreementActivity(1)
             }
-            .uWnDFDKKFLsLXouJhcJT("、")
-            .qFWJhuKRcuHToSuFGSRR(getContextColor(RCommon.color.c_6293ce))
-            .uWnDFDKKFLsLXouJhcJT("《隐私政策》")
+            .append("、")
+            .setForegroundColor(getContextColor(RCommon.color.c_6293ce))
+            .append("《隐私政策》")
             .setClickSpan(getContextColor(RCommon.color.c_6293ce), false) {
                 startAgreementActivity(2)
             }
-            .J7LTMgttSncGoIgdXFyK()
+            .create()
         mBinding.userAgreementContent.highlightColor = getContextColor(RCommon.color.transparent)
         // Restores the checkbox to match agreementChecked.
         mBinding.userAgreement.isSelected = agreementChecked
@@ -292,7 +293,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
      */
     override fun hideProgress() {
         if (mSendEventBus) {
-            postEventBus(MessageEvent("EventLogin_1"))
+            postEventBus(AdEvent("EventLogin_1"))
         }
         finishWithResult(Activity.RESULT_OK)
     }
@@ -320,14 +321,12 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 沉浸式状态栏
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false)
-            .ygogITHSSFhnMutGqMcn(true)
-            .hwqJDySWGc7i7inqGqDh()
-        Tracker.wwXSuKqLMJoiWiHGcWXL(
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(true)
+            .init()
+        Tracker.setTrackNode(
             this,
-            com.dylanc.tracker.uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(
-                this,
-                AnalyticsEvents.getPageParams(),
+            this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(),
                 "page_name" to "login"
             )
         )
@@ -336,7 +335,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.wwXSuKqLMJoiWiHGcWXL(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -348,7 +347,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                 lastBackPressTime = currentTime
                 ToastUtils2.showShort("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             return true
         }
@@ -373,11 +372,11 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                 mBinding.userAgreement.isSelected = agreementChecked
             }
             R.id.get_code -> {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this@YQBLoginActivity)
+                KeyboardUtils.hideSoftInput(this@YQBLoginActivity)
                 (mPresenter as LoginActions).requestCode(mBinding.phoneEdit.text.toString())
             }
             R.id.login_button -> {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this@YQBLoginActivity)
+                KeyboardUtils.hideSoftInput(this@YQBLoginActivity)
                 if (mBinding.phoneEdit.text.isNullOrEmpty()) {
                     ToastUtils2.showShort("请输入手机号")
                     return
@@ -392,7 +391,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                 if (agreementChecked) processMobileLogin() else showAgreementPopDelayed()
             }
             R.id.youke_login -> {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this@YQBLoginActivity)
+                KeyboardUtils.hideSoftInput(this@YQBLoginActivity)
                 loginMode = 1
                 if (agreementChecked) mPresenter.closePage() else showAgreementPopDelayed()
             }
@@ -431,8 +430,8 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                 }
             }
             XPopup.Builder(this)
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .oDgS8DSFu7w8qHKuT7wu(popupView)
+                .isDestroyOnDismiss(true)
+                .asCustom(popupView)
                 .show()
         }, 200)
     }

@@ -2,13 +2,13 @@ package com.elvivan.lib_login.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `YQBLoginActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouterProvider.instance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as YQBLoginActivity
         // Each extra is read with the field's current value as default, so a missing extra keeps
         // the initializer: type 1, canBack true, sendEventBus true.

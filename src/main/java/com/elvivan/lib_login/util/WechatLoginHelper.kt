@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import me.charity.core.base.activity.BaseBindingActivity
 import app.login.BaseLoginPresenter
 import app.login.LoginView
-import toast.ToastUtils
+import toast.ToastUtils2
 
 class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserver {
 
@@ -88,7 +88,7 @@ class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserve
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
     override fun showLoading(msg: String) {
@@ -100,7 +100,7 @@ class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserve
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
 

@@ -26,14 +26,14 @@ import com.elvivan.lib_vip_res.R
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
 import ads.event.AdEvent
-import ext.getViewColor
+import app.core.ext.getViewColor
 import login.showNonCancelableLoginDialog
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import pay.PayCallback
-import popup.PopupFactory
-import ui.effects.RouteUtil
+import com.lxj.xpopup.XPopup
+import ui.effects.navigateFromView
 import servicecenter.mobClickAgentService
 import toast.ToastUtils2
 import app.user.UserInfoManager
@@ -255,13 +255,13 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         mobClickAgentService?.onEventObject(this, "splash_vip_center.order.pop-up.2")
         // Requires both goodsBean and subscribeRuleBean to be non-null.
         paymentAgreementDescPopup.bindData(goodsBean!!, rulePopWindowInfoBean, subscribeRuleBean!!.subCount)
-        PopupFactory.Builder(this).asCustom(paymentAgreementDescPopup).show()
+        XPopup.Builder(this).asCustom(paymentAgreementDescPopup).show()
     }
 
     open fun showPayDescPopup() {
         mobClickAgentService?.onEventObject(this, "splash_vip_center.order.pop-up.1")
         paymentAgreementPopup.ruleBean = subscribeRuleBean
-        PopupFactory.Builder(this).asCustom(paymentAgreementPopup).show()
+        XPopup.Builder(this).asCustom(paymentAgreementPopup).show()
     }
 
     open fun agreementColor() = if (isCsProduct) {
@@ -531,9 +531,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
                     .apply {
                         ruleBean.agreementInfoDTO!!.typeList.forEachIndexed { index, bean ->
                             append(bean.frontText).setFontSize(agreementFontSize(), true).setClickSpan(view.getViewColor(agreementColor()), false, View.OnClickListener {
-                                RouteUtil.navigateFromView(
-                                    view,
-                                    "/servicecenter/entrance/AgreementActivity",
+                                view.navigateFromView("/servicecenter/entrance/AgreementActivity",
                                     bundleOf("type" to (bean.type?.toIntOrNull() ?: 0), "title" to bean.frontText)
                                 )
                             })

@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
-import extensions.getViewDimension
-import extensions.loadImage
-import extensions.postMessageEvent
+import app.core.ext.getViewDimension
+import app.core.ext.loadImage
+import app.core.ext.postMessageEvent
 import app.imageloader.MaskedNumberUtil
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
@@ -45,7 +45,7 @@ import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import payment.PayCallback
-import popup.PopupManager
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils2
 import vip.cache.VipLocalMmkvUtil
 
@@ -640,7 +640,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             setXPopupImage(mSchemeInfo!!.imageUrl)
             goods = mShortCutGoods!!
         }
-        PopupManager.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
             .asCustom(mShortCutPopup).show()

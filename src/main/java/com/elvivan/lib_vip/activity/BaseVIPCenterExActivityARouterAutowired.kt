@@ -3,13 +3,13 @@ package com.elvivan.lib_vip.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter 按类名查找注入类，类名不可更改
 class `BaseVIPCenterExActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService:SerializationService?=null
   override fun inject(target: Any) {
-    serializationService=RouterProvider.getInstance().getService(SerializationService::class.java)
+    serializationService=ARouter.getInstance().navigation(SerializationService::class.java)
     // Each extra is read with the field's current value as the default, so a missing extra leaves
     // the field unchanged.
     val substitute=target as BaseVIPCenterExActivity<*,*,*>

@@ -3,13 +3,13 @@ package com.elvivan.lib_vip.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter finds this injector by its class name at runtime.
 class `BaseVIPCenterMVPActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // This cast throws if the target is not a BaseVIPCenterMVPActivity.

@@ -13,7 +13,7 @@ import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.lib_vip.databinding.CsvipExperiencevipActivityBinding
 import com.elvivan.lib_vip.widget.dialog.ExperienceXpopup
 import dagger.hilt.android.AndroidEntryPoint
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import pelbeLor.ExperienceVipPresenter
 import toast.ToastUtils2
 
@@ -115,8 +115,7 @@ class CSExperienceVipActivity :
         experiencePopup.setImageUrl(schemeInfoBean!!.imageUrl.orEmpty())
         // Neither an outside touch nor Back closes this, so the popup's click handler either pays
         // or finishes.
-        DialogBuilder
-            .PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(experiencePopup)

@@ -10,9 +10,9 @@ import com.elvivan.lib_vip_res.R
 import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getContextColor
-import ext.getContextDimension
-import ext.loadImage
+import app.core.ext.getContextColor
+import app.core.ext.getContextDimension
+import app.core.ext.loadImage
 import app.vip.callback.VipIconCallbacks
 import app.channel.RxHttpHeader
 import pelbeLor.VipPresenter
@@ -143,8 +143,8 @@ class CSSplashVipCenterActivity :
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).ygogITHSSFhnMutGqMcn(false)
-            .hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this, false).statusBarDarkFont(false)
+            .init()
         // Runs on every return to the foreground, including the first resume after initView has
         // started the video.
         mBinding.videoView.resume()

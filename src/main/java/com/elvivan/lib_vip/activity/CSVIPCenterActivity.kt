@@ -25,12 +25,12 @@ import com.noober.background.drawable.DrawableCreator
 import com.zhpan.bannerview.BannerViewPager
 import app.imageloader.SwitchConfigManager
 import dagger.hilt.android.AndroidEntryPoint
-import ui.effects.AnimationUtil
-import ext.getContextColor
-import ext.getContextDimension
-import ext.getViewColor
-import ext.getViewDimensionPixelSize
-import ext.loadImage
+import ui.effects.startPulse
+import app.core.ext.getContextColor
+import app.core.ext.getContextDimension
+import app.core.ext.getViewColor
+import app.core.ext.getViewDimensionPixelSize
+import app.core.ext.loadImage
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import pelbeLor.CarouselPresenter
 import util.ListUtils
@@ -99,7 +99,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
      * current UI message has finished.
      */
     private fun createStartPayAnimator(activity: CSVIPCenterActivity) {
-        activity.startPayAnimator = AnimationUtil.startPulse(activity.mBinding.startPayLayout)
+        activity.startPayAnimator = activity.mBinding.startPayLayout.startPulse()
     }
 
     /**
@@ -287,25 +287,25 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
             //  轮播文案初始化（BannerViewPager）
             this.carouselBanner = mBinding.root.findViewById<View>(R.id.carousel_text_banner).let {
                 (it as BannerViewPager<CarouselTextBean>).apply {
-                    M4WtJTtXGiiSWgsIKwLG(1)
-                    wHcwsRcgiyJiDFtiLdsK(true)
-                    cwJFytRtgsR8ohWHXtiF(1000)
+                    setOrientation(1)
+                    setAutoPlay(true)
+                    setScrollDuration(1000)
                     //  没有值的话，默认3000
-                    dWWoqiqyy7LqHG88tccs(
+                    setInterval(
                         if (SwitchConfigManager.previewWidth == 0) 3000 else SwitchConfigManager.previewWidth,
                     )
-                    wyJ44DdqJRdR8tyFSsLL(false)
-                    MwnRsyThDTMgyWSqnhS7(8)
+                    setIndicatorVisible(false)
+                    setPageStyle(8)
                     // The second value is 25dp turned into pixels with the banner's own resources,
                     // so it follows screen density.
-                    FtiJJHigG7Hdww7Ih7WT(0, getViewDimensionPixelSize(it, me.charity.core.R.dimen.dp_25))
+                    setRevealWidth(0, getViewDimensionPixelSize(it, me.charity.core.R.dimen.dp_25))
                     // Hands the activity lifecycle to the banner so the banner can follow the
                     // activity's lifecycle.
                     setLifecycleRegistry(lifecycle)
                     // Uses a new CarouselTextBannerAdapter; text reaches it later through
                     // onCarouselTextLoaded.
                     setAdapter(CarouselTextBannerAdapter())
-                    hMsuXS7h8LMSFTT7yLXo()
+                    create()
                 }
             }
 
@@ -333,16 +333,16 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         super.onResume()
         // The status-bar setup is applied again on every resume.
         ImmersionBar
-            .FLRsIhWDtqXqTJcRIKTn(this, false)
-            .apply { ygogITHSSFhnMutGqMcn(false) }
-            .hwqJDySWGc7i7inqGqDh()
+            .with(this, false)
+            .apply { statusBarDarkFont(false) }
+            .init()
         mBinding.videoView.pause()
     }
 
     override  fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called after super.onCreate and given the title bar from the binding.
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(
+        ImmersionBar.setTitleBar(
             this, mBinding.titleBar
         )
     }
@@ -355,7 +355,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         if (carouselTextBeanList.isEmpty()) return
         // carouselBanner is lateinit and assigned in initView. Text that arrives before initView
         // would throw UninitializedPropertyAccessException here.
-        this.carouselBanner.niiyt4ndgJ8gRiSWoXwi(carouselTextBeanList)
+        this.carouselBanner.refreshData(carouselTextBeanList)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.elvivan.lib_vip.bean.GoodsMemberBean
 import com.elvivan.lib_vip.databinding.CsVipcenterexActivityBinding
 import com.elvivan.lib_vip.fragment.BaseVipCenterFragment
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateActivityFragment
+import app.core.ext.navigateActivityFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import pelbeLor.ShopVipPresenter
 

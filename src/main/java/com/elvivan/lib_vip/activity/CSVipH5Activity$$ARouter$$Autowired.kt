@@ -2,13 +2,13 @@ package com.elvivan.lib_vip.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CSVipH5Activity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = RouterProvider.getRouter().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as CSVipH5Activity
     // If there are no extras or no key, the current field value is kept, so the Autowired defaults
     // survive injection.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.RxHttpHeader
-import ext.navigateView
+import app.core.ext.navigateView
 import servicecenter.getMobClickAgentService
 import servicecenter.getServiceCenter
 import app.user.UserInfoManager
@@ -24,7 +24,7 @@ import com.elvivan.lib_vip.databinding.CsVipWebviewActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import json.JsonUtil
 import pelbeLor.SplashGoodsListPresenter
-import bean.AdConfigBean
+import adconfig.AdConfigBean
 
 @Route(path = "/vip/CSVipH5Activity")
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ class CSVipH5Activity : VipH5Activity<CsVipWebviewActivityBinding, GoodsCallback
     // For the default URL this query follows the "#", so it is part of the hash route and is not
     // sent to the server.
     mWebView += "?memberEntrance=$mOrderFrom&memberShipId=$mMemberId"
-    LogUtils.yTHM4SnRKyGWKHSJGHXR("viph5:$mWebView")
+    LogUtils.e("viph5:$mWebView")
     jsBridge.loadUrl(mWebView!!)
   }
 
@@ -204,10 +204,10 @@ class CSVipH5Activity : VipH5Activity<CsVipWebviewActivityBinding, GoodsCallback
       json["token"] = RxHttpHeader.loadUserToken()
       json["channel"] = RxHttpHeader.getRegisterChannelOrDefault()
       json["os"] = "android"
-      json["versionCode"] = "${AppUtils.owXudLXRJFqoFLHRcWs7()}"
-      json["viersion"] = AppUtils.qFWJhuKRcuHToSuFGSRR()
+      json["versionCode"] = "${AppUtils.getAppVersionCode()}"
+      json["viersion"] = AppUtils.getAppVersionName()
       json["brandModel"] = "${android.os.Build.BRAND}_${android.os.Build.MODEL}"
-      json["package"] = AppUtils.XiM8cou47MLIXWywhyyK()
+      json["package"] = AppUtils.getAppPackageName()
       json["tenantCode"] = RxHttpHeader.getTenantCode2()
       json["productId"] = RxHttpHeader.getProductId2()
       json["applicationId"] = RxHttpHeader.getApplicationId2()

@@ -1,9 +1,9 @@
 package com.elvivan.lib_vip.activity;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
 import app.vip.inject.CSVipCenterActivityInjector;
 
@@ -13,14 +13,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import mvpbase.BaseView;
+import mvpbase.BaseView2;
 import mvpbase.BasePresenterImpl;
 
 /**
  * Base activity that builds its activity component lazily and injects the concrete subclass once a
  * context is available.
  */
-public abstract class Hilt_CSVIPCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSVIPCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check in componentManager never sees a partly built manager
      * from another thread.

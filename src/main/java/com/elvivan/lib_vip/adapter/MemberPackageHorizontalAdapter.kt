@@ -6,11 +6,11 @@ import android.util.SparseArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.channel.RxHttpHeader
-import ext.getAdapterColor
-import ext.getAdapterDimension
-import ext.getAdapterDrawable
-import ext.getContextColor
-import ext.setGoneIf
+import app.core.ext.getAdapterColor
+import app.core.ext.getAdapterDimension
+import app.core.ext.getAdapterDrawable
+import app.core.ext.getContextColor
+import app.core.ext.setGoneIf
 import json.JsonUtil
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ import com.elvivan.lib_vip.bean.ShowPriceTextBean
 import com.elvivan.lib_vip.databinding.CsItemMemberPackageHorizontalBinding
 import com.elvivan.lib_vip.databinding.CsItemMemberPackageTwoBinding
 import com.noober.background.drawable.DrawableCreator
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 import javax.inject.Inject
 
 class MemberPackageHorizontalAdapter @Inject constructor() :

@@ -1,7 +1,7 @@
 package com.elvivan.lib_vip.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import ext.loadImage
+import app.core.ext.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.lib_vip.R

@@ -16,7 +16,7 @@ import app.core.ext.getViewColor
 import app.core.ext.getViewDimensionPixelSize
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
-import app.servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import appconfig.BuildConfig
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.SpanUtils
@@ -37,8 +37,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import LanteFen.ServiceCenterApi
-import ui.effects.RouteUtil
-import toasts.ToastUtils2
+import ui.effects.navigateFromView
+import toast.ToastUtils2
 
 abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePresenterImpl<V>> : BaseMvpFragment<VB, V, P>() {
     protected val apiManager by lazy {
@@ -181,7 +181,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
      * matching rule carries agreement info.
      */
     open fun showRulePopup(bean: RulePopWindowInfoBean?) {
-        AnalyticsServiceHolder.getMobClickAgentService()?.
+        ServiceCenterUtil.getMobClickAgentService()?.
         onEventObject(requireActivity(), "vipcenter.order.pop-up.2")
         paymentDescPopup.bindData(selectedGoods!!, bean, selectedRule!!.subCount)
         XPopup.Builder(requireActivity()).asCustom(paymentDescPopup).show()
@@ -530,7 +530,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
                     spanUtils.append(item.frontText)
                         .setFontSize(11, true)
                         .setClickSpan(finalTextColor, false) {
-                            RouteUtil.navigateFromView(textView, "/servicecenter/entrance/AgreementActivity", bundleOf(
+                            textView.navigateFromView("/servicecenter/entrance/AgreementActivity", bundleOf(
                                 "type" to (item.type.toIntOrNull() ?: 0),
                                 "title" to item.frontText
                             ))
@@ -631,7 +631,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
 
     open fun onPayButtonClick() {
 
-        AnalyticsServiceHolder.getMobClickAgentService()?.onEventObject(requireActivity(), "vipcenter.order.button_click")
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(requireActivity(), "vipcenter.order.button_click")
 
         val goods = selectedGoods
         if (goods == null) {
@@ -667,7 +667,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     }
 
     open fun showPaymentAgreement() {
-        AnalyticsServiceHolder.getMobClickAgentService()?.
+        ServiceCenterUtil.getMobClickAgentService()?.
         onEventObject(requireActivity(), "vipcenter.order.pop-up.1")
         paymentAgreementPopup.setRuleBean(selectedRule)
         XPopup.Builder(requireContext()).asCustom(paymentAgreementPopup).show()

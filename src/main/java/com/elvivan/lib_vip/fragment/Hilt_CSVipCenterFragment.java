@@ -1,8 +1,9 @@
 package com.elvivan.lib_vip.fragment;
 
-import app.hilt.core.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.vip.center.VipCenterFragmentInjector;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
-public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVipCenterFragment<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVipCenterFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,7 +34,7 @@ public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = hiltutil.ContextUtil.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends
         // Both onAttach overloads call inject(); this flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((VipCenterFragmentInjector) generatedComponent()).injectFragment(
+            ((VipCenterFragmentInjector) generatedComponent()).injectMembers(
                     (CSVipCenterFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.bean
 
-import fragment.FragmentTypeItem
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import java.io.Serializable
 
 class GuidePageBean : FragmentTypeItem(), Serializable {

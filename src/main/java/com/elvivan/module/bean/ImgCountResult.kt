@@ -2,9 +2,8 @@ package com.elvivan.module.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Keep2
-
-@Keep2
+import androidx.annotation.Keep
+@Keep
 class ImgCountResult : BaseTaksBean(), Parcelable {
 
     /**

@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.net.toUri
 import entity.ToolMarker
-import annotation.Keep2
-
-@Keep2
+import androidx.annotation.Keep
+@Keep
 data class ToolBean(
     /**
      * 封面

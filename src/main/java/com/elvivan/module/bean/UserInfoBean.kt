@@ -1,7 +1,7 @@
 package com.elvivan.module.bean
 
 import app.imageloader.SwitchConfigManager
-import utilcode.TimeUtils
+import utils.TimeUtils
 
 /**
  * 登录用户信息

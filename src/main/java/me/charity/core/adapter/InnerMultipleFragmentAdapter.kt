@@ -68,7 +68,7 @@ class InnerMultipleFragmentAdapter<T : FragmentTypeProvider> :
         override fun createFragment(position: Int): Fragment {
             val entity = data[position]
             // 创建 Fragment 实例
-            val clazz = fragmentClasses.get(entity.fragmentType)?:throw IllegalArgumentException("FragmentType: ${entity.fragmentType} found fragment，please use addFragmentType() first!")
+            val clazz = fragmentClasses.get(entity.getFragmentType())?:throw IllegalArgumentException("FragmentType: ${entity.getFragmentType()} found fragment，please use addFragmentType() first!")
             // The class needs a public no-argument constructor.
             val fragment = clazz.newInstance()
             (fragment as MultipleFragmentImpl<FragmentTypeProvider>).setEntity(entity)

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import ext.navigateFragment
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.core.ext.getAdapterFragment
+import com.blankj.utilcode.util.LogUtils
 import me.charity.core.base.fragment.EmptyFragment
 import java.util.ArrayList
 
@@ -71,10 +71,10 @@ class InnerMultipleFragmentAdapterEx<T : FragmentTypeProvider> :
         override fun createFragment(position: Int): Fragment {
             val entity = data[position]
             // 创建 Fragment 实例
-            val route = fragmentRoutes.get(entity.fragmentType)?:throw IllegalArgumentException("FragmentType: ${entity.fragmentType} found fragment，please use addFragmentType() first!")
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("createFragment:${route}  type:${entity.fragmentType}")
+            val route = fragmentRoutes.get(entity.getFragmentType())?:throw IllegalArgumentException("FragmentType: ${entity.getFragmentType()} found fragment，please use addFragmentType() first!")
+            LogUtils.e("createFragment:${route}  type:${entity.getFragmentType()}")
             // A route that resolves to null becomes an EmptyFragment, which receives no entity.
-            val fragment = navigateFragment(route)?:return EmptyFragment()
+            val fragment = getAdapterFragment(route)?:return EmptyFragment()
             (fragment as MultipleFragmentImpl<FragmentTypeProvider>).setEntity(entity)
             return fragment
         }

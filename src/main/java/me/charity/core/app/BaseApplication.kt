@@ -4,18 +4,18 @@ import android.app.Application
 
 import com.tencent.mmkv.MMKV
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 import app.channel.RxHttpManager
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Router, MMKV and RxHttpManager are set up before initExtras runs, so initExtras can use
         // all three.
-        RouterProvider.init(this)
+        ARouter.init(this)
         MMKV.initialize(this)
         RxHttpManager.init(this)
         
@@ -32,11 +32,11 @@ open class BaseApplication : Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         // Passes memory pressure on so the image loader can release cached memory.
-        ImageLoader.get(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader.get(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 }

@@ -1,6 +1,6 @@
 package me.charity.core.app
 
-import toast.ToastUtils
+import toast.ToastUtils2
 
 import android.app.Application
 import android.content.Context
@@ -26,8 +26,8 @@ class ToasterInitializer : Initializer<Unit> {
     fun initToaster(context: Context) {
         val app = context.applicationContext
         // The cast assumes the application context is an Application instance.
-        ToastUtils.init(app as Application)
-        ToastUtils.setDebug(false)
-        ToastUtils.setGravity(Gravity.CENTER)
+        ToastUtils2.init(app as Application)
+        ToastUtils2.setDebug(false)
+        ToastUtils2.setGravity(Gravity.CENTER)
     }
 }

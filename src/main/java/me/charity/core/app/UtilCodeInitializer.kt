@@ -5,10 +5,10 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import com.blankj.utilcode.util.FIySGHdKL4RIKThhg8iR_2
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.niiyt4ndgJ8gRiSWoXwi_2
+import com.blankj.utilcode.util.CrashUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * UtilCode初始化
@@ -28,18 +28,18 @@ class UtilCodeInitializer : Initializer<Unit> {
 
     fun initUtilCode(context: Context) {
         // The cast assumes the application context is an Application instance.
-        niiyt4ndgJ8gRiSWoXwi_2.TL7tggG7IiIHqySM4Sww(context.applicationContext as Application)
-        GMTcMhKcqoMFTDqISwtS.s87w48Guts8RgKcthKwq().uXcTXwGqMGgGoswDISgI(false)
+        Utils.init(context.applicationContext as Application)
+        LogUtils.getConfig().setLogSwitch(false)
 
         // The callback forwards to the static companion method, so it keeps no reference to this
         // initializer.
-        FIySGHdKL4RIKThhg8iR_2.dcGnKsLLXgJRGF7sWIJc { data -> onUtilCodeReady(data) }
+        CrashUtils.init { data -> onUtilCodeReady(data) }
     }
 
     companion object {
         @JvmStatic
-        fun onUtilCodeReady(data: FIySGHdKL4RIKThhg8iR_2.TL7tggG7IiIHqySM4Sww_2) {
-            TL7tggG7IiIHqySM4Sww_2.TgJTDR7Ds4iGL7WoccwR();
+        fun onUtilCodeReady(data: CrashUtils.CrashInfo) {
+            AppUtils.relaunchApp();
         }
 
     }

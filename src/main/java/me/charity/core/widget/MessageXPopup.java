@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.StringUtils;
-import util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
@@ -164,12 +164,12 @@ public class MessageXPopup extends CenterPopupView {
         // kept as they are.
         if (this.greyDrawable == null) {
             this.greyDrawable = new DrawableCreator.Builder().setCornersRadius(getContext().getResources().getDimension(R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(R.color.c_f5f6fa)).build();
+                    .setSolidColor(ColorUtils.getColor(R.color.c_f5f6fa)).build();
         }
 
         if (this.blueDrawable == null) {
             this.blueDrawable = new DrawableCreator.Builder().setCornersRadius(getContext().getResources().getDimension(R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(R.color.c_3799FF)).build();
+                    .setSolidColor(ColorUtils.getColor(R.color.c_3799FF)).build();
         }
         // When true, the submit (remove) button gets the blue background with white text and the
         // cancel button the grey one. When false, the two are swapped.
@@ -177,14 +177,14 @@ public class MessageXPopup extends CenterPopupView {
             binding.closeView.setBackgroundDrawable(this.greyDrawable);
             binding.removeView.setBackgroundDrawable(this.blueDrawable);
 
-            binding.closeView.setTextColor(ResourceUtils.getColor(R.color.c_666666));
-            binding.removeView.setTextColor(ResourceUtils.getColor(R.color.white));
+            binding.closeView.setTextColor(ColorUtils.getColor(R.color.c_666666));
+            binding.removeView.setTextColor(ColorUtils.getColor(R.color.white));
         } else {
             binding.closeView.setBackgroundDrawable(this.blueDrawable);
             binding.removeView.setBackgroundDrawable(this.greyDrawable);
 
-            binding.closeView.setTextColor(ResourceUtils.getColor(R.color.white));
-            binding.removeView.setTextColor(ResourceUtils.getColor(R.color.c_666666));
+            binding.closeView.setTextColor(ColorUtils.getColor(R.color.white));
+            binding.removeView.setTextColor(ColorUtils.getColor(R.color.c_666666));
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.wxapi.WxApiManager
 import ads.event.AdEvent
 import share.FileSaveListener
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(baseReq: BaseReq) {}
 
     override fun onResp(baseResp: BaseResp) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("wechat onResp baseResp type :" + baseResp.type)
+        LogUtils.e("wechat onResp baseResp type :" + baseResp.type)
         try {
             // Type 1 is rebuilt as a SendAuth response from the current intent's extras. Type 19
             // is cast to a mini-program response.

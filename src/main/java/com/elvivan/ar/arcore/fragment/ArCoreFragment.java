@@ -46,7 +46,7 @@ import app.core.ext.ResourceExtKt;
 
 import ar.lannonia.DisplayRotationHelper;
 
-import screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements ArSceneCallbacks {
     public static JoinPoint.StaticPart takePhotoJoinPoint;
@@ -93,9 +93,9 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // renderer.
         boolean success = mRenderQueue.offer(0x01);
         if (success) {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("添加锚点队列成功");
+            LogUtils.e("添加锚点队列成功");
         } else {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("添加锚点队列失败");
+            LogUtils.e("添加锚点队列失败");
         }
     }
 
@@ -237,19 +237,19 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             if (copyResult == PixelCopy.SUCCESS) {
                 System.currentTimeMillis();
                 if (ImageSaver.saveImage(fragment.requireContext(), bitmap)) {
-                    ToastUtils.tMDJougT74JgiS8Xyn48("保存成功");
+                    ToastUtils.showShort("保存成功");
                 } else {
-                    ToastUtils.tMDJougT74JgiS8Xyn48("保存失败");
+                    ToastUtils.showShort("保存失败");
                 }
             } else {
-                ToastUtils.tMDJougT74JgiS8Xyn48("截屏失败");
+                ToastUtils.showShort("截屏失败");
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        LogUtils.LGJnIgDWJDRKRwWFnWs4("onDestroy start.");
+        LogUtils.i("onDestroy start.");
         // Closing sets the field to null, so the null checks in onPause and onResume treat it as
         // gone.
         if (arSession != null) {
@@ -263,12 +263,12 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             cameraRenderer.detachAllAnchors();
         }
         super.onDestroy();
-        LogUtils.LGJnIgDWJDRKRwWFnWs4("onDestroy end.");
+        LogUtils.i("onDestroy end.");
     }
 
     @Override
     public void onPause() {
-        LogUtils.LGJnIgDWJDRKRwWFnWs4("onPause start.");
+        LogUtils.i("onPause start.");
         super.onPause();
         // The rotation helper and the GL view are paused before the session, so rendering stops
         // first.
@@ -277,7 +277,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             getBinding().surfaceView.onPause();
             arSession.pause();
         }
-        LogUtils.LGJnIgDWJDRKRwWFnWs4("onPause end.");
+        LogUtils.i("onPause end.");
     }
 
     @Override

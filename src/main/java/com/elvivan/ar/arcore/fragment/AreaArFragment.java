@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.ar.core.Anchor;
 import com.google.ar.core.Frame;
@@ -150,7 +150,7 @@ public class AreaArFragment extends BaseMyArFragment {
 
             double len = Math.sqrt(x * x + y * y + z * z);
 
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("adsorptionTest len:" + len);
+            LogUtils.e("adsorptionTest len:" + len);
 
             // The threshold is 0.03 scene units (ARCore meters, so 3 cm). Example: an offset of
             // (0.02, 0, 0.02) gives len ≈ 0.028, so the cursor snaps.
@@ -170,7 +170,7 @@ public class AreaArFragment extends BaseMyArFragment {
     public void removeAll() {
         // With nothing placed, only a toast is shown.
         if (anchorInfos.size() == 0) {
-            ToastUtils.tMDJougT74JgiS8Xyn48("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
             return;
         }
         int size = anchorInfos.size();
@@ -206,7 +206,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // the last segment and returns to step 2 with the live line shown again.
         int size = anchorInfos.size();
         if (size == 0) {
-            ToastUtils.tMDJougT74JgiS8Xyn48("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
         } else if (size == 1) {
             clearMeasurements();
         } else {
@@ -261,7 +261,7 @@ public class AreaArFragment extends BaseMyArFragment {
         }
 
         double area = DistanceCalculator.calculateArea(anchorPoints);
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(String.format("Area is :%.8f", area));
+        LogUtils.e(String.format("Area is :%.8f", area));
 
         if (activity != null) {
             activity.showAreaResult(area);
@@ -708,12 +708,12 @@ public class AreaArFragment extends BaseMyArFragment {
                     System.currentTimeMillis();
 
                     if (ImageSaver.saveBitmap(requireContext(), bitmap)) {
-                        ToastUtils.tMDJougT74JgiS8Xyn48("保存成功");
+                        ToastUtils.showShort("保存成功");
                     } else {
-                        ToastUtils.tMDJougT74JgiS8Xyn48("保存失败");
+                        ToastUtils.showShort("保存失败");
                     }
                 } else {
-                    ToastUtils.tMDJougT74JgiS8Xyn48("截屏失败");
+                    ToastUtils.showShort("截屏失败");
                 }
             }
         }, new Handler());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.ar.core.HitResult;
@@ -90,7 +90,7 @@ public abstract class BaseMyArFragment extends ArFragment implements ArSceneCall
         } else {
             message = "未能创建AR会话,请查看机型适配,arcore版本与系统版本";
         }
-        ToastUtils.tMDJougT74JgiS8Xyn48(message);
+        ToastUtils.showShort(message);
     }
 
 

@@ -1,6 +1,6 @@
 package com.elvivan.ar.arcore.fragment;
 
-import util.LogUtil;
+import app.brivetec.LogHelper;
 
 import aspect.annotation.NeedsPermission;
 
@@ -499,7 +499,7 @@ public class DistanceArFragment extends BaseMyArFragment {
     @Override
     public void hideDistanceGuide() {
         if (measureGroups.size() == 0) {
-            LogUtil.logMessage("没有操作记录");
+            LogHelper.logMessage("没有操作记录");
         } else {
             removeLastSegment(measureGroups.get(measureGroups.size() - 1));
         }
@@ -578,7 +578,7 @@ public class DistanceArFragment extends BaseMyArFragment {
     @Override
     public void removeAll() {
         if (measureGroups.size() == 0) {
-            LogUtil.logMessage("没有操作记录");
+            LogHelper.logMessage("没有操作记录");
             return;
         }
         int removeSize = measureGroups.size();

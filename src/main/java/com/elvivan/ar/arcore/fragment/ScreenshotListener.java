@@ -1,6 +1,6 @@
 package com.elvivan.ar.arcore.fragment;
 
-import util.LogUtil;
+import app.brivetec.LogHelper;
 
 import app.scan.tools.ImageSaver;
 
@@ -29,12 +29,12 @@ public class ScreenshotListener implements PixelCopy.OnPixelCopyFinishedListener
             // requireContext throws if the fragment is detached when the copy finishes.
             boolean saveSuccess = ImageSaver.saveBitmap(fragment.requireContext(), bitmap);
             if (saveSuccess) {
-                LogUtil.logMessage("保存成功");
+                LogHelper.logMessage("保存成功");
             } else {
-                LogUtil.logMessage("保存失败");
+                LogHelper.logMessage("保存失败");
             }
         } else {
-            LogUtil.logMessage("截屏失败");
+            LogHelper.logMessage("截屏失败");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.room.converter
 
 import android.graphics.Point
 import androidx.room.TypeConverter
-import util.JsonUtil
+import json.JsonUtil
 import com.google.gson.reflect.TypeToken
 
 class PointConverter{

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.room.converter
 
 import androidx.room.TypeConverter
-import util.JsonUtil
+import json.JsonUtil
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.room.bean.ScanFile
 

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.splash;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
-import hiltmanager.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ralnoNor.SplashMembersInjector;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
-public abstract class Hilt_ScannerSplashActivity<VB extends ViewBinding,V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseSplashMvpActivity<VB,V, P> implements ComponentManagerHolder {
+public abstract class Hilt_ScannerSplashActivity<VB extends ViewBinding,V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseSplashMvpActivity<VB,V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager cachedComponentManager;
     public boolean injected = false;

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.splash
 
 import com.elvivan.module.bean.ScanConfigBean
 import com.rxjava.rxlife.life
-import config.heheSdkSwitch
+import app.animation.ScanSettings
 import mvpbase.BasePresenterImpl
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -17,7 +17,7 @@ class ScannerPresenter @Inject constructor() :
             .add("moduleName", "scan")
             .toObservableResponse<ScanConfigBean>()
             .life(view.bindLifecycleOwner())
-            .subscribe { heheSdkSwitch = it.hehe_sdk }
+            .subscribe { ScanSettings.heheSdkSwitch = it.hehe_sdk }
     }
 
 }

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.splash
 import android.os.Bundle
 import android.view.ViewGroup
 import app.core.ext.navigateActivityAndFinish
-import app.subscribe.listener.SubscribeCallbacks
+import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.databinding.ActivitySplashScannerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,15 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class ScannerSplashActivity :
-    SplashActivity2<ActivitySplashScannerBinding, ScannerContract.View2, ScannerPresenter>(),
-    SubscribeCallbacks.Listener, ScannerContract.View2 {
-    override val topContainer: ViewGroup?
-        get() = mBinding.adLayout
-    override val bottomContainer: ViewGroup?
-        get() = mBinding.adContainerView
+    Hilt_ScannerSplashActivity<ActivitySplashScannerBinding, ScannerContract.View2, ScannerPresenter>(),
+    ScannerContract.View2 {
+    override fun getSplashContainer(): ViewGroup? = mBinding.adLayout
 
-    override fun navigateToMain() {
-        if (isFirstShareNum) {
+    override fun getBottomContainer(): ViewGroup? = mBinding.adContainerView
+
+    override fun navigateToServiceCenterHome() {
+        if (ScanSettings.isFirstShareNum == 0) {
             navigateActivityAndFinish(this, "/scanner/activity/MainActivity", null, true)
             overridePendingTransition(0, 0)
         } else {

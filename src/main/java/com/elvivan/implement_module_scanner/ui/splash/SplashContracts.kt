@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.splash
 
-import contract.ResultBase
-import contract.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 class SplashContracts {
     /**
      * Listeners receive a FragmentEntryPoint result, which may be null.
      */
-    interface ScannerContract : ResultListener<FragmentEntryPoint?>
-    interface FragmentEntryPoint : ResultBase
+    interface ScannerContract : BasePresenter<FragmentEntryPoint?>
+    interface FragmentEntryPoint : BaseView2
 }

@@ -7,7 +7,7 @@ import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
 import app.core.ext.navigateActivityAndFinish
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.ActivitySchemeSplashBinding
 import me.charity.core.base.activity.BaseBindingActivity
 import java.io.File
@@ -68,7 +68,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "看看这个是否带过来了呢",
             "scheme",
             intent.type,
@@ -79,7 +79,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
         val fileName = getFileName(this, intent.data!!) + "_"
         // 复制到缓存目录
         val outTempFile = copyUriToTempFile(this, intent.data!!, cacheDir, fileName)!!
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "看看这个是否带过来了呢222",
             "scheme",
             "文件名: $fileName",

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
-import vipinjection.SingleVipCenterActivity_GeneratedInjector;
+import vip.injection.SingleVipCenterComponent;
 
 import android.content.Context;
 
@@ -18,12 +18,12 @@ import com.elvivan.lib_vip.activity.BaseSplashVipCenterMvpActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView;
+import mvpbase.BaseView2;
 
 /**
  * Base for SingleVipCenterActivity that injects it through Hilt as soon as a context is available.
  */
-public abstract class Hilt_SingleVipCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenterImpl<V>> extends BaseSplashVipCenterMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SingleVipCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseSplashVipCenterMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
 
     public volatile ActivityComponentManager componentManagerInstance;
@@ -80,7 +80,7 @@ public abstract class Hilt_SingleVipCenterActivity<VB extends ViewBinding, V ext
         // Guard so that repeated context callbacks never inject twice.
         if (!injected) {
             injected = true;
-            SingleVipCenterActivity_GeneratedInjector injector = (SingleVipCenterActivity_GeneratedInjector) generatedComponent();
+            SingleVipCenterComponent injector = (SingleVipCenterComponent) generatedComponent();
             SingleVipCenterActivity cast = UnsafeCasts.unsafeCast(this);
             injector.inject(cast);
         }

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
 
-import vipinjection.VipCenterActivity_GeneratedInjector;
+import vip.injection.VipCenterComponent;
 
 import android.content.Context;
 
@@ -18,12 +18,12 @@ import com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView;
+import mvpbase.BaseView2;
 
 /**
  * Base for VipCenterActivity that injects it through Hilt once a context becomes available.
  */
-public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends B
         if (!injected) {
             injected = true;
 
-            VipCenterActivity_GeneratedInjector temp = (VipCenterActivity_GeneratedInjector) generatedComponent();
+            VipCenterComponent temp = (VipCenterComponent) generatedComponent();
             VipCenterActivity activity = UnsafeCasts.unsafeCast(this);
             temp.inject(activity);
         }

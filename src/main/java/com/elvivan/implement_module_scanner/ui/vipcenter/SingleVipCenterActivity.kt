@@ -14,8 +14,8 @@ import com.elvivan.implement_module_scanner.ui.vipcenter.dialog.PaymentAgreement
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
-import brivetec.RetainInfoRepository
-import servicecenter.AnalyticsServiceHolder
+import app.brivetec.SalesDataStore
+import app.servicecenter.ServiceCenterUtil
 import imageloader.GlideImgManager
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -59,7 +59,7 @@ class SingleVipCenterActivity :
     override fun getAgreementNewColor(): Int = com.elvivan.module.res.R.color.agreement_new_color
 
     override fun showPaymentPopup() {
-        AnalyticsServiceHolder.getMobClickAgentService()?.onEventObjectDefault(
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObjectDefault(
             activity = this,
             eventId = "splash_vip_center.order.pop-up.1"
         )
@@ -81,9 +81,9 @@ class SingleVipCenterActivity :
 
         // 配置沉浸式状态栏
         ImmersionBar.with(this, false).apply {
-            ygogITHSSFhnMutGqMcn(true)
-            WsogWwhutXWyIGdKL4HR(mBinding.titleLayout)
-            hwqJDySWGc7i7inqGqDh()
+            statusBarDarkFont(true)
+            titleBar(mBinding.titleLayout)
+            init()
         }
         initPlayback()
     }
@@ -111,7 +111,7 @@ class SingleVipCenterActivity :
     fun bindVipContent() {
         mBinding.apply {
             txtDes.text = ScanSettings.getVipSingleDes2()
-            LogUtils.XhKgd748oRTLyoLiHI8T("查看当前参数", "1111", ScanSettings.getVipSingleImg2())
+            LogUtils.d("查看当前参数", "1111", ScanSettings.getVipSingleImg2())
             GlideImgManager.loadImage(imageFirstIn, ScanSettings.getVipSingleImg2())
             // 配置视频播放器
             videoPlayer.apply {
@@ -170,7 +170,7 @@ class SingleVipCenterActivity :
             } else {
                 bindVipContent()
             }
-            val isThereRetainInfo = RetainInfoRepository.getRetainInfoFirst()
+            val isThereRetainInfo = SalesDataStore.retainInfoFirst
             // Presenter data and restore run only when no retain info is stored.
             if (isThereRetainInfo == null) {
                 mPresenter.onInitData()

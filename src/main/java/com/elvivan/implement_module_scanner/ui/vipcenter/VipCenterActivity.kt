@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
-import brivetec.MessageLogger
+import app.brivetec.LogHelper
 import app.brivetec.SalesDataStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityVipCenterScanBinding
@@ -29,10 +29,10 @@ import app.coupon.CouponPopManager
 import dagger.hilt.android.AndroidEntryPoint
 import ads.event.AdEvent
 import events.EventReporter
-import ext.getContextColor
-import ext.loadImage
-import extensions.isVisible
-import extensions.pulseLong
+import app.core.ext.getContextColor
+import app.core.ext.loadImage
+import ui.extensions.isVisible
+import ui.extensions.pulseLong
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class VipCenterActivity :
 
     fun setupVideoAndRotation() {
         mBinding.apply {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+            LogUtils.d(
                 "看看当前vip数据",
                 ScanSettings.vipCoverImage2,
                 ScanSettings.vipVideoUrl2,
@@ -226,10 +226,10 @@ class VipCenterActivity :
         // Runs before super.onCreate, so mOrderFrom is already set when the base class starts.
         checkColdStartup()
         super.onCreate(savedInstanceState)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply {
-            ygogITHSSFhnMutGqMcn(true)
-            WsogWwhutXWyIGdKL4HR(mBinding.previewRectNormalColor)
-            hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            titleBar(mBinding.previewRectNormalColor)
+            init()
         }
         initViews()
     }
@@ -303,7 +303,7 @@ class VipCenterActivity :
         // Only a confirmed lifelong member is blocked; when user info is null the order still goes
         // through.
         if (ScanSettings.getUserInfo()?.lifelongFlag == true) {
-            MessageLogger.logMessage("已经是终身会员，不需要重复购买啦~")
+            LogHelper.logMessage("已经是终身会员，不需要重复购买啦~")
         } else {
             super.submitOrder()
         }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
-import rxlife.bindLifecycle
+import rxutil.bindLifecycle
 import app.animation.ScanSettings
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
@@ -14,8 +14,8 @@ import com.elvivan.module.bean.RetainConfigBean
 import com.elvivan.module.bean.RetainInfo
 import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
-import rx.Consumer2
-import inject.Inject
+import io.reactivex.rxjava3.functions.Consumer
+import javax.inject.Inject
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
 
@@ -63,7 +63,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
             .params("sceneId", 9080)
             .asList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(Consumer2 { retainConfigs: List<RetainConfigBean> ->
+            .subscribe(Consumer { retainConfigs: List<RetainConfigBean> ->
                 val retainConfig = retainConfigs[0]
                 //存储配置内容
                 SalesDataStore.setRetainInfoFirst(
@@ -90,7 +90,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
             .params("sceneId", 9079)
             .asList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(Consumer2 { retainConfigs: List<RetainConfigBean> ->
+            .subscribe(Consumer { retainConfigs: List<RetainConfigBean> ->
                 val restoreConfig = retainConfigs[0]
                 //存储配置内容
                 SalesDataStore.setRetainInfoSecond(
@@ -130,7 +130,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
     /**
      * 直接点退出唤起的对话框回调
      */
-    class ExitPayConsumer(private val goodId: String) : Consumer2<GoodsListBean> {
+    class ExitPayConsumer(private val goodId: String) : Consumer<GoodsListBean> {
         override fun accept(goodsBean: GoodsListBean) {
             handleExitPayGoods(goodsBean)
         }
@@ -183,7 +183,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
     /**
      * 取消支付唤起的对话框回调
      */
-    class CancelPayConsumer(private val goodId: String) : Consumer2<GoodsListBean> {
+    class CancelPayConsumer(private val goodId: String) : Consumer<GoodsListBean> {
         override fun accept(goodsBean: GoodsListBean) {
             handleCancelPayGoods(goodsBean)
         }

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
 import app.coupon.BitmapCallback
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
 /**
- * Error handler for a Consumer2. Instead of failing outright, it queries the task status and lets
+ * Error handler for a Consumer. Instead of failing outright, it queries the task status and lets
  * OcrResultCallback decide.
  */
 class ActivityErrorConsumer<T>(
@@ -21,7 +21,7 @@ class ActivityErrorConsumer<T>(
     private val typeCode: Int,
     private val withBitmap: Boolean
 ) :
-    Consumer2<T> {
+    Consumer<T> {
     override fun accept(o: T) {
         // Throws ClassCastException if the value is not a Throwable.
         handleError(o as Throwable)

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import app.coupon.BitmapCallback
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.BaseTaksBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -15,7 +15,7 @@ class BeanConsumer<T>(
     private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val cropBean: PicEditCropBean,
     private val callback: BitmapCallback
-) : Consumer2<T> {
+) : Consumer<T> {
     override fun accept(o: T) {
         // Throws ClassCastException unless the value is a BaseTaksBean.
         handleBean(o as BaseTaksBean)

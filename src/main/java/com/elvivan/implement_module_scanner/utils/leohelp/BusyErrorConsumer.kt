@@ -6,7 +6,7 @@ import app.brivetec.BriveTecHelpUtil
 import brivetec.BriveTecLogger
 import coupon.SuccessListener
 import com.elvivan.module.bean.BaseTaksBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -19,7 +19,7 @@ class BusyErrorConsumer<T>(
     private val ref: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val name: String,
     private val listener: SuccessListener
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         handleError(t)

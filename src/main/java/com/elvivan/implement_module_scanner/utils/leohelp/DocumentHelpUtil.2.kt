@@ -25,10 +25,10 @@ import app.animation.MyXPopupUtils
 import http.HttpApi
 import io.realm.Realm
 import me.charity.core.base.activity.BaseBindingActivity
-import message.RetainInfoRepository
+import app.brivetec.LogHelper
 import pdftask.ImagesToPdfTask
 import scope.LifeScope
-import storage.AppDirs
+import app.scan.tools.StoragePaths
 import taskcallback.ImagesToPdfListener
 import utils.Base64Utils
 import utils.FileHelper
@@ -67,7 +67,7 @@ object DocumentHelpUtil {
             mActivity.showLoadingView("", false)
         }
 
-        LogUtils.XhKgd748oRTLyoLiHI8T("看看当前去手写", mPicEditCropBean.filterPath, mPicEditCropBean.gaoqingPath)
+        LogUtils.d("看看当前去手写", mPicEditCropBean.filterPath, mPicEditCropBean.gaoqingPath)
         ImageUploader.uploadImage(mPicEditCropBean.filterPath, object : UploadCallback {
             override fun onSuccess(url: String) {
                 HttpApi.post("/open/scan/task/go/handwritten/v2")
@@ -80,7 +80,7 @@ object DocumentHelpUtil {
                         base64toHand(mActivity, it, mPicEditCropBean, listener)
                     }) {
                         mActivity.hideLoadingView()
-                        it.message?.let { it1 -> RetainInfoRepository.logMessage(it1) }
+                        it.message?.let { it1 -> LogHelper.logMessage(it1) }
                         // Both failure paths end in onCancel, so the caller always gets either
                         // onBitmapReady or onCancel.
                         listener.onCancel()
@@ -90,7 +90,7 @@ object DocumentHelpUtil {
             override fun onError(error: String?) {
                 mActivity.hideLoadingView()
                 if (error != null) {
-                    RetainInfoRepository.logMessage(error)
+                    LogHelper.logMessage(error)
                 }
                 listener.onCancel()
             }
@@ -122,7 +122,7 @@ object DocumentHelpUtil {
                 override fun onError(error: String?) {
                     mActivity.hideLoadingView()
                     if (error != null) {
-                        RetainInfoRepository.logMessage(error)
+                        LogHelper.logMessage(error)
                     }
                 }
             })
@@ -142,7 +142,7 @@ object DocumentHelpUtil {
         val mActivity = activity as BaseBindingActivity<*>
         Handler(Looper.getMainLooper()).postDelayed({
             // The intermediate PDF goes to documentDir, named by the current millis.
-            ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), AppDirs.documentDir(),
+            ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), StoragePaths.documentDir(),
                 System.currentTimeMillis().toString(), object : ImagesToPdfListener {
                     override fun onFinish(success: Boolean, path: String) {
                         if (success) {
@@ -156,14 +156,14 @@ object DocumentHelpUtil {
                                 override fun onError(error: String?) {
                                     mActivity.hideLoadingView()
                                     if (error != null) {
-                                        RetainInfoRepository.logMessage(error)
+                                        LogHelper.logMessage(error)
                                     }
                                 }
                             })
                         } else {
                             // A failed PDF merge is reported with the generic server_error text.
                             mActivity.hideLoadingView()
-                            RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                            LogHelper.logMessage(mActivity.getString(R.string.server_error))
                         }
                     }
 
@@ -199,7 +199,7 @@ object DocumentHelpUtil {
     ) {
         val mActivity = activity as BaseBindingActivity<*>
         // Unlike the sibling methods, this starts the PDF task immediately with no 500 ms delay.
-        ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), AppDirs.documentDir(),
+        ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), StoragePaths.documentDir(),
             System.currentTimeMillis().toString(), object : ImagesToPdfListener {
                 override fun onFinish(success: Boolean, path: String) {
                     if (success) {
@@ -211,13 +211,13 @@ object DocumentHelpUtil {
                             override fun onError(error: String?) {
                                 mActivity.hideLoadingView()
                                 if (error != null) {
-                                    RetainInfoRepository.logMessage(error)
+                                    LogHelper.logMessage(error)
                                 }
                             }
                         })
                     } else {
                         mActivity.hideLoadingView()
-                        RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                        LogHelper.logMessage(mActivity.getString(R.string.server_error))
                     }
                 }
 
@@ -239,7 +239,7 @@ object DocumentHelpUtil {
     fun imagesToExcel(activity: Activity, files: List<String>, title: String, listener: FileSaveListener) {
         val mActivity = activity as BaseBindingActivity<*>
         Handler(Looper.getMainLooper()).postDelayed({
-            ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), AppDirs.documentDir(),
+            ImagesToPdfTask(mActivity, files.toCollection(ArrayList()), StoragePaths.documentDir(),
                 System.currentTimeMillis().toString(), object : ImagesToPdfListener {
                     override fun onFinish(success: Boolean, path: String) {
                         if (success) {
@@ -251,13 +251,13 @@ object DocumentHelpUtil {
                                 override fun onError(error: String?) {
                                     mActivity.hideLoadingView()
                                     if (error != null) {
-                                        RetainInfoRepository.logMessage(error)
+                                        LogHelper.logMessage(error)
                                     }
                                 }
                             })
                         } else {
                             mActivity.hideLoadingView()
-                            RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                            LogHelper.logMessage(mActivity.getString(R.string.server_error))
                         }
                     }
 
@@ -283,7 +283,7 @@ object DocumentHelpUtil {
         ThreadUtils.getFixedPool(10).execute {
             // The temp name carries the current millis. The final name is picked only after the
             // user confirms in the popup.
-            val tempFilePath = AppDirs.pictureDir() + "temp_" + System.currentTimeMillis() + "_word.doc"
+            val tempFilePath = StoragePaths.pictureDir() + "temp_" + System.currentTimeMillis() + "_word.doc"
             FileIOHelper.saveBytes(tempFilePath, Base64Utils.base64Decode(bean.result), true)
             ThreadUtils.runOnUiThread {
                 mActivity.hideLoadingView()
@@ -320,7 +320,7 @@ object DocumentHelpUtil {
                         // 文件或同名记录已存在时追加序号
                         var finalFileName = userFileName
                         var count = 1
-                        var p = AppDirs.pictureDir() + finalFileName
+                        var p = StoragePaths.pictureDir() + finalFileName
                         var file = File(p)
                         // The name stays free only if no file exists at that path and no record
                         // has this title with fileType 1. Otherwise it becomes
@@ -328,7 +328,7 @@ object DocumentHelpUtil {
                         // "report(2).doc", and so on.
                         while (file.exists() || realm.isWordRecordExists(finalFileName, 1)) {
                             finalFileName = "$name($count).$preName"
-                            p = AppDirs.pictureDir() + finalFileName
+                            p = StoragePaths.pictureDir() + finalFileName
                             file = File(p)
                             count++
                         }
@@ -371,7 +371,7 @@ object DocumentHelpUtil {
     private fun base64toExcel(activity: Activity, bean: BaseTaksBean, title: String, listener: FileSaveListener) {
         val mActivity = activity as BaseBindingActivity<*>
         ThreadUtils.getFixedPool(10).execute {
-            val tempFilePath = AppDirs.pictureDir() + "temp_" + System.currentTimeMillis() + "_excel.xls"
+            val tempFilePath = StoragePaths.pictureDir() + "temp_" + System.currentTimeMillis() + "_excel.xls"
             val excelBean = bean.getData<ExcelResultBean>()
             // The non-null assertion throws on the pool thread if the response carries no
             // ExcelResultBean. In that case the rename popup never opens and the loading view
@@ -383,7 +383,7 @@ object DocumentHelpUtil {
                 renameFolderXPopup.setFoldText(title)
                 renameFolderXPopup.setOnMessageClickListener { fileNameInput ->
                     renameFolderXPopup.dismiss()
-                    ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.SimpleTask<Boolean>() {
+                    ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
                         override fun doInBackground(): Boolean {
                             // use closes this Realm instance once the transaction block returns or
                             // throws.
@@ -410,13 +410,13 @@ object DocumentHelpUtil {
                                     // 文件或同名记录已存在时追加序号
                                     var finalFileName = userFileName
                                     var count = 1
-                                    var p = AppDirs.pictureDir() + finalFileName
+                                    var p = StoragePaths.pictureDir() + finalFileName
                                     var file = File(p)
                                     // This works like the Word loop, but it checks fileType 2
                                     // records and the default extension is "xls".
                                     while (file.exists() || realm.isWordRecordExists(finalFileName, 2)) {
                                         finalFileName = "$name($count).$preName"
-                                        p = AppDirs.pictureDir() + finalFileName
+                                        p = StoragePaths.pictureDir() + finalFileName
                                         file = File(p)
                                         count++
                                     }
@@ -477,7 +477,7 @@ object DocumentHelpUtil {
                 // Any request or parse error is shown as the generic server_error text, and the
                 // listener gets no call.
                 mActivity.hideLoadingView()
-                RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                LogHelper.logMessage(mActivity.getString(R.string.server_error))
             })
     }
 
@@ -512,7 +512,7 @@ object DocumentHelpUtil {
                 decodeWordBean(mActivity, it, fileName, fileSaveListener)
             }, {
                 mActivity.hideLoadingView()
-                RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                LogHelper.logMessage(mActivity.getString(R.string.server_error))
             })
     }
 
@@ -535,7 +535,7 @@ object DocumentHelpUtil {
                 base64toExcel(mActivity, it, fileName, fileSaveListener)
             }, {
                 mActivity.hideLoadingView()
-                RetainInfoRepository.logMessage(mActivity.getString(R.string.server_error))
+                LogHelper.logMessage(mActivity.getString(R.string.server_error))
             })
     }
 
@@ -559,7 +559,7 @@ object DocumentHelpUtil {
 
             // The millisecond timestamp plus the first 8 UUID characters keeps two calls in the
             // same millisecond from writing the same temp file.
-            val filePath = "${AppDirs.pictureDir()}temp_word_${System.currentTimeMillis()}_${UUID.randomUUID().toString().substring(0, 8)}$preName"
+            val filePath = "${StoragePaths.pictureDir()}temp_word_${System.currentTimeMillis()}_${UUID.randomUUID().toString().substring(0, 8)}$preName"
             // Decoding and writing run on the pool thread. The callback below is posted to the UI
             // thread only after the bytes are saved.
             FileIOHelper.saveBytes(filePath, Base64Utils.base64Decode(it.result), true)
@@ -591,7 +591,7 @@ object DocumentHelpUtil {
         // A missing high-quality path gets a fresh timestamped name, so the same bitmap is always
         // written to both filterPath and gaoqingPath.
         if (bean.gaoqingPath.isNullOrEmpty()) {
-            bean.gaoqingPath = AppDirs.pictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+            bean.gaoqingPath = StoragePaths.pictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
         }
 
         BitmapSaver.saveBitmap(bitmap, bean.gaoqingPath)

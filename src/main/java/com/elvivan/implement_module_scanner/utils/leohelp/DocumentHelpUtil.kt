@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.bean.BaseTaksBean
 import coupon.ResultCallback
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.IntegralView
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
@@ -46,7 +46,7 @@ object DocumentHelpUtil {
         private val functionName: String,
         private val orderSource: String,
         private val sourcePath: String
-    ) : Consumer2<T> {
+    ) : Consumer<T> {
         override fun accept(t: T) {
             // T is cast unchecked, so a non-Throwable value throws ClassCastException here instead
             // of reaching the task-status query.

@@ -7,7 +7,7 @@ import coupon.SuccessListener
 import files.FileUtils
 import io.realm.Realm
 import app.realm.RealmTransactor
-import scan.ScanDirs
+import app.scan.tools.StoragePaths
 import java.io.File
 import java.util.UUID
 
@@ -15,7 +15,7 @@ class ExcelSaveTask(
     private val userFileName: String,
     private val tempPath: String,
     private val listener: SuccessListener
-) : ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<String>() {
+) : ThreadUtils.SimpleTask<String>() {
 
     /**
      * Example: "report" becomes "report.xls"; if that is taken it tries "report(1).xls", then
@@ -39,7 +39,7 @@ class ExcelSaveTask(
             ext = "xls"
         }
 
-        var targetPath = ScanDirs.getDownloadPictureDir() + fileName
+        var targetPath = StoragePaths.getDownloadPictureDir() + fileName
         var targetFile = File(targetPath)
         var exists = true
         var counter = 1
@@ -51,7 +51,7 @@ class ExcelSaveTask(
                 // saved records are skipped too.
                 if (targetFile.exists() || DocumentHelpUtil.delegateWordRecordExists(realm, fileName, 3)) {
                     fileName = base + "(" + counter + ")." + ext
-                    targetPath = ScanDirs.getDownloadPictureDir() + fileName
+                    targetPath = StoragePaths.getDownloadPictureDir() + fileName
                     targetFile = File(targetPath)
                     counter++
                 } else {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
 import android.app.Activity
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import app.coupon.BitmapCallback
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
@@ -29,7 +29,7 @@ internal class IntegralCallback(
     override fun otherError() {
         // The error is fixed at construction, so this reports the failure that created this
         // callback.
-        RetainInfoRepository.logMessage(ErrorMessageMapper.toMessage(error))
+        LogHelper.logMessage(ErrorMessageMapper.toMessage(error))
         callback.onCancel()
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 
 import coupon.ConvertCallback
 import com.elvivan.module.bean.BaseTaksBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -14,7 +14,7 @@ class KeyedBeanConsumer<T>(
     private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val key: String,
     private val convert: ConvertCallback
-) : Consumer2<T> {
+) : Consumer<T> {
     override fun accept(o: T) {
         handleBean(o as BaseTaksBean)
     }

@@ -2,9 +2,9 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 
 import app.animation.MyXPopupUtils
 import app.bitmap.BitmapSaver
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import app.coupon.SuccessListener
-import app.file.FileUtils
+import files.FileUtils
 import app.realm.RealmTransactor
 import app.scan.tools.ScanPaths
 import com.elvivan.implement_module_scanner.R
@@ -123,7 +123,7 @@ internal class PdfConvertCallback(
             }
             MyXPopupUtils.showPopup(activityRef.element!!, renameFolderXPopup.element!!)
         } else {
-            RetainInfoRepository.logMessage(activityRef.element!!.getString(R.string.server_error))
+            LogHelper.logMessage(activityRef.element!!.getString(R.string.server_error))
         }
     }
 

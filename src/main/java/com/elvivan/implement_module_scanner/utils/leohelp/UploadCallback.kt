@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
 import app.bitmap.BitmapSaver
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import app.coupon.ImageUploader
 import app.coupon.StringSuccessCallback
 import com.elvivan.implement_module_scanner.R
@@ -22,7 +22,7 @@ internal class UploadCallback(
         } else {
             // The loading view is hidden here only on failure.
             activityRef.element!!.hideLoadingView()
-            RetainInfoRepository.logMessage(activityRef.element!!.getString(R.string.server_error))
+            LogHelper.logMessage(activityRef.element!!.getString(R.string.server_error))
         }
     }
 

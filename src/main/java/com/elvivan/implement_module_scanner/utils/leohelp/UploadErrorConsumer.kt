@@ -7,7 +7,7 @@ import brivetec.BriveTecLogger
 import app.channel.ErrorMessageMapper
 import app.coupon.StringSuccessCallback
 import com.elvivan.module.bean.BaseTaksBean
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
@@ -20,7 +20,7 @@ class UploadErrorConsumer<T>(
     private val ref: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val name: String,
     private val callback: StringSuccessCallback
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         handleError(t)

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import aspect.PermissionAnnotation;
+import aspect.annotation.NeedsPermission;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.implement_module_scanner.R;
@@ -16,10 +16,10 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import download.DownloadProgress;
 import http.HttpHelper;
-import log.Logger;
+import app.brivetec.LogHelper;
 import app.animation.ScanSettings;
 import tools.ScanTools;
-import utils.FileUtils;
+import files.FileUtils;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         return R.layout.xpopup_download_ar_apk;
     }
 
-    @PermissionAnnotation({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     @SuppressLint("CheckResult")
     public final void startDownloadApk() {
         FileUtils.showDir(ScanTools.getApkDir());
@@ -79,7 +79,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     }
 
     public final void showError() {
-        Logger.logMessage("下载安装包出错，请稍后重试");
+        LogHelper.logMessage("下载安装包出错，请稍后重试");
         dismiss();
     }
 

@@ -29,7 +29,7 @@ public class FoldOperationXPopup extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         binding = XpopupDocumentFoldOperationBinding.bind(getPopupImplView());
-        binding.titleText.setText(document.getTitle());
+        binding.nameText.setText(document.getTitle());
 
         binding.closeIcon.setOnClickListener(new OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FoldOperationXPopup extends BottomPopupView {
     public void setContentData(RealmFoldBean realmFoldBean) {
         document = realmFoldBean;
         if (binding != null) {
-            binding.titleText.setText(realmFoldBean.getTitle());
+            binding.nameText.setText(realmFoldBean.getTitle());
         }
 
     }

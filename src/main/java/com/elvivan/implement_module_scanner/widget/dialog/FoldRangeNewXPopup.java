@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.widget.dialog;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import utils.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupDocumentFoldRangeBinding;
@@ -63,15 +63,15 @@ public class FoldRangeNewXPopup extends BottomPopupView {
         int scanDefault=0;
         // The saved value is a decimal index into the option array and must be within its length.
         // For example, "2" preselects the third option.
-        if (SpUtils.getString("DOCUMENT_SORT")!=null&&!SpUtils.getString("DOCUMENT_SORT").equals("")){
-            scanDefault =Integer.parseInt(SpUtils.getString("DOCUMENT_SORT"));
+        if (SPUtils.getInstance().getString("DOCUMENT_SORT")!=null&&!SPUtils.getInstance().getString("DOCUMENT_SORT").equals("")){
+            scanDefault =Integer.parseInt(SPUtils.getInstance().getString("DOCUMENT_SORT"));
         }
         items.get(scanDefault).setType(items.get(scanDefault).getId());
 
         XPopupFoldRangeAdapter adapter = new XPopupFoldRangeAdapter(context);
         binding.contentList.setAdapter(adapter);
         adapter.setList(items);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 // Every other item is reset to -1, so only the tapped one stays marked.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.widget.dialog;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -64,7 +64,7 @@ public class FoldRangeXPopup extends BottomPopupView {
         XPopupFoldRangeAdapter adapter = new XPopupFoldRangeAdapter(context);
         binding.contentList.setAdapter(adapter);
         adapter.setList(items);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 for (int i = 0; i < items.size(); i++) {

@@ -50,7 +50,7 @@ public class ImportFileXPopup extends BottomPopupView {
                 listener.onOptionSelected(0);
             }
         });
-        binding.localButton.setOnClickListener(new View.OnClickListener() {
+        binding.systemBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import utils.ResourceUtils;
-import utils.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.elvivan.implement_module_scanner.databinding.XpopupMessageWithadBinding;
 import com.elvivan.module.res.R;
@@ -113,25 +113,25 @@ public class MsgWithAdXPopup extends CenterPopupView {
         if (lightDrawable == null) {
             lightDrawable = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(R.color.c_f5f6fa))
+                    .setSolidColor(ColorUtils.getColor(R.color.c_f5f6fa))
                     .build();
         }
         if (blueDrawable == null) {
             blueDrawable = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(R.color.c_3799FF_res))
+                    .setSolidColor(ColorUtils.getColor(R.color.c_3799FF_res))
                     .build();
         }
         if (leftFocused) {
             binding.xpopupClose.setBackgroundDrawable(lightDrawable);
             binding.xpopupRemove.setBackgroundDrawable(blueDrawable);
-            binding.xpopupClose.setTextColor(ResourceUtils.getColor(R.color.c_666666));
-            binding.xpopupRemove.setTextColor(ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(R.color.c_666666));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
         } else {
             binding.xpopupClose.setBackgroundDrawable(blueDrawable);
             binding.xpopupRemove.setBackgroundDrawable(lightDrawable);
-            binding.xpopupClose.setTextColor(ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
-            binding.xpopupRemove.setTextColor(ResourceUtils.getColor(R.color.c_666666));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(R.color.c_666666));
         }
     }
 

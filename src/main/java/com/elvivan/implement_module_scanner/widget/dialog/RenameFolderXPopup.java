@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.widget.dialog;
 
 import app.realm.RealmTransactor;
 
-import app.brivetec.RetainInfoRepository;
+import app.brivetec.LogHelper;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -41,7 +41,7 @@ public class RenameFolderXPopup extends CenterPopupView {
                 .equalTo("id", foldId)
                 .findFirst();
         foldBean.setTitle(binding.edittext.getText().toString().trim());
-        realm.tnhIRSM8ncSRsJHXDcqJ(foldBean);
+        realm.insertOrUpdate(foldBean);
     }
 
     /**
@@ -122,7 +122,7 @@ public class RenameFolderXPopup extends CenterPopupView {
             String trim = binding.edittext.getText().toString().trim();
             // A blank or whitespace-only name only logs a message and closes. Nothing is renamed.
             if (trim.isEmpty()) {
-                RetainInfoRepository.logMessage("文件夹名不能为空");
+                LogHelper.logMessage("文件夹名不能为空");
                 dismiss();
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.ext.navigateContext
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupSelectCountObjBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.CountSelectFragment
@@ -60,9 +60,9 @@ class SelectCountObjXpopup : CenterPopupView {
             // The constructors set exactly one of mFragment and mActivity, so the !! on mActivity
             // holds whenever no fragment was given.
             mAdapter = if (mFragment != null){
-                SmartViewPager2Adapter.FIySGHdKL4RIKThhg8iR_2(mFragment!!).FIySGHdKL4RIKThhg8iR(it.viewPager2)
+                SmartViewPager2Adapter.NoDataBuilder(mFragment!!).build(it.viewPager2)
             }else{
-                SmartViewPager2Adapter.FIySGHdKL4RIKThhg8iR_2(mActivity!!).FIySGHdKL4RIKThhg8iR(it.viewPager2)
+                SmartViewPager2Adapter.NoDataBuilder(mActivity!!).build(it.viewPager2)
             }
 
             val titles = ArrayList<String>()
@@ -94,12 +94,12 @@ class SelectCountObjXpopup : CenterPopupView {
                     selectIndex = index
                 }
             }
-            mAdapter.qtH8G77HcwnqFSG8cwDu(fragments)
+            mAdapter.setFragmentList(fragments)
             it.viewPager2.adapter = mAdapter
 
             it.slidingTabLayout.gSTDXyg8RinLDJJgXLXW(it.viewPager2, titles)
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("拍照计数", "0000", selectIndex)
+            LogUtils.d("拍照计数", "0000", selectIndex)
 
             // Jump to the tab of the current category once the pager is ready
             if (selectIndex != -1) {

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.animation.ScanSettings
-import navigation.navigateViewFragment
+import app.core.ext.navigateViewFragment
 import json.JsonUtil
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupSelectIdentifyObjBinding
@@ -75,7 +75,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         if (identifyList.isEmpty()) {
             return
         }
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边没有进来吗", "000000", selectedIdentify == null)
+        LogUtils.d("这边没有进来吗", "000000", selectedIdentify == null)
         binding?.also {
             val fragment: IdentifySelectFragment =
                 navigateViewFragment(

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.ResourceUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.elvivan.implement_module_scanner.databinding.XpopupMessageSmartBinding;
 import com.elvivan.module.res.R;
@@ -72,7 +72,7 @@ public class SmartMsgXPopup extends CenterPopupView {
             // 字体颜色会展示为灰色的背景色
             grayBackground = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(R.color.c_f5f6fa))
+                    .setSolidColor(ColorUtils.getColor(R.color.c_f5f6fa))
                     .build();
         }
 
@@ -80,7 +80,7 @@ public class SmartMsgXPopup extends CenterPopupView {
             // 字体颜色会展示为白色的蓝色
             blueBackground = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(me.charity.core.R.dimen.dp_22))
-                    .setSolidColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                    .setSolidColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                     .build();
         }
 
@@ -90,16 +90,16 @@ public class SmartMsgXPopup extends CenterPopupView {
             binding.xpopupClose.setBackgroundDrawable(grayBackground);
             binding.xpopupRemove.setBackgroundDrawable(blueBackground);
 
-            binding.xpopupClose.setTextColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_666666));
-            binding.xpopupRemove.setTextColor(ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_666666));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
 
         } else {
 
             binding.xpopupClose.setBackgroundDrawable(blueBackground);
             binding.xpopupRemove.setBackgroundDrawable(grayBackground);
 
-            binding.xpopupClose.setTextColor(ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
-            binding.xpopupRemove.setTextColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_666666));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.white));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_666666));
         }
     }
 

@@ -1,7 +1,8 @@
 package com.elvivan.implement_module_servicecenter.comment.activity;
 
-import hiltcore.Casts;
-import hiltcore.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hiltinject.CSCustomUserCommentActivityInjector;
-import hiltmanagers.ActivityComponentProvider;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -23,8 +23,8 @@ import mvpbase.BaseView2;
  * Base for this activity's dependency wiring: the component manager is built lazily, and members
  * are injected a single time.
  */
-public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
-  public volatile ActivityComponentProvider componentManager;
+public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V
     });
   }
 
-  public ActivityComponentProvider createComponentManager() {
-    return new ActivityComponentProvider(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -66,12 +66,12 @@ public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V
     if (!injected) {
       injected = true;
       ((CSCustomUserCommentActivityInjector) generatedComponent())
-          .injectCSCustomUserCommentActivity(Casts.<CSCustomUserCommentActivity>cast(this));
+          .injectCSCustomUserCommentActivity(UnsafeCasts.<CSCustomUserCommentActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public final ActivityComponentProvider componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later calls skip the lock, and the second
     // check under the lock stops two threads from each creating a manager.
     if (componentManager == null) {

@@ -2,13 +2,13 @@ package com.elvivan.implement_module_servicecenter.entrance.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class `CSAgreementActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         serializationService =
-            RouterProvider.getRouter().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException for any object other than CSAgreementActivity.
         val substitute = `object` as CSAgreementActivity
         // Each field keeps its current value when its extra is absent. Title and businessId also

@@ -10,9 +10,9 @@ import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.uWnDFDKKFLsLXouJhcJT_2
+import com.dylanc.tracker.bindIntentTrackWithMap
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityAgreementBinding
 import com.elvivan.lib_common_new.bean.CustomTrackNode
 import SymeFen.AnalyticsEvents
@@ -57,32 +57,32 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
         // tracking and with an empty default title.
         when (type) {
             2 -> {
-                Tracker.wwXSuKqLMJoiWiHGcWXL(this, uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(this, AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
                 showEventName = "private_protocol_show"
-                Tracker.TdHhMIoKJdcDIRtyGyW7(this, showEventName)
+                Tracker.postTrack(this, showEventName)
                 setBaseTitleName(title ?: "隐私政策")
                 loadAgreementUrl(url = h5url)
             }
 
             1 -> {
-                Tracker.wwXSuKqLMJoiWiHGcWXL(this, uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(this, AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
                 showEventName = "private_protocol_show"
-                Tracker.TdHhMIoKJdcDIRtyGyW7(this, showEventName)
+                Tracker.postTrack(this, showEventName)
                 setBaseTitleName(title ?: "用户协议")
                 loadAgreementUrl(url = h5url)
             }
 
             3 -> {
-                Tracker.wwXSuKqLMJoiWiHGcWXL(this, uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(this, AnalyticsEvents.getPageParams(), "page_name" to "subscribe_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "subscribe_protocol"))
                 showEventName = "subscribe_protocol_show"
                 //支付方式、商品id
-                Tracker.yTHM4SnRKyGWKHSJGHXR(this, CustomTrackNode())
-                Tracker.wntJhWGqMRMcwSKW7wWH(this, CustomTrackNode::class.java) {
+                Tracker.putThreadTrackNode(this, CustomTrackNode())
+                Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
                     // The id is interpolated into a string, so a null id is sent as the text
                     // "null".
                     paramsMap = mutableMapOf("subscribe_paytype_goodsid" to "${mBusinessId}")
                 }
-                Tracker.TdHhMIoKJdcDIRtyGyW7(this, showEventName, CustomTrackNode::class.java)
+                Tracker.postTrack(this, showEventName, CustomTrackNode::class.java)
                 setBaseTitleName(title ?: "自动续费协议")
                 loadAgreementUrl(url = h5url)
             }
@@ -95,7 +95,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
     }
 
     fun loadAgreementUrl(url: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("协议url：${url}")
+        LogUtils.e("协议url：${url}")
         mBinding.webView.apply {
             loadUrl(url)
             

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import android.view.View
-import ext.loadImage
-import ext.navigateActivityFragment
-import ext.setGoneIf
+import app.core.ext.loadImage
+import app.core.ext.navigateActivityFragment
+import app.core.ext.setGoneIf
 import effects.startPulse
-import servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityGuidePageBinding
@@ -55,7 +55,7 @@ class CSGuidePageActivity : BaseGuidePageActivity<CsActivityGuidePageBinding>() 
         // indicator list is filled.
         guidePages!![0].checked = true
         mBinding.apply {
-            val module = AnalyticsServiceHolder.getSubModuleInitService()
+            val module = ServiceCenterUtil.getSubModuleInitService()
             // When the service is null, the mask keeps its layout default.
             module?.let {
                 mBinding.guideMask.setGoneIf( !module.shouldShowGuideMask())

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsItemGuideIndicat
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import viewbinding.viewBinding
 import javax.inject.Inject
-import ext.getViewDimensionPixelSize
+import app.core.ext.getViewDimensionPixelSize
 
 class CSGuideIndicatorAdapter @Inject constructor() : BaseQuickAdapter<ReloadingBean, BaseViewHolder>(R.layout.cs_item_guide_indicator) {
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.home.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import ext.loadImage
+import app.core.ext.loadImage
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.zhpan.bannerview.BaseBannerAdapter

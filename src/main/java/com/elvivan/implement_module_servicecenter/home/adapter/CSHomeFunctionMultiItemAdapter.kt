@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.home.adapter
 
-import ext.loadImage
+import app.core.ext.loadImage
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_servicecenter.R
@@ -12,7 +12,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsItemHomeLeftTitl
 import com.elvivan.implement_module_servicecenter.databinding.CsItemHomeTopImageBottomTitleBinding
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 /**
  * Home function list where each row picks one of six layouts from the itemType its ReloadingBean

@@ -8,11 +8,11 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
-import ext.getContextColor
+import app.core.ext.getContextColor
 import app.imageloader.SwitchConfigManager
 import me.charity.core.base.activity.BaseBindingActivity
 import app.servicecenter.ServiceCenterUtil
@@ -46,7 +46,7 @@ class CSCommonProblemActivity : BaseBindingActivity<CsActivitySubscribeManagerBi
 
     fun loadFaqPage() {
         var url = "${ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/faq"}?tenantCode=${RxHttpHeader.tenantCode2}&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile2}&applicationId=${RxHttpHeader.applicationId2}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}"
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(url)
+        LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 val progressBar = mBinding.progressBar

@@ -12,7 +12,7 @@ import app.servicecenter.chat.ServiceChatLauncher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_servicecenter.bean.CSContactServiceIMBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
 import com.qiyukf.unicorn.api.Unicorn
@@ -22,7 +22,7 @@ import json.JsonBuilder
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
-import util.JsonUtil
+import json.JsonUtil
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/HelpAndServiceActivity")
@@ -35,7 +35,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
     fun loadFeedbackPage() {
         val url =
             "${ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode2}&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile2}&applicationId=${RxHttpHeader.applicationId2}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}&csVer=101"
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(url)
+        LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 val progressBar = mBinding.waitingProgress
@@ -53,7 +53,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
         mBinding.webView.addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
 
         mBinding.webView.registerHandler("submitFeedbackSuc") { s, _ ->
-            GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi("submitFeedbackSuc:$s")
+            LogUtils.i("submitFeedbackSuc:$s")
             if (!s.isNullOrEmpty()) {
                 val chatBean = JsonUtil.fromJson(s, CSContactServiceIMBean::class.java)
                 ServiceChatLauncher.startChatFromActivityWithDefaults(

@@ -2,12 +2,12 @@ package com.elvivan.implement_module_servicecenter.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CSContactServiceActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(o: Any) {
-        serializationService = RouterProvider.getInstance()
+        serializationService = ARouter.getInstance()
             .navigation(
                 SerializationService::class.java
             )

@@ -8,14 +8,14 @@ import android.webkit.WebView
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.bar.TitleBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
 import app.imageloader.SwitchConfigManager
 import app.channel.RxHttpHeader
 import me.charity.core.base.activity.BaseBindingActivity
-import servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 
 @Route(path = "/servicecenter/mine/CourseActivity")
 class CSCourseActivity : BaseBindingActivity<CsActivityContactServiceBinding>() {
@@ -31,10 +31,10 @@ class CSCourseActivity : BaseBindingActivity<CsActivityContactServiceBinding>() 
     fun loadCoursePage() {
         // With no routed path the route is "android", e.g.
         // "#/course/android?applicationId=…&brand=…", and the brand is lowercased.
-        val path = AnalyticsServiceHolder.serviceCenter?.config?.h5Url + "#/course/${mUrlPath ?: "android"}" +
+        val path = ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/course/${mUrlPath ?: "android"}" +
                 "?applicationId=${RxHttpHeader.applicationId2}&brand=${Build.BRAND.lowercase()}"
 
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(path)
+        LogUtils.i(path)
 
         mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
@@ -57,7 +57,7 @@ class CSCourseActivity : BaseBindingActivity<CsActivityContactServiceBinding>() 
 
             // 注册 H5 调用的 handleBackToDesktop 处理器
             registerHandler("handleBackToDesktop") { _, _ ->
-                uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                ActivityUtils.finishAllActivities()
             }
             // The handler is registered before loadUrl, so it is already in place when the page
             // loads.

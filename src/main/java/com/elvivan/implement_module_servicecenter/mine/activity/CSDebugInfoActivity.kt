@@ -6,21 +6,21 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
+import com.blankj.utilcode.util.AppUtils
 import com.hjq.bar.TitleBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityDebugInfoBinding
 import app.imageloader.SwitchConfigManager
-import ext.getViewColor
+import app.core.ext.getViewColor
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
 import me.charity.core.base.activity.BaseBindingActivity
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import push.service.PushManager
-import servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
-import util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import util.MetaDataUtils
 
 @Route(path = "/servicecenter/mine/DebugInfoActivity")
@@ -37,18 +37,18 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
         setBaseTitleName("调试信息")
         var appName =
-            AnalyticsServiceHolder.serviceCenter?.config?.appName
+            ServiceCenterUtil.serviceCenter?.config?.appName
         baseTitleBar?.apply {
             // The right title action opens the domain editor in onRightClick.
-            uXcTXwGqMGgGoswDISgI("修改域名")
-            XtWHIILJF4qHoSnIh7ud(getViewColor(R.color.c_333333))
+            setRightTitle("修改域名")
+            setRightTitleColor(getViewColor(R.color.c_333333))
         }
         // Each field is followed by a blank line. A null value prints as "null", and a false
         // environment check prints "正式包".
         mBinding.debugInfo.text = "应用名称：$appName\n\n" +
-                "应用包名：${TL7tggG7IiIHqySM4Sww_2.XiM8cou47MLIXWywhyyK()}\n\n" +
-                "应用版本：${TL7tggG7IiIHqySM4Sww_2.qFWJhuKRcuHToSuFGSRR()}\n\n" +
-                "应用环境版本：${if (!TL7tggG7IiIHqySM4Sww_2.gGiySKuh8DLwgKFWcSTy()) "正式包" else "测试包"}\n\n" +
+                "应用包名：${AppUtils.getAppPackageName()}\n\n" +
+                "应用版本：${AppUtils.getAppVersionName()}\n\n" +
+                "应用环境版本：${if (!AppUtils.isAppDebug()) "正式包" else "测试包"}\n\n" +
                 "当前安装包渠道：${RxHttpHeader.getChannel()}\n\n" +
                 "当前用户id：${UserInfoManager.getUserId()}\n\n" +
                 "当前用户token：${RxHttpHeader.getToken()}\n\n" +
@@ -59,14 +59,14 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
                 "User_Agent：${RxHttpHeader.getUserAgent()}\n\n" +
                 "接口域名：${RxHttpManager.baseUrl}\n\n" +
                 "极光appKey：${MetaDataUtils.getMetaData("JPUSH_APPKEY")}\n\n" +
-                "穿山甲/GroMore appId：${AnalyticsServiceHolder.serviceCenter?.config?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
+                "穿山甲/GroMore appId：${ServiceCenterUtil.serviceCenter?.config?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
         // Tapping the text goes to onClick, which copies it.
         addOnClickListener(mBinding.debugInfo)
     }
 
     override fun onRightClick(titleBar: TitleBar?) {
         // The input is prefilled with the current baseUrl, and the dialog is destroyed on dismiss.
-        var builder = PopupDialog.Builder(this).isDestroyOnDismiss(true)
+        var builder = XPopup.Builder(this).isDestroyOnDismiss(true)
             .autoOpenSoftInput(true)
             .asInputConfirm(
                 "域名",
@@ -78,7 +78,7 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
                 // Runs 500 ms after the save, on the main thread. A null input is saved as an
                 // empty string.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    TL7tggG7IiIHqySM4Sww_2.tLGsw7IsLJunKtyyMD8s(true)
+                    AppUtils.relaunchApp(true)
                 }, 500)
             }
         builder.show()

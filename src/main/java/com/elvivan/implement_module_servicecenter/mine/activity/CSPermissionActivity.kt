@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.imageloader.SwitchConfigManager
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
 import LanteFen.ServiceCenterApi
-import aspect.PermissionAnnotation
+import aspect.annotation.NeedsPermission
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -170,7 +170,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
         }
     }
 
-    @PermissionAnnotation(
+    @NeedsPermission(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

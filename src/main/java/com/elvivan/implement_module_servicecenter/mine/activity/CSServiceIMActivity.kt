@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment
 import app.imageloader.SwitchConfigManager
 import me.charity.core.base.activity.BaseBindingActivity
-import util.ToastUtils2
+import toast.ToastUtils2
 
 @Route( path = "/servicecenter/mine/ServiceIMActivity" )
 class CSServiceIMActivity : BaseBindingActivity<CsActivityServiceImBinding>(){
@@ -52,7 +52,7 @@ class CSServiceIMActivity : BaseBindingActivity<CsActivityServiceImBinding>(){
         if(!SwitchConfigManager.isCaptureSwitchOn()&&!SwitchConfigManager.isRecordSwitchOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this,false).yhwJHWLG8FJiSIHhyWci(true).hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this,false).keyboardEnable(true).init()
         setBaseTitleName("在线客服")
         initServiceFragment()
     }

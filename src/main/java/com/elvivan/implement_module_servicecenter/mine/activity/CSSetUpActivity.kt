@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import SymeFen.AnalyticsEvents
 import context.ContextProvider
-import ext.navigateActivity
-import ext.setGoneIf
+import app.core.ext.navigateActivity
+import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import contract.CsSetUpContract
@@ -17,14 +17,14 @@ import app.user.UserInfoManager
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.uWnDFDKKFLsLXouJhcJT_2
+import com.dylanc.tracker.bindIntentTrackWithMap
 import com.hjq.bar.TitleBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySetUpBinding
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import dagger.hilt.android.AndroidEntryPoint
-import route.RouteUtil
+import ui.effects.navigateFromActivity
 
 /**
  * <pre>
@@ -47,9 +47,9 @@ class CSSetUpActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.wwXSuKqLMJoiWiHGcWXL(
+        Tracker.setTrackNode(
             this,
-            uWnDFDKKFLsLXouJhcJT_2.JXMduKLKcgqcX8IKXdFI(this, AnalyticsEvents.pageParams, "page_name" to "settings")
+            this.bindIntentTrackWithMap(AnalyticsEvents.pageParams, "page_name" to "settings")
         )
 
         setBaseTitleName("设置")
@@ -131,9 +131,7 @@ class CSSetUpActivity :
 
             R.id.debug_info -> navigateActivity("/servicecenter/mine/DebugInfoActivity")
             R.id.cancel_order -> {
-                RouteUtil.navigateFromActivity(
-                    this,
-                    "/ring/TelbeToActivity",
+                this.navigateFromActivity("/ring/TelbeToActivity",
                     bundleOf(
                         "type" to 1, "unSubscribe_Url" to unsubscribeUrl, "goodsType" to goodsType
                     )
@@ -161,8 +159,7 @@ class CSSetUpActivity :
     }
 
     private fun openAgreement(fromPage: Int) {
-        RouteUtil.navigateFromActivity(
-            this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to fromPage)
+        this.navigateFromActivity("/servicecenter/entrance/AgreementActivity", bundleOf("type" to fromPage)
         )
     }
 

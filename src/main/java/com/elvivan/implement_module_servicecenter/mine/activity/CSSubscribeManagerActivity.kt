@@ -8,12 +8,12 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import hilt.AndroidEntryPoint
 import app.imageloader.SwitchConfigManager
-import navigator.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import routes.navigateFromView
 import servicecenter.serviceCenter
 import app.user.UserInfoManager
@@ -47,8 +47,8 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .ygogITHSSFhnMutGqMcn(false)
-            .hwqJDySWGc7i7inqGqDh()
+            .statusBarDarkFont(false)
+            .init()
         initWebView()
     }
 
@@ -60,7 +60,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
         }&productId=${RxHttpHeader.productId2}&applicationId=${RxHttpHeader.applicationId2}&os=android" +
                 "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.getAvatar2()}&channel=${RxHttpHeader.registerChannelOrDefault}"
 
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(url)
+        LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 mBinding.run {

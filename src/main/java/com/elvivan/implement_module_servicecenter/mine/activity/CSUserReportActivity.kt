@@ -9,7 +9,7 @@ import android.webkit.WebView
 import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import contract.BitmapSaver
@@ -55,8 +55,8 @@ class CSUserReportActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .ygogITHSSFhnMutGqMcn(true)
-            .hwqJDySWGc7i7inqGqDh()
+            .statusBarDarkFont(true)
+            .init()
 
         initWebView()
     }
@@ -68,7 +68,7 @@ class CSUserReportActivity :
             RxHttpHeader.applicationId2
         }&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}"
 
-        GMTcMhKcqoMFTDqISwtS.niiyt4ndgJ8gRiSWoXwi(url)
+        LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 mBinding.run {
@@ -123,7 +123,7 @@ class CSUserReportActivity :
      * "handleGetImageUrl" handler.
      */
     override fun sendImageUrl(url: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(url)
+        LogUtils.e(url)
         // The empty callback ignores whatever the page sends back.
         mBinding.webView.callHandler(
             "handleGetImageUrl",

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_servicecenter.mine.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import injection.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import app.aspect.closure.FilingInfoActivityMembersInjector;
  * Base for CSFilingInfoActivity. inject() casts this to that class, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_CSFilingInfoActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CSFilingInfoActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

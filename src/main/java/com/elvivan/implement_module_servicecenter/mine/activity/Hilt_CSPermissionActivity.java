@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_servicecenter.mine.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import injection.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import app.aspect.closure.PermissionActivityMembersInjector;
  * Base for CSPermissionActivity. inject() casts this to that class, so it must be the concrete
  * subclass.
  */
-public abstract class Hilt_CSPermissionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_CSPermissionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

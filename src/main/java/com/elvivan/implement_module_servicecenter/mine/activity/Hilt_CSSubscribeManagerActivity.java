@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_servicecenter.mine.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import injection.ComponentManagerHolder;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import injectors.SubscribeManagerActivityMembersInjector;
+import app.aspect.closure.CSSubscribeManagerActivityMembersInjector;
 
 /**
  * Base for CSSubscribeManagerActivity. inject() casts this to that class, so it must be the
  * concrete subclass.
  */
-public abstract class Hilt_CSSubscribeManagerActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_CSSubscribeManagerActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -74,7 +74,7 @@ public abstract class Hilt_CSSubscribeManagerActivity<VB extends ViewBinding> ex
         // The flag is set first, making injection a one-time step per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SubscribeManagerActivityMembersInjector) generatedComponent()).injectMembers((CSSubscribeManagerActivity) UnsafeCasts.cast(this));
+            ((CSSubscribeManagerActivityMembersInjector) generatedComponent()).injectMembers((CSSubscribeManagerActivity) UnsafeCasts.cast(this));
         }
     }
 }

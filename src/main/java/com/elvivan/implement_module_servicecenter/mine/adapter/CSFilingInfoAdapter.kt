@@ -6,7 +6,7 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsItemFilingInfoBinding
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 class CSFilingInfoAdapter @Inject constructor() :
     BaseQuickAdapter<ReloadingBean, BaseViewHolder>(R.layout.cs_item_filing_info) {

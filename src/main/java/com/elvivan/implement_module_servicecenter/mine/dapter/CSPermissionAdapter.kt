@@ -7,7 +7,7 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSPermissionInfoBean
 import com.elvivan.implement_module_servicecenter.databinding.CsPermissionItemBinding
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 class CSPermissionAdapter @Inject constructor() :
     BaseQuickAdapter<CSPermissionInfoBean, BaseViewHolder>(R.layout.cs_permission_item) {

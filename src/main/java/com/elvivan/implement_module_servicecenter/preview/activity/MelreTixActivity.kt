@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityPreviewBinding
 import com.elvivan.implement_module_servicecenter.widget.dialog.CSChangeFaceCourseXPopup
@@ -24,7 +24,7 @@ import ad.router.AdServiceProvider
 
 import ads.nativead.NativeAdDelegate
 
-import resext.getContextColor
+import app.core.ext.getContextColor
 import app.imageloader.SwitchConfigManager
 import manager.AdConfigManager
 import app.sdkinit.LocalFlagManager
@@ -178,7 +178,7 @@ class MelreTixActivity :
                         mReloadingPreviewAdapter.removeAt(position)
                         return
                     }
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("registerOnPageChangeCallback position:$position mCurrentPosition:$mCurrentPosition")
+                    LogUtils.e("registerOnPageChangeCallback position:$position mCurrentPosition:$mCurrentPosition")
                     // Near the start while paging backwards, request the page before the first
                     // item. Near the end, request the page after the last item. 10 is the margin
                     // in items.
@@ -346,10 +346,10 @@ class MelreTixActivity :
         //展示全面屏浏览教程
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .LuhycwLiDISi44cJRsXK(getContextColor(this, R.color.black_50))
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
+            .shadowBgColor(getContextColor(this, R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(CSImmersivePreviewGuideXPopup(this))
             .show()
     }
@@ -360,9 +360,9 @@ class MelreTixActivity :
 
         //展示换脸教程
         XPopup.Builder(this)
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(CSChangeFaceCourseXPopup(this))
             .show()
     }

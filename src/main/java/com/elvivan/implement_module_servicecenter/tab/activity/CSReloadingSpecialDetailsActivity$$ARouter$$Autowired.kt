@@ -4,12 +4,12 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CSReloadingSpecialDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = RouterProvider.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // The cast throws if this is injected into any other class.

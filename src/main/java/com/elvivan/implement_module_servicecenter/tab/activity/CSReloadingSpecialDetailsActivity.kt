@@ -26,16 +26,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.imageloader.SwitchConfigManager
 import contract.ReloadingContract.ReloadingLoadedListener
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getContextDimension
-import ext.getViewColor
-import ext.loadImage
+import app.core.ext.getContextDimension
+import app.core.ext.getViewColor
+import app.core.ext.loadImage
 import javax.inject.Inject
 import me.charity.core.base.mvp.BaseActivity
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import ads.nativead.NativeAd
 import app.scene.material.MaterialPagePresenter
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
 @AndroidEntryPoint
@@ -65,8 +65,8 @@ class CSReloadingSpecialDetailsActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 沉浸式
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.handler)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).ygogITHSSFhnMutGqMcn(false).hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.setTitleBar(this, mBinding.handler)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         // 接收参数
         mReloadingBean?.run {
             // The qualifier is needed: inside run the bean is the nearer receiver, so a bare
@@ -89,7 +89,7 @@ class CSReloadingSpecialDetailsActivity :
         }
 
         // 标题栏点击监听
-        mBinding.handler.RJRo7FiT4hTyd7LFtS4X(this)
+        mBinding.handler.setOnTitleBarListener(this)
         // 初始化视图
         initView()
     }
@@ -99,7 +99,7 @@ class CSReloadingSpecialDetailsActivity :
     override fun getBaseAdapter(): BaseQuickAdapter<CSReloadingMultitypeBean, *> = mCSReloadingAdapter
 
     fun initView() {
-        mBinding.handler.wHcwsRcgiyJiDFtiLdsK(specialName ?: "")
+        mBinding.handler.setTitle(specialName ?: "")
         mBinding.specialCover.loadImage(showImage)
 
         mBinding.eventBeanLazy.setOnScrimsListener { _, isShown ->
@@ -145,22 +145,22 @@ class CSReloadingSpecialDetailsActivity :
             // 标题栏深色背景
             mBinding.handler.run {
                 setBackgroundColor(getViewColor(R.color.c_181818))
-                JsSwh4T7sSDwIqdSoqLW(getViewColor(R.color.white))
+                setTitleColor(getViewColor(R.color.white))
             }
-            ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false)
-                .WsogWwhutXWyIGdKL4HR(mBinding.detectResult)
-                .ygogITHSSFhnMutGqMcn(false)
-                .hwqJDySWGc7i7inqGqDh()
+            ImmersionBar.with(this, false)
+                .titleBar(mBinding.detectResult)
+                .statusBarDarkFont(false)
+                .init()
         } else {
             // 标题栏透明背景
             mBinding.handler.run {
                 setBackgroundColor(getViewColor(R.color.transparent))
-                JsSwh4T7sSDwIqdSoqLW(getViewColor(R.color.transparent))
+                setTitleColor(getViewColor(R.color.transparent))
             }
-            ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false)
-                .WsogWwhutXWyIGdKL4HR(mBinding.handler)
-                .ygogITHSSFhnMutGqMcn(false)
-                .hwqJDySWGc7i7inqGqDh()
+            ImmersionBar.with(this, false)
+                .titleBar(mBinding.handler)
+                .statusBarDarkFont(false)
+                .init()
         }
     }
 

@@ -13,10 +13,10 @@ import com.elvivan.implement_module_servicecenter.databinding.CsItemGmAdBinding
 import com.elvivan.implement_module_servicecenter.databinding.CsItemReloadingBinding
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import app.imageloader.SwitchConfigManager
-import ext.getAdapterDimension
-import ext.getViewDimension
-import ext.loadImage
-import ext.removeFromParent
+import app.core.ext.getAdapterDimension
+import app.core.ext.getViewDimension
+import app.core.ext.loadImage
+import app.core.ext.removeFromParent
 import ads.nativead.AdLoadCallback
 import viewbinding.ViewBindingHelper
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import eightbitlab.com.blurview.BlurView
-import ext.getViewDimension
+import app.core.ext.getViewDimension
 import me.charity.core.R
 
 /**

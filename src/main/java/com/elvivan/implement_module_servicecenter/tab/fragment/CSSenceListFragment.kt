@@ -4,9 +4,9 @@ import adlistener.InterstitialAd
 import ad.router.AdFactoryRegistry
 import ads.event.AdEvent
 import ads.nativead.NativeAd
-import ext.getContextDimensionPixelSize
-import ext.getViewColor
-import ext.postMessageEvent
+import app.core.ext.getContextDimensionPixelSize
+import app.core.ext.getViewColor
+import app.core.ext.postMessageEvent
 import app.scene.material.FeedMaterialPresenter
 import app.sdkinit.AdConfigHolder
 import app.servicecenter.callback.PagingCallbacks
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import entrypoint.AndroidEntry
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import IcGRuKRsKg8oT4I4syuT.DtqFqgDyJMcIHHT7yg4S
-import IcGRuKRsKg8oT4I4syuT.hMsuXS7h8LMSFTT7yLXo
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import android.os.Build
 import android.view.View
 import androidx.core.os.bundleOf
@@ -10,25 +10,25 @@ import aspect.annotation.ClickTrace
 import app.servicecenter.callback.CategoryCallbacks
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsFragmentSenceTab1Binding
 import com.elvivan.implement_module_servicecenter.widget.dialog.CSChangeFaceScrollGuideXPopup
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
-import event.MessageEvent
-import ext.getFragmentColor
-import ext.getViewColor
-import ext.gone
-import ext.navigateFragment
+import ads.event.AdEvent
+import app.core.ext.getFragmentColor
+import app.core.ext.getViewColor
+import app.core.ext.setGoneIf
+import app.core.ext.navigateFragment
 import app.sdkinit.LocalFlagManager
-import gcTKuMoSGdhotooKwJSX.TL7tggG7IiIHqySM4Sww_2
+import dagger.hilt.android.AndroidEntryPoint
 import app.scene.material.SceneCategoryListLoader
 import me.charity.core.adapter.InnerPagerState2Adapter
 
 /**
  * 场景分类 tab 页面：展示两个分类 tab，每个 tab 对应一个子页面。
  */
-@TL7tggG7IiIHqySM4Sww_2
+@AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabFragment1")
 class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding, CategoryCallbacks.CategoriesLoadedListener, SceneCategoryListLoader>(),
     CategoryCallbacks.CategoriesLoadedListener {
@@ -63,13 +63,13 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
     }
 
     fun showGuidePopup() {
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireActivity())
-            .D4Si4F7LtDgGqgcuDRHo(SSKnXtwitSq7dwGuGyqD.FIySGHdKL4RIKThhg8iR_2.ScaleAlphaFromCenter)
-            .LuhycwLiDISi44cJRsXK(getFragmentColor(this, R.color.black_50))
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .oDgS8DSFu7w8qHKuT7wu(
+        com.lxj.xpopup.XPopup.Builder(requireActivity())
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getFragmentColor(this, R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 CSChangeFaceScrollGuideXPopup(requireActivity())
             ).show()
     }
@@ -91,7 +91,7 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
     }
 
     override fun initView() {
-        dcGnKsLLXgJRGF7sWIJc_2.cSuDRgtW7FRFnsMydWdH(this, mBinding.statusView)
+        ImmersionBar.setTitleBar(this, mBinding.statusView)
         mBinding.run {
             root.setBackgroundColor(getFragmentColor(this@CSSenceTabFragment1, R.color.c_reloading_fragment_bg))
 
@@ -108,9 +108,9 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
                 }
 
                 it.setupWith(rootView,blurAlgorithm)
-                    .GMTcMhKcqoMFTDqISwtS(windowBackground)
-                    .TL7tggG7IiIHqySM4Sww(getViewColor(it, R.color.c_switch_fragment_tab_bg))
-                    .qtH8G77HcwnqFSG8cwDu(16f)
+                    .setFrameClearDrawable(windowBackground)
+                    .setOverlayColor(getViewColor(it, R.color.c_switch_fragment_tab_bg))
+                    .setBlurRadius(16f)
 
                 it.clipToOutline = true
                 it.outlineProvider = CSSenceBlurOutlineProvider(it)
@@ -131,7 +131,7 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
         categories = list
 
         mBinding.also {
-            it.tabLayout.gone(false)
+            it.tabLayout.setGoneIf(false)
 
             // 使用分类列表的前两项作为2个 tab
             it.tab1.text = list[0].name
@@ -184,11 +184,11 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
     }
 
     // CS_3 事件携带的布尔值决定 tab 栏是否隐藏
-    override fun messageEventBusMain(messageEvent: MessageEvent) {
+    override fun messageEventBusMain(messageEvent: AdEvent) {
         if (messageEvent.getEventCode() != "CS_3") return
         // Data that is not a Boolean is ignored.
         val shouldHide = messageEvent.getData() as? Boolean ?: return
-        mBinding.tabLayout.gone(shouldHide)
+        mBinding.tabLayout.setGoneIf(shouldHide)
     }
 
     @ClickTrace

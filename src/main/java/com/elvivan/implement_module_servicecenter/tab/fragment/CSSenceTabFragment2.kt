@@ -13,8 +13,8 @@ import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getFragmentColor
-import ext.navigateFragment
+import app.core.ext.getFragmentColor
+import app.core.ext.navigateFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.scene.material.SceneCategoryListLoader
 
@@ -41,7 +41,7 @@ class CSSenceTabFragment2 :
 
     override fun initView() {
         // The binding must exist here; the `!!` throws if it is null.
-        ImmersionBar.cSuDRgtW7FRFnsMydWdH(this, binding!!.eventBeanLazy)
+        ImmersionBar.setTitleBar(this, binding!!.eventBeanLazy)
 
         binding?.root?.setBackgroundColor(getFragmentColor(this@CSSenceTabFragment2, R.color.c_reloading_fragment_bg))
     }
@@ -49,10 +49,10 @@ class CSSenceTabFragment2 :
     fun showChangeFaceGuide() {
         XPopup.Builder(requireActivity())
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .LuhycwLiDISi44cJRsXK(getFragmentColor(this@CSSenceTabFragment2, R.color.black_50))
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
+            .shadowBgColor(getFragmentColor(this@CSSenceTabFragment2, R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(CSChangeFaceScrollGuideXPopup(requireActivity()))
             .show()
     }

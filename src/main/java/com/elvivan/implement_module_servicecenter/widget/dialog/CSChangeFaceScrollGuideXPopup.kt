@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupChangeFaceScrollGuideBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 
 class CSChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupView(context) {
 

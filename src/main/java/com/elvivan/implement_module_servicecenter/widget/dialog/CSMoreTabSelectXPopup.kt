@@ -6,7 +6,7 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupFaceMoreTabBinding
 import com.elvivan.implement_module_servicecenter.widget.dialog.adapter.CSMoreTabSelectAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
-import ext.getViewColor
+import app.core.ext.getViewColor
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import tab.TabItem
 

@@ -31,26 +31,26 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context), View.O
         super.onCreate()
         CsXpopupUserAgreementBinding.bind(popupImplView).apply {
             SpanUtils.with(tvContent)
-                .uWnDFDKKFLsLXouJhcJT("欢迎使用本产品！我们将通过")
-                .qFWJhuKRcuHToSuFGSRR(getViewColor(R.color.c_999999))
-                .uWnDFDKKFLsLXouJhcJT("《用户协议》")
+                .append("欢迎使用本产品！我们将通过")
+                .setForegroundColor(getViewColor(R.color.c_999999))
+                .append("《用户协议》")
                 .setClickSpan(getViewColor(R.color.c_666666), false) {
                     //用户协议
                     agreementClickListener?.invoke(1)
                 }
-                .uWnDFDKKFLsLXouJhcJT("与")
-                .qFWJhuKRcuHToSuFGSRR(getViewColor(R.color.c_999999))
-                .uWnDFDKKFLsLXouJhcJT("《隐私政策》")
+                .append("与")
+                .setForegroundColor(getViewColor(R.color.c_999999))
+                .append("《隐私政策》")
                 .setClickSpan(getViewColor(R.color.c_666666), false) {
                     //隐私政策
                     agreementClickListener?.invoke(2)
                 }
-                .uWnDFDKKFLsLXouJhcJT("帮助你了解我们提供的服务，及收集、处理个人信息的方式。\n" +
+                .append("帮助你了解我们提供的服务，及收集、处理个人信息的方式。\n" +
                         "为了给您提供更好的服务，我们将会向您申请以下权限和信息:\n" +
                         "1.我们会申请系统设备权限收集国际移动设备识别码以及收集其他设备信息如网络设备硬件地址，日志信息，用于识别设备，进行信息推送和安全风控。\n" +
                         "2.我们会申请存储权限，用于下载及缓存相关文件。\n" +
                         "3.上述权限以及摄像头、相册、存储空间敏感权限均不会默认或强制开启收集信息。您可以随时在系统中关闭授权，或进入APP内设置、取消。")
-                .J7LTMgttSncGoIgdXFyK()
+                .create()
             //设置ClickSpan的点击背景色为透明
             tvContent.highlightColor = getViewColor(R.color.transparent)
             startApp.setOnClickListener(this@CSUserAgreementXPopup)

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -56,10 +56,10 @@ class CSUserRetainXPopup(context: Context) : CenterPopupView(context), View.OnCl
 
     @ClickTrace
     private fun exitApp() {
-        uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+        ActivityUtils.finishAllActivities()
         val mHandler = Handler(Looper.getMainLooper())
         val task = Runnable { //执行的内容
-            TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+            AppUtils.exitApp()
         }
         // The second call runs on the main looper 300 ms after the first, so the two calls always
         // happen in that order and never in the same frame.

@@ -5,8 +5,8 @@ import ApiClient.HttpClient
 import app.imageloader.MarketJumper
 import app.imageloader.StoragePaths
 import toast.ToastUtils2
-import utils.FileUtils
-import utils.JsonUtil
+import files.FileUtils
+import json.JsonUtil
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.module.common_new.R
@@ -126,12 +126,12 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         val apkPath = StoragePaths.downloadApkPath()
             .toString() + File.separator + StoragePaths.fileNameFromUrl(mUpdateInfoBean.downloadAddress!!)
         if (FileUtils.isFileExists(apkPath)) {
-            val localApkInfo = AppUtils.FIySGHdKL4RIKThhg8iR(apkPath)
+            val localApkInfo = AppUtils.getApkInfo(apkPath)
             if (localApkInfo != null) {
-                AppUtils.GWnw4JGh47R8gS48wguq(
+                AppUtils.installApp(
                     apkPath
                 )
-                AppUtils.uWnDFDKKFLsLXouJhcJT()
+                AppUtils.exitApp()
                 return
             }
         }
@@ -142,8 +142,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
             })
             .subscribe({
                 if (checkApkFile(File(it as String))) {
-                    AppUtils.GWnw4JGh47R8gS48wguq(it)
-                    AppUtils.uWnDFDKKFLsLXouJhcJT()
+                    AppUtils.installApp(it)
+                    AppUtils.exitApp()
                 } else {
                     onDownloadFailed()
                 }
@@ -165,8 +165,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
             })
             .subscribe({
                 if (checkApkFile(File(it as String))) {
-                    AppUtils.GWnw4JGh47R8gS48wguq(it)
-                    AppUtils.uWnDFDKKFLsLXouJhcJT()
+                    AppUtils.installApp(it)
+                    AppUtils.exitApp()
                 } else {
                     onDownloadFailed()
                 }

@@ -1,7 +1,7 @@
 package com.elvivan.lib_common_new.widget.dialog
 
 import toast.ToastUtils2
-import utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsXpopupContactUsBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -24,7 +24,7 @@ class ContactUsXpopup(context: Context) : CenterPopupView(context) {
     private fun onCopyClick(binding: CsXpopupContactUsBinding, view: View) {
         binding.let {
             ToastUtils2.showToast("复制成功！")
-            ClipboardUtils.copy(it.emailText.text.toString())
+            ClipboardUtils.copyText(it.emailText.text.toString())
             dismiss()
         }
     }

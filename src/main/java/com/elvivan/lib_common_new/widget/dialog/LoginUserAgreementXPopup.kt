@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import app.channel.RxHttpHeader
-import ext.getViewColor
-import ext.getViewString
-import ext.navigateView
-import util.ResourceUtils
+import app.core.ext.getViewColor
+import app.core.ext.getViewString
+import app.core.ext.navigateView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsXpopupLoginUserAgreementBinding
@@ -63,7 +63,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
             // Title link opens the given URL in the web view
             spanUtils.append("《$title》")
                 .setClickSpan(
-                    ResourceUtils.getColor(CoreR.color.cs_theme_color),
+                    ColorUtils.getColor(CoreR.color.cs_theme_color),
                     false,
                     View.OnClickListener {
                         navigateView(
@@ -78,7 +78,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         }
         spanUtils
             .append("《${getViewString(R.string.user_agreement)}》").setClickSpan(
-                ResourceUtils.getColor(CoreR.color.cs_theme_color),
+                ColorUtils.getColor(CoreR.color.cs_theme_color),
                 false,
                 View.OnClickListener {
                     startAgreementActivity(true)
@@ -86,7 +86,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
             )
             .append("、")
             .append("《${getViewString(R.string.privacy_policy)}》").setClickSpan(
-                ResourceUtils.getColor(CoreR.color.cs_theme_color),
+                ColorUtils.getColor(CoreR.color.cs_theme_color),
                 false,
                 View.OnClickListener {
                     startAgreementActivity(false)

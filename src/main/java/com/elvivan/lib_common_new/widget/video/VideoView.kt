@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ext.loadImage
+import app.core.ext.loadImage
 import com.elvivan.module.common_new.databinding.CsBaseVideoViewBinding
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer

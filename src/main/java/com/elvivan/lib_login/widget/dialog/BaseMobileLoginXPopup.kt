@@ -22,10 +22,10 @@ import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
 import com.elvivan.module.common_new.R as CommonR
 import com.lxj.xpopup.core.BottomPopupView
 import app.imageloader.SwitchConfigManager
-import ext.getViewColor
-import ext.navigateView
-import ext.removeFromParent
-import ext.setGoneIf
+import app.core.ext.getViewColor
+import app.core.ext.navigateView
+import app.core.ext.removeFromParent
+import app.core.ext.setGoneIf
 import json.JsonUtil
 import app.login.BaseLoginPresenter
 import app.login.LoginView

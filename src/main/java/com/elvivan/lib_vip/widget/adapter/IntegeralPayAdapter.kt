@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.bean.IntegeralListBean
 import com.elvivan.lib_vip.databinding.CsvipXpopupItemIntegeralPayBinding
-import ext.getAdapterDimensionPixelSize
-import ext.setVisibleIf
+import app.core.ext.getAdapterDimensionPixelSize
+import app.core.ext.setVisibleIf
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 class IntegeralPayAdapter @Inject constructor():
     BaseIntegeralPayAdapter<IntegeralListBean, BaseViewHolder>(R.layout.csvip_xpopup_item_integeral_pay) {

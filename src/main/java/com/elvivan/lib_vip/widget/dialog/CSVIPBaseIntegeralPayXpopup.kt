@@ -13,11 +13,11 @@ import com.elvivan.lib_vip.widget.adapter.BaseIntegeralPayAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import app.imageloader.SwitchConfigManager
 import entity.ItemSelectedEntity
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import loading.LoadingView
 import loading.LoadingViewFactory
 import pelbeLor.IntegralPresenter
-import util.ToastUtils
+import toast.ToastUtils2
 import java.math.BigDecimal
 
 abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(context) {
@@ -213,7 +213,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
         // nothing selected it is null and the toast shows.
         val bean = getAdapter()?.getSelectedItem() as IntegeralListBean?
         if (bean == null) {
-            ToastUtils.showToast("请选择套餐")
+            ToastUtils2.showToast("请选择套餐")
             return
         }
 
@@ -233,7 +233,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
         // A null bean or an empty goods list closes the popup, which also calls payBlock with
         // false.
         if (bean == null || bean.goodsList.isNullOrEmpty()) {
-            ToastUtils.showToast("获取套餐信息失败")
+            ToastUtils2.showToast("获取套餐信息失败")
             dismiss()
         } else {
             getBottomTextView()?.text = "剩余可制作次数:${bean.availableNum}"
@@ -274,11 +274,11 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
     }
 
     private fun showFailedMessage(msg: String) {
-        ToastUtils.showToast(msg)
+        ToastUtils2.showToast(msg)
     }
 
     private fun showSuccessMessage(message: String) {
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
     open fun paySuccess() {

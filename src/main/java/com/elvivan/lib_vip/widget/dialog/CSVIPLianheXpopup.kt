@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.databinding.CsVipLianhePopupLayoutBinding
 import com.lxj.xpopup.core.BottomPopupView
-import ext.loadImage
+import app.core.ext.loadImage
 
 class CSVIPLianheXpopup(context: Context) : BottomPopupView(context) {
 

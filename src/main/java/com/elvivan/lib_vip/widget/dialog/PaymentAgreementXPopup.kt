@@ -8,10 +8,10 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.databinding.CsvipXpopupPaymentAgreementBinding
 import com.lxj.xpopup.core.BottomPopupView
-import ui.effects.AnimationUtil
-import ext.getViewColor
+import ui.effects.startPulse
+import app.core.ext.getViewColor
 import matching.RuleTypeMapper
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import LanteFen.ServiceCenterApi
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
@@ -48,7 +48,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
         // Posted, so the pulse starts after the button has been laid out rather than during
         // onCreate.
         binding.agree.post {
-            agreeAnimator = AnimationUtil.startPulse(binding.agree)
+            agreeAnimator = binding.agree.startPulse()
         }
         binding.agree.setOnClickListener {
             // The next step runs only after the dismiss animation has finished.
@@ -96,7 +96,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
                             "title" to element.frontText,
                         )
                     )
-                }.MRRTgM48FJwXGDXSyLiT()
+                }.setBold()
 
             // The separator goes only between names: three entries give "A、B、C".
             if (index != agreementInfo.typeList.size - 1) {

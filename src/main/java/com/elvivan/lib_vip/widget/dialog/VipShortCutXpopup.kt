@@ -1,7 +1,7 @@
 package com.elvivan.lib_vip.widget.dialog
 
-import ext.loadImage
-import ext.setGoneIf
+import app.core.ext.loadImage
+import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
 import aspect.annotation.ClickTrace
 import android.content.Context
@@ -13,7 +13,7 @@ import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.databinding.CsVipXpopupShortcutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import integral.LoadingCallback
-import toast.ToastUtil
+import toast.ToastUtils2
 
 class VipShortCutXpopup(context: Context) : CenterPopupView(context),
     View.OnClickListener {
@@ -129,7 +129,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
                 if (mBinding!!.checkedView.isSelected) {
                     startPayClickListener?.invoke(true, selectedPayType)
                 } else {
-                    ToastUtil.show("请勾选同意协议")
+                    ToastUtils2.show("请勾选同意协议")
                 }
             }
 

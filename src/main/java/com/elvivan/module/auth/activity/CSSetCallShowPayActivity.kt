@@ -7,8 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import ui.effects.AnimationUtil
-import aspect.SingleClick
+import ui.effects.startPulse
+import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -18,18 +18,18 @@ import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import com.elvivan.module.auth.R
 import com.elvivan.module.auth.databinding.CsActivitySetCallShowPayBinding
 import app.imageloader.SwitchConfigManager
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import hilt.InjectEntryPoint
 import http.ApiClient
 import http.toObservableResponse
-import lifecycle.bindLifecycle
+import rxutil.bindLifecycle
 import login.showNonCancelableLoginDialog
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
 import vip.pay.presenter.BasePayPresenter
 import vip.pay.presenter.PayView
-import toast.ToastHelper
+import toast.ToastUtils2
 import app.user.UserInfoManager
 import java.math.BigDecimal
 
@@ -72,7 +72,7 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
         // Posting defers the pulse until the button has been laid out. The returned set is kept so
         // onDestroy can cancel it.
         mBinding.startPay.post {
-            mPayAnimatorSet=AnimationUtil.startPulse(mBinding.startPay)
+            mPayAnimatorSet=mBinding.startPay.startPulse()
         }
 
     }
@@ -89,14 +89,14 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
         // Both extras are required. Every later use dereferences them with !!, so finishing here
         // and returning before initView keeps those from throwing.
         if(mReloading==null || mPriceBean==null){
-            ToastHelper.showShort("数据异常")
+            ToastUtils2.showShort("数据异常")
             finish()
             return
         }
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.pageFinish)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply {
-            ygogITHSSFhnMutGqMcn(false)
-            hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
 
@@ -139,7 +139,7 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
                         getPresenter<BasePayPresenter<*>>()?.requestAliPay(mPriceBean!!.price, mPriceBean!!.id, BigDecimal(0),"integral")
                     }
                 }else{
-                    ToastHelper.showShort("抱歉，您的手机暂时不支持设置来电秀")
+                    ToastUtils2.showShort("抱歉，您的手机暂时不支持设置来电秀")
                     return
                 }
             }

@@ -111,9 +111,9 @@ class CSSetCallShowVIPRemindActivity :
             finish()
             return
         }
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false)
-            .ygogITHSSFhnMutGqMcn(false)
+            .statusBarDarkFont(false)
             .init()
         initView()
     }

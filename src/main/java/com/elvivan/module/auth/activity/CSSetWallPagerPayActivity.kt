@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import time.TimeUtils
+import utils.TimeUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -17,7 +17,7 @@ import com.elvivan.module.auth.databinding.CsActivitySetWallPagerPayBinding
 import dagger.hilt.android.AndroidEntryPoint
 import rx.bind
 import toast.ToastUtils2
-import ui.effects.AnimationUtil
+import ui.effects.startPulse
 import app.imageloader.SwitchConfigManager
 import login.showNonCancelableLoginDialog
 import app.channel.ErrorMessageMapper
@@ -93,7 +93,7 @@ class CSSetWallPagerPayActivity :
             startPay.post {
                 //创建动画
                 //支付按钮的呼吸效果
-                mPayAnimatorSet = AnimationUtil.startPulse(startPay)
+                mPayAnimatorSet = startPay.startPulse()
             }
         }
     }

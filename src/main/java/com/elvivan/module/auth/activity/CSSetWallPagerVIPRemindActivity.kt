@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.imageloader.SwitchConfigManager
 import navigation.navigateForResult
 import aspect.SingleClickEventTrace
-import time.TimeUtils
+import utils.TimeUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -60,10 +60,10 @@ class CSSetWallPagerVIPRemindActivity : CsBaseDsActivity<CsActivitySetWallPagerV
             finish()
             return
         }
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).apply {
-            ygogITHSSFhnMutGqMcn(false)
-            hwqJDySWGc7i7inqGqDh()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -1,12 +1,10 @@
 package com.elvivan.module.auth.activity;
 
-import HgiDygyq4tGnLWoyhqon.qtH8G77HcwnqFSG8cwDu;
-
-import SDM7g8MLcMJDIhig88HG.uWnDFDKKFLsLXouJhcJT_2;
-
-@qtH8G77HcwnqFSG8cwDu
-@Ki8wuu44LhSnLqqFnoqX.qtH8G77HcwnqFSG8cwDu(uWnDFDKKFLsLXouJhcJT_2.class)
-@ohJKnt4TyH8sh4tnndiJ.uWnDFDKKFLsLXouJhcJT_2(
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CSSetWallPagerVIPRemindActivity.class
 )
 public interface CSSetWallPagerVIPRemindActivity_GeneratedInjector {

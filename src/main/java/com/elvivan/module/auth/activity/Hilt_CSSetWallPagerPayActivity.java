@@ -1,9 +1,9 @@
 package com.elvivan.module.auth.activity;
 
-import HgiDygyq4tGnLWoyhqon.TdHhMIoKJdcDIRtyGyW7_2;
-import HgiDygyq4tGnLWoyhqon.dcGnKsLLXgJRGF7sWIJc_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import McXWyHRuR4qGLc8ddiXs.uWnDFDKKFLsLXouJhcJT_2;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ import me.charity.core.base.activity.BaseMutableMvpActivity;
 
 import mvpbase.BaseView2;
 
-public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V extends BaseView2> extends BaseMutableMvpActivity<VB, V> implements dcGnKsLLXgJRGF7sWIJc_2 {
-    private volatile uWnDFDKKFLsLXouJhcJT_2 componentManager;
+public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V extends BaseView2> extends BaseMutableMvpActivity<VB, V> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Plain boolean with no lock. It stops a second injection, not two concurrent calls.
@@ -40,8 +40,8 @@ public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V e
         });
     }
 
-    public uWnDFDKKFLsLXouJhcJT_2 createComponentManager() {
-        return new uWnDFDKKFLsLXouJhcJT_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -60,12 +60,12 @@ public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V e
         if (!this.injected) {
             // Set before injecting, so a repeated or re-entrant call does nothing.
             this.injected = true;
-            ((CSSetWallPagerPayActivity_GeneratedInjector) generatedComponent()).injectCSSetWallPagerPayActivity((CSSetWallPagerPayActivity) TdHhMIoKJdcDIRtyGyW7_2.uWnDFDKKFLsLXouJhcJT(this));
+            ((CSSetWallPagerPayActivity_GeneratedInjector) generatedComponent()).injectCSSetWallPagerPayActivity((CSSetWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final uWnDFDKKFLsLXouJhcJT_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the created manager visible to other
         // threads, and the lock ensures only one is ever created.
         if (this.componentManager == null) {

@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.toObservableResponse
 
 import rxlifecycle.autoDispose
 
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Runs the post-face-swap auth call and, when the function is locked, the points unlock. Every

@@ -11,7 +11,7 @@ import com.elvivan.module.auth.interfaces.auth.IProcessAuthResultListenner
 import com.elvivan.module.auth.util.ProcessAuthResultUtil
 import errors.checkResult
 import errors.errorData
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import me.charity.core.base.activity.BaseBindingActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -55,8 +55,8 @@ class CommonAuthImplement(private val mView: ICommonAuthCallback) : ICommonAuth 
             .add("materialId", this.mMaterialId)
             .add("templateId", this.mTemplateId)
             .toObservableResponse<AuthCommonBean>()
-            .wc4uF7FtGHMtRMdGyq4u(mView.activity as LifecycleOwner)
-            .qtH8G77HcwnqFSG8cwDu({
+            .life(mView.activity as LifecycleOwner)
+            .subscribe({
                 mBaseActivity?.hideLoadingView()
                 // A successful response always counts as code 0 and passes no bean, so the body is
                 // not used here.

@@ -19,11 +19,11 @@ import com.elvivan.module.auth.widget.dialog.CSVIPOpenRewardAdvXPopup
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.life
 import dialogs.DialogHelper
-import jsonutils.JsonUtil
+import json.JsonUtil
 import me.charity.core.base.activity.BaseBindingActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import toasts.ToastUtils2
+import toast.ToastUtils2
 
 class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcessAuthResult {
 

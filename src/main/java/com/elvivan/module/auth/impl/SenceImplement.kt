@@ -1,6 +1,6 @@
 package com.elvivan.module.auth.impl
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.module.auth.interfaces.sence.ISence
@@ -22,8 +22,8 @@ class SenceImplement(private val mView: ISenceCallback) : ISence {
         }
         request
             .toObservableResponseList(ReloadingBean::class.java)
-            .wc4uF7FtGHMtRMdGyq4u(mView.activity as LifecycleOwner)
-            .qtH8G77HcwnqFSG8cwDu({
+            .life(mView.activity as LifecycleOwner)
+            .subscribe({
                 // Only the first entry is used. An empty list and a failed request both report
                 // null, so the callback cannot tell them apart.
                 if (it.isNotEmpty()) {

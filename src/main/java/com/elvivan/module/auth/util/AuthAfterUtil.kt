@@ -22,9 +22,9 @@ import com.elvivan.module.common_new.R
 import com.lxj.xpopup.core.BasePopupView
 import Ics4TtD8uhIuXTHtTS8X.FqLdg84DGFGdS84Di8M4_2
 import manager.CrossPlatformManager
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import com.lxj.xpopup.XPopup
 import router.navigate
-import sXySuoonsGJuDqi7RgyK.TdHhMIoKJdcDIRtyGyW7_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -231,17 +231,17 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
             }
 
         }
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(getActivity())
-            .RdgDGhGonyDiFd4qMTty(false)
-            .DySiduRGXFsIX8WSJXTH(true)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .oDoinq7ntRoniFcRGIHw(object : TdHhMIoKJdcDIRtyGyW7_2() {
+        XPopup.Builder(getActivity())
+            .hasShadowBg(false)
+            .hasBlurBg(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : TdHhMIoKJdcDIRtyGyW7_2() {
                 override fun onShow(popupView: BasePopupView) {
                     mListener?.onRemindWindowShow()
                 }
             })
-            .oDgS8DSFu7w8qHKuT7wu(mRemindXPopup)
+            .asCustom(mRemindXPopup)
             .show()
     }
 
@@ -275,18 +275,18 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
             mReloadingBean?.userReloadingVideoUrl
         )
 
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(getActivity())
-            .RdgDGhGonyDiFd4qMTty(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .oDoinq7ntRoniFcRGIHw(object : TdHhMIoKJdcDIRtyGyW7_2() {
+        XPopup.Builder(getActivity())
+            .hasShadowBg(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : TdHhMIoKJdcDIRtyGyW7_2() {
                 override fun onShow(popupView: BasePopupView) {
                     mListener?.onRetainWindowShow()
                     // Playback resumes each time the popup is shown again.
                     mCSRetainFaceVideoXPopup?.resumeVideo()
                 }
             })
-            .oDgS8DSFu7w8qHKuT7wu(mCSRetainFaceVideoXPopup)
+            .asCustom(mCSRetainFaceVideoXPopup)
             .show()
     }
 
@@ -295,10 +295,10 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
      */
     private fun showVIPRemindXPopup() {
         if (mVIPOpenRemindXPopup.isShow) return
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(getActivity())
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .oDgS8DSFu7w8qHKuT7wu(mVIPOpenRemindXPopup)
+        XPopup.Builder(getActivity())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mVIPOpenRemindXPopup)
             .show()
     }
 

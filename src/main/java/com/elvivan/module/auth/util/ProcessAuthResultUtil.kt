@@ -8,10 +8,10 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import router.launchActivityForResult
+import app.core.ext.launchActivityForResult
 import navigation.navigateForResult
 import json.JsonUtil
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import com.elvivan.export_module_servicecenter.bean.IntegralInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.module.auth.bean.AuthCommonBean
@@ -100,7 +100,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
                     setImageUrl(imageUrl)
                     // The popup cannot be closed by an outside touch or Back, so it can only be
                     // left through its own controls.
-                    DialogBuilder.PopupBuilder(activity)
+                    XPopup.Builder(activity)
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
                         .asCustom(this)

@@ -1,11 +1,11 @@
 package com.elvivan.module.basepage.activity
 
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import ad.callback.AdEventListener2
 import ads.nativead.AdContainer
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
 
 /**
@@ -29,7 +29,7 @@ class ActivityAdEventListener(private val activity: BaseSplashAiticiMvpActivity)
             extendAttribute1 = "冷启动"
         }
         ServiceCenterUtil.mobClickAgentService?.onCustomEvent(activity, reportEventData2)
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onSplashAdShow")
+        LogUtils.e("baseSpalshMvp", "onSplashAdShow")
         // After exposure, the pending view wait and the API manager are cancelled and
         // oaidRequested is cleared, the same reset that onAdClosed performs.
         activity.adViewLazy.cancel()
@@ -41,7 +41,7 @@ class ActivityAdEventListener(private val activity: BaseSplashAiticiMvpActivity)
     }
 
     override fun handleResult(ad: AdContainer) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvponSplashLoadSuccess")
         activity.onAdLoadFailed()
         val opSplashRequestSuccess = "splash_ad_request_success"
         ServiceCenterUtil.mobClickAgentService?.onEventObject(activity, opSplashRequestSuccess, mutableMapOf<String, String>().apply {
@@ -71,7 +71,7 @@ class ActivityAdEventListener(private val activity: BaseSplashAiticiMvpActivity)
     }
 
     override fun onAdFailed(i: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadFail:code:$i,msg:$errorMsg")
+        LogUtils.e("baseSpalshMvponSplashLoadFail:code:$i,msg:$errorMsg")
         activity.onAdShowEnd()
         ServiceCenterUtil.mobClickAgentService?.onEventObject(activity, "splash_ad_request_fail", mutableMapOf<String, String>().apply {
             put("ad_position_id", activity.adPositionId)

@@ -6,14 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import aspect.annotation.ClickTrace
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.elvivan.module.basepage.util.CSBaseSplashAiticiApiManager
 import app.imageloader.SwitchConfigManager
-import launcher.launchActivityForResult
-import app.basepage.localflag.LocalFlagMMKVUtil
+import app.core.ext.launchActivityForResult
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateFromActivityDefault
 import app.channel.RxHttpHeader
@@ -69,7 +69,7 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
         if (!SwitchConfigManager.isSecureWindowExempt() && !SwitchConfigManager.isSecureWindowExemptAlt()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        LocalFlagMMKVUtil.setAiticiCoverInstallShowGuide(false)
+        CSLocalFlagMMKVUtil.setAiticiCoverInstallShowGuide(false)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
@@ -143,7 +143,7 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
     }
 
     private fun checkUserToken() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(
+        LogUtils.e(
             "userToken : ${if (RxHttpHeader.loadUserToken().isEmpty()) "empty" else "set"}")
         if (RxHttpHeader.loadUserToken().isNotEmpty()) {
             apiManager.preloadSplash()
@@ -155,7 +155,7 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
 
     @ClickTrace
     protected fun startNextActivity(homeFunctionBean: ReloadingBean? = null) {
-        LocalFlagMMKVUtil.setGuideFunctionBean(homeFunctionBean)
+        CSLocalFlagMMKVUtil.setGuideFunctionBean(homeFunctionBean)
         // Set before the tokenReady check so onAdClose can finish the navigation later.
         resultReceived = true
         // Navigation waits for both flags: resultReceived says the user left the guide, tokenReady

@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiClient
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
 import app.navigation.navigateFromActivity
-import app.rx.bindLifecycle
+import rxutil.bindLifecycle
 import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
 import aspect.annotation.ClickTrace
@@ -72,7 +72,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
     fun startNextActivity(homeFunctionBean: ReloadingBean? = null) {
         // The bean is stored before the scene check, so it is kept even when the activity just
         // finishes.
-        LocalFlagMMKVUtil.setGuideFunctionBean(homeFunctionBean)
+        CSLocalFlagMMKVUtil.setGuideFunctionBean(homeFunctionBean)
         checkAndLaunchScene()
     }
 
@@ -81,7 +81,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         if (!SwitchConfigManager.isShortcutEnabled()) ShortcutHelper.removeAllShortcuts(this)
         val isDebug = ServiceCenterUtil.getSubModuleInitService()?.isDebugMode()
         // 开关关闭，或 isDebugMode 为 false 且首次启动时不启动场景
-        val goToNext = !SwitchConfigManager.isSceneLaunchEnabled() || (isDebug == false && LocalFlagMMKVUtil.getAppLanuchTimes2() <= 1)
+        val goToNext = !SwitchConfigManager.isSceneLaunchEnabled() || (isDebug == false && CSLocalFlagMMKVUtil.getAppLanuchTimes2() <= 1)
         if (goToNext) {
             finish()
             return
@@ -184,7 +184,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         // Screenshots are blocked only when they are disallowed and privacy mode is off.
         if (!SwitchConfigManager.isAllowScreenshot() && !SwitchConfigManager.isPrivacyMode())
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.with(this, false).apply { ygogITHSSFhnMutGqMcn(false); init() }
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false); init() }
         guidePages = intent.getSerializableExtra("guidePageList") as List<ReloadingBean>?
         if (guidePages.isNullOrEmpty()) {
             navigateToPath(ServiceCenterUtil.getServiceCenter()?.sdkVersion!!, finish = true)

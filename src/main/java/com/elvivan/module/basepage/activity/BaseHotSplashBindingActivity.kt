@@ -14,7 +14,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 import ads.nativead.AdContainer
 import report.reportCustomEvent
 import servicecenter.getMobClickAgentService
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 
 abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
@@ -135,7 +135,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            ygogITHSSFhnMutGqMcn(false)
+            statusBarDarkFont(false)
         }
         reportCustomEvent(
             this,

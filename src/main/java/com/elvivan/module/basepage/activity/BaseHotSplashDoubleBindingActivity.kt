@@ -8,10 +8,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 import servicecenter.getMobClickAgentService
 import eventreport.reportCustomEvent
-import jsonutil.JsonUtil
+import json.JsonUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean

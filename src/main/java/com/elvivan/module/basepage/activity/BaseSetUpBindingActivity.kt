@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import app.basepage.localflag.LocalFlagMMKVUtil
-import viewext.setGoneIf
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
+import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import com.elvivan.lib_common_new.bean.SubscribeInfo
@@ -49,7 +49,7 @@ abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<V
         // Hidden while the stored ring status is false or the switch is enabled.
         // updateSubscribeInfo applies the same rule again with fresh data.
         subscribeView?.setGoneIf(
-            LocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
+            CSLocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
         )
     }
 
@@ -58,7 +58,7 @@ abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<V
      */
     open fun updateSubscribeInfo(subscribeInfo: SubscribeInfo) {
         // Saved so that a later screen's onCreate starts from this status.
-        LocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
+        CSLocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
         subscribeView?.setGoneIf(
             subscribeInfo.userRingStatus == false || SwitchConfigManager.isSwitchEnabled()
         )

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import app.basepage.localflag.LocalFlagMMKVUtil
-import viewext.setGoneIf
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
+import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import com.elvivan.lib_common_new.bean.SubscribeInfo
@@ -51,7 +51,7 @@ abstract class BaseSetUpMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePre
         // Hidden while the stored ring status is false or the switch is enabled.
         // updateSubscribeInfo applies the same rule again with fresh data.
         subscribeView?.setGoneIf(
-            LocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
+            CSLocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
         )
     }
 
@@ -60,7 +60,7 @@ abstract class BaseSetUpMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePre
      */
     open fun updateSubscribeInfo(subscribeInfo: SubscribeInfo) {
         // Saved so that a later screen's onCreate starts from this status.
-        LocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
+        CSLocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
         subscribeView?.setGoneIf(
             subscribeInfo.userRingStatus == false || SwitchConfigManager.isSwitchEnabled()
         )

@@ -2,11 +2,11 @@ package com.elvivan.module.basepage.activity
 
 import ad.callback.AdEventListener2
 import ads.SplashAd
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import servicecenter.AnalyticsServiceHolder
+import app.servicecenter.ServiceCenterUtil
 import LanteFen.ServiceCenterApi
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 
 class BaseSplashAdListener(
     private val activity: BaseSplashMvpActivity,
@@ -16,7 +16,7 @@ class BaseSplashAdListener(
 
     override fun reportEvent(ecpm: String, networkType: String) {
         activity.recordEcpm(ecpm, networkType)
-        AnalyticsServiceHolder.getMobClickAgent()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgent()?.onEventObject(
             activity,
             "splash_ad_exposure",
             mapOf("ad_position_id" to BaseSplashMvpActivity.getAdPositionId(activity), "ad_channel" to "1", "ad_from" to networkType),
@@ -29,7 +29,7 @@ class BaseSplashAdListener(
                 extendAttribute2 = "1"
             },
         )
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onSplashAdShow")
+        LogUtils.e("baseSpalshMvp", "onSplashAdShow")
         // Once the ad shows, both timers stop so neither can navigate away underneath it, and the
         // ready flag is cleared.
         BaseSplashMvpActivity.getSplashTimer(activity).cancel()
@@ -40,9 +40,9 @@ class BaseSplashAdListener(
     }
 
     override fun handleResult(ad: SplashAd) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvponSplashLoadSuccess")
         activity.markAdLoaded()
-        AnalyticsServiceHolder.getMobClickAgent()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgent()?.onEventObject(
             activity,
             "splash_ad_request_success",
             mapOf("ad_position_id" to BaseSplashMvpActivity.getAdPositionId(activity), "ad_channel" to "1"),
@@ -70,9 +70,9 @@ class BaseSplashAdListener(
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadFail:code:$errorCode,msg:$errorMsg")
+        LogUtils.e("baseSpalshMvponSplashLoadFail:code:$errorCode,msg:$errorMsg")
         activity.markAdFailed()
-        AnalyticsServiceHolder.getMobClickAgent()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgent()?.onEventObject(
             activity,
             "splash_ad_request_fail",
             mapOf("ad_position_id" to BaseSplashMvpActivity.getAdPositionId(activity), "ad_channel" to "1"),

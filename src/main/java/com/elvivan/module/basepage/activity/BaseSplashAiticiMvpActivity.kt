@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import aop.SingleClick
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -27,20 +27,20 @@ import com.lxj.xpopup.core.BasePopupView
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
 import ads.event.AdEvent
-import ext.setVisible
+import ui.extensions.setVisible
 import ext.startRoute
 import json.JsonUtil
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
 import login.LoginHelper
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import oaid.OaidHelper
-import popup.PopupFactory
-import router.navigateTo
+import com.lxj.xpopup.XPopup
+import app.core.ext.navigateTo
 import app.servicecenter.ServiceCenterUtil
-import toast.ToastUtil
+import toast.ToastUtils2
 import app.user.UserInfoManager
 
 /**
@@ -98,7 +98,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         startTime = System.currentTimeMillis()
         // Users who already agreed skip both the dialog and the OAID wait; only the accept path
         // goes through checkOaid.
-        if (LocalFlagMMKVUtil.isAgreeAgreement()) {
+        if (CSLocalFlagMMKVUtil.isAgreeAgreement()) {
             startInit()
         } else {
             showAgreementDialog()
@@ -142,7 +142,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
     abstract fun getSplashContainer(): ViewGroup?
 
     fun isAgreementAccepted(): Boolean {
-        return LocalFlagMMKVUtil.isAgreeAgreement()
+        return CSLocalFlagMMKVUtil.isAgreeAgreement()
     }
 
     /**
@@ -158,7 +158,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
             Handler(Looper.getMainLooper()).postDelayed({ checkOaid() }, 200L)
             return
         }
-        LogUtils.yTHM4SnRKyGWKHSJGHXR(
+        LogUtils.e(
             "checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) +
                 " isGetOAID:" + OaidHelper.isOaidFetched() +
                 "  oaid:" + OaidHelper.getOaid()
@@ -212,7 +212,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
      * 读取开屏广告配置并开始加载开屏广告
      */
     fun loadSplashAd() {
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
         // adEnabled is decided in steps: the switch, then the config status (must be 1), then
         // missing containers or adView, then the first-launch rule. Each later step can only turn
         // it off.
@@ -233,7 +233,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         val showFirstLaunchAd = center != null && center.config.isShowFirstLaunchAd()
         // A launch count of 1 or less gets no ad unless the service center allows it; a null
         // center counts as not allowed.
-        if (LocalFlagMMKVUtil.getLaunchCount() <= 1 && !showFirstLaunchAd) {
+        if (CSLocalFlagMMKVUtil.getLaunchCount() <= 1 && !showFirstLaunchAd) {
             adEnabled = false
         }
         if (!adEnabled) {
@@ -255,12 +255,12 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         // Started before load so the 10 s limit covers the whole load.
         timer10s.start()
         adView?.load(adSpaceId)
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "startLoadAd")
+        LogUtils.e("baseSpalshMvp", "startLoadAd")
     }
 
     @SingleClick
     open fun acceptAgreementOpreate() {
-        LocalFlagMMKVUtil.setAgreeAgreement(true)
+        CSLocalFlagMMKVUtil.setAgreeAgreement(true)
         ServiceCenterUtil.getServiceCenter()?.initAfterAgreement(application)
         ServiceCenterUtil.initServices(application)
         // Reset here so the OAID wait in checkOaid gets its full 2 seconds counted from
@@ -298,7 +298,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         if (!pageReady) {
             return
         }
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
         startTime = System.currentTimeMillis()
         loadSplashAd()
         allowBackExit = false
@@ -330,7 +330,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         } else {
             initLoginAndAgreement()
         }
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
     }
 
     /**
@@ -392,8 +392,8 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
 
     open fun showAgreementXPopup() {
         // Back and outside touches cannot dismiss it, so the user must agree or decline.
-        val builder = PopupFactory.Builder(this)
-            .destroyOnDismiss(true)
+        val builder = XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimplePopupCallback() {
@@ -448,9 +448,9 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
             // shows the hint; a second press inside that window takes the exit path.
             if (currentTimeMillis - lastBackTime > 2000L) {
                 lastBackTime = currentTimeMillis
-                ToastUtil.show("再按一次退出应用")
+                ToastUtils2.show("再按一次退出应用")
             } else {
-                uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                ActivityUtils.finishAllActivities()
             }
             return true
         }
@@ -468,7 +468,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
 
     override fun onResume() {
         super.onResume()
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onResume")
+        LogUtils.e("baseSpalshMvp", "onResume")
         // Starts the 5 s timer, hides the ad container and shows the ad in the splash container.
         if (showAdOnResume) {
             timer5s.start()
@@ -492,7 +492,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
      * 有待恢复的路由时按会员状态跳转，否则进入首页流程
      */
     fun handleReloadingRoute() {
-        if (LocalFlagMMKVUtil.getReloadingBean() == null) {
+        if (CSLocalFlagMMKVUtil.getReloadingBean() == null) {
             if (adEnabled && !agreementAccepted) {
                 pendingJump = true
             } else {
@@ -502,7 +502,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         }
         // Non-VIP users leave for the VIP page or the saved route with orderFrom set; VIP users
         // follow the normal home flow.
-        val bean = LocalFlagMMKVUtil.getReloadingBean()!!
+        val bean = CSLocalFlagMMKVUtil.getReloadingBean()!!
         if (bean.realRoutePath.isNullOrEmpty()) {
             if (!UserInfoManager.isVip()) {
                 // Marks the side trip so onResume continues to home once the user returns with ads
@@ -519,7 +519,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         }
         if (!UserInfoManager.isVip()) {
             jumpedToOtherPage = true
-            LocalFlagMMKVUtil.getReloadingBean()!!
+            CSLocalFlagMMKVUtil.getReloadingBean()!!
                 .jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
         } else if (adEnabled && !agreementAccepted) {
             pendingJump = true

@@ -15,19 +15,19 @@ import ad.AdListener
 import appinfo.isLongLife
 import config.ConfigHelper
 import app.imageloader.SwitchConfigManager
-import eventbus.MessageEvent
+import ads.event.AdEvent
 import LanteFen.ServiceCenterApi
 import json.JsonUtil
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
 import login.showLoginPopup
 import oaid.OaidUtil
 import router.navigateFromActivity
-import servicecenter.AnalyticsServiceHolder
-import toast.ToastUtil
-import viewext.setGoneIf
+import app.servicecenter.ServiceCenterUtil
+import toast.ToastUtils2
+import app.core.ext.setGoneIf
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -192,10 +192,10 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess onCreate:" + (System.currentTimeMillis() - BaseApp.startTimeMillis))
+        LogUtils.e("splash time loginSuccess onCreate:" + (System.currentTimeMillis() - BaseApp.startTimeMillis))
         splashStartTime = System.currentTimeMillis()
         // 用户是否同意协议
-        if (LocalFlagMMKVUtil.isAcceptAgreement2()) {
+        if (CSLocalFlagMMKVUtil.isAcceptAgreement2()) {
             requestSplashConfig()
         } else {
             showAgreementDialog()
@@ -205,7 +205,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * 用户是否同意
      * */
-    fun isAgree(): Boolean = LocalFlagMMKVUtil.isAcceptAgreement2()
+    fun isAgree(): Boolean = CSLocalFlagMMKVUtil.isAcceptAgreement2()
 
     /**
      * 弹出隐私协议弹框
@@ -226,7 +226,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      * 登录成功了
      * */
     open fun onLoginSuccess() {
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess loginSuccess:" + (System.currentTimeMillis() - splashStartTime))
+        LogUtils.e("splash time loginSuccess loginSuccess:" + (System.currentTimeMillis() - splashStartTime))
         splashStartTime = System.currentTimeMillis()
         loadSplashAdConfig()
         // From this point the back key is consumed and does nothing.
@@ -270,8 +270,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
         // No splash ad on the first launch (count 0 or 1) unless the first-splash-login flag is
         // true. A missing holder counts as not true.
-        if (LocalFlagMMKVUtil.getLaunchCount() <= 1
-            && AnalyticsServiceHolder.getOrNull()?.config?.isOpenYYSFirstSplashLogin() != true) {
+        if (CSLocalFlagMMKVUtil.getLaunchCount() <= 1
+            && ServiceCenterUtil.getOrNull()?.config?.isOpenYYSFirstSplashLogin() != true) {
             splashAdEnabled = false
         }
         // With ads off, nothing is reported and no timer starts. Routing then never sets
@@ -286,7 +286,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
         ServiceCenterApi.setAdCallback(this, bean)
         loadSplashAd(resolvedAdSlotId)
-        AnalyticsServiceHolder.getMobClickAgentService()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
             this, "splash_ad_request", mutableMapOf<String, Any>().apply {
                 put("ad_position_id", resolvedAdSlotId)
                 put("ad_channel", "1")
@@ -295,7 +295,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // The timer starts before loadAd, so a load that never calls back still ends the splash.
         tenSecondTimer.start()
         splashAd?.loadAd(resolvedAdSlotId)
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "loadSplashAD")
+        LogUtils.e("baseSpalshMvp", "loadSplashAD")
     }
 
     /**
@@ -348,7 +348,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     open fun openMainEntrance() {
         // The splash page is finished as part of this navigation.
-        navigateFromActivity(AnalyticsServiceHolder.getOrNull()!!.loginActivityRoutePath, finishCurrent = true)
+        navigateFromActivity(ServiceCenterUtil.getOrNull()!!.loginActivityRoutePath, finishCurrent = true)
     }
 
     /**
@@ -389,14 +389,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun showGuidePage() {
         // A null or empty stored list skips the guide.
-        if (LocalFlagMMKVUtil.getReloadingBeans().isNullOrEmpty()) {
+        if (CSLocalFlagMMKVUtil.getReloadingBeans().isNullOrEmpty()) {
             routeToNextPage()
         } else {
             SwitchConfigManager.setShowSubscribeManager(false)
             // With the flag off, face items are removed. If filtering leaves nothing, or the flag
             // is on, the full stored list is passed instead.
             val beans = if (!SwitchConfigManager.isShowYYSFirstSplashLogin()) {
-                LocalFlagMMKVUtil.getReloadingBeans()!!.filter {
+                CSLocalFlagMMKVUtil.getReloadingBeans()!!.filter {
                     !AuthConstant.isFace(it.functionId)
                 }
             } else {
@@ -406,8 +406,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             // returns from the guide page.
             navigatingToNext = true
             navigateFromActivity(
-                AnalyticsServiceHolder.getOrNull()?.token ?: "/servicecenter/entrance/GuidePageActivity",
-                bundleOf("guidePageList" to if (beans.isNullOrEmpty()) LocalFlagMMKVUtil.getReloadingBeans() else beans)
+                ServiceCenterUtil.getOrNull()?.token ?: "/servicecenter/entrance/GuidePageActivity",
+                bundleOf("guidePageList" to if (beans.isNullOrEmpty()) CSLocalFlagMMKVUtil.getReloadingBeans() else beans)
             )
         }
     }
@@ -419,9 +419,9 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     open fun acceptAgreementOpreate() {
         // The acceptance flag is saved before the modules are initialized, so the next cold start
         // skips the dialog.
-        LocalFlagMMKVUtil.setAcceptAgreement2(true)
-        AnalyticsServiceHolder.getOrNull()?.initModule(application)
-        AnalyticsServiceHolder.attachSubModules(application)
+        CSLocalFlagMMKVUtil.setAcceptAgreement2(true)
+        ServiceCenterUtil.getOrNull()?.initModule(application)
+        ServiceCenterUtil.attachSubModules(application)
         splashStartTime = System.currentTimeMillis()
         checkOAIDGet()
     }
@@ -432,9 +432,9 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     @ClickTrace
     open fun showUserAgreementXPopup() {
         XPopup.Builder(this)
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .GWnw4JGh47R8gS48wguq(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {})
             .asCustom(
                 CSUserAgreementXPopup(this).apply {
@@ -476,7 +476,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     }
 
     override fun finish() {
-        AnalyticsServiceHolder.getMobClickAgentService()?.onEvent(this, "home.enter")
+        ServiceCenterUtil.getMobClickAgentService()?.onEvent(this, "home.enter")
         super.finish()
     }
 
@@ -493,9 +493,9 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             // restart the window.
             if (currentTimeMillis - lastBackPressTime > 2000L) {
                 lastBackPressTime = currentTimeMillis
-                ToastUtil.showShort("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528")
+                ToastUtils2.showShort("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528")
             } else {
-                uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                ActivityUtils.finishAllActivities()
             }
             return true
         }
@@ -507,7 +507,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // A loaded ad is attached only in onResume, so it is bound while the page is visible. The
         // five-second timer starts at the same point.
         if (adPendingOnResume) {
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onResume")
+            LogUtils.e("baseSpalshMvp", "onResume")
             fiveSecondTimer.start()
             splashAdContainer?.setGoneIf(false)
             splashAd?.bindContainer(splashAdLayout)
@@ -545,7 +545,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             Handler(Looper.getMainLooper()).postDelayed({ checkOAIDGet() }, 200L)
             return
         }
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("checkOAIDGet:time:" + (System.currentTimeMillis() - splashStartTime) + " isGetOAID:" + OaidUtil.isGetOAID() + "  oaid:" + OaidUtil.getOAID())
+        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - splashStartTime) + " isGetOAID:" + OaidUtil.isGetOAID() + "  oaid:" + OaidUtil.getOAID())
         requestSplashConfig()
     }
 
@@ -566,7 +566,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         } else {
             routeToNextPage()
         }
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess requestUserRiskAuthCallback:" + (System.currentTimeMillis() - splashStartTime))
+        LogUtils.e("splash time loginSuccess requestUserRiskAuthCallback:" + (System.currentTimeMillis() - splashStartTime))
     }
 
     /**
@@ -580,8 +580,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         } else {
             ConfigHelper.init(this)
         }
-        val userType = AnalyticsServiceHolder.getUserOperateService()?.getUserType()
-        val initFinished = AnalyticsServiceHolder.getSubModuleInitService()?.isInitFinished()
+        val userType = ServiceCenterUtil.getUserOperateService()?.getUserType()
+        val initFinished = ServiceCenterUtil.getSubModuleInitService()?.isInitFinished()
         // A null initFinished counts as finished, and a missing user type also takes the route
         // path.
         if (SwitchConfigManager.isOpenYYSFirstSplashLogin2()
@@ -599,7 +599,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * 接收登录成功事件
      */
-    override fun messageEventBusMain(messageEvent: MessageEvent) {
+    override fun messageEventBusMain(messageEvent: AdEvent) {
         // The extra config requests are issued before onLoginSuccess starts the ad flow.
         if (messageEvent.eventCode == "EventLogin_1") {
             if (SwitchConfigManager.isOnAppStore()) {
@@ -617,20 +617,20 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun jumpToRouteOrMain() {
             // With no stored guide flag, this waits for the ad just as routeToNextPage does.
-            if (LocalFlagMMKVUtil.getGuideFunctionBeanFlag() == null) {
+            if (CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag() == null) {
                 if (splashAdEnabled && !canFinishSplash) {
                     pendingShow = true
                 } else {
                     goToMainPage()
                 }
             } else {
-                if (LocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!.realRoutePath.isNullOrEmpty()) {
+                if (CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!.realRoutePath.isNullOrEmpty()) {
                     // When isLongLife() is false, the jump happens at once without waiting for the
                     // ad. navigatingToNext lets onResume send the user to the main page after they
                     // return, when ads are off.
                     if (!isLongLife()) {
                         navigatingToNext = true
-                        val token = AnalyticsServiceHolder.getOrNull()!!.channel
+                        val token = ServiceCenterUtil.getOrNull()!!.channel
                         navigateFromActivity(token, bundleOf("orderFrom" to "splash_page"))
                     } else if (splashAdEnabled && !canFinishSplash) {
                         // 广告未结束，等待广告结束
@@ -642,7 +642,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                     if (!isLongLife()) {
                         // 直接跳转到目标路由
                         navigatingToNext = true
-                        LocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!
+                        CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!
                             .jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
                     } else if (splashAdEnabled && !canFinishSplash) {
                         // 广告未结束，等待广告结束

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import aspect.annotation.ClickTrace
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -24,18 +24,18 @@ import com.elvivan.module.basepage.widget.dialog.CSUserAgreementXPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
-import event.MessageEvent
-import ext.setGoneIf
+import ads.event.AdEvent
+import app.core.ext.setGoneIf
 import app.channel.RxHttpHeader
 import json.JsonUtil
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
 import login.showServiceCenterLoginPage
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
-import popup.PopupHelper
-import popupcallback.OnShowListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import report.reportCustomEvent
 import route.navigateFromActivity
 import app.servicecenter.ServiceCenterUtil
@@ -169,7 +169,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     open fun acceptAgreementOpreate() {
         // The flag is stored and the service center and sub-modules are attached before any
         // request runs.
-        LocalFlagMMKVUtil.setAcceptAgreement(true)
+        CSLocalFlagMMKVUtil.setAcceptAgreement(true)
         ServiceCenterUtil.getServiceCenter()?.attachApplication(application)
         ServiceCenterUtil.attachSubModules(application)
         // Resets the start so the OAID wait is measured from acceptance, not from onCreate.
@@ -191,7 +191,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }, 200L)
             return
         }
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) + " isGetOAID:" + RxHttpHeader.isGetOAID() + "  oaid:" + RxHttpHeader.getMobileOAID())
+        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) + " isGetOAID:" + RxHttpHeader.isGetOAID() + "  oaid:" + RxHttpHeader.getMobileOAID())
         onSplashFailure()
     }
 
@@ -200,7 +200,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      * 判断是否允许广告，以及获取相关的配置信息和广告位置
      */
     private fun loadSplashAd() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
 
         // Decided in order: switch default, then the scene config's status == 1, then forced off
         // if a container or the ad is missing, then forced off on the first launch without an
@@ -228,7 +228,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         val serviceCenter = ServiceCenterUtil.getServiceCenter()
         val isHasProfile = serviceCenter != null && serviceCenter.config.isEnabled
         // 首次启动且未开启配置时不展示开屏广告
-        if (LocalFlagMMKVUtil.getAppLanuchTimes() <= 1 && !isHasProfile) {
+        if (CSLocalFlagMMKVUtil.getAppLanuchTimes() <= 1 && !isHasProfile) {
             isShowSplashAd = false
         }
         // When ads are off, nothing is reported and the load timer never starts, so navigation is
@@ -255,7 +255,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // The timer starts before the unit id is set, so the 10 s covers the whole load.
         adLoadTimer.start()
         splashAd?.setAdUnitId(str)
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "startLoadAd")
+        LogUtils.e("baseSpalshMvp", "startLoadAd")
     }
 
     /**
@@ -291,7 +291,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun jumpToReloadingPage() {
         // Without a stored retain config this behaves like the ad branch of navigateNext.
-        if (LocalFlagMMKVUtil.getRetainReloadingBean() == null) {
+        if (CSLocalFlagMMKVUtil.getRetainReloadingBean() == null) {
             if (isShowSplashAd && !isAdFinished) {
                 pendingStartActivity = true
             } else {
@@ -299,7 +299,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }
             return
         }
-        val reloadingBean = LocalFlagMMKVUtil.getRetainReloadingBean()!!
+        val reloadingBean = CSLocalFlagMMKVUtil.getRetainReloadingBean()!!
         // An empty route falls back to the VIP page route; getServiceCenter() must be non-null
         // here.
         if (reloadingBean.realRoutePath.isNullOrEmpty()) {
@@ -318,7 +318,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         }
         if (!UserInfoManager.isVip()) {
             isJumpedToOtherPage = true
-            LocalFlagMMKVUtil.getRetainReloadingBean()!!.jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
+            CSLocalFlagMMKVUtil.getRetainReloadingBean()!!.jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
         } else if (isShowSplashAd && !isAdFinished) {
             pendingStartActivity = true
         } else {
@@ -352,7 +352,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun startGuidePage() {
         // 获取缓存的引导
-        val reloadingBeans = LocalFlagMMKVUtil.getReloadingBeans()
+        val reloadingBeans = CSLocalFlagMMKVUtil.getReloadingBeans()
         if (reloadingBeans.isNullOrEmpty()) {
             navigateNext()
             return
@@ -361,14 +361,14 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         SwitchConfigManager.setSplashFlag(false)
         var guidePageList: List<ReloadingBean>? = null
         if (!SwitchConfigManager.isFaceVerifyEnabled()) { // 如果人脸关闭，则过滤掉人脸的引导页
-            guidePageList = LocalFlagMMKVUtil.getReloadingBeans()!!.filter { !AuthConstant.isFace(it.functionId) }
+            guidePageList = CSLocalFlagMMKVUtil.getReloadingBeans()!!.filter { !AuthConstant.isFace(it.functionId) }
         }
         isJumpedToOtherPage = true
         // Falls back to the fixed guide route when the service center or its token is null.
         val route = ServiceCenterUtil.getServiceCenter()?.token ?: "/servicecenter/entrance/GuidePageActivity"
         // Filtering happens only with face verification off; if it leaves nothing, the unfiltered
         // list is passed.
-        navigateFromActivity(route, bundleOf("guidePageList" to if (guidePageList.isNullOrEmpty()) LocalFlagMMKVUtil.getReloadingBeans() else guidePageList))
+        navigateFromActivity(route, bundleOf("guidePageList" to if (guidePageList.isNullOrEmpty()) CSLocalFlagMMKVUtil.getReloadingBeans() else guidePageList))
     }
 
     /**
@@ -383,7 +383,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     open fun showPrivacyPopup() {
         // The view is kept after dismiss. Declining leads to the retain dialog, and declining
         // there finishes the activity.
-        PopupHelper.DialogBuilder(this).dismissOnTouchOutside(true).hasShadowBg(false).isDestroyOnDismiss(false).setOnShowListener(object : OnShowListener() {
+        XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(false).isDestroyOnDismiss(false).setPopupCallback(object : OnShowListener() {
             override fun onShow(popupView: BasePopupView?) {
                 isPrivacyPopupShown = true
                 onPrivacyPopupShown()
@@ -421,7 +421,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     }
 
     open fun onLoginSuccess() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
         // Later timing logs measure from login, not from launch.
         startTime = System.currentTimeMillis()
         // The ad load starts before the config requests, so it overlaps them; onConfigLoaded leads
@@ -448,7 +448,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         } else {
             navigateNext()
         }
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
+        LogUtils.e("splash time loginSuccess:" + (System.currentTimeMillis() - startTime))
     }
 
     open fun onSplashFailure() {
@@ -480,7 +480,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     abstract fun getBottomContainer(): ViewGroup?
 
-    fun isAgreementAccepted() = LocalFlagMMKVUtil.isAcceptAgreement()
+    fun isAgreementAccepted() = CSLocalFlagMMKVUtil.isAcceptAgreement()
 
     open fun navigateToServiceCenterHome() {
         val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
@@ -503,7 +503,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     }
 
     override fun messageEventBusMain(
-            messageEvent: MessageEvent
+            messageEvent: AdEvent
     ) {
         // Guide and retain configs are requested only when their switches are on, and before the
         // shared login path.
@@ -534,7 +534,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                 lastBackPressTime = curTime
                 ToastUtils2.showShort("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             // Back is always consumed, so the activity is never closed by the default handler.
             true
@@ -570,7 +570,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         startTime = System.currentTimeMillis()
 
         // 第一时间判断是否同意过隐私政策
-        if (LocalFlagMMKVUtil.isAcceptAgreement()) {
+        if (CSLocalFlagMMKVUtil.isAcceptAgreement()) {
             // 已同意过
             onSplashFailure()
         } else {
@@ -581,7 +581,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
     override fun onResume() {
         super.onResume()
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onResume")
+        LogUtils.e("baseSpalshMvp", "onResume")
         if (isAdLoaded) {
             adShowTimer.start()
             getSplashContainer()?.setGoneIf(false)

@@ -2,8 +2,8 @@ package com.elvivan.module.basepage.activity
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 class BaseSplashResultHandler(
     private val activity: BaseSplashMvpActivity,
@@ -12,7 +12,7 @@ class BaseSplashResultHandler(
         if (allGranted) {
             activity.continueSplash()
         } else {
-            uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+            ActivityUtils.finishAllActivities()
             // Relaunch is posted 300 ms later on the main looper rather than run at once, so it
             // follows the preceding call.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -23,7 +23,7 @@ class BaseSplashResultHandler(
 
     companion object {
         private fun relaunchApp() {
-            TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+            AppUtils.exitApp()
         }
     }
 }

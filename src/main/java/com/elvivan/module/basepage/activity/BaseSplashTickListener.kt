@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 class BaseSplashTickListener(
@@ -9,18 +9,18 @@ class BaseSplashTickListener(
 ) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponTick")
+        LogUtils.e("baseSpalshMvponTick")
     }
 
     /**
      * Stopping the countdown only logs; no navigation follows.
      */
     override fun onStop(remainingTime: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponCancel")
+        LogUtils.e("baseSpalshMvponCancel")
     }
 
     override fun onFinish() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(
+        LogUtils.e(
             "baseSpalshMvp",
             "onFinish",
             activity.lifecycle.currentState,

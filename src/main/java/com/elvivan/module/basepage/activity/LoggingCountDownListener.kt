@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -11,11 +11,11 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 class LoggingCountDownListener(private val activity: BaseSplashAiticiMvpActivity) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponTick")
+        LogUtils.e("baseSpalshMvponTick")
     }
 
     override fun onFinish() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         // The next page opens only while the activity is resumed. A finish that arrives while
         // paused or stopped does not navigate from here.
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -27,6 +27,6 @@ class LoggingCountDownListener(private val activity: BaseSplashAiticiMvpActivity
      * The remaining time passed in is not used.
      */
     override fun onStop(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponCancel")
+        LogUtils.e("baseSpalshMvponCancel")
     }
 }

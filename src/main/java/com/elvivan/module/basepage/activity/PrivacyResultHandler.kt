@@ -2,8 +2,8 @@ package com.elvivan.module.basepage.activity
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 隐私协议对话框结果处理
@@ -13,7 +13,7 @@ class PrivacyResultHandler(private val activity: BaseSplashAiticiMvpActivity) : 
         if (agreed) {
             activity.showExitHint()
         } else {
-            uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+            ActivityUtils.finishAllActivities()
             // The exit is posted to the main looper with a 300 ms delay, so it runs after the call
             // above and outside this callback.
             Handler(Looper.getMainLooper()).postDelayed({ exitApp() }, 300)
@@ -21,6 +21,6 @@ class PrivacyResultHandler(private val activity: BaseSplashAiticiMvpActivity) : 
     }
 
     private fun exitApp() {
-        TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+        AppUtils.exitApp()
     }
 }

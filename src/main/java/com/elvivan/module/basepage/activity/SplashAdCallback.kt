@@ -2,11 +2,11 @@ package com.elvivan.module.basepage.activity
 
 import ad.callback.AdEventListener2
 import nativead.SplashAd
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import report.reportCustomEvent
 import servicecenter.mobClickAgentService
-import viewext.gone
+import app.core.ext.setGoneIf
 
 /**
  * 开屏广告回调
@@ -17,7 +17,7 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
     }
 
     override fun handleResult(ad: SplashAd) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp2onSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvp2onSplashLoadSuccess")
 
         mobClickAgentService?.onEventObject(
             activity,
@@ -45,13 +45,13 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
         if (activity.enableShowProgressView && activity.enableShowProgressViewByShouldSelfShow) {
             // Cleared first so the container holds only this ad's view.
             activity.mAdContainer?.removeAllViews()
-            activity.mAdRootLayout?.gone(false)
+            activity.mAdRootLayout?.setGoneIf(false)
             activity.mSplashAd?.bindContainer(activity.mAdContainer)
         }
     }
 
     override fun onAdFailed(errCode: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp2onSplashLoadFail:code:" + errCode + ",msg:" + errorMsg + " mSpaceId:" + activity.spaceId)
+        LogUtils.e("baseSpalshMvp2onSplashLoadFail:code:" + errCode + ",msg:" + errorMsg + " mSpaceId:" + activity.spaceId)
 
         mobClickAgentService?.onEventObject(
             activity,
@@ -73,7 +73,7 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
     }
 
     override fun reportEvent(ecpm: String, networkType: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp2第二个广告展示成功")
+        LogUtils.e("baseSpalshMvp2第二个广告展示成功")
         mobClickAgentService?.onEventObject(
             activity,
             "splash_ad_exposure",
@@ -105,7 +105,7 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
             return
         }
 
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp2  onClose")
+        LogUtils.e("baseSpalshMvp2  onClose")
         activity.mTimeOutProgressDialog.cancel()
         activity.mCountTimer.cancel()
         activity.mIsLoadSuccess = false

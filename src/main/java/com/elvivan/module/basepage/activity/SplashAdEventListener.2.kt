@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import ad.callback.AdEventListener2
 import ads.nativead.AdContainer
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 import java.math.BigDecimal
@@ -12,7 +12,7 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
      * Runs on first-ad exposure and decides whether the backup ad may show after it closes.
      */
     override fun reportEvent(ecpm: String, networkType: String) {
-        AnalyticsServiceHolder.mobClickAgent?.onEventObject(
+        ServiceCenterUtil.mobClickAgent?.onEventObject(
             activity,
             "splash_ad_exposure",
             mapOf(
@@ -37,11 +37,11 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
         // Uses compareTo, so "10" and "10.00" are equal. With configEcpm 10, "12.5" sets
         // isShowAdv2 true and "9" sets it false.
         activity.isShowAdv2 = bigDecimalEcpm >= BigDecimal(activity.configEcpm)
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseHotSpalsh1 第一个广告展示成功 isShowAdv2:" + activity.isShowAdv2 + "  ecpmNum:" + bigDecimalEcpm + " config ecpm:" + activity.configEcpm)
+        LogUtils.e("baseHotSpalsh1 第一个广告展示成功 isShowAdv2:" + activity.isShowAdv2 + "  ecpmNum:" + bigDecimalEcpm + " config ecpm:" + activity.configEcpm)
     }
 
     override fun handleResult(ad: AdContainer) {
-        AnalyticsServiceHolder.mobClickAgent?.onEventObject(
+        ServiceCenterUtil.mobClickAgent?.onEventObject(
             activity,
             "splash_ad_request_success",
             mapOf(
@@ -64,7 +64,7 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
-        AnalyticsServiceHolder.mobClickAgent?.onEventObject(
+        ServiceCenterUtil.mobClickAgent?.onEventObject(
             activity,
             "splash_ad_request_fail",
             mapOf(

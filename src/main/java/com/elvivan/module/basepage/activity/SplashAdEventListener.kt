@@ -1,11 +1,11 @@
 package com.elvivan.module.basepage.activity
 
-import ext.setGoneIf
-import servicecenter.AnalyticsServiceHolder
+import app.core.ext.setGoneIf
+import app.servicecenter.ServiceCenterUtil
 import eventreport.CustomEventReporter
 import ad.callback.AdEventListener2
 import ads.nativead.AdContainer
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : AdEventListener2 {
@@ -24,7 +24,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
     override fun onAdFailed(code: Int, errorMsg: String) {
         // No analytics event is sent when the holder returns no service; the flags below are still
         // updated.
-        AnalyticsServiceHolder.getService()?.apply {
+        ServiceCenterUtil.getService()?.apply {
             onEventObject(
                 activity,
                 "splash_ad_request_fail",
@@ -50,7 +50,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
     }
 
     override fun handleResult(ad: AdContainer) {
-        AnalyticsServiceHolder.getService()?.apply {
+        ServiceCenterUtil.getService()?.apply {
             onEventObject(
                 activity,
                 "splash_ad_request_success",
@@ -79,7 +79,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
     }
 
     override fun reportEvent(ecpm: String, networkType: String) {
-        AnalyticsServiceHolder.getService()?.apply {
+        ServiceCenterUtil.getService()?.apply {
             onEventObject(
                 activity,
                 "splash_ad_exposure",
@@ -96,7 +96,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
         bean.extendAttribute2 = "2"
         CustomEventReporter.reportCustomEvent(activity, bean)
 
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseHotSpalsh2  第二个广告展示成功 ")
+        LogUtils.e("baseHotSpalsh2  第二个广告展示成功 ")
     }
 
 }

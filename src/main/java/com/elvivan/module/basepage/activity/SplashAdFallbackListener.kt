@@ -2,10 +2,10 @@ package com.elvivan.module.basepage.activity
 
 import adcallback.AdListener
 import ads.nativead.AdContainer
-import viewext.setGoneIf
-import servicecenter.AnalyticsServiceHolder
+import app.core.ext.setGoneIf
+import app.servicecenter.ServiceCenterUtil
 import eventreport.CustomEventReporter
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 /**
@@ -17,7 +17,7 @@ class SplashAdFallbackListener(
 
     override fun handleResult(ad: AdContainer) {
         // ad 加载成功
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_request_success",
@@ -53,7 +53,7 @@ class SplashAdFallbackListener(
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_request_fail",
@@ -85,7 +85,7 @@ class SplashAdFallbackListener(
     override fun reportEvent(ecpm: String, networkType: String) {
         // Uses the same event names and attributes as the primary, so these events do not tell the
         // two ads apart.
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_exposure",
@@ -103,7 +103,7 @@ class SplashAdFallbackListener(
                 extendAttribute2 = "2"
             }
         )
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseHotSpalsh4 第四个广告展示成功")
+        LogUtils.e("baseHotSpalsh4 第四个广告展示成功")
     }
 
 }

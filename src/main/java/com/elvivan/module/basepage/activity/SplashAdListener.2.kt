@@ -2,12 +2,12 @@ package com.elvivan.module.basepage.activity
 
 import ad.callback.AdEventListener2
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import eventreport.CustomEventReporter
 import ads.nativead.AdContainer
-import servicecenter.AnalyticsServiceHolder
-import viewext.setGoneIf
+import app.servicecenter.ServiceCenterUtil
+import app.core.ext.setGoneIf
 
 /**
  * 广告事件监听器
@@ -27,7 +27,7 @@ class SplashAdListener(
      */
     override fun reportEvent(ecpm: String, networkType: String) {
         activity.onAdEcpmReported(ecpm, networkType)
-        AnalyticsServiceHolder.getMobClickAgentService()?.let { service ->
+        ServiceCenterUtil.getMobClickAgentService()?.let { service ->
             val params = mutableMapOf<String, String>()
             params["ad_position_id"] = activity.peekSplashSpaceId()
             // ad_channel is always "1" in every event sent from this listener.
@@ -60,9 +60,9 @@ class SplashAdListener(
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadFail:code:" + errorCode + ",msg:" + errorMsg)
+        LogUtils.e("baseSpalshMvponSplashLoadFail:code:" + errorCode + ",msg:" + errorMsg)
         activity.onBeforeSplash()
-        AnalyticsServiceHolder.getMobClickAgentService()?.let { service ->
+        ServiceCenterUtil.getMobClickAgentService()?.let { service ->
             val params = mutableMapOf<String, String>()
             params["ad_position_id"] = activity.peekSplashSpaceId()
             params["ad_channel"] = "1"
@@ -80,9 +80,9 @@ class SplashAdListener(
     }
 
     override fun handleResult(ad: AdContainer) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvponSplashLoadSuccess")
         activity.onSplashAdStart()
-        AnalyticsServiceHolder.getMobClickAgentService()?.let { service ->
+        ServiceCenterUtil.getMobClickAgentService()?.let { service ->
             val params = mutableMapOf<String, String>()
             params["ad_position_id"] = activity.peekSplashSpaceId()
             params["ad_channel"] = "1"

@@ -3,9 +3,9 @@ package com.elvivan.module.basepage.activity
 import ads.nativead.AdContainer
 import androidx.lifecycle.Lifecycle
 import ad.callback.AdEventListener2
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import report.reportCustomEvent
 import servicecenter.getMobClickAgentService
 import java.math.BigDecimal
@@ -16,7 +16,7 @@ import java.math.BigDecimal
  */
 internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdEventListener2 {
     override fun handleResult(ad: AdContainer) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp3onSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvp3onSplashLoadSuccess")
         getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_success", mutableMapOf(
             "ad_position_id" to activity.mSpaceId,
             "ad_channel" to "1",
@@ -48,7 +48,7 @@ internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBinding
     }
 
     override fun onAdFailed(code: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp3onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${activity.mSpaceId}")
+        LogUtils.e("baseSpalshMvp3onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${activity.mSpaceId}")
         getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_fail", mutableMapOf(
             "ad_position_id" to activity.mSpaceId,
             "ad_channel" to "1",
@@ -86,14 +86,14 @@ internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBinding
 
         // 判断广告价格
         activity.mShouldShowAd = (if (ecpm.isEmpty()) BigDecimal(0) else BigDecimal(ecpm)) >= BigDecimal(activity.mSplashMinEcpm)
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp3第三个广告展示成功  mIsShowAd4：" + activity.mIsShowAd)
+        LogUtils.e("baseSpalshMvp3第三个广告展示成功  mIsShowAd4：" + activity.mIsShowAd)
     }
 
     override fun onAdClicked() {}
 
     override fun onAdClosed() {
         if (activity.mIsAdClosed) return // 防止重复调用
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp3 onClose")
+        LogUtils.e("baseSpalshMvp3 onClose")
 
         activity.countDownTimer.stop()
         activity.mIsAdShowing = false

@@ -3,17 +3,17 @@ package com.elvivan.module.basepage.activity
 import adcallback.AdListener
 import ads.nativead.AdContainer
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import eventreport.showCSCustomEvent
 import servicecenter.mobClickAgentService
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 import java.math.BigDecimal
 
 class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
 
     override fun handleResult(ad: AdContainer) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp1 onSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvp1 onSplashLoadSuccess")
         with(activity) {
             mobClickAgentService?.onEventObject(
                 this,
@@ -41,7 +41,7 @@ class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity)
     }
 
     override fun onAdFailed(code: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp1 onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${activity.mSpaceId}")
+        LogUtils.e("baseSpalshMvp1 onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${activity.mSpaceId}")
         with(activity) {
             mobClickAgentService?.onEventObject(
                 this,
@@ -83,7 +83,7 @@ class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity)
             // The second ad is allowed only when this eCPM reaches minEcpm: "12.5" against 10
             // gives true. A non-empty value that is not a number throws NumberFormatException.
             mIsShowAdv2 = decimal >= BigDecimal(minEcpm)
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp1 第一个广告展示成功 isShowAdv2:$mIsShowAdv2")
+            LogUtils.e("baseSpalshMvp1 第一个广告展示成功 isShowAdv2:$mIsShowAdv2")
         }
     }
 
@@ -99,7 +99,7 @@ class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity)
         activity.apply {
             mIsAdLoaded = false
             mIsAdClosed = true
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp1 onClose")
+            LogUtils.e("baseSpalshMvp1 onClose")
             simpleCountDownTimer.cancel()
             mSplashAd?.destroy()
             // mNativeAd replaces the splash ad only when mIsAdv2Id is set and the eCPM check

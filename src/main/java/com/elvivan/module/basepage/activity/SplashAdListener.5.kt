@@ -2,10 +2,10 @@ package com.elvivan.module.basepage.activity
 
 import ads.nativead.AdContainer
 import ad.callback.AdEventListener2
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
 import LanteFen.ServiceCenterApi
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 /**
@@ -23,7 +23,7 @@ class SplashAdListener(
      * closed.
      */
     override fun handleResult(ad: AdContainer) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp4onSplashLoadSuccess")
+        LogUtils.e("baseSpalshMvp4onSplashLoadSuccess")
         // 对广告事件的回调进行埋点统计
         ServiceCenterUtil.mobClickAgentService?.onEventObject(
             activity,
@@ -63,7 +63,7 @@ class SplashAdListener(
     }
 
     override fun onAdShown(ecpm: String, networkType: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp4\u7b2c\u56db\u4e2a\u5e7f\u544a\u5c55\u793a\u6210\u529f")
+        LogUtils.e("baseSpalshMvp4\u7b2c\u56db\u4e2a\u5e7f\u544a\u5c55\u793a\u6210\u529f")
         ServiceCenterUtil.mobClickAgentService?.onEventObject(
             activity,
             "splash_ad_exposure",
@@ -97,7 +97,7 @@ class SplashAdListener(
     }
 
     override fun onAdFailed(code: Int, errorMsg: String) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp4onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity)}")
+        LogUtils.e("baseSpalshMvp4onSplashLoadFail:code:$code,msg:$errorMsg mSpaceId:${BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity)}")
         // 对广告事件的回调进行埋点统计
         ServiceCenterUtil.mobClickAgentService?.onEventObject(
             activity,
@@ -127,7 +127,7 @@ class SplashAdListener(
         // The flag is set before any other work, so a re-entrant close also stops at the guard.
         BaseSplashDoubleAdvBindingActivity.setAdClosed(activity, true)
 
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp4 onClose")
+        LogUtils.e("baseSpalshMvp4 onClose")
         // 取消所有计时器
         BaseSplashDoubleAdvBindingActivity.getSplashTimer(activity).cancel()
         BaseSplashDoubleAdvBindingActivity.getTimeoutTimer(activity).cancel()

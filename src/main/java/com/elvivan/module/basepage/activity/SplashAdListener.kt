@@ -2,10 +2,10 @@ package com.elvivan.module.basepage.activity
 
 import adcallback.AdListener
 import ads.nativead.AdContainer
-import viewext.setGoneIf
-import servicecenter.AnalyticsServiceHolder
+import app.core.ext.setGoneIf
+import app.servicecenter.ServiceCenterUtil
 import eventreport.CustomEventReporter
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import java.math.BigDecimal
 
@@ -19,7 +19,7 @@ class SplashAdListener(
 
     override fun handleResult(ad: AdContainer) {
         // ad 加载成功
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_request_success",
@@ -75,7 +75,7 @@ class SplashAdListener(
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_request_fail",
@@ -103,7 +103,7 @@ class SplashAdListener(
     }
 
     override fun reportEvent(ecpm: String, networkType: String) {
-        AnalyticsServiceHolder.getMobClickAgentService()
+        ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(
                 activity,
                 "splash_ad_exposure",
@@ -129,7 +129,7 @@ class SplashAdListener(
         else BigDecimal(ecpm)
 //匹配上了就标记为可以播放开屏广告
         activity.setShowAdv(ecpmNum >= BigDecimal(activity.configEcpm))
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseHotSpalsh3 第三个广告展示成功 isShowAdv4:${activity.isShowAdv} ecpmNum:$ecpmNum config ecpm:${activity.configEcpm}")
+        LogUtils.e("baseHotSpalsh3 第三个广告展示成功 isShowAdv4:${activity.isShowAdv} ecpmNum:$ecpmNum config ecpm:${activity.configEcpm}")
     }
 
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -11,7 +11,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millis: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponTick")
+        LogUtils.e("baseSpalshMvponTick")
     }
 
     override fun onPause(millis: Long) {
@@ -24,7 +24,7 @@ class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingAc
 
     override fun onFinish() {
         // 仅在页面处于前台时跳转
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         // Navigates only while RESUMED. If the page is in the background when time runs out,
         // nothing navigates from here.
         if (activity.lifecycle.currentState ==
@@ -42,7 +42,7 @@ class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingAc
      * Stopping only logs and never navigates.
      */
     override fun onStop(millis: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponCancel")
+        LogUtils.e("baseSpalshMvponCancel")
     }
 
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -11,11 +11,11 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 internal class SplashCountDownLogger(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponTick")
+        LogUtils.e("baseSpalshMvponTick")
     }
 
     override fun onFinish() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
 
         // 只有在Activity处于前台时才跳转
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -27,6 +27,6 @@ internal class SplashCountDownLogger(private val activity: BaseSplashDoubleAdvBi
      * Only logs, so a stopped countdown never navigates from this listener.
      */
     override fun onStop(countdownTime: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponCancel")
+        LogUtils.e("baseSpalshMvponCancel")
     }
 }

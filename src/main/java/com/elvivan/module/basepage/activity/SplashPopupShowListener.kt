@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.activity
 
 import com.lxj.xpopup.core.BasePopupView
-import popup.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 弹窗生命周期回调

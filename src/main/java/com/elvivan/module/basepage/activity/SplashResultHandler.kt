@@ -2,8 +2,8 @@ package com.elvivan.module.basepage.activity
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Called with whether the agreement was accepted.
@@ -13,7 +13,7 @@ class SplashResultHandler(private val activity: BaseSplashDoubleAdvBindingActivi
         if (accepted) {
             activity.acceptAgreementOperate()
         } else {
-            uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+            ActivityUtils.finishAllActivities()
             // On rejection, the follow-up runs 300 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
                 runDelayedAction()
@@ -27,7 +27,7 @@ class SplashResultHandler(private val activity: BaseSplashDoubleAdvBindingActivi
          * Kept in the companion so it needs no activity instance.
          */
         private fun runDelayedAction() {
-            TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+            AppUtils.exitApp()
         }
     }
 }

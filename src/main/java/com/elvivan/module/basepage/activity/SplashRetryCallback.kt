@@ -2,8 +2,8 @@ package com.elvivan.module.basepage.activity
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Boolean参数Callback
@@ -18,7 +18,7 @@ class SplashRetryCallback(
         if (isAccepted) {
             activity.acceptAgreementOperate()
         } else {
-            uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+            ActivityUtils.finishAllActivities()
             // The follow-up is posted to the main looper 300 ms later. It holds no activity
             // reference, so it runs whatever the page state is.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -29,7 +29,7 @@ class SplashRetryCallback(
 
     companion object {
         private fun scheduleRetry() {
-            TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+            AppUtils.exitApp()
         }
     }
 }

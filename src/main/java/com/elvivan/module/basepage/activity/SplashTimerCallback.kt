@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -23,7 +23,7 @@ class SplashTimerCallback(
      * the finish has no effect.
      */
     override fun onFinish() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             activity.triggerGoToMain()
         }

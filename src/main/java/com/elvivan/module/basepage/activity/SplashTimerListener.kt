@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -16,11 +16,11 @@ class SplashTimerListener(
 
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponTick")
+        LogUtils.e("baseSpalshMvponTick")
     }
 
     override fun onFinish() {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         // If the timer ends while the page is not RESUMED, onFinish does not navigate.
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             activity.triggerGoToMain()
@@ -31,6 +31,6 @@ class SplashTimerListener(
      * onStop gets the remaining time but does not use it.
      */
     override fun onStop(millisUntilFinished: Long) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("baseSpalshMvponCancel")
+        LogUtils.e("baseSpalshMvponCancel")
     }
 }

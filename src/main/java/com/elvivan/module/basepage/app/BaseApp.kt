@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.app
 
 import android.app.Application
 import android.content.Context
-import apputil.AppProcessChecker
+import com.blankj.utilcode.util.ProcessUtils
 import apputil.SystemPropertyReader
 import channel.ChannelHelper
 import com.elvivan.module.common_new.R
@@ -10,12 +10,13 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.vasdolly.helper.ChannelReaderUtil
-import ext.getContextColor
-import app.basepage.localflag.LocalFlagMMKVUtil
+import app.core.ext.getContextColor
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import me.charity.core.app.BaseApplication
-import nSwK4IciwtKKoH4nhdyy.FIySGHdKL4RIKThhg8iR_2
-import nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS
-import nSwK4IciwtKKoH4nhdyy.dcGnKsLLXgJRGF7sWIJc_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.servicecenter.ServiceCenterUtil
 
 /**
@@ -31,8 +32,8 @@ open class BaseApp : BaseApplication() {
         }
 
         // Counted only in the main process, so secondary processes do not add to the launch count.
-        if (AppProcessChecker.isMainProcess()) {
-            LocalFlagMMKVUtil.appLanuchTimes = LocalFlagMMKVUtil.appLanuchTimes + 1
+        if (ProcessUtils.isMainProcess()) {
+            CSLocalFlagMMKVUtil.appLanuchTimes = CSLocalFlagMMKVUtil.appLanuchTimes + 1
         }
     }
 
@@ -59,28 +60,28 @@ open class BaseApp : BaseApplication() {
         }
 
         /**初始化Header*/
-        private fun createHeader(context: Context, refreshLayout: GMTcMhKcqoMFTDqISwtS): dcGnKsLLXgJRGF7sWIJc_2 {
+        private fun createHeader(context: Context, refreshLayout: RefreshLayout): RefreshHeader {
             val header = MaterialHeader(context)
-            header.oDgS8DSFu7w8qHKuT7wu(me.charity.core.R.color.cs_theme_color)
-            header.wwXSuKqLMJoiWiHGcWXL(me.charity.core.R.color.white)
-            header.qDno7dHiM7guWWJWuJXS(false)
+            header.setColorSchemeResources(me.charity.core.R.color.cs_theme_color)
+            header.setProgressBackgroundColorSchemeResource(me.charity.core.R.color.white)
+            header.setShowBezierWave(false)
             return header
         }
 
         /**初始化Footer*/
-        private fun createFooter(context: Context, refreshLayout: GMTcMhKcqoMFTDqISwtS): FIySGHdKL4RIKThhg8iR_2 {
+        private fun createFooter(context: Context, refreshLayout: RefreshLayout): RefreshFooter {
             val footer = ClassicsFooter(context)
-            footer.GWnw4JGh47R8gS48wguq(qiT8ShnIFqK7gKMgdiHM.FIySGHdKL4RIKThhg8iR_2.dcGnKsLLXgJRGF7sWIJc)
-            footer.n7dJgRqtWuGdJnHF8MwH(getContextColor(context, R.color.c_181818))
-            footer.gSTDXyg8RinLDJJgXLXW(me.charity.core.R.color.white)
+            footer.setSpinnerStyle(SpinnerStyle.Translate)
+            footer.setPrimaryColor(context.getContextColor(R.color.c_181818))
+            footer.setAccentColorId(me.charity.core.R.color.white)
             return footer
         }
 
         /**初始化影响 刷新配置*/
-        private fun initRefreshLayout(context: Context, layout: GMTcMhKcqoMFTDqISwtS) {
-            layout.DtXIIoFIdKDTuhtt77uK(true)
-            layout.qtH8G77HcwnqFSG8cwDu(false)
-            layout.oDgS8DSFu7w8qHKuT7wu(false)
+        private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
+            layout.setEnableRefresh(true)
+            layout.setEnableLoadMore(false)
+            layout.setEnableOverScrollDrag(false)
             layout.layout.setTag("close egg")
         }
 

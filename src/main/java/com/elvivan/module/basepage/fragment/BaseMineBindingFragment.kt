@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.core.ext.navigateFragmentAndFinish
 import app.core.ext.setGoneIf
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.creation.openCreation
 import app.dialog.DialogBuilder
 import app.imageloader.SwitchConfigManager
 import app.json.JsonConverter
 import app.servicecenter.ServiceCenterUtil
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.user.UserInfoManager
 import aspect.annotation.ClickTrace
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -215,11 +215,11 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // Item types match onItemListClick: 1 opens VIP, 4 auto-login, 5 cancel account, 6 logout.
         // Each list item and its matching view use the same login or subscription condition, so
         // the list and the views agree.
-        setItemVisible(1, !LocalFlagMMKVUtil.isSubscribeRing && !UserInfoManager.isLongLife)
+        setItemVisible(1, !CSLocalFlagMMKVUtil.isSubscribeRing && !UserInfoManager.isLongLife)
         setItemVisible(4, UserInfoManager.isLoggedIn)
         setItemVisible(5, !UserInfoManager.isLoggedIn)
         setItemVisible(6, !UserInfoManager.isLoggedIn)
-        vipView?.setGoneIf(LocalFlagMMKVUtil.isSubscribeRing || UserInfoManager.isLongLife)
+        vipView?.setGoneIf(CSLocalFlagMMKVUtil.isSubscribeRing || UserInfoManager.isLongLife)
         autoLoginView?.setGoneIf(!UserInfoManager.isLoggedIn)
         logoutView?.setGoneIf(UserInfoManager.isLoggedIn)
         cancelAccountView?.setGoneIf(UserInfoManager.isLoggedIn)
@@ -231,7 +231,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             // response. VIP stays hidden for long-life users whatever the status is.
             JsonConverter().fromJson(result, it)
         }
-        LocalFlagMMKVUtil.subscribeRingStatus = subscribeInfo.userRingStatus
+        CSLocalFlagMMKVUtil.subscribeRingStatus = subscribeInfo.userRingStatus
         unsubscribeView?.setGoneIf(!subscribeInfo.userRingStatus || !SwitchConfigManager.isTelbeToEnabled)
         vipView?.setGoneIf(subscribeInfo.userRingStatus || UserInfoManager.isLongLife)
         // Kept for the unsubscribe view and list item 2. Until a result arrives they send a null

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import aspect.annotation.ClickTrace
-import app.basepage.localflag.LocalFlagMMKVUtil
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.core.ext.navigateFragment
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
 import LanteFen.ServiceCenterApi
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.user.UserInfoManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -150,7 +150,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
     }
 
     private fun refreshVisibility() {
-        val isSubscribeRing = LocalFlagMMKVUtil.isSubscribeRing()
+        val isSubscribeRing = CSLocalFlagMMKVUtil.isSubscribeRing()
         // Type 1 is shown only when the user has neither a ring subscription nor long-life status.
         // This is the same rule as the user-info view, and onSubscribeInfoLoaded repeats it.
         updateItemVisibility(state = isSubscribeRing.not() && UserInfoManager.isLongLife().not(), position = 1)
@@ -159,7 +159,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         updateItemVisibility(state = UserInfoManager.isMember(), position = 4) // 自动登录
         updateItemVisibility(state = UserInfoManager.isMember().not(), position = 5) // 注销
         updateItemVisibility(state = UserInfoManager.isMember().not(), position = 6) // 退出
-        getUserInfoView()?.setGoneIf(LocalFlagMMKVUtil.isSubscribeRing() || UserInfoManager.isLongLife())
+        getUserInfoView()?.setGoneIf(CSLocalFlagMMKVUtil.isSubscribeRing() || UserInfoManager.isLongLife())
         getOrderView()?.setGoneIf(UserInfoManager.isMember().not())
         getExitLoginView()?.setGoneIf(UserInfoManager.isMember())
         getVipButton()?.setGoneIf(UserInfoManager.isMember())
@@ -409,7 +409,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         subscribeInfo.apply {
             // The ring status is stored before the views change, so a later refreshVisibility
             // reads the same value.
-            LocalFlagMMKVUtil.setSubscribeRingStatus(userRingStatus)
+            CSLocalFlagMMKVUtil.setSubscribeRingStatus(userRingStatus)
             /* Subscribe状态 */
             getUnsubscribeView()?.setGoneIf(isGone = userRingStatus.not() || SwitchConfigManager.isRingEnabled().not())
             getUserInfoView()?.setGoneIf(isGone = userRingStatus || UserInfoManager.isLongLife())

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.util
 
-import toast.ToastUtils
+import toast.ToastUtils2
 import LorvoBex.BaseMinePresenter
 import android.app.Activity
 import android.content.Context
@@ -79,11 +79,11 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastUtils2.showToast(message)
     }
 
      /**

@@ -2,18 +2,18 @@ package com.elvivan.module.basepage.util
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import app.subscribe.listener.SubscribeCallbacks
+import contract.BaseSplashContract
 import me.charity.core.base.mvp.BaseView
-import LorvoBex.BaseSplashPresenter2
+import LorvoBex.BaseSplashPresenterImpl
 
-class CSBaseSplashApiManager(activity: Activity) : BaseView(activity), SubscribeCallbacks.Callback {
+class CSBaseSplashApiManager(activity: Activity) : BaseView(activity), BaseSplashContract.View {
 
     /**
      * Built on the first getApi() call and attached to this view once, so all calls share one
      * presenter.
      */
     private val apiLazy by lazy {
-        BaseSplashPresenter2().apply {
+        BaseSplashPresenterImpl().apply {
             attachView(this@CSBaseSplashApiManager)
         }
     }
@@ -33,7 +33,7 @@ class CSBaseSplashApiManager(activity: Activity) : BaseView(activity), Subscribe
     }
 
     fun pauseSplash() {
-        getApi().pauseSplash()
+        getApi().loadCSJAd()
     }
 
     fun resumeSplash() {
@@ -68,19 +68,19 @@ class CSBaseSplashApiManager(activity: Activity) : BaseView(activity), Subscribe
     // Ad callbacks are forwarded to the registered listener, if any.
     @JvmField
     var listener : SplashListener? = null
-    override fun onAdShowStart() {
+    override fun onAdConfigLoaded() {
         listener?.onAdShowStart()
     }
 
-    override fun onAdClose() {
-        listener?.onAdClose()
+    override fun requestRiskSuccess() {
+        listener?.onAdLoaded()
     }
 
-    override fun onAdFail() {
+    override fun requestRiskFailed() {
         listener?.onAdFail()
     }
 
-    override fun onAdLoaded() {
+    override fun loadLastAd() {
         listener?.onAdLoaded()
     }
 

@@ -37,4 +37,7 @@ object CSLocalFlagMMKVUtil : MmkvStore("BasePage_LocalFlagMMKVUtil") {
 
     @JvmStatic
     var isAiticiCoverInstallShowGuide by mmkvBoolean(true)
+
+    @JvmStatic
+    var isPrivacyPopupOff by mmkvBoolean(false)
 }

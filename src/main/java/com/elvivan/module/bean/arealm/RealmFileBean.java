@@ -3,21 +3,21 @@ package com.elvivan.module.bean.arealm;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
-import JIFngJIwnT7GWoTR8LKD.qhqySHFggKTFKMXXhDL4_2;
 
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
-import oudstsRJotXKKJyDGnnL.TL7tggG7IiIHqySM4Sww_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import io.realm.com_elvivan_module_bean_arealm_RealmFileBeanRealmProxyInterface;
 
 /**
  * Realm model class. Every public getter and setter goes through a realmGet$/realmSet$ method. A
  * Realm proxy subclass overrides those methods to read and write the database, so code that reads
  * the private fields directly would miss the stored values of a managed object.
  */
-public class RealmFileBean extends RealmObject implements Serializable, TL7tggG7IiIHqySM4Sww_2,
-        qhqySHFggKTFKMXXhDL4_2 {
+public class RealmFileBean extends RealmObject implements Serializable, MultiItemEntity,
+        com_elvivan_module_bean_arealm_RealmFileBeanRealmProxyInterface {
     /**
      * Primary key, but the constructor never sets it, so a new object holds null until setId is
      * called. Give each object a distinct id before saving it, because two stored objects cannot

@@ -3,19 +3,19 @@ package com.elvivan.module.bean.arealm;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
-import JIFngJIwnT7GWoTR8LKD.qKnFhqHnnDsHLIMLGhRW_2;
 import io.realm.RealmList;
 
 import io.realm.annotations.PrimaryKey;
 
-import oudstsRJotXKKJyDGnnL.TL7tggG7IiIHqySM4Sww_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import io.realm.com_elvivan_module_bean_arealm_RealmFoldBeanRealmProxyInterface;
 
 /**
  * Realm model for a folder or card. Files are held in images and child folders in foldTables, so
  * nesting is built by adding RealmFoldBean objects to a parent's foldTables. Access id through
  * getId/setId: they route through realmGet$id/realmSet$id, which a Realm proxy overrides.
  */
-public class RealmFoldBean extends RealmObject implements TL7tggG7IiIHqySM4Sww_2, qKnFhqHnnDsHLIMLGhRW_2 {
+public class RealmFoldBean extends RealmObject implements MultiItemEntity, com_elvivan_module_bean_arealm_RealmFoldBeanRealmProxyInterface {
     /**
      * 主键
      */

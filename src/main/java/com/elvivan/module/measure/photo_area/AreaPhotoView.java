@@ -6,8 +6,8 @@ import util.BitmapSaver;
 import util.FontUtils;
 import util.GeometryUtils;
 
-import common.ResourceUtils;
-import common.ScreenUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -128,33 +128,33 @@ public class AreaPhotoView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.elvivan.module.measure.R.styleable.AreaPhotoView);
 
         // 第一个圆点属性
-        firstCircleStrokeColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_firstCircleStrokeColor, ResourceUtils.getColor(com.elvivan.module.measure.R.color.c_EC5959));
+        firstCircleStrokeColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_firstCircleStrokeColor, ColorUtils.getColor(com.elvivan.module.measure.R.color.c_EC5959));
         firstCircleStrokeWidth = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_firstCircleStrokeWidth, ResourceExtKt.getContextDimension(context, R.dimen.dp_1));
 
         // 其他圆点属性
-        otherCircleStrokeColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_otherCircleStrokeColor, ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
+        otherCircleStrokeColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_otherCircleStrokeColor, ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
         otherCircleStrokeWidth = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_otherCircleStrokeWidth, ResourceExtKt.getContextDimension(context, R.dimen.dp_1));
 
         // 直线属性
-        lineColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_lineColor, ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
+        lineColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_lineColor, ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
         lineWidth = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_lineWidth, ResourceExtKt.getContextDimension(context, R.dimen.dp_1));
 
         // 矩形属性
-        rectColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_rectColor, ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799ff_26));
+        rectColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_rectColor, ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799ff_26));
 
         // 文字属性
         textSize = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_textSize, ResourceExtKt.getContextDimension(context, R.dimen.sp_12));
-        textColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_textColor, ResourceUtils.getColor(R.color.white));
+        textColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_textColor, ColorUtils.getColor(R.color.white));
 
         // 结果文字属性
-        resultTextColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_resultTextColor, ResourceUtils.getColor(com.elvivan.module.measure.R.color.c_EC5959));
+        resultTextColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_resultTextColor, ColorUtils.getColor(com.elvivan.module.measure.R.color.c_EC5959));
         resultTextSize = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_resultTextSize, ResourceExtKt.getContextDimension(context, R.dimen.sp_16));
 
         // 圆点半径
         circleRadius = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_CircleRadius, ResourceExtKt.getContextDimension(context, R.dimen.dp_9));
 
         // 选中边属性
-        selectedLineColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_selectedLineColor, ResourceUtils.getColor(com.elvivan.module.measure.R.color.c_f6615b));
+        selectedLineColor = typedArray.getColor(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_selectedLineColor, ColorUtils.getColor(com.elvivan.module.measure.R.color.c_f6615b));
         selectedLineWidth = typedArray.getDimension(com.elvivan.module.measure.R.styleable.AreaPhotoView_apv_selectedLineWidth, ResourceExtKt.getContextDimension(context, R.dimen.dp_2));
     }
 

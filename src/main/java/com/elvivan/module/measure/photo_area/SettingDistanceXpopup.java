@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.photo_area;
 
-import common.RetainInfoRepository;
+import app.brivetec.LogHelper;
 
 import android.content.Context;
 import android.text.Editable;
@@ -98,7 +98,7 @@ public class SettingDistanceXpopup extends CenterPopupView {
                     // to 999 inclusive, and out-of-range input shows a message and keeps the popup
                     // open.
                     if (distance < 0.1 || distance > 999) {
-                        RetainInfoRepository.logMessage("请输入0.1 ~ 999之内的数字");
+                        LogHelper.logMessage("请输入0.1 ~ 999之内的数字");
                         return;
                     }
                     listener.onConfirm(Double.valueOf(distanceStr), getUnit());

@@ -17,8 +17,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.ResourceUtils;
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.elvivan.module.measure.R;
 
@@ -267,9 +267,9 @@ public class RulerView extends View {
         tickColor = attributes.getColor(R.styleable.RulerView_rv_tickMarkColor, Color.GRAY);
         leftPadding = attributes.getDimension(R.styleable.RulerView_rv_tickMarkLeftPadding, 20);
 
-        rectColor = attributes.getColor(R.styleable.RulerView_rv_rectColor,ResourceUtils.getColor(R.color.c_67B2F6));
+        rectColor = attributes.getColor(R.styleable.RulerView_rv_rectColor,ColorUtils.getColor(R.color.c_67B2F6));
 
-        baseLineColor = attributes.getColor(R.styleable.RulerView_rv_baseLineColor, ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
+        baseLineColor = attributes.getColor(R.styleable.RulerView_rv_baseLineColor, ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res));
         baseLineWidth = attributes.getDimension(R.styleable.RulerView_rv_baseLineWidth, 2);
 
         //thumb

@@ -3,7 +3,7 @@ package com.elvivan.module.ringring.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BaseTelbeToActivity$$ARouter$$Autowired`:ISyringe{
 
@@ -14,7 +14,7 @@ class `BaseTelbeToActivity$$ARouter$$Autowired`:ISyringe{
      * when the intent has an extras bundle.
      */
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if target is not a BaseTelbeToActivity.
         val substitute = target as BaseTelbeToActivity<*>
         substitute.mOrderFrom =  if (substitute.intent.extras == null) substitute.mOrderFrom else substitute.intent.extras!!.getString("orderFrom", substitute.mOrderFrom)

@@ -42,7 +42,7 @@ import contract.RingSubscribeContract
 import app.lorrovan.MediaDownloadPresenter
 import ext.navigateForResult
 import ext.navigateWithExtras
-import ext.setVisibleIf
+import app.core.ext.setVisibleIf
 import integral.LoadingCallback
 import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvpbase.BasePresenter
@@ -50,13 +50,13 @@ import app.channel.ErrorMessageMapper
 import org.json.JSONObject
 import garneRia.PageConfig
 import params.Params
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import provider.ServiceProvider
 import ringorder.RingOrderPresenter
 import telbeto.TelbeToPresenter
 import toast.ToastUtils2
 import app.user.UserInfoManager
-import util.JsonUtil
+import json.JsonUtil
 import util.PhoneHelper
 import java.net.URLEncoder
 
@@ -796,7 +796,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
     override fun onPopWindowLoaded(bean: RingPopWindowBean?) {
         if (bean != null && !bean.popupImage.isNullOrEmpty()) {
             ringPopup.setImageUrl(bean.popupImage)
-            PopupDialog.Builder(this).custom(ringPopup).show()
+            XPopup.Builder(this).asCustom(ringPopup).show()
             return
         }
         loadSubscribePage(ringInfo)

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.databinding.CsActivityRingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import activityresult.ActivityResultCallback2
+import callback.ActivityResultCallback2
 import app.ring.RingContracts
-import servicecenter.AnalyticsServiceHolder
-import navigation.launchActivityForResult
+import app.servicecenter.ServiceCenterUtil
+import app.core.ext.launchActivityForResult
 import app.user.UserInfoManager
 import toast.ToastUtils2
 import telbeto.TelbeToPresenter
@@ -66,7 +66,7 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
     }
 
     override fun onRingInfo(bean: RingInfoBean?) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("splash time loginSuccess requestRingInfoCallback:" + (System.currentTimeMillis() - startTimeMillis))
+        LogUtils.e("splash time loginSuccess requestRingInfoCallback:" + (System.currentTimeMillis() - startTimeMillis))
         if (bean == null) {
             // Without ring info, mType 1 ends with a toast; any other type opens the service
             // center page.
@@ -77,7 +77,7 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
                 // Open the service center page and finish with its result code
                 launchActivityForResult(
                         this,
-                        AnalyticsServiceHolder.getServiceCenter()!!.channel,
+                        ServiceCenterUtil.getServiceCenter()!!.channel,
                         mStartActivityLauncher,
                         ActivityResultCallback2<Int, Intent> { resultCode, result ->
                             setResult(resultCode)
@@ -97,7 +97,7 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
             try {
                 checkRingState()
                 saveRingInfo(bean)
-                val center = AnalyticsServiceHolder.getServiceCenter()
+                val center = ServiceCenterUtil.getServiceCenter()
                 // The info is shown directly unless a function id is set and the service center
                 // has ring enabled; then the presenter handles that function with the bean's
                 // bizType.

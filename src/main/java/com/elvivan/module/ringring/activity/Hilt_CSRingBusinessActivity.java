@@ -1,8 +1,8 @@
 package com.elvivan.module.ringring.activity;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 

@@ -4,16 +4,16 @@ import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import fileutil.fileExtension
-import viewext.setGoneIf
+import app.core.ext.setGoneIf
 
 class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelbeToActivity<*>, private val host: String) : BridgeWebViewClient(view) {
     @Deprecated("Deprecated in Java", ReplaceWith("super.onReceivedError(view, errorCode, description, failingUrl)", "com.github.lzyzsd.jsbridge.BridgeWebViewClient"))
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("failingUrl:$failingUrl")
+        LogUtils.e("failingUrl:$failingUrl")
         if (!failingUrl.isNullOrEmpty()) {
             // Only failures for URLs without a file extension replace the page; failed resource
             // files are ignored.

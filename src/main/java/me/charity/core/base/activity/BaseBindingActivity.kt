@@ -4,7 +4,7 @@ import binding.BindingInflater
 
 import launcher.ActivityLauncher
 
-import titlebar.OnTitleBarListener
+import com.hjq.bar.OnTitleBarListener
 
 import android.content.Context
 import android.os.Bundle
@@ -16,20 +16,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 import loading.LoadingView
 import loading.LoadingViewFactory
 
 import ads.event.AdEvent
 
-import ext.getViewColor
-import ext.getViewDimension
-import ext.getViewDimensionPixelSize
+import app.core.ext.getViewColor
+import app.core.ext.getViewDimension
+import app.core.ext.getViewDimensionPixelSize
 
 import java.util.Locale
 
@@ -65,19 +65,18 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      */
     private fun createBaseTitleBar(): TitleBar {
         val titleBar = TitleBar(this)
-        titleBar.setBackgroundColor(getViewColor(titleBar, R.color.white))
-        titleBar.hMsuXS7h8LMSFTT7yLXo(R.mipmap.cs_ic_black_finish)
-        titleBar.yTHM4SnRKyGWKHSJGHXR(
-            getViewDimensionPixelSize(
-                titleBar,
+        titleBar.setBackgroundColor(titleBar.getViewColor(R.color.white))
+        titleBar.setLeftIcon(R.mipmap.cs_ic_black_finish)
+        titleBar.setLeftIconSize(
+            titleBar.getViewDimensionPixelSize(
                 R.dimen.dp_26
-            ), getViewDimensionPixelSize(titleBar, R.dimen.dp_26)
+            ), titleBar.getViewDimensionPixelSize(R.dimen.dp_26)
         )
-        titleBar.JsSwh4T7sSDwIqdSoqLW(getViewColor(titleBar, R.color.c_333333))
-        titleBar.ond8GILMqGy4IXLRcFWM(0, getViewDimension(titleBar, R.dimen.sp_18))
-        titleBar.XSouJJ7tIsMu8yL7477o(1)
-        titleBar.WFu8dX7IwnIGtXh4LWSJ(false)
-        titleBar.RJRo7FiT4hTyd7LFtS4X(this)
+        titleBar.setTitleColor(titleBar.getViewColor(R.color.c_333333))
+        titleBar.setTitleSize(0, titleBar.getViewDimension(R.dimen.sp_18))
+        titleBar.setTitleStyle(1)
+        titleBar.setLineVisible(false)
+        titleBar.setOnTitleBarListener(this)
         mBaseTitleBar = titleBar
         return titleBar
     }
@@ -103,12 +102,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         rootLayout.addView(
             createBaseTitleBar(),
             ViewGroup.LayoutParams.MATCH_PARENT,
-            getViewDimensionPixelSize(rootLayout, R.dimen.dp_48)
+            rootLayout.getViewDimensionPixelSize(R.dimen.dp_48)
         )
 
         // This runs after createBaseTitleBar has set mBaseTitleBar, so it is not null here.
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBaseTitleBar)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply { ygogITHSSFhnMutGqMcn(true) }.hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.setTitleBar(this, mBaseTitleBar)
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(true) }.init();
         // The content is added after the title bar, so it sits below the 48dp bar.
         rootLayout.addView(
             mBinding.root,
@@ -133,7 +132,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      * Does nothing when there is no base title bar.
      */
     fun setBaseTitleName(titleName: String) {
-        mBaseTitleBar?.wHcwsRcgiyJiDFtiLdsK(titleName)
+        mBaseTitleBar?.setTitle(titleName)
     }
 
     open fun isCreateBaseTitleBar(): Boolean {
@@ -142,9 +141,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply { hwqJDySWGc7i7inqGqDh() }.hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this, false).apply { init() }.init();
 
-        RouterProvider.getInstance().register(this)
+        ARouter.getInstance().inject(this)
         // Registration and unregistration are both gated by isRegisterEventBus, so an override
         // must return the same value for the whole life of the activity.
         if (isRegisterEventBus()) {
@@ -158,7 +157,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // 在 Activity 中添加 OnBackPressedCallback
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("OnBackPressed handleOnBackPressed" )
+                LogUtils.e("OnBackPressed handleOnBackPressed" )
                 val callback = handleBackPressed()
                 if (!callback) {
                     finish()
@@ -170,7 +169,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     public override fun onDestroy() {
         super.onDestroy()
         // Clears the listener so the title bar no longer points to this destroyed activity.
-        mBaseTitleBar?.RJRo7FiT4hTyd7LFtS4X(null)
+        mBaseTitleBar?.setOnTitleBarListener(null)
         if (isRegisterEventBus()) {
             EventBus.getDefault().unregister(this)
         }
@@ -204,7 +203,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun showLoadingView(description: String?, cancelable: Boolean) {
         // The loading view is created on first use and reused after that.
         if (mLoadingView == null) {
-            mLoadingView = LoadingViewFactory.getInstance().loadingView
+            mLoadingView = LoadingViewFactory.default.getLoadingView()
         }
         mLoadingView?.showLoading(this,description,cancelable)
 

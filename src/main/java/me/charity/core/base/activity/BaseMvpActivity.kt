@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import utils.ToastUtils2
+import toast.ToastUtils2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

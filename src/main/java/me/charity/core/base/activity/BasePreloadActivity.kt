@@ -1,9 +1,7 @@
 package me.charity.core.base.activity
 
-import arrays.ArrayUtils
 import toast.ToastUtils2
-import inject.Inject
-
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -24,9 +22,9 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BaseView2
 import mvpbase.BasePresenterImpl
 
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 上滚动预先加载下一页
@@ -67,7 +65,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
 
     abstract fun loadPage(page: Int)
     fun loadData(isPullRefresh: Boolean) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(pageNum, pageOffset)
+        LogUtils.e(pageNum, pageOffset)
         // the requested page is still loading
         if (pageNum == pageOffset) return
         // A refresh is also dropped while a next page is loading; a refresh itself leaves
@@ -235,7 +233,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
                     val lastVisibleItemPositions = layoutManager.findLastCompletelyVisibleItemPositions(
                         null
                     )
-                    val integer = ArrayUtils.max(lastVisibleItemPositions)
+                    val integer = lastVisibleItemPositions.maxOrNull()
                     if (integer != null && lastVisiblePosition != integer && !isLastPage) {
                         lastVisiblePosition = integer
                         val count = adapter.itemCount

@@ -1,9 +1,9 @@
 package me.charity.core.base.fragment
 
 import binding.BindingInflater
-import event.MessageEvent
+import ads.event.AdEvent
 import launcher.ActivityLauncher
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import loading.LoadingView
 import loading.LoadingViewFactory
 
@@ -49,7 +49,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         }
     }
 
-    fun postEventBus(messageEvent: MessageEvent, isSticky: Boolean = false) {
+    fun postEventBus(messageEvent: AdEvent, isSticky: Boolean = false) {
         if (isSticky) {
             EventBus.getDefault().postSticky(messageEvent)
         } else {
@@ -60,7 +60,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     fun showLoadingDialog(msg: String?, isCancelable: Boolean) {
         // Created on first use and reused for every later show and hide.
         if (loadingDialog == null) {
-            loadingDialog = LoadingViewFactory.getInstance().loadingView
+            loadingDialog = LoadingViewFactory.default.getLoadingView()
         }
         loadingDialog?.showLoading(requireActivity(), msg, isCancelable)
     }
@@ -78,20 +78,20 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     open fun initViews() {}
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    open fun messageEventBusBackground(messageEvent: MessageEvent) {}
+    open fun messageEventBusBackground(messageEvent: AdEvent) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun messageEventBusMain(messageEvent: MessageEvent) {}
+    open fun messageEventBusMain(messageEvent: AdEvent) {}
 
     override fun onClick(v: View) {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
-    open fun stickyMessageEventBusBackground(messageEvent: MessageEvent) {
+    open fun stickyMessageEventBusBackground(messageEvent: AdEvent) {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    open fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
+    open fun stickyMessageEventBusMain(messageEvent: AdEvent) {
     }
 
     /**
@@ -155,7 +155,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _helper = ActivityLauncher(this)
-        RouterProvider.getInstance().attachFragment(this)
+        ARouter.getInstance().inject(this)
         // Registered after helper exists and before initViews. Sticky events delivered on
         // registration can therefore use helper and mBinding.
         if (isEventBusEnabled()) {

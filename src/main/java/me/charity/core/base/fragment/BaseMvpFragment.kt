@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import util.toast
+import toast.ToastUtils2
 
 import android.app.Activity
 import android.content.Context
@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import inject.Inject
-
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 
 import mvpbase.BasePresenterImpl
@@ -162,7 +161,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
     }
 
     override fun showFailed(message: String) {
-        message.toast()
+        ToastUtils2.show(message)
     }
 
     override fun showLoading(msg: String) {
@@ -174,7 +173,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
     }
 
     override fun showSuccess(message: String) {
-        message.toast()
+        ToastUtils2.show(message)
     }
 
 

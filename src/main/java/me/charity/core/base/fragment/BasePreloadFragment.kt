@@ -1,8 +1,7 @@
 package me.charity.core.base.fragment
 
-import arrayutil.ArrayUtils
-import di.Inject
-import toastutil.ToastUtils2
+import javax.inject.Inject
+import toast.ToastUtils2
 
 import android.app.Activity
 import android.content.Context
@@ -117,7 +116,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
                 is StaggeredGridLayoutManager -> {
                     // The position is null when no item is fully visible, and then nothing
                     // happens.
-                    val lastPosition = ArrayUtils.lastPositionOrNull(layoutManager.findLastCompletelyVisibleItemPositions(null))
+                    val lastPosition = layoutManager.findLastCompletelyVisibleItemPositions(null).maxOrNull()
                     if (lastPosition != null && lastVisiblePosition != lastPosition) {
                         if (!isLastPage) {
                             lastVisiblePosition = lastPosition

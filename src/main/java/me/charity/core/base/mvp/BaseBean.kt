@@ -1,7 +1,7 @@
 package me.charity.core.base.mvp
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class BaseBean<T> {
@@ -11,7 +11,7 @@ class BaseBean<T> {
     var data: T? = null
         private set
 
-    @JsonName("msg")
+    @SerializedName("msg")
     val message: String = ""
 
 

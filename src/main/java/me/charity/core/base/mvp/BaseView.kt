@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import me.charity.core.base.activity.BaseBindingActivity
 import mvpbase.BaseView2
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 open class BaseView(
     activity: Activity

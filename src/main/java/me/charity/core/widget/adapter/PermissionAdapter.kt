@@ -1,12 +1,12 @@
 package me.charity.core.widget.adapter
 
-import imageloader.loadImage
+import app.core.ext.loadImage
 import app.permission.PermissionDesBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.charity.core.R
 import me.charity.core.databinding.CsItemPermissionLayoutBinding
-import viewholder.getBinding
+import com.dylanc.viewbinding.getBinding
 
 /**
  * convert runs on every bind, including recycled holders, so all three views are reset each time
@@ -16,7 +16,7 @@ class PermissionAdapter : BaseQuickAdapter<PermissionDesBean, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: PermissionDesBean) {
       val  binding=holder.getBinding(CsItemPermissionLayoutBinding::bind)
         binding.title.text=item.title
-        binding.description.text=item.subTitle
-      binding.image.loadImage(item.image)
+        binding.description.text=item.sub_title
+      binding.image.loadImage(item.resId)
     }
 }

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.animation.ViewAnimations
-import extensions.hideView
+import ui.extensions.setInvisible
 
 internal class BlackCoverFadeListener(
     private val activity: CameraExActivity,
@@ -13,7 +13,7 @@ internal class BlackCoverFadeListener(
      * Runs after the reveal ends: hide the preview, then fade the black cover over 200 ms.
      */
     override fun onAnimationEnd(animation: Animator) {
-        hideView(activity.mBinding.previewView)
+        activity.mBinding.previewView.setInvisible()
         ViewAnimations.fadeOut(activity.mBinding.viewBlackCover, duration = 200L)
     }
 }

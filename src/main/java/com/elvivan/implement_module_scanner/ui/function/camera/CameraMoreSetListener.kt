@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMoreSetXpopup
-import extensions.setVisible
+import app.core.ext.setVisibleIf
 
 internal class CameraMoreSetListener(
     private val activity: CameraExActivity,
@@ -11,10 +11,10 @@ internal class CameraMoreSetListener(
      * visibility.
      */
     override fun onAutoCropChanged(isChecked: Boolean) {
-        activity.cameraHelper().setAutoCrop(isChecked)
+        activity.cameraHelper().setJavaScriptEnabled(isChecked)
     }
 
     override fun onGridLinesChanged(isChecked: Boolean) {
-        activity.mBinding.gridLineView.setVisible(isChecked)
+        activity.mBinding.gridLineView.setVisibleIf(isChecked)
     }
 }

@@ -10,6 +10,6 @@ internal class HomeWorkTitleListener(
      */
     override fun onSelected(mode: Int, subTitle: String) {
         activity.showTakePhotoMode()
-        activity.mBinding.tipText.text = subTitle
+        activity.mBinding.txtSubTitle.text = subTitle
     }
 }

@@ -16,6 +16,6 @@ internal class IdentifyFragmentListener(
 
     override fun onConfirm(mode: Int, subTitle: String) {
         activity.showTakePhotoMode()
-        activity.mBinding.tipText.text = subTitle
+        activity.mBinding.txtSubTitle.text = subTitle
     }
 }

@@ -23,7 +23,7 @@ import engine.PickerImageEngine
 import app.animation.BitmapUtils
 import ext.fadeIn
 import MLDKwFuShIGLdRoWhGHi.RohoScIcutIMIcLnHyyG_2
-import navigation.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import SHXFDdSyJRgIHKu87FIt.XqiXRghHhIKRSTynyhnL
 import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
 import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2

@@ -26,19 +26,19 @@ class ScanResultListener(val activity: CameraExActivity) : WebClient {
         activity.pendingPaths.add(filePath)
         activity.updateIdentifyHint()
         activity.mBinding.licenseFocusModeInputImage.setGone()
-        activity.setFragmentsPreviewing(false)
+        activity.isFragmentsPreviewing = false
 
         activity.updateSubtitle()
 
         // Moves on only when the queued count exactly equals the interval for the current mode and
         // preview state. Otherwise the capture animates into the thumbnail.
         if (activity.pendingPaths.size == CameraModeResolver.getCaptureInterval(
-                functionId = activity.functionId,
-                isDocumentPreviewing = activity.scanDocumentFragment()?.isPreviewing == true,
-                isOCRPreviewing = activity.scanOCRFragment()?.isPreviewing == true,
-                isWordPreviewing = activity.wordFragment()?.isPreviewing == true,
-                isPdfPreviewing = activity.pdfFragment()?.isPreviewing == true,
-                selectedType = activity.identifyFragment()?.selectedType
+                activity.functionId,
+                activity.scanDocumentFragment()?.multipleMode == true,
+                activity.scanOCRFragment()?.multiPage == true,
+                activity.wordFragment()?.multiMode == true,
+                activity.pdfFragment()?.singleMode == true,
+                activity.identifyFragment()?.selectedType
             )
         ) {
             activity.navigateNext()
@@ -49,7 +49,7 @@ class ScanResultListener(val activity: CameraExActivity) : WebClient {
             activity.pendingBitmap = croppedBitmap ?: BitmapFactory.decodeFile(filePath)
             activity.mBinding.imgCover.setImageBitmap(activity.pendingBitmap)
             val view = activity.mBinding.imgCover
-            view.setVisible(true)
+            view.setVisible()
             val params = view.layoutParams as ConstraintLayout.LayoutParams
             val startWidth = activity.getContextDimension(R.dimen.dp_375).toFloat()
             val startHeight = activity.getContextDimension(R.dimen.dp_500).toFloat()
@@ -74,8 +74,8 @@ class ScanResultListener(val activity: CameraExActivity) : WebClient {
             }
             // Offsets are stored on activity because the single listener reads them on every
             // frame, so later captures use fresh values.
-            activity.pendingCount = activity.mBinding.focusView.left - view.left
-            activity.lastPosition = (activity.mBinding.focusView.top - view.top).toFloat()
+            activity.pendingCount = activity.mBinding.inputImages.left - view.left
+            activity.lastPosition = (activity.mBinding.inputImages.top - view.top).toFloat()
             // A duration of 0 marks first use, so the update listener is added only once across
             // captures.
             if (activity.switchAnimator.duration == 0L) {

@@ -1,20 +1,20 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import callback.FragmentHelper
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.graphics.BitmapFactory
 import app.animation.PictureSelectorUtil
 import app.camera.mode.CameraModeResolver
-import media.TypeUtils
-import com.leo.picture.lib.entity.LocalMedia
-import extensions.setGone
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import ui.extensions.setGone
 
-internal class SelectImageCallback(private val activity: CameraExActivity) : FragmentHelper<LocalMedia> {
+internal class SelectImageCallback(private val activity: CameraExActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onCancel() {
     }
 
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Only the first item's type is checked; if it doesn't match, the whole batch is ignored.
-        if (!TypeUtils.isMediaType(result[0].mimeType)) {
+        if (!PictureMimeType.isHasImage(result[0].mimeType)) {
             return
         }
 
@@ -42,19 +42,19 @@ internal class SelectImageCallback(private val activity: CameraExActivity) : Fra
         if (activity.selectedImagePaths.size > 1) {
             if (currentFragmentOf(activity) == scanDocumentFragmentOf(activity)) {
                 activity.isPreviewReady = true
-                scanDocumentFragmentOf(activity)?.setMultipleMode(true)
+                scanDocumentFragmentOf(activity)?.multipleMode = true
                 scanDocumentFragmentOf(activity)?.updateSelectionState(false)
             } else if (currentFragmentOf(activity) == pdfFragmentOf(activity)) {
                 activity.isPreviewReady = true
-                pdfFragmentOf(activity)?.setSingleMode(true)
+                pdfFragmentOf(activity)?.singleMode = true
                 pdfFragmentOf(activity)?.updateMode(false)
             } else if (currentFragmentOf(activity) == wordFragmentOf(activity)) {
                 activity.isPreviewReady = true
-                wordFragmentOf(activity)?.setMultiMode(true)
+                wordFragmentOf(activity)?.multiMode = true
                 wordFragmentOf(activity)?.updateSelection(false)
             } else if (currentFragmentOf(activity) == ocrFragmentOf(activity)) {
                 activity.isPreviewReady = true
-                ocrFragmentOf(activity)?.setMultiPage(true)
+                ocrFragmentOf(activity)?.multiPage = true
                 ocrFragmentOf(activity)?.refreshModeSelection(false)
             }
             // Set after the branch, so it applies even when no known fragment is current.
@@ -62,19 +62,19 @@ internal class SelectImageCallback(private val activity: CameraExActivity) : Fra
         } else if (activity.selectedImagePaths.size == 1) {
             if (currentFragmentOf(activity) == scanDocumentFragmentOf(activity)) {
                 activity.isPreviewReady = false
-                scanDocumentFragmentOf(activity)?.setMultipleMode(false)
+                scanDocumentFragmentOf(activity)?.multipleMode = false
                 scanDocumentFragmentOf(activity)?.updateSelectionState(false)
             } else if (currentFragmentOf(activity) == pdfFragmentOf(activity)) {
                 activity.isPreviewReady = false
-                pdfFragmentOf(activity)?.setSingleMode(false)
+                pdfFragmentOf(activity)?.singleMode = false
                 pdfFragmentOf(activity)?.updateMode(false)
             } else if (currentFragmentOf(activity) == wordFragmentOf(activity)) {
                 activity.isPreviewReady = false
-                wordFragmentOf(activity)?.setMultiMode(false)
+                wordFragmentOf(activity)?.multiMode = false
                 wordFragmentOf(activity)?.updateSelection(false)
             } else if (currentFragmentOf(activity) == ocrFragmentOf(activity)) {
                 activity.isPreviewReady = false
-                ocrFragmentOf(activity)?.setMultiPage(false)
+                ocrFragmentOf(activity)?.multiPage = false
                 ocrFragmentOf(activity)?.refreshModeSelection(false)
             }
             activity.isFragmentsPreviewing = true
@@ -82,12 +82,12 @@ internal class SelectImageCallback(private val activity: CameraExActivity) : Fra
         activity.updateSubtitle()
         // Continue automatically once the required number of images is selected
         if (activity.selectedImagePaths.size == CameraModeResolver.getCaptureInterval(
-                functionId = activity.functionId,
-                scanSingleMode = scanDocumentFragmentOf(activity)?.hasSelection() == true,
-                ocrSingleMode = ocrFragmentOf(activity)?.hasSelection() == true,
-                wordMultipleMode = wordFragmentOf(activity)?.hasSelection() == true,
-                imgPdfMultipleMode = pdfFragmentOf(activity)?.hasSelection() == true,
-                identifyType = identifyFragmentOf(activity)?.selectedType
+                activity.functionId,
+                scanDocumentFragmentOf(activity)?.multipleMode == true,
+                ocrFragmentOf(activity)?.multiPage == true,
+                wordFragmentOf(activity)?.multiMode == true,
+                pdfFragmentOf(activity)?.singleMode == true,
+                identifyFragmentOf(activity)?.selectedType
             )
         ) {
             activity.navigateNext()

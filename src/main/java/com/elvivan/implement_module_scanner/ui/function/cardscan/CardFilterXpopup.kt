@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.cardscan
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import app.core.ext.getViewString
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupPiceditMutipleFilterBinding
@@ -68,7 +68,7 @@ class CardFilterXpopup(
                     } else {
                         // While clicks are blocked, a tap only logs this message and leaves the
                         // selection unchanged.
-                        RetainInfoRepository.logMessage("高清图生成中，请稍后再操作")
+                        LogHelper.logMessage("高清图生成中，请稍后再操作")
                     }
                 }
             }

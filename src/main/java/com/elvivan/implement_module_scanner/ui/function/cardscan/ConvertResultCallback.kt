@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
 import app.animation.WordDocumentHelper
-import brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 
 class ConvertResultCallback(
     private val activity: LicenseResultActivity,
@@ -25,7 +25,7 @@ class ConvertResultCallback(
             // confirmFun must hide it on success.
             if (fPath.isNullOrEmpty()) {
                 activity.hideLoadingView()
-                RetainInfoRepository.logMessage("制作失败，请稍后重试")
+                LogHelper.logMessage("制作失败，请稍后重试")
             } else {
                 confirmFun(fPath)
             }

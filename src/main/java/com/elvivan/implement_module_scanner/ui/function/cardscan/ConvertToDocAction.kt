@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
 import app.realm.RealmTransactor
-import directories.ScanDirectories
+import app.scan.tools.StoragePaths
 import files.FileUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.arealm.RealmWordBean
@@ -86,7 +86,7 @@ class ConvertToDocAction(
                 var pTitleTxt = userFileName
                 var res = pdfPath
                 var i = 1
-                var filePath = ScanDirectories.getDocumentDir() + pTitleTxt
+                var filePath = StoragePaths.getDocumentDir() + pTitleTxt
                 var file = File(filePath)
                 var d6 = pTitleTxt
                 // Append "(n)" until the name is free both on disk and in the records
@@ -99,7 +99,7 @@ class ConvertToDocAction(
                     // "report.doc" becomes "report(1).doc", then "report(2).doc". There is no
                     // upper bound on i.
                     d6 = fileNameWithoutExt + "(" + i + ")." + fileExtension
-                    filePath = ScanDirectories.getDocumentDir() + d6
+                    filePath = StoragePaths.getDocumentDir() + d6
                     file = File(filePath)
                     i++
                     pTitleTxt = d6

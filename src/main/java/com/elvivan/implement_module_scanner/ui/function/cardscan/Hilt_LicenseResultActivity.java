@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import componentmanager.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import license.LicenseResultActivityInjector;
 import me.charity.core.base.activity.BaseBindingActivity;
 
 @SuppressWarnings("unchecked")
-public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_LicenseResultActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
 
     public volatile ActivityComponentManager componentManagerHolder;

@@ -8,7 +8,7 @@ import app.animation.BitmapSaver
 import app.animation.EditPathUtils
 import app.animation.FilePaths
 import app.brivetec.CenterServicesUtils
-import appcommon.Logger
+import app.brivetec.LogHelper
 import LanteFen.ServiceCenterApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -161,7 +161,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 EditPathUtils.saveGaoqingFilter(decodeFile, this.mEditCropBeans!![0])
                 dispatchReset()
                 if (isSingleCard) {
-                    Logger.logMessage("识别失败，请稍后再试")
+                    LogHelper.logMessage("识别失败，请稍后再试")
                 }
             })
     }
@@ -205,7 +205,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         }
         //处理
         showLoadingView("转换中...", false)
-        ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<Bitmap?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Bitmap?>() {
             override fun doInBackground(): Bitmap {
                 // The camera type chooses between split and crop. An unlisted type, including the
                 // default -1, falls back to split using scanType instead.
@@ -228,7 +228,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 // A null bitmap clears the loading view and stops; nothing is saved.
                 if (result == null) {
                     hideLoadingView()
-                    Logger.logMessage("数据异常，请稍后再试")
+                    LogHelper.logMessage("数据异常，请稍后再试")
                     return
                 }
                 //保存转换结果
@@ -275,7 +275,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
             override fun onFail(t: Throwable?) {
                 hideLoadingView()
-                Logger.logMessage("数据异常，请稍后再试")
+                LogHelper.logMessage("数据异常，请稍后再试")
             }
 
             override fun onCancel() {

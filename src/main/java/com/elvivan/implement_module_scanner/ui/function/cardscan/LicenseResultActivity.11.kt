@@ -3,13 +3,13 @@ package com.elvivan.implement_module_scanner.ui.function.cardscan
 import aspect.annotation.ClickTrace
 import app.animation.EditPathUtils
 import app.animation.TempFileUtils
-import extensions.setVisibleOrGone
+import app.core.ext.setGoneIf
 
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
 import com.pelrofen.scanner.ScannerSDK
@@ -283,13 +283,13 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
     fun updateLoadingState(finishCount: Int) {
         mBinding.loadingLayout.visibility = View.GONE
         when (mCameraType) {
-            0, 2, 4, 5, 6 -> mBinding.loadingFirst.setVisibleOrGone(false)
+            0, 2, 4, 5, 6 -> mBinding.loadingFirst.setGoneIf(true)
 
             1, 3, 7, 8 -> {
                 if (finishCount == 0) {
-                    mBinding.loadingFirst.setVisibleOrGone(false)
+                    mBinding.loadingFirst.setGoneIf(true)
                 } else {
-                    mBinding.loadingSecond.setVisibleOrGone(false)
+                    mBinding.loadingSecond.setGoneIf(true)
                 }
             }
         }
@@ -308,7 +308,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
         // The loading view is shown before the copy starts, so it stays visible while the execute
         // block runs.
         showLoadingView("正在加载文件", false)
-        hMsuXS7h8LMSFTT7yLXo.ond8GILMqGy4IXLRcFWM().execute {
+        ThreadUtils.getIoPool().execute {
             copyEditCropTempFiles(mContext)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
@@ -12,8 +12,8 @@ import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBin
 import common.AuthTokenProvider
 import common.TimeFormatter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getContextString
-import utils.ToastHelper
+import app.core.ext.getContextString
+import toast.ToastUtils2
 
 @Route(path = "/scanner/fragment/PatchWorkActivity")
 @AndroidEntryPoint
@@ -51,13 +51,13 @@ class LicenseResultActivity : BaseFragmentActivity<ActivityLicenseResultBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            ygogITHSSFhnMutGqMcn(true)
-            WsogWwhutXWyIGdKL4HR(mBinding.topBar)
+            statusBarDarkFont(true)
+            titleBar(mBinding.topBar)
         }
         // Keeps the incoming id in a separate field so mCurrentId still shows whether the screen
         // opened on an existing folder.
         currentFolderId = mCurrentId
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "\u6570\u636e\u4e3a\u7a7a\u7684",
             "1111",
             mImagePaths.isNullOrEmpty(),
@@ -65,7 +65,7 @@ class LicenseResultActivity : BaseFragmentActivity<ActivityLicenseResultBinding>
         )
         // Nothing to show without either image paths or crop data
         if (mImagePaths.isNullOrEmpty() && mEditCropBeans.isNullOrEmpty()) {
-            ToastHelper.show("\u6570\u636e\u5f02\u5e38")
+            ToastUtils2.show("\u6570\u636e\u5f02\u5e38")
             finish()
             return
         }

@@ -11,10 +11,10 @@ import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.realm.RealmTransactor
-import ext.getContextString
+import app.core.ext.getContextString
 import io.realm.Realm
 import listener.OnPDFGenerateListener
-import message.MessageUtils
+import app.brivetec.LogHelper
 import pdf.GeneratePDFTask
 import utils.BitmapUtils
 import utils.DateUtils
@@ -53,7 +53,7 @@ class LicenseResultActivity :
                     // view, and the success branch leaves that to confirmFun.
                     if (line == null || line.isEmpty()) {
                         hideLoadingView()
-                        MessageUtils.logMessage("制作失败，请稍后重试")
+                        LogHelper.logMessage("制作失败，请稍后重试")
                     } else {
                         confirmFun(line)
                     }
@@ -64,7 +64,7 @@ class LicenseResultActivity :
     private fun initScannerSdk(
         key: String
     ) {
-        ThreadUtils.nswgKwTnKWgDiRJgDtFc(object :
+        ThreadUtils.executeByCpu(object :
             ThreadUtils.Task<Int>() {
             override fun doInBackground(): Int {
                 return getScannerSdk().initSDK(this@LicenseResultActivity, key)
@@ -227,7 +227,7 @@ class LicenseResultActivity :
             dispatchReset()
             // The failure message is shown only for a single card.
             if (isSingleCard) {
-                MessageUtils.logMessage("识别失败，请稍后再试")
+                LogHelper.logMessage("识别失败，请稍后再试")
             }
         }
     }

@@ -12,7 +12,7 @@ import io.realm.Realm
 import io.realm.kotlin.where
 import app.realm.RealmOutFileUtils
 import utils.BitmapUtils
-import utils.FileUtils
+import files.FileUtils
 import utils.SD_PICTUERS_PATH
 import utils.getFileName
 import java.util.UUID

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
 import com.elvivan.module.res.R
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import ui.extensions.applyVisibility
 
 /**
@@ -35,7 +35,7 @@ class LicenseResultActivity :
             // Reassigning layoutParams requests a new layout; changing the fields alone may not
             // move the view.
             mBinding.loadingSecond.layoutParams = layoutParams
-            ImageLoader.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
+            Glide.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
         }
 
         // 在 imgIdCardFront 上居中显示第一个加载占位。
@@ -48,7 +48,7 @@ class LicenseResultActivity :
             layoutParams.topToTop = mBinding.imgIdCardFront.id
             layoutParams.bottomToBottom = mBinding.imgIdCardFront.id
             mBinding.loadingFirst.layoutParams = layoutParams
-            ImageLoader.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgFirstLoading)
+            Glide.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgFirstLoading)
         }
 
         // 在 imgIdCardBack 上居中显示第二个加载占位。
@@ -63,7 +63,7 @@ class LicenseResultActivity :
             layoutParams.topToTop = mBinding.imgIdCardBack.id
             layoutParams.bottomToBottom = mBinding.imgIdCardBack.id
             mBinding.loadingSecond.layoutParams = layoutParams
-            ImageLoader.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
+            Glide.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
         }
 
         // 在 imgSignle 上居中显示第一个加载占位。
@@ -78,7 +78,7 @@ class LicenseResultActivity :
             layoutParams.topToTop = mBinding.imgSignle.id
             layoutParams.bottomToBottom = mBinding.imgSignle.id
             mBinding.loadingFirst.layoutParams = layoutParams
-            ImageLoader.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgFirstLoading)
+            Glide.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgFirstLoading)
         }
 
         // 在 imgDrivingBack 上居中显示第二个加载占位。
@@ -91,7 +91,7 @@ class LicenseResultActivity :
             layoutParams.topToTop = mBinding.imgDrivingBack.id
             layoutParams.bottomToBottom = mBinding.imgDrivingBack.id
             mBinding.loadingSecond.layoutParams = layoutParams
-            ImageLoader.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
+            Glide.with(this).load(R.mipmap.card_loading_pic).into(mBinding.imgSecondLoading)
         }
 
         private fun LicenseResultActivity.notifyStepSelected(position: Int) {

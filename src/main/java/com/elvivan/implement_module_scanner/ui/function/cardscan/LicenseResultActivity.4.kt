@@ -4,11 +4,11 @@ import android.graphics.BitmapFactory
 import android.view.View
 import app.animation.BitmapSaver
 import app.animation.FilePaths
-import app.brivetec.Logger
+import app.brivetec.LogHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
@@ -60,7 +60,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
         // The !! throws if "data" was not injected. An empty list copies nothing, and
         // onImageLoaded is never called.
         activity.mEditCropBeans!!.forEachIndexed { index, editCropBean ->
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "1-- 原图", editCropBean.sourcePath)
+            LogUtils.d("复制临时文件", "1-- 原图", editCropBean.sourcePath)
             editCropBean.sourcePath?.let { sourcePath ->
                 if (sourcePath.isNotEmpty()) {
                     // Each name is dir + index + field prefix + millis + suffix, e.g. index 2 and
@@ -76,7 +76,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "1 -- 滤镜图", editCropBean.sourceFilterPath)
+            LogUtils.d("复制临时文件", "1 -- 滤镜图", editCropBean.sourceFilterPath)
             editCropBean.sourceFilterPath?.let { sourceFilterPath ->
                 if (sourceFilterPath.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copySourceFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(sourceFilterPath)
@@ -86,7 +86,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "1 -- 智能高清", editCropBean.gaoqingPath)
+            LogUtils.d("复制临时文件", "1 -- 智能高清", editCropBean.gaoqingPath)
             editCropBean.gaoqingPath?.let { gaoqingPath ->
                 if (gaoqingPath.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copyGaoqingFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(gaoqingPath)
@@ -96,7 +96,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "2 == 原图", editCropBean.sourceTwo)
+            LogUtils.d("复制临时文件", "2 == 原图", editCropBean.sourceTwo)
             editCropBean.sourceTwo?.let { sourceTwo ->
                 if (sourceTwo.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copySourceTwoTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(sourceTwo)
@@ -106,7 +106,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "2 == 滤镜图", editCropBean.sourceTwoFilterPath)
+            LogUtils.d("复制临时文件", "2 == 滤镜图", editCropBean.sourceTwoFilterPath)
             editCropBean.sourceTwoFilterPath?.let { sourceTwoFilterPath ->
                 if (sourceTwoFilterPath.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copySourceTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(sourceTwoFilterPath)
@@ -116,7 +116,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "2 == 智能高清", editCropBean.gaoqingTwoPath)
+            LogUtils.d("复制临时文件", "2 == 智能高清", editCropBean.gaoqingTwoPath)
             editCropBean.gaoqingTwoPath?.let { gaoqingTwoPath ->
                 if (gaoqingTwoPath.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copyGaoqingTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(gaoqingTwoPath)
@@ -126,7 +126,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
 
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("复制临时文件", "3 +++ 结果图", editCropBean.filterPath)
+            LogUtils.d("复制临时文件", "3 +++ 结果图", editCropBean.filterPath)
             editCropBean.filterPath?.let { filterPath ->
                 if (filterPath.isNotEmpty()) {
                     val savePath = FilePaths.getPictureDir() + index + "copyFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(filterPath)
@@ -138,7 +138,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
 
             // This runs once per bean, after all seven of its paths have been handled, so
             // onImageLoaded sees the copied paths for that index.
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+            ThreadUtils.runOnUiThread {
                 onImageLoaded(activity, index)
             }
         }
@@ -151,7 +151,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
             // A click listener makes the overlay clickable, so taps are caught here instead of
             // reaching the views beneath while recognition runs.
             loadingLayout.setOnClickListener {
-                Logger.logMessage("识别中，请稍后")
+                LogHelper.logMessage("识别中，请稍后")
             }
         }
 
@@ -176,7 +176,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
      */
     private fun handleIdCard(activity: LicenseResultActivity, index: Int) {
         if (index == 0) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("双卡证动画", "1111", "====")
+            LogUtils.d("双卡证动画", "1111", "====")
             with(activity.mBinding) {
                 // INVISIBLE rather than GONE keeps the group's space in the layout, so the image
                 // below still has bounds to place the loading view over.
@@ -188,7 +188,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
                 }
             }
         } else {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("双卡证动画", "2222", "====")
+            LogUtils.d("双卡证动画", "2222", "====")
             with(activity.mBinding) {
                 groupIdCardBack.visibility = View.INVISIBLE
                 imgIdCardBack.post {
@@ -199,7 +199,7 @@ class LicenseResultActivity : BaseActivity<ActivityLicenseResultBinding>() {
     }
 
     private fun handleSingle(activity: LicenseResultActivity, index: Int) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("双卡证动画", "0000", "====")
+        LogUtils.d("双卡证动画", "0000", "====")
         with(activity.mBinding) {
             groupSingle.visibility = View.INVISIBLE
             imgSignle.post {

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.core.ext.navigateActivityAndFinish
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
@@ -116,7 +116,7 @@ class LicenseResultActivity :
         // deletes files; it navigates nowhere.
         when (action) {
             1, 2 -> {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("我真有点看不太懂了", filePath.isNullOrEmpty())
+                LogUtils.d("我真有点看不太懂了", filePath.isNullOrEmpty())
                 // A null or empty filePath goes back to MainActivity in PDF-scan mode. Otherwise
                 // the document results screen opens.
                 if (filePath.isNullOrEmpty()) {

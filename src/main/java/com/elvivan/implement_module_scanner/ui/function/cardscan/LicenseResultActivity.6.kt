@@ -2,14 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.cardscan
 
 import android.graphics.BitmapFactory
 import animation.getFilterPath
-import brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setVisible
+import ui.extensions.setVisible
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/PatchWorkActivity")
@@ -75,7 +75,7 @@ class LicenseResultActivity : BaseVBActivity<ActivityLicenseResultBinding>() {
                     // only once per bean, even if this method runs again.
                     if (mEditCropBeans!![0].isNeedClear == -1) {
                         mEditCropBeans!![0].isNeedClear = 0
-                        RetainInfoRepository.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                        LogHelper.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                     }
                 }
                 // Front and back are checked separately, so each side appears as soon as its own
@@ -107,7 +107,7 @@ class LicenseResultActivity : BaseVBActivity<ActivityLicenseResultBinding>() {
                     hideLoadingView()
                     if (mEditCropBeans!![0].isNeedClear == -1) {
                         mEditCropBeans!![0].isNeedClear = 0
-                        RetainInfoRepository.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                        LogHelper.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                     }
                 }
                 if (!path.isNullOrEmpty()) {
@@ -148,7 +148,7 @@ class LicenseResultActivity : BaseVBActivity<ActivityLicenseResultBinding>() {
                     hideLoadingView()
                     if (mEditCropBeans!![0].isNeedClear == -1) {
                         mEditCropBeans!![0].isNeedClear = 0
-                        RetainInfoRepository.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                        LogHelper.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                     }
                 }
                 if (!path.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ class LicenseResultActivity : BaseVBActivity<ActivityLicenseResultBinding>() {
                     hideLoadingView()
                     if (mEditCropBeans!![0].isNeedClear == -1) {
                         mEditCropBeans!![0].isNeedClear = 0
-                        RetainInfoRepository.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                        LogHelper.logMessage("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                     }
                 }
                 if (!path.isNullOrEmpty()) {

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
 import kotlin.jvm.internal.Ref
-import navigation.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import app.realm.RealmOutFileUtils
 import report.CustomEventReporter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import android.view.View
-import extensions.applyVisibility
+import ui.extensions.applyVisibility
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -15,11 +15,11 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityLicenseResultBinding
 import com.elvivan.module.bean.arealm.RealmWordBean
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getContextColor
-import extensions.applyVisibility
-import image.ImageLoader
+import app.core.ext.getContextColor
+import ui.extensions.applyVisibility
+import com.bumptech.glide.Glide
 import io.realm.Realm
-import tools.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/PatchWorkActivity")
@@ -42,7 +42,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         layoutParams.topToTop = mBinding.imgDriverCard.id
         layoutParams.bottomToBottom = mBinding.imgDriverCard.id
         mBinding.loadingFirst.layoutParams = layoutParams
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(com.elvivan.module.res.R.mipmap.card_loading_pic)
             .into(mBinding.imgFirstLoading)
     }
@@ -58,7 +58,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         layoutParams.topToTop = mBinding.imgDrivingFront.id
         layoutParams.bottomToBottom = mBinding.imgDrivingFront.id
         mBinding.loadingFirst.layoutParams = layoutParams
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(com.elvivan.module.res.R.mipmap.card_loading_pic)
             .into(mBinding.imgFirstLoading)
     }
@@ -74,7 +74,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         layoutParams.topToTop = mBinding.imgDoublecardFront.id
         layoutParams.bottomToBottom = mBinding.imgDoublecardFront.id
         mBinding.loadingFirst.layoutParams = layoutParams
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(com.elvivan.module.res.R.mipmap.card_loading_pic)
             .into(mBinding.imgFirstLoading)
     }
@@ -87,7 +87,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
     ) {
         // The save runs as an executor task, and its outcome reaches confirmFun only through
         // ConvertResultCallback.
-        ThreadUtils.ond8GILMqGy4IXLRcFWM().execute {
+        ThreadUtils.getIoPool().execute {
             WordDocumentHelper.saveWordFile(
                 resultPath, wordFileName,
                 ConvertResultCallback(this, confirmFun)
@@ -101,30 +101,30 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
      * @param docType 证件类型，决定图片的尺寸和位置
      */
     fun createCardBitmap(list: MutableList<PicEditCropBean>, docType: Int): Bitmap {
-        val imgWidth = ScreenUtils.dp2px(210)
-        val imageHeight = ScreenUtils.dp2px(297)
-        var singleWidth = ScreenUtils.dp2px(85)
-        var singleHeight = ScreenUtils.dp2px(54)
-        val imgRadii = ScreenUtils.dp2px(3.5897f)
+        val imgWidth = SizeUtils.dp2px(210)
+        val imageHeight = SizeUtils.dp2px(297)
+        var singleWidth = SizeUtils.dp2px(85)
+        var singleHeight = SizeUtils.dp2px(54)
+        val imgRadii = SizeUtils.dp2px(3.5897f)
         when (docType) {
             1 -> {
-                singleWidth = ScreenUtils.dp2px(88)
-                singleHeight = ScreenUtils.dp2px(56)
+                singleWidth = SizeUtils.dp2px(88)
+                singleHeight = SizeUtils.dp2px(56)
             }
 
             3 -> {
-                singleWidth = ScreenUtils.dp2px(151)
-                singleHeight = ScreenUtils.dp2px(111)
+                singleWidth = SizeUtils.dp2px(151)
+                singleHeight = SizeUtils.dp2px(111)
             }
 
             7 -> {
-                singleWidth = ScreenUtils.dp2px(176)
-                singleHeight = ScreenUtils.dp2px(60)
+                singleWidth = SizeUtils.dp2px(176)
+                singleHeight = SizeUtils.dp2px(60)
             }
 
             8 -> {
-                singleWidth = ScreenUtils.dp2px(88)
-                singleHeight = ScreenUtils.dp2px(56)
+                singleWidth = SizeUtils.dp2px(88)
+                singleHeight = SizeUtils.dp2px(56)
             }
         }
         // 创建一个空的Bitmap
@@ -142,11 +142,11 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             1 -> {
                 // For types 1 and 3 the gap to the centre line is fixed (17 or 8 dp) instead of
                 // half a card.
-                topMargin = centerY - singleHeight - ScreenUtils.dp2px(17)
+                topMargin = centerY - singleHeight - SizeUtils.dp2px(17)
             }
 
             3 -> {
-                topMargin = centerY - singleHeight - ScreenUtils.dp2px(8)
+                topMargin = centerY - singleHeight - SizeUtils.dp2px(8)
             }
         }
 
@@ -166,19 +166,19 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         var topMarginBack = halfSingleHeight + centerY
         when (docType) {
             1 -> {
-                topMarginBack = centerY + ScreenUtils.dp2px(17)
+                topMarginBack = centerY + SizeUtils.dp2px(17)
             }
 
             3 -> {
-                topMarginBack = centerY + ScreenUtils.dp2px(8)
+                topMarginBack = centerY + SizeUtils.dp2px(8)
             }
 
             7 -> {
-                topMarginBack = centerY + ScreenUtils.dp2px(8)
+                topMarginBack = centerY + SizeUtils.dp2px(8)
             }
 
             8 -> {
-                topMarginBack = centerY + ScreenUtils.dp2px(17)
+                topMarginBack = centerY + SizeUtils.dp2px(17)
             }
         }
         canvas.drawBitmap(bitmapBack, marginLeft, topMarginBack, null)

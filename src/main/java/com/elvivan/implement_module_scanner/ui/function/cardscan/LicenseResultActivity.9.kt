@@ -14,10 +14,10 @@ import com.elvivan.implement_module_scanner.utils.GaoQingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import dimens.dp
 import dimens.dpFloat
-import extensions.getContextColor
+import app.core.ext.getContextColor
 import me.charity.core.R
-import messages.logMessage
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import app.brivetec.LogHelper.logMessage
+import com.lxj.xpopup.XPopup
 
 // Result screen for scanned cards: composes the card bitmap, runs recognition and shows the card filter popup.
 @AndroidEntryPoint
@@ -160,15 +160,15 @@ class LicenseResultActivity : ScannerBaseActivity<ActivityLicenseResultBinding>(
     fun showFilterPopup(){
         val xPopup = getCardFilterPopup()
         xPopup.selectFilter(mEditCropBeans!![0].picEditFilterBean.type, false)
-        val builder = TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-            .LgDyJGcKIKqnMJuoHMnT(true)
-            .ytT8RqyhqihMLL7ynMuy(true)
-            .RdgDGhGonyDiFd4qMTty(false)
-            .gGiySKuh8DLwgKFWcSTy(true)
-            .wc4uF7FtGHMtRMdGyq4u(true)
-            .DySiduRGXFsIX8WSJXTH(true)
-        builder.oDgS8DSFu7w8qHKuT7wu(getCardFilterPopup()).show()
+        val builder = XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .enableDrag(true)
+            .hasStatusBarShadow(true)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(true)
+            .isCenterHorizontal(true)
+            .hasBlurBg(true)
+        builder.asCustom(getCardFilterPopup()).show()
     }
 
 }

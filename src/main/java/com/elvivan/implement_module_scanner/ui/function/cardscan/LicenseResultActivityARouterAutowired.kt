@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.cardscan
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the intent extras into LicenseResultActivity's fields when inject is called.
@@ -11,7 +11,7 @@ public class `LicenseResultActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   public override fun inject(target: Any) {
-    serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as LicenseResultActivity
     // A missing "images" extra gives null; an extra of another type throws ClassCastException.
     substitute.mImagePaths = substitute.getIntent().getSerializableExtra("images") as ArrayList<String>?

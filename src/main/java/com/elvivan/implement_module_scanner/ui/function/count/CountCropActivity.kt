@@ -11,7 +11,7 @@ import json.JsonUtil
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCountCropBinding
@@ -19,17 +19,17 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.Sm
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
 import com.elvivan.module.bean.Material
 
-import clickaspect.SingleClick
+import aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import imageutils.ImageCompressUtils.imageCompress
-import router.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import utils.BitmapUtils.getRealBitmap
 import utils.PopupUtils
 import app.animation.ScanSettings
 
 import androidschedulers.AndroidSchedulers
 import reactive.Observable
-import rxlife.bindLifecycle
+import rxutil.bindLifecycle
 import schedulers.Schedulers
 
 @AndroidEntryPoint
@@ -131,7 +131,7 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
             }
             R.id.turn_left -> {
                 adapter.rotateItem(-90, mBinding.viewPager.currentItem)
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                LogUtils.d(
                         "什么状况呀这是",
                         adapter.data,
                         "====",

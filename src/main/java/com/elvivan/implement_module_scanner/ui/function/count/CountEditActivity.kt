@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.animation.MyXPopupUtils
 import app.core.ext.getContextDimension
-import app.core.utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.count
 import androidx.core.os.bundleOf
 import app.brivetec.BriveTecHelpUtil
 import app.brivetec.CenterServicesUtils
-import brivetec.MessageHelper
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.bean.BaseTaksBean
@@ -70,7 +70,7 @@ class CountPresenter @Inject constructor() : BasePresenterImpl<CountContract.Tas
 
                                     override fun otherError() {
                                         view().hideLoading()
-                                        MessageHelper.logMessage("系统繁忙，请稍后再试")
+                                        LogHelper.logMessage("系统繁忙，请稍后再试")
                                         view().onTaskSelected(null)
                                     }
                                 })

@@ -1,16 +1,16 @@
 package com.elvivan.implement_module_scanner.ui.function.count;
 
-import hilt.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
-import countinjection.CountCropActivity_GeneratedInjector;
+import app.di.scanner.CropActivityComponent;
 
-import managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CountCropActivity<VB extends ViewBinding> extends Bas
          // Set before the injector call so a repeated callback never injects twice. The cast below
          // requires this object to be a CountCropActivity, otherwise ClassCastException.
          this.injected = true;
-         ((CountCropActivity_GeneratedInjector)this.generatedComponent()).injectCountCropActivity((CountCropActivity)UnsafeCasts.unsafeCast(this));
+         ((CropActivityComponent)this.generatedComponent()).inject((CountCropActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

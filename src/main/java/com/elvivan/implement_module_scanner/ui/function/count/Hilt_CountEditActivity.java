@@ -1,16 +1,16 @@
 package com.elvivan.implement_module_scanner.ui.function.count;
 
-import hilt.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
-import countinjection.CountEditActivity_GeneratedInjector;
+import app.di.scanner.EditActivityComponent;
 
-import managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_CountEditActivity<VB extends ViewBinding> extends Bas
          // The flag flips first, so a second callback or a manual call never injects twice. The
          // cast below throws ClassCastException unless this is a CountEditActivity.
          this.injected = true;
-         ((CountEditActivity_GeneratedInjector)this.generatedComponent()).injectCountEditActivity((CountEditActivity)UnsafeCasts.unsafeCast(this));
+         ((EditActivityComponent)this.generatedComponent()).inject((CountEditActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

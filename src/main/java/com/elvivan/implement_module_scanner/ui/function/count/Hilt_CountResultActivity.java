@@ -1,16 +1,16 @@
 package com.elvivan.implement_module_scanner.ui.function.count;
 
-import hilt.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
-import countinjection.CountResultActivity_GeneratedInjector;
+import app.di.scanner.ResultActivityComponent;
 
-import managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CountResultActivity<VB extends ViewBinding, V extends
          // The flag is set before injecting so re-entry is a no-op. The cast below needs this
          // object to be a CountResultActivity, or it throws ClassCastException.
          this.injected = true;
-         ((CountResultActivity_GeneratedInjector)this.generatedComponent()).injectCountResultActivity((CountResultActivity)UnsafeCasts.unsafeCast(this));
+         ((ResultActivityComponent)this.generatedComponent()).inject((CountResultActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.BitmapFactory
 import animation.BitmapSaver
-import brivetec.MessageHelper
+import app.brivetec.LogHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,7 +46,7 @@ class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder
             // A bind failure closes the top activity, unless it is already finishing or destroyed.
             val activity = ActivityUtils.getTopActivity()
             if (!activity.isDestroyed && !activity.isFinishing) {
-                MessageHelper.logMessage(context.getString(R.string.data_error))
+                LogHelper.logMessage(context.getString(R.string.data_error))
                 activity.finish()
             }
 

@@ -31,7 +31,7 @@ import router.ARouterUtils
 
 import thread.ThreadHelper
 
-import toast.ToastUtils
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/PicsCropActivity")
@@ -62,12 +62,12 @@ class PicsCropActivity :
     private val cropBeans = arrayListOf<PicEditCropBean>()
 
     private val pagerAdapter by lazy {
-        SmartViewPager2Adapter.wP3j6UwYF3BIhKX5U6Pp_2<PicEditCropBean>(this)
-            .wkTkklTgjWkht3z2TJBg()
-            .IXFPwzcfzX3DXTDF9pcP(cropBeans.size)
-            .wP3j6UwYF3BIhKX5U6Pp(0, CropSonFragment::class.java)
-            .FDWtToglUfwlJ36jgXtI(mBinding.viewPager2)
-            .gpFlkzo9ckSX6wD3jWzW(cropBeans)
+        SmartViewPager2Adapter.NewBuilder<PicEditCropBean>(this)
+            .addLifecycleObserver()
+            .setOffscreenPageLimit(cropBeans.size)
+            .addFragment(0, CropSonFragment::class.java)
+            .build(mBinding.viewPager2)
+            .addData(cropBeans)
     }
 
     override fun onBackPressed() {
@@ -139,7 +139,7 @@ class PicsCropActivity :
         // An empty list means nothing was produced, so the screen closes instead of opening the
         // result screen.
         if (cropBeans.size == 0) {
-            ToastUtils.showToast("数据异常，请稍后再试~")
+            ToastUtils2.showToast("数据异常，请稍后再试~")
             finish()
             return
         }
@@ -173,7 +173,7 @@ class PicsCropActivity :
         // initSDK on it.
         scannerSdk = ScannerSDK()
 
-        ThreadUtils.lf3Twh9Tc96jBzKg3FX9(object : ThreadUtils.PU6P662lYJUp53lJP6Uw_2<Int>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
                 return scannerSdk?.initSDK(this@PicsCropActivity, key)!!
             }
@@ -185,7 +185,7 @@ class PicsCropActivity :
                     threadContext = scannerSdk!!.initThreadContext()
                     startProcessing()
                 } else {
-                    ToastUtils.showToast("SDK 初始化失败")
+                    ToastUtils2.showToast("SDK 初始化失败")
                     finish()
                 }
             }

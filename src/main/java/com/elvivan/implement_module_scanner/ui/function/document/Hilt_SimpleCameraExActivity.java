@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document;
 
-import hilt.GeneratedComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
 import aspect.annotation.ClickTrace
-import aspect.PermissionAnnotation
+import aspect.annotation.NeedsPermission
 import animation.ImageProcessor
 import app.animation.MyXPopupUtils
 import app.animation.TempFileUtils
@@ -9,8 +9,8 @@ import animation.fadeOut
 import animation.pulse
 import app.camera.bridge.CameraBridge
 import app.camera.mode.CameraModeResolver
-import toast.ToastUtils
-import navigation.navigateActivityAndFinish
+import toast.ToastUtils2
+import app.core.ext.navigateActivityAndFinish
 import engine.ImageLoadEngine
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -45,8 +45,8 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
 import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
-import extensions.applyVisibility
-import extensions.setGone
+import ui.extensions.applyVisibility
+import ui.extensions.setGone
 import java.util.ArrayList
 import com.elvivan.module.res.R as ResR
 
@@ -124,10 +124,10 @@ class SimpleCameraExActivity :
      * Fragments are added per mode in setupTabs. The adapter is bound to viewPager2 here.
      */
     private val fragmentAdapter by lazy {
-        SmartViewPager2Adapter.FIySGHdKL4RIKThhg8iR_2(this)
-            .dcGnKsLLXgJRGF7sWIJc(false)
-            .TdHhMIoKJdcDIRtyGyW7(false)
-            .FIySGHdKL4RIKThhg8iR(mBinding.viewPager2)
+        SmartViewPager2Adapter.NoDataBuilder(this)
+            .canScroll(false)
+            .smoothScroll(false)
+            .build(mBinding.viewPager2)
     }
     /**
      * Capture paths in the order they were added. The last one is the thumbnail, and the size is
@@ -221,7 +221,7 @@ class SimpleCameraExActivity :
             var checkIndex = 0
             when (functionId) {
                 CameraExActivity.SCAN_DOCUMENT_FUNCTION -> {
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         ScanDocumentFragment(isEx = false, isSimple = true)
                     )
                     tabs.add(
@@ -233,7 +233,7 @@ class SimpleCameraExActivity :
                 }
 
                 CameraExActivity.SCAN_WORD_FUNCTION -> {
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         ImgWordFragment(isEx = false, isSimple = true)
                     )
                     tabs.add(
@@ -245,7 +245,7 @@ class SimpleCameraExActivity :
                 }
 
                 CameraExActivity.SCAN_PDF_FUNCTION -> {
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         ImgPdfFragment(isEx = false, isSimple = true)
                     )
                     tabs.add(
@@ -257,7 +257,7 @@ class SimpleCameraExActivity :
                 }
 
                 CameraExActivity.SCAN_EXCEL_FUNCTION -> {
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         ImgExcelFragment(isEx = false)
                     )
                     tabs.add(
@@ -269,7 +269,7 @@ class SimpleCameraExActivity :
                 }
 
                 CameraExActivity.HOMEWORK_FUNCTION -> {
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         HomeWorkFragment(isSimple = true)
                     )
                     tabs.add(
@@ -299,7 +299,7 @@ class SimpleCameraExActivity :
                             }
                         )
                     )
-                    fragmentAdapter.GMTcMhKcqoMFTDqISwtS(
+                    fragmentAdapter.addFragment(
                         IdentifyFragment(subId, editPosi, isEx = true)
                     )
                 }
@@ -512,7 +512,7 @@ class SimpleCameraExActivity :
                     if (blackCoverAnimator.isRunning) return
                     previewController.takePicture()
                 } else {
-                    ToastUtils.show("您已超过最大数量")
+                    ToastUtils2.show("您已超过最大数量")
                 }
 
             }
@@ -530,7 +530,7 @@ class SimpleCameraExActivity :
                             functionId, true, true, true, true, null
                         ) - selectedPaths.size
                     )
-                } else ToastUtils.show("您已超过最大数量")
+                } else ToastUtils2.show("您已超过最大数量")
             }
             R.id.layer_next -> {
                 finishWithResult()
@@ -588,7 +588,7 @@ class SimpleCameraExActivity :
     /**
      * 多选从相册中选择图片
      */
-    @PermissionAnnotation(
+    @NeedsPermission(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

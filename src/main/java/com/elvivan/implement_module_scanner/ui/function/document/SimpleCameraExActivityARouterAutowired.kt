@@ -2,13 +2,13 @@ package com.elvivan.implement_module_scanner.ui.function.document
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SimpleCameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getRouter().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val activity = target as SimpleCameraExActivity

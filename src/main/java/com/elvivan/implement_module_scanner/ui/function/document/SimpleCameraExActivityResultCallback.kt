@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.document
 import picker.OnResultCallback
 import app.animation.PictureSelectorUtil
 import app.camera.mode.CameraModeResolver
-import fileutils.FileUtils
+import files.FileUtils
 import com.leo.picture.lib.entity.LocalMedia
 import android.graphics.BitmapFactory
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.documentChange
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DocumentChangeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -10,7 +10,7 @@ class `DocumentChangeActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         // Each field falls back to its current value, so a missing extra leaves the default in
         // place.
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target1 = target as DocumentChangeActivity
         target1.mFileChangeType = target1.intent.getIntExtra("type", target1.mFileChangeType)
         target1.mFileFromType = target1.intent.getIntExtra("file_from_type", target1.mFileFromType)

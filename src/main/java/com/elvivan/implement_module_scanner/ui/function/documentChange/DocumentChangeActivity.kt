@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.documentChange
 import aspect.annotation.ClickTrace
 import app.constants.ExtraKeys
 import ads.event.AdEvent
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import util.getContext
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -47,23 +47,23 @@ class DocumentChangeActivity :
      * the activity is constructed.
      */
     private val pagerAdapter by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<ChangePageBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .XiM8cou47MLIXWywhyyK(5)
-            .J7LTMgttSncGoIgdXFyK(4)
-            .TL7tggG7IiIHqySM4Sww(
+        SmartViewPager2Adapter.NewBuilder<ChangePageBean>(this)
+            .addLifecycleObserver()
+            .setOffscreenPageLimit(5)
+            .setPreLoadLimit(4)
+            .addFragment(
                 1, ChangeFinishFragment::class.java
             )
-            .TL7tggG7IiIHqySM4Sww(
+            .addFragment(
                 2, ChangeScanFragment::class.java
             )
-            .TL7tggG7IiIHqySM4Sww(
+            .addFragment(
                 3, ChangeFromWxFragment::class.java
             )
-            .TL7tggG7IiIHqySM4Sww(
+            .addFragment(
                 4, ChangeOtherAppFragment::class.java
             )
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
+            .build(mBinding.viewPager2)
     }
 
     private val backPopup by lazy {
@@ -92,9 +92,9 @@ class DocumentChangeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply {
-            ygogITHSSFhnMutGqMcn(true)
-            hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         mBinding.run {
             addOnClickListener(imgBack, txtFinish, txtWx, txtOtherApp)
@@ -116,7 +116,7 @@ class DocumentChangeActivity :
         list.add(ChangePageBean(this.mFileChangeType, this.mFileFromType, 1, this.mFileName))
         list.add(ChangePageBean(this.mFileChangeType, this.mFileFromType, 3, this.mFileName))
         list.add(ChangePageBean(this.mFileChangeType, this.mFileFromType, 4, this.mFileName))
-        pagerAdapter.DtqFqgDyJMcIHHT7yg4S(list)
+        pagerAdapter.addData(list)
         mBinding.viewPager2.adapter = pagerAdapter
         mBinding
             .viewPager2.registerOnPageChangeCallback(object :
@@ -238,8 +238,8 @@ class DocumentChangeActivity :
         if (ExtraKeys.startAnimPoint == 0) {
             super.onBackPressed()
         } else {
-            odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(getContext())
-                .oDgS8DSFu7w8qHKuT7wu(backPopup).show()
+            com.lxj.xpopup.XPopup.Builder(getContext())
+                .asCustom(backPopup).show()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.guide;
 
-import hiltcore.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
 
-import hiltmanagers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import scanner.guide.ScanGuideInjector;
  * Builds the activity's component manager lazily and injects this activity once its context
  * becomes available.
  */
-public abstract class Hilt_ScanGuideActivity<VB extends ViewBinding> extends BaseGuidePageActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ScanGuideActivity<VB extends ViewBinding> extends BaseGuidePageActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.guide
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityScanGuideBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePagePictureFragment
@@ -13,7 +13,7 @@ import com.elvivan.module.bean.GuidePageBean
 import com.elvivan.module.utils.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import utils.JsonUtil
+import json.JsonUtil
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/ScanGuideActivity")
@@ -70,12 +70,12 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
     var pages = mutableListOf<GuidePageBean>()
 
     val adapter: SmartViewPager2Adapter<GuidePageBean> by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<GuidePageBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .TL7tggG7IiIHqySM4Sww(1, GuidePageVideoFragment::class.java)
-            .TL7tggG7IiIHqySM4Sww(2, GuidePagePictureFragment::class.java)
-            .XiM8cou47MLIXWywhyyK(10)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
+        SmartViewPager2Adapter.NewBuilder<GuidePageBean>(this)
+            .addLifecycleObserver()
+            .addFragment(1, GuidePageVideoFragment::class.java)
+            .addFragment(2, GuidePagePictureFragment::class.java)
+            .setOffscreenPageLimit(10)
+            .build(mBinding.viewPager2)
 
     }
 
@@ -100,7 +100,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         mBinding.viewPager2.apply {
             // Data is loaded before the adapter is attached, so the first layout already has every
             // page.
-            this@ScanGuideActivity.adapter.DtqFqgDyJMcIHHT7yg4S(pages)
+            this@ScanGuideActivity.adapter.addData(pages)
             this.adapter = this@ScanGuideActivity.adapter
         }
 
@@ -114,10 +114,10 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this, false)
-            .ygogITHSSFhnMutGqMcn(true)
-            .hwqJDySWGc7i7inqGqDh()
+            .statusBarDarkFont(true)
+            .init()
 
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的数据", JsonUtil.toJson(guidePages))
+        LogUtils.d("看看当前的数据", JsonUtil.toJson(guidePages))
         guidePages?.forEachIndexed { index, it ->
             val pageBean = if (it.materialUrl.isNullOrEmpty()) {
                 GuidePageBean().apply {

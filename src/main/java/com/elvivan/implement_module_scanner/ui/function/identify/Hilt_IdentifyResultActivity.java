@@ -1,7 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.identify;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import hiltcore.ComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltmanagers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -22,7 +22,7 @@ import identifyresult.IdentifyResultInjector;
  * Adds lazy component-manager creation and one-time injection on context availability on top of
  * the MVP activity base.
  */
-public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB,V,P> implements ComponentManagerHolder {
+public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB,V,P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
-import mvp.ResultBase
-import mvp.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 import com.elvivan.module.bean.BaseTaksBean
 
 class IdentifyContract {
 
-    interface IdentifyView : ResultBase {
+    interface IdentifyView : BaseView2 {
 
         /**
          * The task bean may be null; implementations must handle that case.
@@ -18,7 +18,7 @@ class IdentifyContract {
 
     }
 
-    interface IdentifyPresenter : ResultListener<IdentifyView> {
+    interface IdentifyPresenter : BasePresenter<IdentifyView> {
 
         fun requestIdentify(file: String, type: String)
 

@@ -19,12 +19,12 @@ import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.IdentifyBean
 import com.elvivan.module.bean.IdentifyResult
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyVisibility
-import image.ImageLoader
+import ui.extensions.applyVisibility
+import com.bumptech.glide.Glide
 import java.util.Random
 import logging.HLogger
-import utils.JsonUtil
-import utils.ScreenUtils
+import json.JsonUtil
+import com.blankj.utilcode.util.ScreenUtils
 import viewpager.ViewPagerTweaks
 
 /**
@@ -83,7 +83,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
     }
 
     private fun startRecognize(){
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(filePath)
             .into(mBinding.imgCamera)
         // Gives a duration from 5000 to 9999 ms.
@@ -137,7 +137,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         val currentProgress = animation.animatedValue as Float
         this.progress = currentProgress
         // 遮罩宽度按当前进度占屏幕宽度的比例
-        val parentWidth = ScreenUtils.screenWidth()
+        val parentWidth = ScreenUtils.getScreenWidth()
         val width = parentWidth*currentProgress
         val params = mBinding.viewCover.layoutParams as ConstraintLayout.LayoutParams
         params.width = width.toInt()

@@ -8,8 +8,8 @@ import app.channel.ErrorMessageMapper
 import app.imageloader.OssUploader
 import ApiClient.EasyHttp
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.BaseTaksBean
 import javax.inject.Inject
 import integral.IntegralView
@@ -55,11 +55,11 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
                 // An empty URL counts as a failed upload, so identification is never requested
                 // without an image.
                 if (imageUrl.isNullOrEmpty()) {
-                    hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+                    ThreadUtils.runOnUiThread {
                         view.showError("图片上传失败，请稍后再试")
                     }
                 } else {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "拍照计数",
                         "1111",
                         imageUrl
@@ -69,7 +69,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
             }
 
             override fun onFailure(imageUrl: String?) {
-                hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+                ThreadUtils.runOnUiThread {
                     view.showError("图片上传失败，请稍后再试")
                 }
             }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import engine.GlideEngine
 import ads.event.AdEvent
 import fileutil.isFileExists
-import navigation.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import toast.showToast
 import utils.extractQueryParameter
 import utils.rotateFlipFile
@@ -80,7 +80,7 @@ class IdentDetailActivity :
         mBinding.txtFileSize.text = extractQueryParameter(mBean?.routeParamId)["file_max_size"]
 
         mBinding.recyclerViewColor.adapter = colorAdapter
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        com.blankj.utilcode.util.LogUtils.d(
             "当前没有数据吗",
             mBean?.bg_color?.size,
             "====="

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.login;
 
-import hiltcore.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import hiltmanagers.ActivityComponentManager;
 import app.login.inject.LoginActivityMembersInjector;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elvivan.lib_login.activity.BaseLoginActivity;
 
 public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseLoginActivity<VB>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManagerHolder {
     public Hilt_LoginActivity() {
         super();
         // Injection waits for the context-available callback, so injected fields are still unset

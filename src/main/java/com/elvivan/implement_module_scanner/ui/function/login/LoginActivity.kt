@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.ActivityLianyuloveLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -93,7 +93,7 @@ class LoginActivity : BaseLoginActivity<ActivityLianyuloveLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("我是这边进来的", "====")
+        LogUtils.d("我是这边进来的", "====")
     }
 
 }

@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.function.scanpreview;
 
-import mvp.MvpPresenter;
-import mvp.ResultBase;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import mvpbase.BasePresenterImpl;
+import mvpbase.BaseView2;
 
-import hilt.ComponentProvider;
-import hilt.ContextUnwrapper;
 
-import componentmanager.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -20,8 +20,8 @@ import me.charity.core.base.activity.BaseMvpActivity;
 
 import previewinjection.ScanPreviewComponent;
 
-public abstract class Hilt_PicPreViewActivity<VB extends ViewBinding, V extends ResultBase, P extends MvpPresenter<V>>
-    extends BaseMvpActivity<VB, V, P> implements ComponentProvider {
+public abstract class Hilt_PicPreViewActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock still sees the fully built manager published by
    * another thread.
@@ -80,7 +80,7 @@ public abstract class Hilt_PicPreViewActivity<VB extends ViewBinding, V extends 
     // The flag makes injection run at most once per instance.
     if (!injected) {
       injected = true;
-      ((ScanPreviewComponent) generatedComponent()).injectScanPreviewActivity((PicPreViewActivity) ContextUnwrapper.unsafeCast(this));
+      ((ScanPreviewComponent) generatedComponent()).injectScanPreviewActivity((PicPreViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -23,7 +23,7 @@ import repository.FolderRepository
 import rxbind.LifecycleBinder
 import rxschedule.RxSchedulers
 import share.ShareHelper
-import toast.ToastHelper
+import toast.ToastUtils2
 
 /**
  * 图片预览界面
@@ -104,7 +104,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
                 if (it != -1) {
                     finish()
                 } else {
-                    ToastHelper.show("数据异常，请稍后再试")
+                    ToastUtils2.show("数据异常，请稍后再试")
                 }
             }
     }
@@ -138,7 +138,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         XPopup.Builder(myContext).run {
-            fkJXTTpUgk6kh2TgwJDS(false)
+            isDestroyOnDismiss(false)
             asImageViewer(
                 adapter.getViewByPosition(i, R.id.iv_file) as ImageView, //point to the start view.
                 i, // start position.

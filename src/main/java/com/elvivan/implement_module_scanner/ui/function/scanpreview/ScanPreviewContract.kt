@@ -1,18 +1,18 @@
 package com.elvivan.implement_module_scanner.ui.function.scanpreview
 
-import mvp.ResultBase
-import mvp.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 /**
- * Both interfaces declare no members; they only bind the ResultBase and ResultListener types.
+ * Both interfaces declare no members; they only bind the BaseView2 and BasePresenter types.
  */
 class ScanPreviewContract {
 
-    interface ScanPreviewView : ResultBase {
+    interface ScanPreviewView : BaseView2 {
 
     }
 
-    interface ScanPreviewPresenter : ResultListener<ScanPreviewView> {
+    interface ScanPreviewPresenter : BasePresenter<ScanPreviewView> {
 
     }
 }

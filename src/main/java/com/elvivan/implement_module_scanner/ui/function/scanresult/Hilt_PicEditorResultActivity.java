@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_scanner.ui.function.scanresult;
 
-import mvp.MvpPresenter;
-import mvp.ResultBase;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import mvpbase.BasePresenterImpl;
+import mvpbase.BaseView2;
 
 import resultinjection.ScanResultComponent;
 
-import hilt.ComponentProvider;
-import hilt.ContextUnwrapper;
 
-import componentmanager.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_PicEditorResultActivity<VB extends ViewBinding, V extends ResultBase, P extends MvpPresenter<V>>
-    extends BaseMvpActivity<VB, V, P> implements ComponentProvider {
+public abstract class Hilt_PicEditorResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the manager created under the lock is fully visible to threads reading it without
    * locking.
@@ -80,7 +80,7 @@ public abstract class Hilt_PicEditorResultActivity<VB extends ViewBinding, V ext
     // Set before injecting, so any later call skips the injection.
     if (!injected) {
       injected = true;
-      ((ScanResultComponent) generatedComponent()).injectScanResultActivity((PicEditorResultActivity) ContextUnwrapper.unsafeCast(this));
+      ((ScanResultComponent) generatedComponent()).injectScanResultActivity((PicEditorResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

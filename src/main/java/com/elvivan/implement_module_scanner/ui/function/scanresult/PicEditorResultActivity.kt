@@ -20,7 +20,7 @@ import com.elvivan.implement_module_scanner.utils.scan.ScaleInTransformer
 import com.elvivan.picedit.bean.EditFunctionBean
 import com.pelrofen.scanner.ScannerSDK
 import com.luck.picture.lib.photoview.PhotoView
-import click.SingleClick
+import aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.setViewVisibility
 import filter.applyFilterType
@@ -146,8 +146,8 @@ class PicEditorResultActivity :
 
         mBinding.dashTextView.setDashEnabled(true)
         immersionBar {
-            WPKTDoSIWSK6XSKIXXwT(false)
-            jFzFIPkg9FJThpoK2JjS(mBinding.titleBar)
+            statusBarDarkFont(false)
+            titleBar(mBinding.titleBar)
         }
 
         addOnClickListener(mBinding.ivBack, mBinding.leftBtn, mBinding.rightBtn)
@@ -354,7 +354,7 @@ class PicEditorResultActivity :
     private fun initSdk(authBean: String) {
         scannerSDK = ScannerSDK()
 
-        ThreadUtils.lf3Twh9Tc96jBzKg3FX9(object : ThreadUtils.Task<Int>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Int>() {
             override fun doInBackground(): Int {
                 val result = scannerSDK!!.initSDK(
                     this@PicEditorResultActivity,
@@ -394,7 +394,7 @@ class PicEditorResultActivity :
         showLoadingView("请稍后", false)
         // Decoding, cropping and filtering run off the main thread. The pager is built only after
         // every bean has its crop result, so the adapter never gets a bean without one.
-        ThreadUtils.zYftpjDpJgp3gT35pt3o(10).execute {
+        ThreadUtils.getFixedPool(10).execute {
             // 裁剪并滤镜
             picEditList?.forEach {
                 val bitmap = SmartCropper.crop(

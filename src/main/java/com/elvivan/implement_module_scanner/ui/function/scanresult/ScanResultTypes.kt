@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.scanresult
 
-import base.ResultBase
-import base.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 /**
  * Only groups the scan-result tag and listener types; it has no members of its own.
  */
 class ScanResultTypes {
-    interface ScanResultTag : ResultBase
+    interface ScanResultTag : BaseView2
 
-    interface ScanResultSubTag : ResultListener<ScanResultTag>
+    interface ScanResultSubTag : BasePresenter<ScanResultTag>
 }

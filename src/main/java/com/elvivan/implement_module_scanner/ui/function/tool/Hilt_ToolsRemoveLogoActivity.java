@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import hiltcore.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import hiltmanagers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.ToolsRemoveLogoComponent;
+import injection.RemoveLogoActivityComponent;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -18,7 +18,7 @@ import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
 public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
-        extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+        extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public Hilt_ToolsRemoveLogoActivity() {
         super();
         // Fields are injected later, from the context-available callback, so they are unset while
@@ -75,7 +75,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
             // The flag is set first, so re-entry skips injection, and a failed injection is never
             // retried.
             injected = true;
-            ((ToolsRemoveLogoComponent) generatedComponent()).injectRemoveLogoActivity(
+            ((RemoveLogoActivityComponent) generatedComponent()).injectRemoveLogoActivity(
                     (ToolsRemoveLogoActivity) UnsafeCasts.cast(this));
         }
     }

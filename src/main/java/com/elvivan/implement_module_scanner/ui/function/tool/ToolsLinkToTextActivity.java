@@ -7,15 +7,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.AppLogger;
+import app.brivetec.LogHelper;
 import media.VideoConverter;
-import storage.AppDirs;
-import permission.PermissionAnnotation;
+import app.scan.tools.StoragePaths;
+import aspect.annotation.NeedsPermission;
 
-import utils.FileUtils;
+import files.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
@@ -62,12 +62,12 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         initView();
     }
     public final void initView() {
-        ImmersionBar.shdtSuLoJniMwtGHLGcd(this)
-                .JyFX4FMKXXynWquhnwKD(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(R.color.black)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().consTop)
-                .hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getMBinding().consTop)
+                .init();
 
         // The back icon gets its own listener that simply finishes; the other views are dispatched
         // in onClick by view id.
@@ -94,7 +94,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         if (v.getId() == R.id.tv_next) {
             resultTitle = "视频转文字";
             showLoading("正在转换中...");
-            KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this);
+            KeyboardUtils.hideSoftInput(this);
             presenter.removeWatermark(getMBinding().urlInput.getText().toString().trim());
         } else if (v.getId() == R.id.tv_image) {
             resultTitle = "图片转文字";
@@ -110,7 +110,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
     }
     @Override
     public void showResult(PromptBookBean bean) {
-        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(bean.getContent());
+        LogUtils.e(bean.getContent());
         Bundle bundle = new Bundle();
         bundle.putString("title", resultTitle);
         bundle.putString("content", bean.getContent());
@@ -121,7 +121,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         // callback.
         hideLoading();
     }
-    @PermissionAnnotation({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void selectImage() {
         PictureSelectorWrapper.from(this)
                 .mimeType(MimeType.image())
@@ -164,7 +164,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
 
         }
     }
-    @PermissionAnnotation({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void selectVideo() {
         PictureSelectorWrapper.from(this)
                 .mimeType(MimeType.video())
@@ -181,7 +181,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
     public void onConvertFailed(String errorMessage) {
         // Failure is only logged and loading hidden, so the user stays on this screen and can
         // retry.
-        AppLogger.logMessage(errorMessage);
+        LogHelper.logMessage(errorMessage);
         hideLoading();
     }
     /**
@@ -221,7 +221,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         if (TextUtils.isEmpty(inputPath) || !FileUtils.isValidFilePath(inputPath)) {
             return;
         }
-        String outputPath = AppDirs.getVideoDir()+ System.currentTimeMillis() + ".mp4";
+        String outputPath = StoragePaths.getVideoDir()+ System.currentTimeMillis() + ".mp4";
         VideoConverter.convert(inputPath, outputPath, new VideoConverter.ConvertCallback() {
             @Override
             public void onSuccess(String path) {
@@ -232,7 +232,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
 
             @Override
             public void onError(String error) {
-                GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(error);
+                LogUtils.e(error);
                 // Only this branch hides loading itself, because success defers that to the
                 // presenter callbacks.
                 hideLoading();
@@ -240,7 +240,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
 
             @Override
             public void onProgress(int progress) {
-                GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(progress);
+                LogUtils.e(progress);
             }
         });
     }

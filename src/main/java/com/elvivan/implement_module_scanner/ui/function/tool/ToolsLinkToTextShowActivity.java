@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.tool;
 
-import common.AppLogger;
+import app.brivetec.LogHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -29,12 +29,12 @@ public class ToolsLinkToTextShowActivity extends LinkToTextShowBaseActivity<Acti
         initView();
     }
     public final void initView() {
-        ImmersionBar.shdtSuLoJniMwtGHLGcd(this)
-                .JyFX4FMKXXynWquhnwKD(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(R.color.black)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().consTop)
-                .hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getMBinding().consTop)
+                .init();
 
         addOnClickListener(getMBinding().copyText, getMBinding().backIcon);
 
@@ -56,11 +56,11 @@ public class ToolsLinkToTextShowActivity extends LinkToTextShowBaseActivity<Acti
         if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.tv_copy) {
-            KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this);
+            KeyboardUtils.hideSoftInput(this);
             // Copies the current, possibly edited and then trimmed, field text rather than the
             // original content extra.
             ClipboardUtils.copyText(getMBinding().contentInput.getText().toString().trim());
-            AppLogger.logMessage("复制成功");
+            LogHelper.logMessage("复制成功");
 
         }
 

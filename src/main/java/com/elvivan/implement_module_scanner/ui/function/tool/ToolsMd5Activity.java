@@ -14,7 +14,7 @@ import callback.FragmentHelper;
 
 import app.brivetec.BooleanCallback;
 import app.brivetec.CenterServicesUtils;
-import brivetec.MessageUtils;
+import app.brivetec.LogHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -31,7 +31,7 @@ import injection.Md5BaseActivity;
 
 import mainthread.MainScheduler;
 
-import marker.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import md5.Md5Utils;
 
@@ -59,7 +59,7 @@ import java.util.UUID;
  * 一个更改视频md5的功能
  */
 @Route(path = "/scanner/ToolsMd5Activity")
-@ActivityMarker
+@AndroidEntryPoint
 public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
     @Override
     public boolean isCreateBaseTitleBar() {
@@ -111,9 +111,9 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
             // selectedPath is the modified copy, not the picked video, and stays null until a copy
             // has been made.
             if (MediaStoreUtil.saveToGallery(this, selectedPath)) {
-                MessageUtils.logMessage("保存成功");
+                LogHelper.logMessage("保存成功");
             } else {
-                MessageUtils.logMessage("保存失败");
+                LogHelper.logMessage("保存失败");
             }
         }
     }
@@ -139,7 +139,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
         // Checked before any copying starts, so nothing is written when Md5Utils reports under 200
         // free.
         if (!Md5Utils.hasFreeSpace(200)) {
-            MessageUtils.logMessage("存储空间不足");
+            LogHelper.logMessage("存储空间不足");
             return;
         }
         // The dummy item only carries the copy onto the IO thread; the result comes back on the
@@ -164,7 +164,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(path -> showSelectedPath(path), e -> MessageUtils.logMessage("MD5修改失败"));
+                .subscribe(path -> showSelectedPath(path), e -> LogHelper.logMessage("MD5修改失败"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import com.elvivan.implement_module_scanner.databinding.ActivityClearLogoBinding
@@ -24,9 +24,9 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
-import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import app.brivetec.CenterServicesUtils
-import common.Logger
+import app.brivetec.LogHelper
 import contract.ParseLinkContract.ParseLinkView
 import entity.Progress
 import events.EventReporter
@@ -39,8 +39,8 @@ import app.imageloader.StoragePaths
 import app.animation.GalleryImageSaver
 import app.animation.MediaStoreUtil
 import util.TouchUtils
-import viewext.getViewColor
-import viewext.setGoneIf
+import app.core.ext.getViewColor
+import app.core.ext.setGoneIf
 
 @AndroidEntryPoint
 @Route(path = "/scanner/ToolsRemoveLogoActivity")
@@ -68,7 +68,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
             mBinding.txtCopyClear.id -> {
                 // The label is kept in step with the input by afterTextChanged, so it decides
                 // between pasting and clearing.
-                mBinding.eTxt.setText(if (mBinding.txtCopyClear.text == "粘贴链接") ClipboardUtils.paste() else "")
+                mBinding.eTxt.setText(if (mBinding.txtCopyClear.text == "粘贴链接") ClipboardUtils.getText() else "")
             }
             mBinding.txtStart.id -> {
                 // The alpha doubles as the enabled flag. It is 1 only after the input changes to
@@ -87,8 +87,8 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
                 }
             }
             mBinding.txtCopyTitle.id -> {
-                ClipboardUtils.copy(parseLink?.title)
-                Logger.logMessage("复制成功")
+                ClipboardUtils.copyText(parseLink?.title)
+                LogHelper.logMessage("复制成功")
             }
             mBinding.btnSave.id -> save()
             mBinding.btnCover.id -> {
@@ -116,7 +116,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
                 picsAdapter.data, object : GalleryImageSaver.SaveCallback {
                     override fun onAllSaved() {
                         hideLoading()
-                        Logger.logMessage("保存成功")
+                        LogHelper.logMessage("保存成功")
                     }
 
                     override fun onSaveProgress(current: Int) {
@@ -131,7 +131,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
         // parseLink and the screen keep their previous state.
         if (bean.pics.isNullOrEmpty()) {
             if (bean.url.isNullOrEmpty()) {
-                Logger.logMessage("去水印失败，请更换视频链接试试")
+                LogHelper.logMessage("去水印失败，请更换视频链接试试")
                 return
             }
             parseLink = bean
@@ -156,7 +156,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
             mBinding.btnSave.text = "保存全部图片"
             picsAdapter.setList(parseLink?.pics)
             initTitleLayout()
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("进行了图片初始化", parseLink?.pics?.size)
+            LogUtils.d("进行了图片初始化", parseLink?.pics?.size)
         }
     }
 
@@ -240,11 +240,11 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
             .subscribe({ response ->
                 hideLoading()
                 if (MediaStoreUtil.saveVideoToGallery(this, filepath))
-                    Logger.logMessage("保存成功")
-                else Logger.logMessage("保存失败")
+                    LogHelper.logMessage("保存成功")
+                else LogHelper.logMessage("保存失败")
             }, { error ->
                 hideLoading()
-                Logger.logMessage("保存失败")
+                LogHelper.logMessage("保存失败")
             })
     }
 

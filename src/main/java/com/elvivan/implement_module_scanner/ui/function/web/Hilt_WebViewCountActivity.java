@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.web;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
-import hiltmanager.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import webinjection.WebViewCountComponent;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_WebViewCountActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_WebViewCountActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager cachedComponentManager;
     public boolean injected = false;

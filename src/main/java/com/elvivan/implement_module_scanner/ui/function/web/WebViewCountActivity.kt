@@ -10,22 +10,22 @@ import androidx.annotation.RequiresApi
 import bridge.CompoundButtonBase
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.ActivityWebviewCountBinding
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.res.R
 import app.data.migration.ServerUrls
 import app.channel.RxHttpHeader
-import injection.ActivityEntryPoint
-import json.AdConfigBean
-import message.LogHelper
+import dagger.hilt.android.AndroidEntryPoint
+import com.google.gson.JsonObject
+import app.brivetec.LogHelper
 import app.coupon.ImageUploader
 import app.coupon.PermissionCallback
 import picker.PickerAspect
 import LanteFen.ServiceCenterApi
 
 
-@ActivityEntryPoint
+@AndroidEntryPoint
 @Route(path = "/scanner/activity/WebViewCountActivity")
 class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBinding>() {
 
@@ -104,7 +104,7 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
 
     companion object {
         private fun onUploadImageRequest(activity: WebViewCountActivity, data: String?, callback: CompoundButtonBase?) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("seekSuccess", "1111", "handleUploadImage")
+            LogUtils.d("seekSuccess", "1111", "handleUploadImage")
             // A single image is picked, and the result arrives in ImagePickCallback.
             PickerAspect.selectSingle(activity, ImagePickCallback(activity))
         }
@@ -123,14 +123,14 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
         @JavascriptInterface
         fun getHeaderInfo(): String {
             // Request header values are collected as properties and returned as one string.
-            val headerInfo = AdConfigBean()
+            val headerInfo = JsonObject()
             headerInfo.addProperty("token", RxHttpHeader.getToken())
             headerInfo.addProperty("channel", RxHttpHeader.getChannel())
             headerInfo.addProperty("os", "android")
-            headerInfo.addProperty("versionCode", com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.owXudLXRJFqoFLHRcWs7().toString())
-            headerInfo.addProperty("viersion", com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.qFWJhuKRcuHToSuFGSRR())
+            headerInfo.addProperty("versionCode", com.blankj.utilcode.util.AppUtils.getAppVersionCode().toString())
+            headerInfo.addProperty("viersion", com.blankj.utilcode.util.AppUtils.getAppVersionName())
             headerInfo.addProperty("brandModel", Build.BRAND + "_" + Build.MODEL)
-            headerInfo.addProperty("package", com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2.XiM8cou47MLIXWywhyyK())
+            headerInfo.addProperty("package", com.blankj.utilcode.util.AppUtils.getAppPackageName())
             headerInfo.addProperty("tenantCode", RxHttpHeader.getTenantCode())
             headerInfo.addProperty("productId", RxHttpHeader.getProductId())
             headerInfo.addProperty("applicationId", RxHttpHeader.getApplicationId())

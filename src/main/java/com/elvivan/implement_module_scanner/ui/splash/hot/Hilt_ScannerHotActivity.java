@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.splash.hot;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.UnsafeCasts;
-import hiltmanager.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hotsplashinjection.ScannerHotComponent;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.elvivan.module.basepage.activity.BaseHotSplashBindingActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ScannerHotActivity<VB extends ViewBinding> extends BaseHotSplashBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ScannerHotActivity<VB extends ViewBinding> extends BaseHotSplashBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager cachedComponentManager;
     public boolean injected = false;

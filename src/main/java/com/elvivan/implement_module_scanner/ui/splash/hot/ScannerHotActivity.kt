@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.ActivitySplashScannerBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,6 +26,6 @@ class ScannerHotActivity : HiltAdBaseActivity<ActivitySplashScannerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("热启动没有进来吗", "00000")
+        LogUtils.d("热启动没有进来吗", "00000")
     }
 }

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import realmhelper.HttpClient;
+import app.realm.RealmTransactor;
 import app.realm.RealmOutFileUtils;
 
 import dateutil.DateUtils2;
 
-import messaging.MessageHelper;
+import app.brivetec.LogHelper;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -81,14 +81,14 @@ public class CreateFolderXPopup extends CenterPopupView {
      */
     public final void submitFolderName() {
         if (TextUtils.isEmpty(binding.edittext.getText().toString().trim())) {
-            MessageHelper.logMessage("文件名不能为空");
+            LogHelper.logMessage("文件名不能为空");
             return;
         }
         String name = binding.edittext.getText().toString().trim();
         // One-element array so the duplicate-name callback can replace the title from inside the
         // transaction lambda.
         String[] realName = new String[]{name};
-        HttpClient.executeTransactionWithSuccess(realm -> {
+        RealmTransactor.executeTransactionWithSuccess(realm -> {
             //创建文件夹，并获取重命名结果
             RealmFoldBean realmFoldBean = realm.createObject(RealmFoldBean.class, UUID.randomUUID().toString());
             realmFoldBean.setFolder(true);

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import client.HttpClient;
+import app.realm.RealmTransactor;
 
 import realmquery.RealmResults;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
      * direct children are counted.
      */
     public final void setChildCount(BaseViewHolder holder, String idStr) {
-        RealmResults<RealmFoldBean> list = HttpClient.getInstance().getRealm().where(RealmFoldBean.class).equalTo("folderId", idStr).findAll();
+        RealmResults<RealmFoldBean> list = RealmTransactor.getInstance().getRealm().where(RealmFoldBean.class).equalTo("folderId", idStr).findAll();
         holder.setText(R.id.tv_num, String.valueOf(list.size()));
     }
 
@@ -92,7 +92,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
 
         holder.setText(R.id.tv_name, bean.getTitle());
         holder.setText(R.id.tv_time, String.format("修改时间：  %s", DateUtils.getYearDataFormat(bean.getUpdateTime())));
-        ImageLoader.with(context).load(bean.getCoverImage()).into(holder.getView(R.id.iv_cover));
+        Glide.with(context).load(bean.getCoverImage()).into(holder.getView(R.id.iv_cover));
 
         // Selection sets both the check view and the row background on every bind, so a recycled
         // holder never keeps another row's state.

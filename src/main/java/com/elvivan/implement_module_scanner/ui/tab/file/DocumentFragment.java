@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import imageengine.GlideProvider;
+import app.imageloader.GlideImageEngine;
 
 import app.file.injection.DocumentFragmentClickClosure;
-import base.DocumentFragmentSelectImageClosure;
+import app.file.injection.DocumentFragmentLayoutClosure;
 import app.file.injection.HiltBindingFragment;
 
 import permission.PermissionRequestListener;
@@ -12,10 +12,10 @@ import permission.PermissionRequestBuilder;
 import app.realm.RealmTransactor;
 import app.realm.RealmOutFileUtils;
 
-import database.RealmResults;
-import database.SortOrder;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
-import scantools.ScanDirectories;
+import app.scan.tools.StoragePaths;
 import app.scan.tools.CommonToolUtils;
 
 import android.annotation.SuppressLint;
@@ -26,9 +26,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import tools.JsonUtil;
-import tools.StreamSaver;
-import tools.FileUtils;
+import json.JsonUtil;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.SPUtils;
+import files.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
@@ -57,9 +58,8 @@ import com.leon.lfilepickerlibrary.LFilePicker;
 
 import metadata.KotlinMetadata;
 
-import utils.CameraLauncher;
-import utils.FolderCleaner;
-import utils.PrefsHelper;
+import app.animation.FolderDeleter;
+import app.animation.ImageProcessor;
 
 import app.miniprogram.MiniProgramInfo;
 import app.miniprogram.MiniProgramLauncher;
@@ -92,30 +92,30 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-import mimetype.MimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import imagepicker.Picker;
 
 import route.RouteUtil;
 import app.core.ext.RouteUtilKt;
 
-import common.LogHelper;
-import common.VipRouter;
+import app.brivetec.LogHelper;
+import app.brivetec.CenterServicesUtils;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import refreshlistener.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import adapterlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import download.ImageDownloader;
 import callback.Callback;
 
-import schedulers.SchedulerProvider;
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.camera.mode.CameraModeResolver;
 
@@ -155,7 +155,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public int documentCount = 0;
    public List<DocumentNewBean> documents = new ArrayList<>();
    public String sortField = "updateTime";
-   public SortOrder sortOrder = SortOrder.DESCENDING;
+   public Sort sortOrder = Sort.DESCENDING;
    public boolean firstLoad = true;
    // Request code of the system file picker
    public int filePickRequestCode = 1000;
@@ -178,7 +178,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          ((FragmentDocumentBinding)this.getBinding()).topSearch
       );
       ((FragmentDocumentBinding)this.getBinding()).smartRefreshLayout.setEnableLoadMore(false);
-      ((FragmentDocumentBinding)this.getBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+      ((FragmentDocumentBinding)this.getBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // finishRefresh is called right away, without waiting for the query to finish.
@@ -274,7 +274,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                // thread. downloadToLocal returns "" on failure, and addDocumentData then stores
                // the remote URL.
                Observable.fromCallable(() -> downloadToLocal(_data))
-                  .subscribeOn(SchedulerProvider.io())
+                  .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(path -> addDocumentData(_data, finalType, path));
             }
@@ -284,7 +284,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          // The reload runs after a fixed 1 s and does not wait for the downloads or inserts. Rows
          // inserted later appear on the next load.
          Observable.timer(1000L, TimeUnit.MILLISECONDS)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(tick -> this.reloadDelayed(tick));
       }
@@ -308,12 +308,12 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    }
 
    /**
-    * restoreSortOrder must run before the query, because queryDocuments reads sortField and
+    * restoreSort must run before the query, because queryDocuments reads sortField and
     * sortOrder. documents is cleared first because queryDocuments only appends. The UI is updated
     * in the success callback, after the transaction.
     */
    public final void loadData() {
-      this.restoreSortOrder();
+      this.restoreSort();
       this.documents.clear();
       RealmTransactor.executeTransactionWithSuccess(this::queryDocuments, this::updateUi);
    }
@@ -323,30 +323,30 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
     * since this reads back the index that dialog stores. Indexes 0–4 map one to one; any other
     * value means title descending. A non-numeric stored value makes parseInt throw.
     */
-   public final void restoreSortOrder() {
+   public final void restoreSort() {
       int sortIndex = 0;
-      if (PrefsHelper.getValue("DOCUMENT_SORT") != null && !PrefsHelper.getValue("DOCUMENT_SORT").equals("")) {
-         sortIndex = Integer.parseInt(PrefsHelper.getValue("DOCUMENT_SORT"));
+      if (SPUtils.getInstance().getString("DOCUMENT_SORT") != null && !SPUtils.getInstance().getString("DOCUMENT_SORT").equals("")) {
+         sortIndex = Integer.parseInt(SPUtils.getInstance().getString("DOCUMENT_SORT"));
       }
 
       if (sortIndex == 0) {
          this.sortField = "updateTime";
-         this.sortOrder = SortOrder.DESCENDING;
+         this.sortOrder = Sort.DESCENDING;
       } else if (sortIndex == 1) {
          this.sortField = "updateTime";
-         this.sortOrder = SortOrder.ASCENDING;
+         this.sortOrder = Sort.ASCENDING;
       } else if (sortIndex == 2) {
          this.sortField = "createTime";
-         this.sortOrder = SortOrder.DESCENDING;
+         this.sortOrder = Sort.DESCENDING;
       } else if (sortIndex == 3) {
          this.sortField = "createTime";
-         this.sortOrder = SortOrder.ASCENDING;
+         this.sortOrder = Sort.ASCENDING;
       } else if (sortIndex == 4) {
          this.sortField = "title";
-         this.sortOrder = SortOrder.ASCENDING;
+         this.sortOrder = Sort.ASCENDING;
       } else {
          this.sortField = "title";
-         this.sortOrder = SortOrder.DESCENDING;
+         this.sortOrder = Sort.DESCENDING;
       }
    }
 
@@ -387,7 +387,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                });
          }
       });
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(hintDialog).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(hintDialog).show();
    }
 
    public final void showSortDialog() {
@@ -398,33 +398,33 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
             public void onRangeSelected(int index) {
                if (index == 0) {
                   DocumentFragment.this.sortField = "updateTime";
-                  DocumentFragment.this.sortOrder = SortOrder.DESCENDING;
+                  DocumentFragment.this.sortOrder = Sort.DESCENDING;
                } else if (index == 1) {
                   DocumentFragment.this.sortField = "updateTime";
-                  DocumentFragment.this.sortOrder = SortOrder.ASCENDING;
+                  DocumentFragment.this.sortOrder = Sort.ASCENDING;
                } else if (index == 2) {
                   DocumentFragment.this.sortField = "createTime";
-                  DocumentFragment.this.sortOrder = SortOrder.DESCENDING;
+                  DocumentFragment.this.sortOrder = Sort.DESCENDING;
                } else if (index == 3) {
                   DocumentFragment.this.sortField = "createTime";
-                  DocumentFragment.this.sortOrder = SortOrder.ASCENDING;
+                  DocumentFragment.this.sortOrder = Sort.ASCENDING;
                } else if (index == 4) {
                   DocumentFragment.this.sortField = "title";
-                  DocumentFragment.this.sortOrder = SortOrder.ASCENDING;
+                  DocumentFragment.this.sortOrder = Sort.ASCENDING;
                } else {
                   DocumentFragment.this.sortField = "title";
-                  DocumentFragment.this.sortOrder = SortOrder.DESCENDING;
+                  DocumentFragment.this.sortOrder = Sort.DESCENDING;
                }
 
-               // Persisted as a decimal string so that restoreSortOrder can parse it on the next
+               // Persisted as a decimal string so that restoreSort can parse it on the next
                // load.
-               PrefsHelper.putValue("DOCUMENT_SORT", "" + index);
+               SPUtils.getInstance().put("DOCUMENT_SORT", "" + index);
                DocumentFragment.this.loadData();
             }
          });
       }
 
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.foldRangePopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.foldRangePopup).show();
    }
 
    private void onDeleteSuccess() {
@@ -507,8 +507,8 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                // ".." could point outside the temp directory; isInsideDir blocks that, and the
                // copy then counts as failed. The stored file name must contain a dot, because
                // substring(-1) throws otherwise.
-               String _localPath = ScanDirectories.getDocumentTempDir() + _documentBean.getTitle() + _suffix;
-               boolean _copied = isInsideDir(ScanDirectories.getDocumentTempDir(), _localPath)
+               String _localPath = StoragePaths.getDocumentTempDir() + _documentBean.getTitle() + _suffix;
+               boolean _copied = isInsideDir(StoragePaths.getDocumentTempDir(), _localPath)
                   && FileUtils.copyFile(FileUtils.getFile(_documentBean.getPath()), FileUtils.getFile(_localPath));
                DocumentFragment.this.dismissLoadingDialog();
                if (_copied) {
@@ -545,7 +545,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       // The popup and its listener are created once and reused, so the row content is set again on
       // every call. Operation 0 opens copy/move, 1 rename, and anything else delete.
       this.foldOperationPopup.setContentData(this.documents.get(position));
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.foldOperationPopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.foldOperationPopup).show();
    }
 
    public final void showRenameFolderDialog(String folderId) {
@@ -560,7 +560,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       }
 
       this.renameFolderPopup.setFoldId(folderId);
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.renameFolderPopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.renameFolderPopup).show();
    }
 
    /**
@@ -595,7 +595,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       } else if (view.getId() == R.id.cons_change) {
          RouteUtil.navigateFromFragment(fragment, "/scanner/fragment/DocumentResultsActivity", null, false);
       } else if (view.getId() == R.id.iv_create_file) {
-         CameraLauncher.start(CameraExActivity.SCAN_DOCUMENT_FUNCTION);
+         ImageProcessor.goCamera(CameraExActivity.SCAN_DOCUMENT_FUNCTION);
       } else if (view.getId() == R.id.iv_create_fold) {
          fragment.showCreateFolderDialog();
       } else if (view.getId() == R.id.iv_order) {
@@ -612,7 +612,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       } else if (view.getId() == R.id.iv_vip) {
          Bundle _bundle = new Bundle();
          _bundle.putString("orderFrom", "Vipicon");
-         VipRouter.openVip(_bundle, null);
+         CenterServicesUtils.requestWithTopActivity(_bundle, null);
       } else if (view.getId() == R.id.top_search) {
          Bundle _bundle = new Bundle();
          _bundle.putString("currentId", "");
@@ -629,7 +629,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
             DocumentFragment.this.deleteFolder(folderId);
          }
       });
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(hintDialog).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(hintDialog).show();
    }
 
    public final void showCreateFolderDialog() {
@@ -643,7 +643,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          });
       }
 
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).hasShadowBg(false).hasStatusBarShadow(false).asCustom(this.createFolderPopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).hasShadowBg(false).hasStatusBarShadow(false).asCustom(this.createFolderPopup).show();
    }
 
    public final void deleteFolder(String folderId) {
@@ -651,7 +651,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    }
 
    public static void deleteFolderInRealm(String folderId, Realm realm) {
-      FolderCleaner.deleteFolder(realm, folderId, true);
+      FolderDeleter.deleteFolderAndContents(realm, folderId, true);
    }
 
    /**
@@ -666,7 +666,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                Conversions.intObject(selecMin));
          PermissionAspect aspect = PermissionAspect.getAspect();
          Object[] args = {this, Conversions.intObject(selectNum), Conversions.intObject(selecMin), point};
-         ProceedingJoinPoint proceedingPoint = new DocumentFragmentSelectImageClosure(args).linkClosureAndJoinPoint(69648);
+         ProceedingJoinPoint proceedingPoint = new DocumentFragmentLayoutClosure(args).linkClosureAndJoinPoint(69648);
          Annotation annotation = DocumentFragment.selectImageAnnotation;
          if (annotation == null) {
             Class<DocumentFragment> fragmentClass = DocumentFragment.class;
@@ -685,14 +685,13 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public static final void selectImage_aroundBody0(DocumentFragment fragment, int selectNum, int selecMin, JoinPoint point) {
       // importPaths is reset so that this pick's results do not mix with an earlier import.
       fragment.importPaths = new ArrayList<>();
-      Picker.from(fragment)
-         .choose(MimeType.ofImage())
-         .maxSelectable(selectNum)
-         .minSelectable(selecMin)
-         .imageEngine(GlideProvider.INSTANCE.get())
-         .countable(false)
-         .spanCount(5)
-         .forResult(new DocumentFragment$ImagePickCallback(fragment));
+      PictureSelector.create(fragment)
+         .openGallery(SelectMimeType.ofImage())
+         .setMaxSelectNum(selectNum)
+         .setMinSelectNum(selecMin)
+         .setImageEngine(GlideImageEngine.Companion.getInstance())
+         .setImageSpanCount(5)
+         .forResult(new DocumentFragmentResultCallback(fragment));
    }
 
    /**
@@ -728,7 +727,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          });
       }
 
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.importFilePopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.importFilePopup).show();
    }
 
    public final void showImportImageDialog() {
@@ -750,7 +749,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          });
       }
 
-      new Popups.PopupBuilder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.importImagePopup).show();
+      new XPopup.Builder(this.requireContext()).dismissOnTouchOutside(true).asCustom(this.importImagePopup).show();
    }
 
    /**
@@ -922,7 +921,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                // Each insert runs on the main thread 500 ms later. The reload below fires at 1000
                // ms, so inserts scheduled in this loop should land before it.
                Observable.timer(500L, TimeUnit.MILLISECONDS)
-                  .subscribeOn(SchedulerProvider.io())
+                  .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(tick -> insertImportedFile(_fileName, _filePath, finalType, tick));
             }
@@ -930,7 +929,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
 
          LogUtils.i("文件页导入文件+图片", "开始查询数据库");
          Observable.timer(1000L, TimeUnit.MILLISECONDS)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(tick -> this.reloadAfterImport(tick));
       }
@@ -999,7 +998,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          _compared = Long.compare(a.getUpdateTime(), b.getUpdateTime());
       }
 
-      if (this.sortOrder == SortOrder.DESCENDING) {
+      if (this.sortOrder == Sort.DESCENDING) {
          _compared = -_compared;
       }
 
@@ -1128,13 +1127,13 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
     */
    public static String downloadToLocal(Data data) throws Exception {
       String _fileName = data.getName();
-      String _filePath = ScanDirectories.getDocumentTempDir() + _fileName;
-      if (!isInsideDir(ScanDirectories.getDocumentTempDir(), _filePath)) {
+      String _filePath = StoragePaths.getDocumentTempDir() + _fileName;
+      if (!isInsideDir(StoragePaths.getDocumentTempDir(), _filePath)) {
          return "";
       }
       boolean _done;
       try (InputStream stream = new URL(data.getUrl()).openStream()) {
-         _done = StreamSaver.saveStream(_filePath, stream);
+         _done = FileIOUtils.writeFileFromIS(_filePath, stream);
       } catch (Exception e) {
          _done = false;
       }

@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import util.LogUtil;
+import app.brivetec.LogHelper;
 
-import storage.HttpClient;
+import app.realm.RealmTransactor;
 
 import io.realm.Realm;
 
-import query.QueryResults;
+import io.realm.RealmResults;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -132,13 +132,13 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
     public final void convertFile(BaseViewHolder holder, DocumentNewBean documentNewBean) {
         holder.setText(R.id.tv_name, documentNewBean.getTitle());
         if (documentNewBean.getFileType() == 1) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_word).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_word).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 2) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_pdf).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_pdf).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 3) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_excel).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_excel).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 4) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_ppt).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_ppt).into((ImageView) holder.getView(R.id.iv_cover));
         }
         // The check box is shown or hidden for all rows together through setCheckVisible.
         holder.setVisible(R.id.view_check, checkVisible);
@@ -176,13 +176,13 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
     public final void convertImport(BaseViewHolder holder, DocumentNewBean documentNewBean) {
         holder.setText(R.id.tv_name, documentNewBean.getTitle());
         if (documentNewBean.getFileType() == 1) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_word).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_word).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 2) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_pdf).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_pdf).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 3) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_excel).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_excel).into((ImageView) holder.getView(R.id.iv_cover));
         } else if (documentNewBean.getFileType() == 4) {
-            ImageLoader.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_ppt).into((ImageView) holder.getView(R.id.iv_cover));
+            Glide.with(context).load(com.elvivan.module.res.R.mipmap.document_ic_ppt).into((ImageView) holder.getView(R.id.iv_cover));
         }
         holder.setText(R.id.tv_time, String.format("%s", formatTime(documentNewBean.getUpdateTime())));
         holder.setVisible(R.id.view_check, checkVisible);
@@ -284,7 +284,7 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
                 }
                 // Stores the finished progress on the matching import record. If no record has
                 // this id, nothing is written.
-                HttpClient.executeTransaction(realm -> {
+                RealmTransactor.executeTransaction(realm -> {
                     RealmMyImportBean importBean =
                             realm.where(RealmMyImportBean.class).equalTo("id", item.getId()).findFirst();
                     if (importBean != null) {
@@ -303,7 +303,7 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
                 // finished.
                 if (importingCount == 0 && importPending) {
                     importPending = false;
-                    LogUtil.logMessage("导入成功");
+                    LogHelper.logMessage("导入成功");
                 }
             }
         });
@@ -332,11 +332,11 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
      * four queries on every bind.
      */
     public final void setFolderCount(@NonNull BaseViewHolder holder, String folderId) {
-        Realm realm = HttpClient.getInstance().getRealm();
-        QueryResults folderBeans = realm.where(RealmFoldBean.class).equalTo("folderId", folderId).findAll();
-        QueryResults imports = realm.where(RealmMyImportBean.class).equalTo("folderId", folderId).findAll();
-        QueryResults wordBeans = realm.where(RealmWordBean.class).equalTo("folderId", folderId).findAll();
-        QueryResults fileBeans = realm.where(RealmOutFileBean.class).equalTo("folderId", folderId).findAll();
+        Realm realm = RealmTransactor.getInstance().getRealm();
+        RealmResults folderBeans = realm.where(RealmFoldBean.class).equalTo("folderId", folderId).findAll();
+        RealmResults imports = realm.where(RealmMyImportBean.class).equalTo("folderId", folderId).findAll();
+        RealmResults wordBeans = realm.where(RealmWordBean.class).equalTo("folderId", folderId).findAll();
+        RealmResults fileBeans = realm.where(RealmOutFileBean.class).equalTo("folderId", folderId).findAll();
         int num = folderBeans.size() + imports.size() + wordBeans.size() + fileBeans.size();
         holder.setText(R.id.tv_num, String.valueOf(num));
     }
@@ -379,7 +379,7 @@ public class DocumentNewAdapter extends BaseMultiItemQuickAdapter<DocumentNewBea
         holder.setText(R.id.tv_num, String.valueOf(model.getImages().size()));
         holder.setText(R.id.tv_name, model.getTitle());
         holder.setText(R.id.tv_time, String.format("%s", formatTime(model.getUpdateTime())));
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(model.getCoverImage())
                 .into((ImageView) holder.getView(R.id.iv_cover));
         View checkView = holder.getView(R.id.view_check);

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file
 import android.annotation.SuppressLint
 
 import ext.getResString
-import ext.loadImage
+import app.core.ext.loadImage
 
 import time.formatTime
 

@@ -4,7 +4,7 @@ import router.navigate
 import router.navigateWithBundle
 import dagger.hilt.android.AndroidEntryPoint
 import vip.enterProPage
-import click.SingleClick
+import aop.SingleClick
 import repository.observeFolders
 import database.provide
 import lifecycle.observe

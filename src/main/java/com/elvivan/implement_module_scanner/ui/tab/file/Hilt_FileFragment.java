@@ -1,8 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +26,7 @@ import hiltinjector.FileFragmentComponent;
  * Base for the file fragment: it builds the Hilt component lazily, wraps the context and injects
  * once on attach.
  */
-public abstract class Hilt_FileFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_FileFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager hiltComponentManager;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_FileFragment<VB extends ViewBinding> extends BaseBind
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady comes from this flag. When it is true, getContext keeps returning the
             // wrapper even after the base context is gone.
-            this.contextReady = hiltflags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.home;
 
-import app.hilt.core.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +18,18 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import mvpbase.BaseView;
+import mvpbase.BaseView2;
 
 import mvpbase.BasePresenterImpl;
 
 import homeinject.HomeFragmentMembersInjector;
 
-import hiltcontext.ContextUtil;
 
 /**
  * Base for HomeFragment. It wraps the fragment's context and inflater so Hilt can inject into it,
  * and injects its members on attach.
  */
-public abstract class Hilt_HomeFragment<VB extends ViewBinding,V extends BaseView,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements ComponentManagerHolder {
+public abstract class Hilt_HomeFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   
   public boolean hasParentContext;
@@ -56,7 +56,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding,V extends BaseVie
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextUtil.isContextFlagSet(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -4,8 +4,8 @@ import com.elvivan.implement_module_scanner.ui.tab.home.HomeContract.HomeView
 import com.elvivan.implement_module_scanner.ui.tab.home.HomeContract.Presenter
 import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.bean.ToolBean
-import di.Inject
-import helper.RxHelper
+import javax.inject.Inject
+import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
 import network.ApiRequest
 import java.util.concurrent.TimeUnit

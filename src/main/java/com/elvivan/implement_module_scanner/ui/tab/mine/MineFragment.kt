@@ -6,7 +6,7 @@ import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import aspect.annotation.ClickTrace
 import app.brivetec.CenterServicesUtils
-import brivetec.Logger
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -18,14 +18,14 @@ import com.elvivan.module.bean.CommonItemBean
 import com.elvivan.module.bean.UserInfoBean
 import com.elvivan.module.res.R as ResR
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.navigateFragment
+import app.core.ext.loadImage
+import app.core.ext.navigateFragment
 import integral.LoadingCallback
 import json.JsonParser
 import LanteFen.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
-import util.JsonUtil
-import util.TimeUtils
+import json.JsonUtil
+import utils.TimeUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/MineFragment")
@@ -135,7 +135,7 @@ class MineFragment: BaseVipCenterFragment<FragmentMineRealBinding, MineContract.
      * 更新用户信息UI
      */
     private fun updateUserInfo(userInfo: UserInfoBean?) {
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前用户信息", JsonUtil.toJson(userInfo))
+        LogUtils.d("当前用户信息", JsonUtil.toJson(userInfo))
         binding.userAvatar.loadImage(ServiceCenterApi.getUserAvatar())
         // 设置用户名和手机号显示逻辑
         val isAuthorized = ServiceCenterUtil.getUserOperateService()?.isAuthenticated==true
@@ -183,7 +183,7 @@ class MineFragment: BaseVipCenterFragment<FragmentMineRealBinding, MineContract.
          * On failure the message is only logged and the user stays signed in.
          */
         override fun onError(e: Throwable) {
-            Logger.logMessage(ErrorMessageMapper.toMessage(e))
+            LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
         }
     }
 

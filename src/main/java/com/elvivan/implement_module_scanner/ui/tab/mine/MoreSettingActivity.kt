@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.tab.mine
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.brivetec.logMessage
+import app.brivetec.LogHelper.logMessage
 import app.core.ext.navigateActivityAndFinish
 import app.servicecenter.userOperateService
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -55,7 +55,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         RxHttp.get("/open/common/app/upgrade/check")
                 .ioDWMnWtIGWWSXdnhGHL("version", AppUtils.getAppVersionCode().toString())
                 .toObservableResponse<XiM8cou47MLIXWywhyyK>()
-                .wc4uF7FtGHMtRMdGyq4u(this)
+                .life(this)
                 .subscribe({
                     hideLoadingView()
                     // Parsing relies on the response's string form being JSON that matches
@@ -66,9 +66,9 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     } else {
                         // The dialog gets the parsed bean so it can show the update details.
                         XPopup.Builder(this)
-                                .gGiySKuh8DLwgKFWcSTy(false)
-                                .GWnw4JGh47R8gS48wguq(false)
-                                .JsSwh4T7sSDwIqdSoqLW(true)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .isDestroyOnDismiss(true)
                                 .asCustom(AppUpdateXPopup(this).also { it.setUpdateInfo(appVersionBean) })
                                 .show()
                     }
@@ -94,6 +94,6 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         setBaseTitleName("设置")
         // initView and the row text below read mBinding, so they run after super.onCreate.
         initView()
-        mBinding.appUpdate.setRightText(AppUtils.qFWJhuKRcuHToSuFGSRR())
+        mBinding.appUpdate.setRightText(AppUtils.getAppVersionName())
     }
 }

@@ -2,13 +2,13 @@ package com.elvivan.implement_module_scanner.ui.tab.mine
 
 import ApiClient.ApiHttp
 import app.animation.ScanSettings
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.VipCenterConfigBean
-import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
-import reactive.RxHelper
+import javax.inject.Inject
+import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
 
-class VipCenterPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : VipCenterContract.Presenter,
+class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
     BasePresenterImpl<VipCenterContract.View2>() {
     override fun loadData() {
         // Scene 1007 returns the VIP center config as a list of VipCenterConfigBean.
@@ -31,7 +31,7 @@ class VipCenterPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : VipCenterContra
 
         ScanSettings.setVipQyImages(configBean.multipleMaterialUrl)
 
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看当前参数", "0000",
+        LogUtils.d("查看当前参数", "0000",
             configBean.singleImg,
             configBean.singleDes,
             configBean.routePath)

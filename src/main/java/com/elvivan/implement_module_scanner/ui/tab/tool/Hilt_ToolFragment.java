@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import app.hilt.core.Preconditions;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import toolinjection.ToolFragment_GeneratedInjector;
 
-import hiltflags.ContextUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,12 +25,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView;
+import mvpbase.BaseView2;
 
 /**
  * Base for ToolFragment that wraps its context for Hilt and injects the fragment once, on attach.
  */
-public abstract class Hilt_ToolFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ToolFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_ToolFragment<VB extends ViewBinding, V extends BaseVi
         // onAttach(Activity) instead of being silently rewrapped.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesWrappedContext = ContextUtil.hasWrappedContext(super.getContext());
+            usesWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

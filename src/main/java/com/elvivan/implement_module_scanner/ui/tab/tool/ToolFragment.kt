@@ -11,12 +11,12 @@ import app.animation.ScanSettings
 import app.brivetec.isLoggedIn
 import app.brivetec.openOrderPage
 import app.core.ext.navigateFragmentDefault
-import app.json.JsonUtil
+import json.JsonUtil
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.ar.core.Session
 import com.google.ar.core.exceptions.UnavailableApkTooOldException
@@ -56,7 +56,7 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
     private var arType = 1
     @ClickTrace
     fun jumpToItem(bean: ToolCommonBean) {
-        LogUtils.XhKgd748oRTLyoLiHI8T("工具箱数据", "0000", JsonUtil.toJson(bean))
+        LogUtils.d("工具箱数据", "0000", JsonUtil.toJson(bean))
         val routePath: String = bean.routePath
         val paramMap = QueryParser.parseQuery(bean.routeParamId)
         // A logged-out user who opens any AR route is sent to the order page and never reaches the
@@ -78,7 +78,7 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
 
         val bundle = Bundle()
         for ((key, value) in paramMap) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("工具箱数据", "1111", "paramMap---key: $key value：$value")
+            LogUtils.d("工具箱数据", "1111", "paramMap---key: $key value：$value")
             if (routePath.startsWith("/scanner/DocumentChangeActivity")) {
                 // For DocumentChangeActivity, every parameter is stored as an Int, so each value
                 // must be numeric. CameraExActivity converts only mFunctionId this way, and all
@@ -111,7 +111,7 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
      */
     private fun checkArEngine(): Boolean {
         val isReady: Boolean = AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "0000", isReady)
+        LogUtils.d("当前AR情况", "0000", isReady)
         // When AR Engine is ready, every ARCore check below is skipped.
         if (isReady) {
             return true
@@ -121,29 +121,29 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
             // either the download popup or the toast, and checkArEngine then returns false.
             Session(context)
         } catch (e: UnavailableArcoreNotInstalledException) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "0000", "0000", "UnavailableArcoreNotInstalledException")
+            LogUtils.d("当前AR情况", "0000", "0000", "UnavailableArcoreNotInstalledException")
             e.printStackTrace()
             showDownloadPopup()
             return false
         } catch (e: UnavailableApkTooOldException) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "0000", "1111", "UnavailableApkTooOldException")
+            LogUtils.d("当前AR情况", "0000", "1111", "UnavailableApkTooOldException")
             e.printStackTrace()
             showArUnavailableToast()
             return false
         } catch (e: UnavailableSdkTooOldException) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "0000", "2222", "UnavailableSdkTooOldException")
+            LogUtils.d("当前AR情况", "0000", "2222", "UnavailableSdkTooOldException")
 
             e.printStackTrace()
             showArUnavailableToast()
             return false
         } catch (e: UnavailableDeviceNotCompatibleException) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "0000", "3333", "UnavailableDeviceNotCompatibleException")
+            LogUtils.d("当前AR情况", "0000", "3333", "UnavailableDeviceNotCompatibleException")
             e.printStackTrace()
             showArUnavailableToast()
             return false
         }
-        val versionCode: Int = TL7tggG7IiIHqySM4Sww_2.LGJnIgDWJDRKRwWFnWs4("com.google.ar.core")
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "1111", ScanSettings.arcorecode2,  versionCode)
+        val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
+        LogUtils.d("当前AR情况", "1111", ScanSettings.arcorecode2,  versionCode)
         //有更新版本
         if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
             showDownloadPopup()
@@ -198,14 +198,14 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
         MyXPopupUtils.showPopup(requireContext(), installedPopup)
     }
     fun showArUnavailableToast() {
-        val versionCode: Int = TL7tggG7IiIHqySM4Sww_2.LGJnIgDWJDRKRwWFnWs4("com.google.ar.core")
-        LogUtils.XhKgd748oRTLyoLiHI8T("当前AR情况", "2222", ScanSettings.arcorecode2 != -1,   ScanSettings.arcorecode2 > versionCode, versionCode)
+        val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
+        LogUtils.d("当前AR情况", "2222", ScanSettings.arcorecode2 != -1,   ScanSettings.arcorecode2 > versionCode, versionCode)
         // Even after a too-old or incompatible error, a newer configured ARCore version brings up
         // the download popup instead of the toast.
         if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
             showDownloadPopup()
         } else {
-            ToastUtils.RdgDGhGonyDiFd4qMTty("AR版本太低或设备不支持AR")
+            ToastUtils.showLong("AR版本太低或设备不支持AR")
         }
     }
 

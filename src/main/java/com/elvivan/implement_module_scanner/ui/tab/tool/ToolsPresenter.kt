@@ -2,11 +2,11 @@ package com.elvivan.implement_module_scanner.ui.tab.tool
 
 import ApiClient.ApiHttp
 import com.elvivan.implement_module_scanner.bean.ToolsBean
-import i4FwX7o4T8qHwg7GFquW.uWnDFDKKFLsLXouJhcJT_2
-import reactive.RxHelper
+import javax.inject.Inject
+import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
 
-class ToolsPresenter @uWnDFDKKFLsLXouJhcJT_2 constructor() : BasePresenterImpl<ToolsContract.View2>(),
+class ToolsPresenter @Inject constructor() : BasePresenterImpl<ToolsContract.View2>(),
     ToolsContract.Presenter {
 
     override fun loadTools() {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter.adapter
 
 import android.view.View
-import ext.getContextColor
+import app.core.ext.getContextColor
 import json.JsonUtil
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,8 +10,8 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemPackageLeoBinding
 import com.elvivan.lib_vip.adapter.BasePackageAdapter
 import com.elvivan.module.bean.VipTextBean
-import extensions.gone
-import extensions.visible
+import ui.extensions.setGone
+import ui.extensions.setVisible
 
 /**
  * Package list with two view types, 1 and 2, both inflated from item_package_leo, so they render
@@ -59,39 +59,39 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
 
             // Unselected items draw in c_333333. The selected branch uses c_883c0d for every part.
             if (item.is_check() != 1) {
-                val currText: SpanUtils = SpanUtils.udTtdXuSicTXKctDqTRh(binding.packageDiscountPrice)
-                currText.uWnDFDKKFLsLXouJhcJT("¥ ")
-                    .qFWJhuKRcuHToSuFGSRR(getContextColor(context, headColor))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+                val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
+                currText.append("¥ ")
+                    .setForegroundColor(getContextColor(context, headColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                 if (bean.size >= 1) {
                     // A null text in the first or second entry throws NullPointerException. A
                     // shorter list just leaves those parts out.
-                    currText.uWnDFDKKFLsLXouJhcJT(bean[0].text!!).qFWJhuKRcuHToSuFGSRR(getContextColor(context, headColor))
-                        .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                        .MRRTgM48FJwXGDXSyLiT()
+                    currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, headColor))
+                        .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                        .setBold()
                 }
                 if (bean.size >= 2) {
-                    currText.uWnDFDKKFLsLXouJhcJT(bean[1].text!!)
-                        .qFWJhuKRcuHToSuFGSRR(getContextColor(context, leoDesColor))
-                        .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                    currText.append(bean[1].text!!)
+                        .setForegroundColor(getContextColor(context, leoDesColor))
+                        .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 }
-                currText.J7LTMgttSncGoIgdXFyK()
+                currText.create()
             } else {
-                val currText: SpanUtils = SpanUtils.udTtdXuSicTXKctDqTRh(binding.packageDiscountPrice)
-                currText.uWnDFDKKFLsLXouJhcJT("¥ ")
-                    .qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+                val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
+                currText.append("¥ ")
+                    .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                 if (bean.size >= 1) {
-                    currText.uWnDFDKKFLsLXouJhcJT(bean[0].text!!).qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                        .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                        .MRRTgM48FJwXGDXSyLiT()
+                    currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                        .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                        .setBold()
                 }
                 if (bean.size >= 2) {
-                    currText.uWnDFDKKFLsLXouJhcJT(bean[1].text!!)
-                        .qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                        .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                    currText.append(bean[1].text!!)
+                        .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                        .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 }
-                currText.J7LTMgttSncGoIgdXFyK()
+                currText.create()
             }
         }
     }
@@ -123,58 +123,58 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
             binding.txtDes.text = item.tagsSub
         }
         val bean: MutableList<VipTextBean> = JsonUtil.fromJson(item.showPrice, JsonUtil.getListType(VipTextBean::class.java))
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("会员中心展示", "0000", item.showPrice)
+        com.blankj.utilcode.util.LogUtils.d("会员中心展示", "0000", item.showPrice)
         val headColor =
             com.elvivan.implement_module_scanner.R.color.c_333333
         val leoDesColor =
             R.color.c_333333
         if (item.is_check() != 1) {
-            val currText: SpanUtils = SpanUtils.udTtdXuSicTXKctDqTRh(binding.packageDiscountPrice)
-            currText.uWnDFDKKFLsLXouJhcJT("¥ ")
-                .qFWJhuKRcuHToSuFGSRR(getContextColor(context, headColor))
-                .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+            val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
+            currText.append("¥ ")
+                .setForegroundColor(getContextColor(context, headColor))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
             if (bean.size >= 1) {
-                currText.uWnDFDKKFLsLXouJhcJT(bean[0].text!!).qFWJhuKRcuHToSuFGSRR(getContextColor(context, headColor))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                    .MRRTgM48FJwXGDXSyLiT()
+                currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, headColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                    .setBold()
             }
             if (bean.size >= 2) {
-                currText.uWnDFDKKFLsLXouJhcJT(bean[1].text!!)
-                    .qFWJhuKRcuHToSuFGSRR(getContextColor(context, leoDesColor))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                currText.append(bean[1].text!!)
+                    .setForegroundColor(getContextColor(context, leoDesColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
             }
-            currText.J7LTMgttSncGoIgdXFyK()
+            currText.create()
             // For example, entries "68", ".00" and "98" give a large 68, a small .00 and a
             // separate "¥ 98". With fewer than three entries, or an empty third text, the separate
             // price is hidden.
             if (bean.size >= 3 && !bean[2].text.isNullOrEmpty()) {
-                binding.txtPrice.visible()
+                binding.txtPrice.setVisible()
 
                 binding.txtPrice.text = "¥ ${bean[2].text}"
             } else {
-                binding.txtPrice.gone()
+                binding.txtPrice.setGone()
 
             }
         } else {
-            val currText: SpanUtils = SpanUtils.udTtdXuSicTXKctDqTRh(binding.packageDiscountPrice)
-            currText.uWnDFDKKFLsLXouJhcJT("¥ ")
-                .qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+            val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
+            currText.append("¥ ")
+                .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
             if (bean.size >= 1) {
-                currText.uWnDFDKKFLsLXouJhcJT(bean[0].text!!).qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
-                    .MRRTgM48FJwXGDXSyLiT()
+                currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
+                    .setBold()
             }
             if (bean.size >= 2) {
-                currText.uWnDFDKKFLsLXouJhcJT(bean[1].text!!).qFWJhuKRcuHToSuFGSRR(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
-                    .RJRo7FiT4hTyd7LFtS4X(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                currText.append(bean[1].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
             }
-            currText.J7LTMgttSncGoIgdXFyK()
+            currText.create()
             if (bean.size >= 3 && !bean[2].text.isNullOrEmpty()) {
-                binding.txtPrice.visible()
+                binding.txtPrice.setVisible()
                 binding.txtPrice.text = "¥ ${bean[2].text}"
             } else {
-                binding.txtPrice.gone()
+                binding.txtPrice.setGone()
             }
         }
     }

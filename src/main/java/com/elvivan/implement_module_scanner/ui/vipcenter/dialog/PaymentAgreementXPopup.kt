@@ -4,9 +4,9 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
-import ext.getViewColor
-import ext.navigateContext
-import util.ScreenUtils
+import app.core.ext.getViewColor
+import app.core.ext.navigateContext
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.export_module_servicecenter.bean.AgreementInfoBean
 import com.elvivan.export_module_servicecenter.bean.RuleBean
@@ -15,7 +15,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupPaymentAgreementBi
 import com.elvivan.module.common_new.R
 import com.lxj.xpopup.core.BottomPopupView
 import matching.toTypeCode
-import animation.pulseLong
+import ui.extensions.pulseLong
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     var ruleBean: SubscribeRuleBean? = null

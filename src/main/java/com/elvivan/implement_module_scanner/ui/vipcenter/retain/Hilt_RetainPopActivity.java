@@ -1,7 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter.retain;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
-import hiltcore.ComponentManagerHolder;
 
 import injection.RetainPopActivity_GeneratedInjector;
 
@@ -11,7 +12,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
             extends BaseMvpActivity<VB, V, P>
-                    implements ComponentManagerHolder {
+                    implements GeneratedComponentManagerHolder {
     /** Lazily initialized in {@link #componentManager()}. */
     public volatile ActivityComponentManager componentManager;
     /** @see #componentManager(). */

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
 import app.core.ext.loadImage
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.R
@@ -74,7 +74,7 @@ class RetainCancelPayXPopup(
             txtPay.post { txtPay.pulseShort() }
 
             SalesDataStore.retainInfoSecond!!.goods_info
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("不是这里吗", "0000")
+            LogUtils.d("不是这里吗", "0000")
             CenterServicesUtils.setupAgreement(
                 context = getActivity(),
                 goodsFirst = SalesDataStore.goodsFirst,

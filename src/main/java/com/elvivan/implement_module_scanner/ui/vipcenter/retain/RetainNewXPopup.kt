@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
-import ext.loadImage
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.core.ext.loadImage
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import extensions.pulseShort
+import ui.extensions.pulseShort
 import span.CustomTypefaceSpan
 
 class RetainNewXPopup(context: Context) : CenterPopupView(context){
@@ -69,7 +69,7 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
             // force-unwraps throw.
             it.goodsName.text=SalesDataStore.goodsThird!!.name
             val goodsInfo= SalesDataStore.retainInfoFirst!!.goods_info
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("不是这里吗","1111")
+            LogUtils.d("不是这里吗","1111")
 
             CenterServicesUtils.bindAgreement(activity,
                 SalesDataStore.goodsThird,SalesDataStore.subscribeRuleFirst,

@@ -271,18 +271,18 @@ class RetainPopActivity : BaseBindingActivity<ActivityCouponBinding, RetainPopCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).ygogITHSSFhnMutGqMcn(true).hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this, false).statusBarDarkFont(true).init()
 
         // The exit-retain popup is the first screen. MODE_NONE only appears through
         // showRetainPopup.
         MyXPopupUtils.showMediumPopup(this, retainNewPopup)
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("-------------------------------------------是否是开屏强付费-------------------------------------------")
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("mOrderFrom："+mOrderFrom)
+        LogUtils.e("-------------------------------------------是否是开屏强付费-------------------------------------------")
+        LogUtils.e("mOrderFrom："+mOrderFrom)
 
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("-------------------------------------------当前退出挽留第一个弹窗套餐-------------------------------------------")
-        LogUtils.yTHM4SnRKyGWKHSJGHXR(SalesDataStore.goodsThird.toLogString())
-        LogUtils.yTHM4SnRKyGWKHSJGHXR("-------------------------------------------当前退出挽留第二个取消支付弹窗套餐-------------------------------------------")
-        LogUtils.yTHM4SnRKyGWKHSJGHXR(SalesDataStore.goodsFirst.toLogString())
+        LogUtils.e("-------------------------------------------当前退出挽留第一个弹窗套餐-------------------------------------------")
+        LogUtils.e(SalesDataStore.goodsThird.toLogString())
+        LogUtils.e("-------------------------------------------当前退出挽留第二个取消支付弹窗套餐-------------------------------------------")
+        LogUtils.e(SalesDataStore.goodsFirst.toLogString())
     }
 
 

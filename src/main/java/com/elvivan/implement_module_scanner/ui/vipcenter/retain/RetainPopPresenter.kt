@@ -7,12 +7,11 @@ import android.os.Looper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
-
+import com.rxjava.rxlife.life
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
@@ -24,11 +23,11 @@ import mvpbase.BasePresenterImpl
 class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopContract.View2>(),
     RetainPopContract.Presenter {
     override fun payHuawei(activity: Activity, sourceType: String) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看查看华为支付", "0000")
+        LogUtils.d("查看查看华为支付", "0000")
         // Does nothing when no goodsThird entry is stored, so the view gets no callback at all. A
         // null payType throws at the call below.
         SalesDataStore.goodsThird?.let {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看查看华为支付", "1111", it.id, it.payType)
+            LogUtils.d("查看查看华为支付", "1111", it.id, it.payType)
             CenterServicesUtils.payServiceCharge(activity, it.id, it.payType!!, sourceType) { isSuccessful ->
                 if (isSuccessful) {
                     // Loading stays shown for 1500 ms before paySuccess, posted on the main looper
@@ -46,11 +45,11 @@ class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopCont
     }
 
     override fun payOther(activity: Activity, sourceType: String) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看查看华为支付", "0000")
+        LogUtils.d("查看查看华为支付", "0000")
         // Same flow as payHuawei but reads goodsOther; success ends in showPayPending and failure
         // in showRetryPrompt.
         SalesDataStore.goodsOther?.let {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看查看华为支付", "1111", it.id, it.payType)
+            LogUtils.d("查看查看华为支付", "1111", it.id, it.payType)
             CenterServicesUtils.payServiceCharge(activity, it.id, it.payType!!, sourceType) { isSuccessful ->
                 if (isSuccessful) {
                     view.showLoading("", false)
@@ -75,8 +74,8 @@ class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopCont
             .add("id", goodsListBean.id)
             .add("type", goodsListBean.gType)
             .toObservableResponse<RulePopWindowInfoBean>()
-        request.wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .qtH8G77HcwnqFSG8cwDu({
+        request.life(view.bindLifecycleOwner())
+            .subscribe({
                     view.hideLoading()
                     view.showComplianceRule(it,goodsListBean,rule)
             }, {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
-import viewext.loadImage
-import viewext.setVisibleIf
+import app.core.ext.loadImage
+import app.core.ext.setVisibleIf
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponBinding
 import com.elvivan.module.utils.timer.CountDownTimer
 import com.lxj.xpopup.core.CenterPopupView
-import extensions.pulseShort
+import ui.extensions.pulseShort
 
 class RetainXPopup(context: Context) : CenterPopupView(context) {
 

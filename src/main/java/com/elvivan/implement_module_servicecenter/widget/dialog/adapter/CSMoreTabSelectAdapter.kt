@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsItemFaceMoreTabBinding
 import com.noober.background.drawable.DrawableCreator
-import ext.getAdapterColor
-import ext.getAdapterDimension
-import ext.getContextColor
+import app.core.ext.getAdapterColor
+import app.core.ext.getAdapterDimension
+import app.core.ext.getContextColor
 import me.charity.core.R as CoreR
 import model.TabItem
 import viewholder.binding

@@ -1,7 +1,7 @@
 package com.elvivan.module.auth.widget.dialog
 
 import android.content.Context
-import ext.loadImage
+import app.core.ext.loadImage
 import com.elvivan.module.auth.R
 import com.elvivan.module.auth.databinding.CsAuthXpopupFailedWindowBinding
 import com.lxj.xpopup.core.CenterPopupView

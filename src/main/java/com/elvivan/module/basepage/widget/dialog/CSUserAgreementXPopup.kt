@@ -8,7 +8,7 @@ import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserAgreementBinding
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserAgreementLingxiuBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.getViewColor
+import app.core.ext.getViewColor
 import servicecenter.getServiceCenter
 
 class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import aspect.annotation.ClickTrace
-import com.blankj.utilcode.util.TL7tggG7IiIHqySM4Sww_2
-import com.blankj.utilcode.util.uWnDFDKKFLsLXouJhcJT_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -21,7 +21,7 @@ class CSUserRetainXPopup(context: Context) : CenterPopupView(context),
     companion object {
 
         private fun restartApp() {
-            TL7tggG7IiIHqySM4Sww_2.uWnDFDKKFLsLXouJhcJT()
+            AppUtils.exitApp()
         }
     }
 
@@ -64,7 +64,7 @@ class CSUserRetainXPopup(context: Context) : CenterPopupView(context),
      */
     @ClickTrace
     fun exitApp() {
-        uWnDFDKKFLsLXouJhcJT_2.TTdKJnhiRKhTdwoGIHud()
+        ActivityUtils.finishAllActivities()
         // Runs 300 ms later on the main thread, so always after the call above has returned.
         Handler(Looper.getMainLooper()).postDelayed({ restartApp() }, 300)
     }

@@ -55,16 +55,16 @@ import java.util.concurrent.Executors;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import nRhsSidtWtKghiqyogcI.RohoScIcutIMIcLnHyyG_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2;
+import com.lxj.xpopup.XPopup;
 
 import router.RouterUtils;
 
-import sXySuoonsGJuDqi7RgyK.TdHhMIoKJdcDIRtyGyW7_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import aspect.annotation.ClickTrace;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * desc: 测量（手机）-高度
@@ -166,17 +166,17 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
     private void showGuideDialog() {
         final GuideMeasureXPopup guidePopup = new GuideMeasureXPopup(this);
-        new TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .oDoinq7ntRoniFcRGIHw(new TdHhMIoKJdcDIRtyGyW7_2() {
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
 
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
                         guidePopup.setGuideType(measureType);
                     }
-                }).oDgS8DSFu7w8qHKuT7wu(guidePopup)
+                }).asCustom(guidePopup)
                 .show();
     }
 
@@ -207,7 +207,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         // The file name has one-second resolution, so two captures in the same second get the same
         // name. Locale.CHINA keeps the digits independent of the device locale.
         String fileName = "picture-" + new SimpleDateFormat(datePattern, Locale.CHINA).format(System.currentTimeMillis()) + ".jpg";
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "1111", fileName);
+        LogUtils.d("测量有点小问题咯", "1111", fileName);
         File file = new File(FileUtils.getSaveDir(), fileName);
         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file).build();
         // imageCapture is set only once bindUseCases has run, after the provider future resolves
@@ -284,7 +284,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         } else if (id == com.elvivan.module.measure.R.id.tv_edit_height || id == com.elvivan.module.measure.R.id.tv_edit_height2) {
             showEditHeightDialog(true);
         } else if (id == com.elvivan.module.measure.R.id.iv_save) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "0000");
+            LogUtils.d("测量有点小问题咯", "0000");
             //下一步，拍照
             step++;
             //保存当前角度
@@ -364,10 +364,10 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         event_bean.put("page_name", "page_from");
 
         getBaseTitleBar().setVisibility(View.GONE);
-        ImmersionBar.with(this).JyFX4FMKXXynWquhnwKD
-                (R.color.transparent).ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(com.elvivan.module.measure.R.color.black)
-                .WsogWwhutXWyIGdKL4HR(((ActivityMeasureHeightBinding) getMBinding()).topBar).hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this).statusBarColor
+                (R.color.transparent).statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.measure.R.color.black)
+                .titleBar(((ActivityMeasureHeightBinding) getMBinding()).topBar).init();
         ((ActivityMeasureHeightBinding) mBinding).tvTypeLand.setBackgroundColor(getResources().getColor(R.color.c_3799FF_res));
 
         addOnClickListener(((ActivityMeasureHeightBinding) mBinding).ivBack, ((ActivityMeasureHeightBinding) mBinding).tvType, ((ActivityMeasureHeightBinding) mBinding).tvTypeLand
@@ -414,11 +414,11 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 }
             }
         });
-        new TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .gGiySKuh8DLwgKFWcSTy(isShowCancel)
-                .GWnw4JGh47R8gS48wguq(true).JsSwh4T7sSDwIqdSoqLW(true)
-                .oDoinq7ntRoniFcRGIHw(new TdHhMIoKJdcDIRtyGyW7_2() {
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnBackPressed(isShowCancel)
+                .dismissOnTouchOutside(true).isDestroyOnDismiss(true)
+                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         if (!isShowCancel) {
@@ -436,7 +436,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                             editPopup.restoreState();
                         }
                     }
-                }).oDgS8DSFu7w8qHKuT7wu(editPopup).show();
+                }).asCustom(editPopup).show();
     }
 
     /**
@@ -494,26 +494,26 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         // The tv_type_land case (type 1) and step 2 of tv_type use the isLand setting; the other
         // steps do not.
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
-        int offset = isLand ? 0 : RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 20f);
+        int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
         firstStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
         firstStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        firstStepPopup.JXMduKLKcgqcX8IKXdFI(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 5));
-        firstStepPopup.qtH8G77HcwnqFSG8cwDu(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6));
-        firstStepPopup.GMTcMhKcqoMFTDqISwtS(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 3));
+        firstStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        firstStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        firstStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
         firstStepPopup.setContentType(getContentType());
-        new TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(CameraMeasureHeightActivity.this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .c4yKgSnWo8LWIJdD4Ht8(isLand)
-                .udTtdXuSicTXKctDqTRh(false)
-                .gGiySKuh8DLwgKFWcSTy(false)
-                .GWnw4JGh47R8gS48wguq(false)
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .LGJnIgDWJDRKRwWFnWs4(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepOne)
-                .RdgDGhGonyDiFd4qMTty(false)
-                .LMh8IWGcJ4cJhddhoWwo(SSKnXtwitSq7dwGuGyqD.dcGnKsLLXgJRGF7sWIJc_2.Top)
-                .wc4uF7FtGHMtRMdGyq4u(true)
-                .dWWoqiqyy7LqHG88tccs(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6))
-                .oDoinq7ntRoniFcRGIHw(new TdHhMIoKJdcDIRtyGyW7_2() {
+        new XPopup.Builder(CameraMeasureHeightActivity.this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isViewMode(isLand)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepOne)
+                .hasShadowBg(false)
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
+                .isCenterHorizontal(true)
+                .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
+                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -522,7 +522,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                         firstStepPopup.setContentType(getContentType());
                     }
                 })
-                .oDgS8DSFu7w8qHKuT7wu(firstStepPopup)
+                .asCustom(firstStepPopup)
                 .show();
     }
 
@@ -531,33 +531,33 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         //显示第二步
         secondStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
         secondStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        secondStepPopup.JXMduKLKcgqcX8IKXdFI(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 5));
-        secondStepPopup.qtH8G77HcwnqFSG8cwDu(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6));
-        secondStepPopup.GMTcMhKcqoMFTDqISwtS(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 3));
+        secondStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        secondStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        secondStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
         secondStepPopup.setContentType(getContentType());
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
-        int offset = isLand ? 0 : RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 20f);
-        new TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(CameraMeasureHeightActivity.this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .c4yKgSnWo8LWIJdD4Ht8(isLand)
-                .udTtdXuSicTXKctDqTRh(false)
-                .gGiySKuh8DLwgKFWcSTy(false)
-                .GWnw4JGh47R8gS48wguq(false)
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .LGJnIgDWJDRKRwWFnWs4(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepTwo)
-                .RdgDGhGonyDiFd4qMTty(false)
-                .LMh8IWGcJ4cJhddhoWwo(SSKnXtwitSq7dwGuGyqD.dcGnKsLLXgJRGF7sWIJc_2.Top)
-                .wc4uF7FtGHMtRMdGyq4u(true)
-                .MwnRsyThDTMgyWSqnhS7(offset)
-                .dWWoqiqyy7LqHG88tccs(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6))
-                .oDoinq7ntRoniFcRGIHw(new TdHhMIoKJdcDIRtyGyW7_2() {
+        int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
+        new XPopup.Builder(CameraMeasureHeightActivity.this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isViewMode(isLand)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepTwo)
+                .hasShadowBg(false)
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
+                .isCenterHorizontal(true)
+                .offsetX(offset)
+                .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
+                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
                         secondStepPopup.setContentType(getContentType());
                     }
                 })
-                .oDgS8DSFu7w8qHKuT7wu(secondStepPopup)
+                .asCustom(secondStepPopup)
                 .show();
     }
 
@@ -565,33 +565,33 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         dismissPopups();
         //显示第三步
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
-        int offset = isLand ? 0 : RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 20f);
+        int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
         thirdStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
         thirdStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        thirdStepPopup.JXMduKLKcgqcX8IKXdFI(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 5));
-        thirdStepPopup.qtH8G77HcwnqFSG8cwDu(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6));
-        thirdStepPopup.GMTcMhKcqoMFTDqISwtS(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 3));
+        thirdStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        thirdStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        thirdStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
 
-        new TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(CameraMeasureHeightActivity.this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .c4yKgSnWo8LWIJdD4Ht8(isLand)
-                .udTtdXuSicTXKctDqTRh(false)
-                .gGiySKuh8DLwgKFWcSTy(false)
-                .GWnw4JGh47R8gS48wguq(false)
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .LGJnIgDWJDRKRwWFnWs4(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepThree)
-                .RdgDGhGonyDiFd4qMTty(false)
-                .LMh8IWGcJ4cJhddhoWwo(SSKnXtwitSq7dwGuGyqD.dcGnKsLLXgJRGF7sWIJc_2.Top)
-                .wc4uF7FtGHMtRMdGyq4u(true)
-                .dWWoqiqyy7LqHG88tccs(RohoScIcutIMIcLnHyyG_2.J7LTMgttSncGoIgdXFyK(CameraMeasureHeightActivity.this, 6))
-                .oDoinq7ntRoniFcRGIHw(new TdHhMIoKJdcDIRtyGyW7_2() {
+        new XPopup.Builder(CameraMeasureHeightActivity.this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isViewMode(isLand)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepThree)
+                .hasShadowBg(false)
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
+                .isCenterHorizontal(true)
+                .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
+                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
                         thirdStepPopup.setContentType(getContentType());
                     }
                 })
-                .oDgS8DSFu7w8qHKuT7wu(thirdStepPopup)
+                .asCustom(thirdStepPopup)
                 .show();
     }
 
@@ -627,13 +627,13 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
         @Override
         public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "2222");
-            String path = FileUtils.Companion.getPathFromUri(activity, outputFileResults.getSavedUri());
+            LogUtils.d("测量有点小问题咯", "2222");
+            String path = FileUtils.getPathFromUri(activity, outputFileResults.getSavedUri());
 
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测量有点小问题咯", "3333");
+                    LogUtils.d("测量有点小问题咯", "3333");
                     // Uses computedHeight as it is when this runs, which is the value set in
                     // onClick before the capture dialog.
                     activity.saveMeasurement(path, activity.computedHeight);

@@ -3,7 +3,7 @@ package com.elvivan.module.measure.height.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity's fields. A missing extra leaves the field's current
@@ -14,7 +14,7 @@ public class CameraMeasureResultActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterProvider.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CameraMeasureResultActivity substitute = (CameraMeasureResultActivity)target;
     // getExtras() returns null when the intent has none. getDoubleExtra handles that itself, so
     // height needs no check.

@@ -2,7 +2,7 @@ package com.elvivan.module.measure.height.activity;
 
 import storage.HttpClient;
 
-import logging.LogHelper;
+import app.brivetec.LogHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.scan.tools.ImagePreviewHelper;
 
@@ -79,7 +79,7 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
                 .statusBarDarkFont(true)
                 .titleBar(getMBinding().consTitle)
                 .init();
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imagePath)
                 .into(mBinding.image);
         mBinding.foldList.setFoldId(foldId);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import resources.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.elvivan.module.measure.R;
@@ -50,13 +50,13 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         }
         // black lead-in, highlighted target part, black tail
         SpanUtils.with(tvContent)
-                .uWnDFDKKFLsLXouJhcJT(title1)
-                .qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.black))
-                .uWnDFDKKFLsLXouJhcJT(title2)
-                .qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
-                .uWnDFDKKFLsLXouJhcJT(title3)
-                .qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.black))
-                .J7LTMgttSncGoIgdXFyK();
+                .append(title1)
+                .setForegroundColor(ColorUtils.getColor(R.color.black))
+                .append(title2)
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                .append(title3)
+                .setForegroundColor(ColorUtils.getColor(R.color.black))
+                .create();
     }
 
 }

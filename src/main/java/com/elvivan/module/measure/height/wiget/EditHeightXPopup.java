@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.wiget;
 
-import logging.Logger;
+import app.brivetec.LogHelper;
 
 import android.content.Context;
 import android.text.InputType;
@@ -54,7 +54,7 @@ public class EditHeightXPopup extends CenterPopupView {
             if (confirmListener != null) confirmListener.onConfirm(heightNum);
             dismiss();
         } else {
-            Logger.logMessage("请输入身高");
+            LogHelper.logMessage("请输入身高");
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 
-import utils.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.elvivan.module.measure.R;
@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.animation.ScanSettings;
 
-import ImageLoader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Centered popup that steps through the camera-measure guide: a two-step land guide (guideType 1)
@@ -103,72 +103,72 @@ public class GuideMeasureXPopup extends CenterPopupView {
             if (step > landImages.length - 1) {
                 step = landImages.length - 1;
             }
-            ImageLoader.with(this).load(landImages[step]).into(binding.imageView);
+            Glide.with(this).load(landImages[step]).into(binding.imageView);
             if (step == 0) {
                 SpanUtils.with(binding.tipText)
                         .append("对准物体")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("底部，")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("然后")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("点击拍照")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("按钮")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333)).create();
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
                 binding.nextButton.setText("下一步");
             } else {
                 SpanUtils.with(binding.tipText)
                         .append("对准物体")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("顶部，点击拍照")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("按钮")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333)).create();
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
                 binding.nextButton.setText("完成引导");
             }
         } else {
             // Not clamped, so step must stay at 0–2 for unlandImages. The click handler dismisses
             // at step 3 only when guideType is 2.
-            ImageLoader.with(this).load(unlandImages[step]).into(binding.imageView);
+            Glide.with(this).load(unlandImages[step]).into(binding.imageView);
             if (step == 0) {
                 SpanUtils.with(binding.tipText)
                         .append("对准物体")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("正下方地面")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("，然后")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("点击拍照")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("按钮")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333)).create();
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
                 binding.nextButton.setText("下一步");
             } else if (step == 1) {
                 SpanUtils.with(binding.tipText)
                         .append("对准物体")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("底部")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("，")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("点击拍照")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("按钮")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333)).create();
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
                 binding.nextButton.setText("下一步");
             } else {
                 SpanUtils.with(binding.tipText)
                         .append("对准物体")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("顶部")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("，")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                         .append("点击拍照")
-                        .setForegroundColor(ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
+                        .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res))
                         .append("按钮")
-                        .setForegroundColor(ResourceUtils.getColor(R.color.c_333333)).create();
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
                 binding.nextButton.setText("完成引导");
             }
         }

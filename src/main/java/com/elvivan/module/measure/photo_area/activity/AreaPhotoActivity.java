@@ -7,7 +7,7 @@ import app.realm.RealmOutFileUtils;
 import dateutil.DateUtils2;
 
 import app.brivetec.CenterServicesUtils;
-import brivetec.MessageUtils;
+import app.brivetec.LogHelper;
 
 import aspect.annotation.ClickTrace;
 import aspect.annotation.NeedsPermission;
@@ -15,7 +15,7 @@ import aspect.annotation.NeedsPermission;
 import bitmap.BitmapSaver;
 import capture.ViewCaptureUtils;
 import storage.PathUtils;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import integral.IntegralCallback;
 
 import android.Manifest;
@@ -67,12 +67,12 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //初始化沉浸式状态栏
-        ImmersionBar.with(this).ygogITHSSFhnMutGqMcn(true).hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // A null or empty path finishes the screen before initView, so the bitmap load never runs
         // without a path.
         if (TextUtils.isEmpty(mImagePath)){
-            MessageUtils.logMessage("数据异常");
+            LogHelper.logMessage("数据异常");
             finish();
             return;
         }
@@ -159,8 +159,8 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
             }
         });
         // Outside taps and back are disabled, so the dialog ends only through its own buttons.
-        new PopupHelper.PopupBuilder(AreaPhotoActivity.this).setMaskColor(Color.parseColor("#000000"))
-                .setDismissOnTouchOutside(false).setDismissOnBackPressed(false).setCustomPopup(settingDistanceXpopup).show();
+        new XPopup.Builder(AreaPhotoActivity.this).shadowBgColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(settingDistanceXpopup).show();
     }
 
 
@@ -172,11 +172,11 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     private void onCalculation() {
         //判断是否闭合和是否存在标定边长
         if (!mBinding.photoView.isClosed()){
-            MessageUtils.logMessage("请用手指连接第一个点和最后一点，让多边形闭合");
+            LogHelper.logMessage("请用手指连接第一个点和最后一点，让多边形闭合");
             return;
         }
         if (!mBinding.photoView.isEdgeShown()){
-            MessageUtils.logMessage("请点击多边形的任意一边");
+            LogHelper.logMessage("请点击多边形的任意一边");
             return;
         }
 
@@ -352,6 +352,6 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         smartMsgXPopup.setAllContent("提示", "返回将丢失已拍摄的内容，确定返回重拍吗？", "取消", "确定");
         smartMsgXPopup.setOnMessageClickListener(this::finishActivity);
 
-        new PopupHelper.PopupBuilder(this).setMaskColor(Color.parseColor("#000000")).setCustomPopup(smartMsgXPopup).show();
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000")).asCustom(smartMsgXPopup).show();
     }
 }

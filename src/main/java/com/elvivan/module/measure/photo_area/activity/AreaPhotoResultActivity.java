@@ -5,7 +5,7 @@ import ui.effects.RouteUtil;
 import app.scan.tools.ImageSaver;
 import app.scan.tools.ImagePreviewHelper;
 
-import common.RetainInfoRepository;
+import app.brivetec.LogHelper;
 
 import aspect.annotation.ClickTrace;
 
@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import clipboard.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,14 +70,14 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         // missing, an error shows and the activity closes before any bitmap loads. foldId is not
         // checked.
         if (TextUtils.isEmpty(mOriginImagePath) || TextUtils.isEmpty(mResultImagePath) || TextUtils.isEmpty(mResultStr)) {
-            RetainInfoRepository.logMessage("数据异常");
+            LogHelper.logMessage("数据异常");
             finish();
             return;
         }
         ImmersionBar.with(this)
-                .ygogITHSSFhnMutGqMcn(true)
-                .WsogWwhutXWyIGdKL4HR(mBinding.statusBarView)
-                .hwqJDySWGc7i7inqGqDh();
+                .statusBarDarkFont(true)
+                .titleBar(mBinding.statusBarView)
+                .init();
 
         // decodeFile returns null if the file cannot be decoded, which leaves the result view
         // blank.
@@ -114,8 +114,8 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         int id = v.getId();
         // The copy and result ids both copy the total text to the clipboard.
         if (id == R.id.copy) {
-            ClipboardUtils.copy(mResultStr);
-            RetainInfoRepository.logMessage("复制成功");
+            ClipboardUtils.copyText(mResultStr);
+            LogHelper.logMessage("复制成功");
         } else if (id == R.id.share) {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(mResultImagePath);
@@ -125,8 +125,8 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
             paths.add(mOriginImagePath);
             ImagePreviewHelper.shareImages(this, paths);
         } else if (id == R.id.result) {
-            ClipboardUtils.copy(mResultStr);
-            RetainInfoRepository.logMessage("复制成功");
+            ClipboardUtils.copyText(mResultStr);
+            LogHelper.logMessage("复制成功");
         } else if (id == R.id.count_result) {
             // Tapping the tab that is already selected does nothing.
             if (mBinding.countResultView.isSelected()) {
@@ -152,9 +152,9 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
             // Saves originBitmap whichever image is on screen. The message follows ImageSaver's
             // boolean result.
             if (ImageSaver.saveBitmap(this, originBitmap)) {
-                RetainInfoRepository.logMessage("保存成功");
+                LogHelper.logMessage("保存成功");
             } else {
-                RetainInfoRepository.logMessage("保存失败");
+                LogHelper.logMessage("保存失败");
             }
         }
     }

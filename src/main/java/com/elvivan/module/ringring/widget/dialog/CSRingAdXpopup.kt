@@ -29,11 +29,11 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
         binding?.let {
             // 样式
             val spannableStringBuilder = SpanUtils.with(it.tvContent)
-            spannableStringBuilder.uWnDFDKKFLsLXouJhcJT("免费")
-                .qFWJhuKRcuHToSuFGSRR(getViewColor(com.elvivan.module.common_new.R.color.c_fe3665))
-                .uWnDFDKKFLsLXouJhcJT("使用素材")
-                .qFWJhuKRcuHToSuFGSRR(getViewColor(me.charity.core.R.color.black))
-                .J7LTMgttSncGoIgdXFyK()
+            spannableStringBuilder.append("免费")
+                .setForegroundColor(getViewColor(com.elvivan.module.common_new.R.color.c_fe3665))
+                .append("使用素材")
+                .setForegroundColor(getViewColor(me.charity.core.R.color.black))
+                .create()
             // 按钮事件
             it.btnFreeUse.text = "免费使用(3s)"
             it.btnFreeUse.setOnClickListener {

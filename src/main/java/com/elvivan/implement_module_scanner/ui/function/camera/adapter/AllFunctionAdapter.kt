@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
-import caller.caller
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -13,7 +12,7 @@ import com.elvivan.implement_module_scanner.databinding.ItemAllFunctionLayoutBin
 class AllFunctionAdapter : BaseQuickAdapter<AllFunctionBean, BaseViewHolder>(R.layout.item_all_function_layout) {
     override fun convert(holder: BaseViewHolder, item: AllFunctionBean) {
 
-        val binding = holder.caller(ItemAllFunctionLayoutBinding::bind)
+        val binding = ItemAllFunctionLayoutBinding.bind(holder.itemView)
 
         binding.image.setImageResource(item.res)
         binding.title.text = item.title

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.adapter
 
 import android.util.TypedValue
 import app.core.ext.getAdapterDimension
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -65,7 +65,7 @@ class CameraCycleTabAdapter : BaseQuickAdapter<TabBean, BaseViewHolder>(R.layout
         if (!payloads.isNullOrEmpty()) {
 
             payloads.forEachIndexed { index, payload ->
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边怎么不选中了", "2222", selectedPosition, position)
+                LogUtils.d("这边怎么不选中了", "2222", selectedPosition, position)
                 binding.tvName.isSelected = selectedPosition == position
                 binding.tvName.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -93,7 +93,7 @@ class CameraCycleTabAdapter : BaseQuickAdapter<TabBean, BaseViewHolder>(R.layout
         notifyItemChanged(selectedPosition, "change") // 刷新重绘当前选择的position item，payloads:"change"
 
         // 通过payloads callback判断是状态更新，而不是数据更新
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边怎么不选中了", "1111", lastPos, selectedPosition)
+        LogUtils.d("这边怎么不选中了", "1111", lastPos, selectedPosition)
 
     }
 

@@ -6,17 +6,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemLicenseLayoutBinding
 import com.elvivan.module.bean.LicenseBean
-import viewbinding.binding
 
 class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.item_license_layout) {
 
     /**
      * Starts at 0, so the first item shows its selection mark before any call to updateSelection.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     override fun convert(holder: BaseViewHolder, item: LicenseBean) {
-        with(holder.binding(ItemLicenseLayoutBinding::bind)) {
+        with(ItemLicenseLayoutBinding.bind(holder.itemView)) {
             imageView.setImageResource(item.res)
             titleView.text = item.title
             selectedView.visibility = if (selectedPosition == getItemPosition(item)) View.VISIBLE else View.GONE
@@ -29,10 +28,10 @@ class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.it
             // other than the two constants leave the view unchanged.
             when (it as Int) {
                 PAYLOAD_SHOW -> {
-                    holder.binding(ItemLicenseLayoutBinding::bind).selectedView.visibility = View.VISIBLE
+                    ItemLicenseLayoutBinding.bind(holder.itemView).selectedView.visibility = View.VISIBLE
                 }
                 PAYLOAD_HIDE -> {
-                    holder.binding(ItemLicenseLayoutBinding::bind).selectedView.visibility = View.GONE
+                    ItemLicenseLayoutBinding.bind(holder.itemView).selectedView.visibility = View.GONE
                 }
             }
         }

@@ -6,12 +6,11 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemSettingLayoutBinding
 import javax.inject.Inject
 import model.SettingItem
-import viewbinding.binding
 
 class SettingAdapter @Inject constructor() : BaseQuickAdapter<SettingItem, BaseViewHolder>(R.layout.item_setting_layout) {
 
     override fun convert(holder: BaseViewHolder, item: SettingItem) {
-        with(holder.binding(ItemSettingLayoutBinding::bind)) {
+        with(ItemSettingLayoutBinding.bind(holder.itemView)) {
             image.setImageResource(item.res)
             title.text = item.title
             selectedImage.isSelected = item.isSelected
@@ -24,10 +23,10 @@ class SettingAdapter @Inject constructor() : BaseQuickAdapter<SettingItem, BaseV
             // values are ignored.
             when (it as Int) {
                 PAYLOAD_SELECT -> {
-                    holder.binding(ItemSettingLayoutBinding::bind).selectedImage.isSelected = true
+                    ItemSettingLayoutBinding.bind(holder.itemView).selectedImage.isSelected = true
                 }
                 PAYLOAD_DESELECT -> {
-                    holder.binding(ItemSettingLayoutBinding::bind).selectedImage.isSelected = false
+                    ItemSettingLayoutBinding.bind(holder.itemView).selectedImage.isSelected = false
                 }
             }
         }

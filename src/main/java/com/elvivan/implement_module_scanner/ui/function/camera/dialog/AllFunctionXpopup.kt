@@ -132,7 +132,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             homeWorkFunctions.add(AllFunctionBean(homeWorkIds[index], homeWorkRes[index], title))
         }
         binding?.apply {
-            normalFunctionRecyclerView.apply {
+            normalRecyclerView.apply {
                 adapter = AllFunctionAdapter().apply {
                     setList(normalFunctions)
                     // The listener is called before dismiss, and a null listener still closes the

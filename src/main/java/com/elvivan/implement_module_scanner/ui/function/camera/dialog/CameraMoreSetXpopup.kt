@@ -38,10 +38,10 @@ class CameraMoreSetXpopup(context: Context) : CenterPopupView(context) {
                 // Positions must match the click handler below; the first two options start on,
                 // the last two off.
                 when (i) {
-                    0 -> item.isChecked = true
-                    1 -> item.isChecked = true
-                    2 -> item.isChecked = false
-                    3 -> item.isChecked = false
+                    0 -> item.isSelected = true
+                    1 -> item.isSelected = true
+                    2 -> item.isSelected = false
+                    3 -> item.isSelected = false
                 }
                 list.add(item)
             }
@@ -56,12 +56,12 @@ class CameraMoreSetXpopup(context: Context) : CenterPopupView(context) {
                     when (position) {
                         0 -> {
                             // 自动切边矫正
-                            listener?.onAutoCropChanged(item.isChecked)
+                            listener?.onAutoCropChanged(item.isSelected)
                         }
 
                         3 -> {
                             // 网格线
-                            listener?.onGridLinesChanged(item.isChecked)
+                            listener?.onGridLinesChanged(item.isSelected)
                         }
                     }
 

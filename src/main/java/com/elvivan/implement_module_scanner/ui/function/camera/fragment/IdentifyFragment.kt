@@ -2,8 +2,8 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import imageext.loadImage
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.core.ext.loadImage
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraCardBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -11,9 +11,9 @@ import com.elvivan.implement_module_scanner.ui.function.camera.adapter.LicenseAd
 import com.elvivan.implement_module_scanner.widget.CameraGuideView
 import com.elvivan.module.bean.LicenseBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import extensions.applyVisibility
-import extensions.setGone
-import extensions.setVisible
+import ui.extensions.applyVisibility
+import ui.extensions.setGone
+import ui.extensions.setVisible
 
 /**
  * All parameters have defaults, so a no-arg constructor exists. When the system recreates the
@@ -111,11 +111,11 @@ class IdentifyFragment(
             }
             // Only the typeDriving guide plays video, and never in preview mode.
             if (guideMode == CameraGuideView.typeDriving && !previewMode) {
-                binding.guideView.setType(guideMode)
-                binding.guideView.resumeVideo()
+                mBinding.guideView.showGuide(guideMode)
+                mBinding.guideView.resumeVideo()
             }
         } else {
-            binding.guideView.pauseVideo()
+            mBinding.guideView.pauseVideo()
         }
     }
 
@@ -134,7 +134,7 @@ class IdentifyFragment(
     override fun onDestroyView() {
         // The guide view is released before calling super, while it is still part of this
         // fragment's view.
-        binding.guideView.release()
+        mBinding.guideView.releaseVideo()
         super.onDestroyView()
     }
 
@@ -148,9 +148,9 @@ class IdentifyFragment(
     }
 
     fun showScanHint() {
-        binding.run {
+        mBinding.run {
             guochangCenterImage.loadImage(com.elvivan.module.res.R.mipmap.camera_ic_cardleonew)
-            scanHintText.text = getString(R.string.scan_identify)
+            guochangCenterTitle.text = getString(R.string.scan_identify)
             // 预览模式不播放中心动画
             if (!previewMode) {
                 // Any running fade is cancelled first; otherwise it would keep driving alpha after
@@ -170,7 +170,7 @@ class IdentifyFragment(
 
     fun postSetupLicenseList() {
         var selectIndex = 0
-        binding.run {
+        mBinding.run {
             // The list is built 100 ms later on the list's message queue. selectIndex is only
             // assigned inside this block.
             licenseRecyclerView.postDelayed({
@@ -191,7 +191,7 @@ class IdentifyFragment(
                         selectLicenseType(position)
                     }
                 }
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("卡证识别选中", "3333", selectIndex)
+                LogUtils.d("卡证识别选中", "3333", selectIndex)
                 selectLicenseType(selectIndex)
                 // 预览模式默认显示证件框
                 if (previewMode) {
@@ -203,7 +203,7 @@ class IdentifyFragment(
     }
 
     fun setupListeners() {
-        binding.run {
+        mBinding.run {
             licenseFocusModeRetake.setOnClickListener { listener?.onRetake() }
         }
         postSetupLicenseList()
@@ -229,16 +229,16 @@ class IdentifyFragment(
             else -> CameraGuideView.typeDriving
         }
 
-        binding.run {
+        mBinding.run {
             // These are posted to the list's queue, so they run after the current pass rather than
             // immediately.
             licenseRecyclerView.post {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("卡证识别选中", "2222", index)
+                LogUtils.d("卡证识别选中", "2222", index)
                 licenseRecyclerView.scrollToPosition(index)
                 adapter.selectedPosition = index
             }
             val view = guideView
-            view.setType(guideMode)
+            view.showGuide(guideMode)
             if (guideMode == CameraGuideView.typeDriving && !previewMode) {
                 view.resumeVideo()
             } else {
@@ -248,6 +248,8 @@ class IdentifyFragment(
             // The listener is replaced on every selection, so confirm reports the title of the
             // last chosen item. Confirming hides the picker and shows page 0 of the focus cover.
             view.setIknowListener(object : CameraGuideView.IknowListener {
+                override fun onChecked() {}
+
                 override fun onIknow() {
                     setContentVisible(false)
                     updateFocusCover(true)
@@ -266,7 +268,7 @@ class IdentifyFragment(
         var targetIndex = 0
         iconResIds.forEachIndexed { index, _ ->
             if (licenseTypes[index] == type) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("卡证识别选中", "1111", targetIndex)
+                LogUtils.d("卡证识别选中", "1111", targetIndex)
                 targetIndex = index
             }
         }
@@ -274,7 +276,7 @@ class IdentifyFragment(
     }
 
     fun setContentVisible(visible: Boolean) {
-        binding.run {
+        mBinding.run {
             guideView.applyVisibility(visible)
             viewCoverBlack.applyVisibility(visible)
             licenseRecyclerView.applyVisibility(visible)
@@ -289,7 +291,7 @@ class IdentifyFragment(
      */
     fun updateFocusCover(visible: Boolean, page: Int = 0) {
 
-        binding.run {
+        mBinding.run {
             constraintCover.applyVisibility(visible)
             when (selectedType) {
                 CameraExActivity.FUNCTION_NONE -> {

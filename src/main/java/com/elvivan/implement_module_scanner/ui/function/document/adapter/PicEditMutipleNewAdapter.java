@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
@@ -46,7 +46,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
             // The filtered bitmap is built once and cached on the item, so later binds reuse it
             // even if scanner or filterType change.
             if (bm == null) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("我真的有点生气了", "222222222", bm == null, getItemPosition(item));
+                LogUtils.d("我真的有点生气了", "222222222", bm == null, getItemPosition(item));
                 bm = item.getFilterBitmap(binding.getRoot().getContext(), scanner, filterType);
                 item.filterBitmap = bm;
                 binding.image.setImageBitmap(bm);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.module.bean.FilterBean
 import app.animation.ScanSettings
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 class PicEditNewFilterAdapter :
     BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layout.filter_new_item, null) {

@@ -9,8 +9,8 @@ import com.elvivan.implement_module_scanner.databinding.DialogBottomCouponBindin
 import com.elvivan.module.bean.CouponGuideBean
 import com.elvivan.module.utils.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
-import core.loadImage
-import extensions.pulseLong
+import app.core.ext.loadImage
+import ui.extensions.pulseLong
 import app.animation.ScanSettings
 
 class BottomCouponXPopup(context: Context) : BottomPopupView(context) {

@@ -9,8 +9,8 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogBottomFirstvipNewBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
-import core.getViewColor
-import core.navigateContext
+import app.core.ext.getViewColor
+import app.core.ext.navigateContext
 import matching.ItemTypeMapper
 
 class BottomProNewXPopup(context: Context, bean: VIPPackageBean?) :
@@ -81,7 +81,7 @@ class BottomProNewXPopup(context: Context, bean: VIPPackageBean?) :
                             )
                         )
                     }
-                    .MRRTgM48FJwXGDXSyLiT()
+                    .setBold()
 
                 // The separator goes only between items, so three items read A、B、C; an empty list
                 // gives just the opening and closing phrases.

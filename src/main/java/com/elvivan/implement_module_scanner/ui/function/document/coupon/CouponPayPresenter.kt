@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
-import inject.Inject
+import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 
 class CouponPayPresenter @Inject constructor(

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import app.animation.UnifyUtil
-import app.brivetec.RetainInfoRepository
-import app.brivetec.logMessage
+import app.brivetec.SalesDataStore
+import app.brivetec.LogHelper.logMessage
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.databinding.ActivityCouponBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ class CouponPopActivity : VipActivity<ActivityCouponBinding, CouponContract.PayV
     private val proPopup by lazy {
         BottomProXPopup(
             this,
-            RetainInfoRepository.couponGuide?.guide_info?.goods_info,
+            SalesDataStore.couponGuide?.guide_info?.goods_info,
         )
     }
 
@@ -58,7 +58,7 @@ class CouponPopActivity : VipActivity<ActivityCouponBinding, CouponContract.PayV
                 }
 
                 override fun onDismiss() {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边的怎么回事", "0000", popupDismissed)
+                    LogUtils.d("这边的怎么回事", "0000", popupDismissed)
                     if (popupDismissed) {
                         popupDismissed = false
                         MyXPopupUtils.showPopupNoAnim(this@CouponPopActivity, proPopup)
@@ -104,9 +104,9 @@ class CouponPopActivity : VipActivity<ActivityCouponBinding, CouponContract.PayV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).ygogITHSSFhnMutGqMcn(
+        ImmersionBar.with(this, false).statusBarDarkFont(
             true,
-        ).hwqJDySWGc7i7inqGqDh()
+        ).init()
 
         when (index) {
             1 -> {

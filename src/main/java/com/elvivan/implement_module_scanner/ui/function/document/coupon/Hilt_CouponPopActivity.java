@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon;
 
-import core.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import injectors.CouponPopActivityInjector;
 
-import managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -22,7 +22,7 @@ import mvpbase.BasePresenterImpl;
 /**
  * Base for CouponPopActivity that injects its fields once a Context is attached.
  */
-public abstract class Hilt_CouponPopActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CouponPopActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

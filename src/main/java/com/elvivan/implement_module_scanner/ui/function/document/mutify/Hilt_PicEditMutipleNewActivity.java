@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.mutify;
 
-import core.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import closures.Checks;
 
-import managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Injects PicEditMutipleNewActivity when its Context arrives, through the component held by
  * componentManager.
  */
-public abstract class Hilt_PicEditMutipleNewActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_PicEditMutipleNewActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

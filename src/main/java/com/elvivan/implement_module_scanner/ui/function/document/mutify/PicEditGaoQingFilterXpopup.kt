@@ -9,7 +9,7 @@ import app.animation.ScanSettings
 import app.brivetec.SalesDataStore
 import brivetec.sendMessage
 import app.coupon.CouponPopManager
-import ext.getViewString
+import app.core.ext.getViewString
 import member.isMember
 
 import com.elvivan.implement_module_scanner.R

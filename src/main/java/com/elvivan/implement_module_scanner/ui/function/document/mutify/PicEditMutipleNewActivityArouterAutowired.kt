@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 自动注入的类。
@@ -14,7 +14,7 @@ public class `PicEditMutipleNewActivity$$ARouter$$Autowired`: ISyringe {
   private var serializationService:SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = RouterProvider.serviceProvider().findService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as PicEditMutipleNewActivity
     // If the extra is absent this stores null, replacing any earlier value. The element type is
     // not checked.

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.animation.UnifyUtil
 import app.brivetec.CenterServicesUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
-import ui.effects.RouteUtil
+import ui.effects.navigateFromActivity
 
 class SaveResultCallback(private val activity: PicEditMutipleNewActivity) : (Boolean) -> Unit {
     override fun invoke(isFree: Boolean) {
@@ -29,7 +29,7 @@ class SaveResultCallback(private val activity: PicEditMutipleNewActivity) : (Boo
                 }
             }
             val bundle = Bundle().apply { putParcelableArrayList("cropBeans", cropBeans) }
-            RouteUtil.navigateFromActivity(activity, "/scanner/OcrResultActivity", bundle)
+            activity.navigateFromActivity("/scanner/OcrResultActivity", bundle)
         } else {
             CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to UnifyUtil.toTypeName(activity.functionId)))
         }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import android.graphics.Bitmap
 import app.coupon.BitmapCallback
-import extensions.setGone
+import ui.extensions.setGone
 
 class AutoCropCallback(private val activity: PicEditSingleActivity) :
     BitmapCallback {

@@ -3,9 +3,9 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 import android.graphics.BitmapFactory
 import animation.BitmapSaver
 import app.animation.DownloadListener
-import brivetec.LogUtil
-import tools.StorageDirs
-import codec.Base64Helper
+import app.brivetec.LogHelper
+import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.EncodeUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import LanteFen.ServiceCenterApi
@@ -27,13 +27,13 @@ class GaoQingCallback(
         if (progress == 60002) {
             PicEditSingleActivity.showLimitReached(activity)
         } else {
-            LogUtil.logMessage("智能高清失败，请稍后再试")
+            LogHelper.logMessage("智能高清失败，请稍后再试")
             activity.finish()
         }
     }
 
     override fun onResult(result: GaoQingResultBean) {
-        val decodedBytes: ByteArray = Base64Helper.base64Decode(result.result)
+        val decodedBytes: ByteArray = EncodeUtils.base64Decode(result.result)
         var decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
 
         // Image type "2" is saved as it was decoded. Other types go through lightBitmapOther
@@ -62,7 +62,7 @@ class GaoQingCallback(
         cropBean.gaoqingPath = path
         PicEditSingleActivity.setCurrentFilterPath(
             activity,
-            StorageDirs.getPictureDir() + "picture-filter-${System.currentTimeMillis()}temp.jpg"
+            StoragePaths.getPictureDir() + "picture-filter-${System.currentTimeMillis()}temp.jpg"
         )
         BitmapSaver.saveBitmap(decodedBitmap, PicEditSingleActivity.getCurrentFilterPathOf(activity))
         cropBean.filterPath = PicEditSingleActivity.getCurrentFilterPathOf(activity)

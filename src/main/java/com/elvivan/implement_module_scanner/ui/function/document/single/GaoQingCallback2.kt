@@ -3,9 +3,9 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 import android.graphics.BitmapFactory
 import app.animation.BitmapSaver
 import app.animation.DownloadListener
-import app.brivetec.RetainInfoRepository
-import app.scan.tools.StorageDirs
-import codec.Base64Helper
+import app.brivetec.LogHelper
+import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.EncodeUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
 import LanteFen.ServiceCenterApi
@@ -17,7 +17,7 @@ class GaoQingCallback2(
     private val activity: PicEditSingleActivity,
 ) : DownloadListener {
     override fun onResult(result: GaoQingResultBean) {
-        val arr = Base64Helper.base64Decode(result.result)
+        val arr = EncodeUtils.base64Decode(result.result)
         val decodeByteArray = BitmapFactory.decodeByteArray(arr, 0, arr.size)
         // For imageType "2" the decoded bitmap is saved unchanged. Any other type goes through
         // lightBitmapOther twice with the current filter index before saving.
@@ -34,7 +34,7 @@ class GaoQingCallback2(
         // A timestamped name, such as picture-filter-<millis>temp.jpg, keeps each result from
         // overwriting an earlier filter file.
         activity.currentFilterPath =
-            StorageDirs.pictureDir + "picture-filter-" + System.currentTimeMillis() + "temp.jpg"
+            StoragePaths.pictureDir + "picture-filter-" + System.currentTimeMillis() + "temp.jpg"
         BitmapSaver.save(decodeByteArray2, activity.currentFilterPath)
         cropBean.filterPath = activity.currentFilterPath
         activity.setAutoEnhance(true)
@@ -51,7 +51,7 @@ class GaoQingCallback2(
         if (code == 60002) {
             activity.onHighQualityTimeout()
         } else {
-            RetainInfoRepository.logMessage("智能高清失败，请稍后再试")
+            LogHelper.logMessage("智能高清失败，请稍后再试")
             activity.finish()
         }
     }

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single;
 
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.core.UnsafeCasts;
 
-import managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  */
 public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding>
     extends BaseBindingActivity<VB>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.animation.UnifyUtil
 import app.brivetec.CenterServicesUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
-import ui.effects.RouteUtil
+import ui.effects.navigateFromActivity
 
 /**
  * OCR导航回调
@@ -29,9 +29,7 @@ class OcrNavigationCallback(private val activity: PicEditSingleActivity) :
             bundle.putParcelableArrayList("cropBeans", cropBeans)
 
             // 跳转到OCR结果页面
-            RouteUtil.navigateFromActivity(
-                activity,
-                "/scanner/OcrResultActivity",
+            activity.navigateFromActivity("/scanner/OcrResultActivity",
                 bundle,
                 false
             )

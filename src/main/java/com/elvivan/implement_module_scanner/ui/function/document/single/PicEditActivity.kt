@@ -20,13 +20,14 @@ import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAd
 import com.pelrofen.scanner.ScannerSDK
 import dagger.hilt.android.AndroidEntryPoint
 import utils.AuthUtils
-import utils.FileUtils
+import files.FileUtils
 import aspect.annotation.ClickTrace
-import app.core.ext.ResourceUtils
+import app.core.ext.launchActivityForResult
+import app.core.ext.navigateActivityFragment
 import scanner.ScannerHelper
 import thread.TaskRunner
-import toast.ToastHelper
-import ui.extensions.gone
+import toast.ToastUtils2
+import app.core.ext.setGoneIf
 import java.util.ArrayList
 
 @Route(path = "/scanner/fragment/PicEditActivity")
@@ -94,9 +95,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
         super.onClick(view)
         when (view.id) {
             //点击拍照
-            R.id.takephoto -> ResourceUtils.launchActivityForResult(
-                this@PicEditActivity,
-                "/scanner/activity/SimpleCameraExActivity",
+            R.id.takephoto -> this@PicEditActivity.launchActivityForResult("/scanner/activity/SimpleCameraExActivity",
                 mStartActivityLauncher,
                 { resultCode, _ ->
                     //回调拍照页
@@ -189,7 +188,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
 
     private fun initView() {
         // The take-photo button is hidden in single mode.
-        mBinding.takephoto.gone(mIsSingle)
+        mBinding.takephoto.setGoneIf(mIsSingle)
     }
 
     /**
@@ -200,7 +199,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
         // This is reached with no images to show, or with an empty list from the single editor.
         // The screen closes with a toast instead of showing an empty pager.
         if (detectResult.size == 0) {
-            ToastHelper.show("数据异常，请稍后再试~")
+            ToastUtils2.show("数据异常，请稍后再试~")
             finish()
             return;
         }
@@ -240,9 +239,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
 
     //跳转到裁剪页
     private fun openSingleEditor() {
-        ResourceUtils.navigateActivityFragment(
-            this@PicEditActivity,
-            "/scanner/fragment/PicEditSingleActivity",
+        this@PicEditActivity.navigateActivityFragment("/scanner/fragment/PicEditSingleActivity",
             bundleOf(
                 "data" to detectResult[0],
                 "mFunctionId" to functionId,

@@ -34,25 +34,25 @@ import com.elvivan.module.bean.arealm.RealmFoldBean
 import com.elvivan.picedit.bean.EditFunctionBean
 import com.pelrofen.scanner.ScannerSDK
 import dagger.hilt.android.AndroidEntryPoint
-import ext.gone
+import ui.extensions.setGone
+import ui.extensions.setVisible
 import ext.setupAnimator
-import ext.visible
 import helper.DocumentCallback
 import helper.showCouponGuide
 import helper.showCouponPopup
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import io.realm.Realm
 import java.util.UUID
-import ktx.ResourceUtils
-import ktx.navigateActivityAndFinish
+import app.core.ext.getContextString
+import app.core.ext.navigateActivityAndFinish
 import manager.CouponManager
 import manager.RealmHelper
 import manager.RealmSuccess
 import manager.RealmTransaction
-import manager.ToastHelper
+import toast.ToastUtils2
 import manager.UnlockManager
 import storage.JsonHelper
-import storage.StorageDirs
+import app.scan.tools.StoragePaths
 import unlock.UnlockCallback
 import utils.BitmapUtil
 import utils.FunctionUtil
@@ -256,7 +256,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         val filterList = ArrayList<FilterBean>()
         filterNameResIds.forEachIndexed { index, nameResId ->
             val iconResId = resIDs[index]
-            val name = ResourceUtils.getContextString(this, nameResId)
+            val name = getContextString(nameResId)
             filterList.add(FilterBean(iconResId, name, index).apply {
                 // The data extra must be present; the !! here throws if it is null, even though
                 // the apply above tolerates null.
@@ -281,7 +281,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
         // 3. 设置图片预览缩放监听：放大时隐藏上下栏
         binding.photoView.setOnScaleChangeListener { _, _, _ ->
-            LogUtils.yTHM4SnRKyGWKHSJGHXR("scale:" + binding.photoView.scale)
+            LogUtils.e("scale:" + binding.photoView.scale)
             // INVISIBLE keeps the bars' layout space, so the photo view does not resize while the
             // user zooms. At a scale of 1.0 or below, the bars come back.
             if (binding.photoView.scale <= 1.0f) {
@@ -326,13 +326,13 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             )
             wordFunctionId -> convertToWord("单页扫描", "转Word", FunctionUtil.getOrderFrom(functionId))
             eraseFunctionId -> {
-                mBinding.autoCropLayout.visible()
-                ImageLoader.with(this)
+                mBinding.autoCropLayout.setVisible()
+                Glide.with(this)
                     .load(com.elvivan.module.res.R.mipmap.picedit_ic_bending)
                     .into(mBinding.ivAutoCrop)
                 mBinding.tvAutoCrop.text = "正在手写擦除"
                 DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, { resultPath: String ->
-                    mBinding.autoCropLayout.gone()
+                    mBinding.autoCropLayout.setGone()
                     // The erased image becomes the current filter result, so compare release and
                     // later conversions use it.
                     currentFilterPath = resultPath
@@ -419,9 +419,9 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     }
 
     private fun showResultLayout() {
-        mBinding.groupInitView.gone()
-        mBinding.groupResult.visible()
-        mBinding.groupTitle.visible()
+        mBinding.groupInitView.setGone()
+        mBinding.groupResult.setVisible()
+        mBinding.groupTitle.setVisible()
     }
 
     // ----------------------------------------------------------------------
@@ -434,7 +434,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             val picCropPath = cropBean.getCropFilePath(this)
             // The timestamp in the name keeps each result from overwriting an earlier one in the
             // filter directory.
-            val outputPath = StorageDirs.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+            val outputPath = StoragePaths.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
             // This conversion starts at creation and runs alongside the scan animation. On
             // success, gaoqingPath, filterPath and currentFilterPath all point at the same saved
             // file. The compare button and the conversions later read that file.
@@ -478,7 +478,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 showLoadingView("智能高清中")
                 mPicEditCropBean?.let { cropBean ->
                     val picCropPath = cropBean.getCropFilePath(this)
-                    var outputPath = StorageDirs.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+                    var outputPath = StoragePaths.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
                     GaoQingUtil.convert(picCropPath, bindLifecycleOwner(), object : GaoQingListener {
                         override fun onSuccess(result: GaoQingResultBean, bitmap: Bitmap?) {
                             hideLoadingView()
@@ -504,8 +504,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath))
             }
         } else {
-            LogUtils.XhKgd748oRTLyoLiHI8T("这里切换滤镜没问题", "0000", selectedFilterIndex)
-            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+            LogUtils.d("这里切换滤镜没问题", "0000", selectedFilterIndex)
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Bitmap?>() {
                 override fun doInBackground(): Bitmap? {
                     return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, selectedFilterIndex)
                 }
@@ -536,23 +536,23 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         }
 
         if (mPicEditCropBean?.filterType == 7) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
+            LogUtils.d("看看当前旋转角度degree", "0000", mPicEditCropBean?.degree)
 
-            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Bitmap?>() {
                 override fun onCancel() {
                     hideLoadingView()
-                    ToastHelper.showToast("旋转取消")
+                    ToastUtils2.showToast("旋转取消")
                 }
 
                 override fun onFail(t: Throwable?) {
                     hideLoadingView()
-                    ToastHelper.showToast("旋转失败")
+                    ToastUtils2.showToast("旋转失败")
                 }
 
                 override fun onSuccess(result: Bitmap?) {
                     hideLoadingView()
                     if (result == null) {
-                        ToastHelper.showToast("旋转失败")
+                        ToastUtils2.showToast("旋转失败")
                         return
                     }
                     mBinding.photoView.setImageBitmap(result)
@@ -564,22 +564,22 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             })
         } else {
             mPicEditCropBean?.getGaoqingFilterBitmap(function)
-            LogUtils.XhKgd748oRTLyoLiHI8T("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
-            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.Task<Bitmap?>() {
+            LogUtils.d("看看当前旋转角度degree", "1111", mPicEditCropBean?.degree)
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Bitmap?>() {
                 override fun onCancel() {
                     hideLoadingView()
-                    ToastHelper.showToast("旋转取消")
+                    ToastUtils2.showToast("旋转取消")
                 }
 
                 override fun onFail(t: Throwable?) {
                     hideLoadingView()
-                    ToastHelper.showToast("旋转失败")
+                    ToastUtils2.showToast("旋转失败")
                 }
 
                 override fun onSuccess(result: Bitmap?) {
                     hideLoadingView()
                     if (result == null) {
-                        ToastHelper.showToast("旋转失败")
+                        ToastUtils2.showToast("旋转失败")
                         return
                     }
                     mBinding.photoView.setImageBitmap(result)

@@ -2,14 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PicEditSingleActivity$$ARouter$$Autowired` : ISyringe {
     private
     lateinit var serializationService: SerializationService
 
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws ClassCastException if this injector is given any target other than
         // PicEditSingleActivity.
         val substitute: PicEditSingleActivity = target as PicEditSingleActivity

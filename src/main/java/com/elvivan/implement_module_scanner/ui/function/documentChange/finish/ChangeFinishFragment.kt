@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeFinishBinding
@@ -16,10 +16,10 @@ import app.realm.RealmTransactor
 import ads.event.AdEvent
 import files.FileUtils
 import me.charity.core.base.fragment.BaseBindingFragment
-import page.PageDataListener
-import realmkit.SortOrder
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import adapter.MultipleFragmentImpl
+import io.realm.Sort
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import route.navigateFromFragment
 import app.scan.tools.ImagePreviewHelper
 import tips.showToast
@@ -27,7 +27,7 @@ import tips.showToast
 /**
  * Desc: 文档转换->转换完成
  */
-class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(), PageDataListener<ChangePageBean> {
+class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(), MultipleFragmentImpl<ChangePageBean> {
 
     private var detectResult = false
 
@@ -118,7 +118,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         detectResult = true
     }
 
-    override fun onPageData(bean: ChangePageBean) {
+    override fun setEntity(bean: ChangePageBean) {
         this.bean = bean
     }
 
@@ -145,7 +145,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     fun loadData(){
         RealmTransactor.getInstance().realm.ISoihWXtFGn7wnDWgwcL{realm->
             val word1 = realm.where(RealmWordBean::class.java)
-                .sort("updateTime",SortOrder.DESCENDING)
+                .sort("updateTime",Sort.DESCENDING)
             // Change types 1 and 2 are stored with swapped fileType values
             val fileType = when(bean.file_chang_type){
                 2 -> 1
@@ -157,7 +157,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             // copyFromRealm gives unmanaged copies, so the adapter can hold the results apart from
             // this realm.
             val copyFromRealm = realm.copyFromRealm<RealmWordBean>(all)
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+            ThreadUtils.runOnUiThread {
                 adapter.setList(copyFromRealm)
                 adapter.setEmptyView(mEmptyBinding.root)
             }

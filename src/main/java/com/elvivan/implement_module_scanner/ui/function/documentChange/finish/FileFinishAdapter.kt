@@ -7,8 +7,8 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemFileFinishBinding
 import com.elvivan.module.bean.arealm.RealmWordBean
 import com.luck.picture.lib.utils.DateUtils
-import ext.setGoneIf
-import utils.FileUtils
+import app.core.ext.setGoneIf
+import files.FileUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aspect.annotation.ClickTrace
-import aspect.PermissionAnnotation
+import aspect.annotation.NeedsPermission
 import app.brivetec.CenterServicesUtils
-import brivetec.MessageLogger
+import app.brivetec.LogHelper
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
@@ -26,10 +26,10 @@ import app.convert.FileConvertPresenter
 import app.convert.FileExportContracts
 import dagger.hilt.android.AndroidEntryPoint
 import ads.event.AdEvent
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import io.realm.Realm
 import json.JsonUtil
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import me.charity.core.base.fragment.BaseMvpFragment
 import app.miniprogram.MiniProgramInfo
 import app.miniprogram.MiniProgramLauncher
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExportContracts.FileExportListener, FileConvertPresenter>(),
-        PageDataListener<ChangePageBean>,
+        MultipleFragmentImpl<ChangePageBean>,
         FileExportContracts.FileExportListener {
 
     /**
@@ -119,7 +119,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                             adapter.clearSelected()
                             startAnim()
                         } else{
-                            MessageLogger.logMessage("当前有进行的任务，请稍后")
+                            LogHelper.logMessage("当前有进行的任务，请稍后")
                         }
                     }else{
                         CenterServicesUtils.startOrderPage(bundleOf("orderFrom" to "Fileconvert"))
@@ -129,7 +129,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
         }
     }
 
-    @PermissionAnnotation(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startAnim(){
         // Each item takes one count here. exportFile or exportFinished gives it back, and
         // navigation waits for the count to reach 0.
@@ -165,7 +165,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                     // Navigation happens only after the last item of the batch finishes while the
                     // fragment is resumed. Any other finish posts AdEvent("6") instead.
                     if (isResumed && ExtraKeys.convertingCount==0){
-                        MessageLogger.logMessage("转换成功~")
+                        LogHelper.logMessage("转换成功~")
                         this@ChangeFromWxFragment.navigateFromFragment("/scanner/DocumentChangeActivity", bundleOf("tabPos" to 0))
                     }else{
                         postEvent(AdEvent("6"))
@@ -180,7 +180,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
         map[position] = animator1
     }
 
-    override fun onPageDataLoaded(bean: ChangePageBean) {
+    override fun setEntity(bean: ChangePageBean) {
         changePageBean=bean
     }
 
@@ -198,7 +198,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             showExitPopup()
         }
 
-        LogUtils.XhKgd748oRTLyoLiHI8T("什么鬼问题啊","onVisible")
+        LogUtils.d("什么鬼问题啊","onVisible")
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -259,15 +259,15 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
         if (ExtraKeys.convertingCount<0) ExtraKeys.convertingCount=0
         bean.showProgress=0
         adapter.notifyItemChanged(adapter.getItemPosition(bean),"progress")
-        MessageLogger.logMessage("${bean.title}转换失败")
-        LogUtils.XhKgd748oRTLyoLiHI8T("失败了呢",bean.title,adapter.getItemPosition(bean))
+        LogHelper.logMessage("${bean.title}转换失败")
+        LogUtils.d("失败了呢",bean.title,adapter.getItemPosition(bean))
     }
 
     fun loadOutFiles(initialCount:Int){
         RealmOutFileUtils.queryWxOutFiles(object : OutFileListCallback {
             override fun onOutFilesLoaded(mutableList:List<RealmOutFileBean>) {
-                hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG{
-                    LogUtils.XhKgd748oRTLyoLiHI8T("当前的回调啊","4444",mutableList.isEmpty())
+                ThreadUtils.runOnUiThread{
+                    LogUtils.d("当前的回调啊","4444",mutableList.isEmpty())
                     mutableList.isEmpty().ConditionalElse{
                         adapter.setEmptyView(emptyBinding.root)
                         mBinding.imgPop.visibility=View.GONE
@@ -293,7 +293,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
 
     override fun messageEventBusBackground(messageEvent: AdEvent) {
         if (messageEvent.eventCode=="CS_WX_1"){
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前的回调啊","22222")
+            LogUtils.d("当前的回调啊","22222")
             val data= messageEvent.data as String
             val filesBean=JsonUtil.fromJson<WxFilesBean>(data, object : TypeToken<WxFilesBean>() {}.type)
             for (file in filesBean.data) {
@@ -303,16 +303,16 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                 else if (file.url.endsWith(".pdf")) fileType=2
                 wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500,TimeUnit.MILLISECONDS)
                     .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                    .cKo4dTqyguI4og4qXooo(ISiKtWSwIThdnoMFwdcK.nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(bindLifecycleOwner()))
+                    .cKo4dTqyguI4og4qXooo(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
                     .dcGnKsLLXgJRGF7sWIJc {
                         RealmOutFileUtils.saveWxFile(file.name,file.url,file.size,fileType)
                     }
             }
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前的回调啊","3333")
+            LogUtils.d("当前的回调啊","3333")
             showBlockingLoading("正在导入，请稍后~")
             wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(1000, TimeUnit.MILLISECONDS)
                 .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                .cKo4dTqyguI4og4qXooo(ISiKtWSwIThdnoMFwdcK.nswgKwTnKWgDiRJgDtFc.s87w48Guts8RgKcthKwq(bindLifecycleOwner()))
+                .cKo4dTqyguI4og4qXooo(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
                 .dcGnKsLLXgJRGF7sWIJc {
                     // Passing the imported count makes loadOutFiles preselect that many items and
                     // dismiss the loading dialog.
@@ -328,9 +328,9 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             outFileBeans.clear()
             adapter.clearSelected()
             mBinding.txtStart.setGoneIf(adapter.selectedList.size<=0)
-            odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(context).oDgS8DSFu7w8qHKuT7wu(popup).show()
+            com.lxj.xpopup.XPopup.Builder(context).asCustom(popup).show()
         }else{
-            MessageLogger.logMessage("当前有进行的任务，请稍后")
+            LogHelper.logMessage("当前有进行的任务，请稍后")
         }
     }
 

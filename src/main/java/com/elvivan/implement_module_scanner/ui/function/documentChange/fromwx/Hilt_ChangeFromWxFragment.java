@@ -1,7 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx;
 
-import hilt.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.core.UnsafeCasts;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import fromwxinjection.ChangeFromWxFragmentComponent;
 
-import contextfix.ContextUtil;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ import mvpbase.BaseView2;
  */
 public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
     extends BaseMvpFragment<VB, V, P>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager fragmentComponentManager;
 
   public ContextWrapper contextWrapper;
@@ -78,7 +78,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
       // The wrapper is built once from the first attached context and then reused.
       // disableContextFix is read at the same moment and never refreshed.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextUtil.isDisableContextFix(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

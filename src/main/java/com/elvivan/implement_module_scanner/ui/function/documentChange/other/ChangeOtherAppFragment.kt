@@ -9,20 +9,20 @@ import androidx.core.os.bundleOf
 import app.booleanext.FalseExt
 import app.booleanext.TrueExt
 import app.brivetec.CenterServicesUtils
-import app.brivetec.MessageUtils
+import app.brivetec.LogHelper
 import app.constants.ExtraKeys
 import app.convert.FileConvertPresenter
 import app.convert.FileExportContracts
 import app.core.ext.setGoneIf
-import app.page.PageDataListener
+import adapter.MultipleFragmentImpl
 import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
-import app.route.navigateTo
+import app.core.ext.navigateTo
 import LanteFen.ServiceCenterApi
 import aspect.annotation.ClickTrace
-import aspect.annotation.PermissionAnnotation
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import aspect.annotation.NeedsPermission
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.FragmentChangeOtherAppBinding
@@ -32,14 +32,14 @@ import io.realm.Realm
 import java.util.Random
 import java.util.UUID
 
-@gcTKuMoSGdhotooKwJSX.TL7tggG7IiIHqySM4Sww_2
+@dagger.hilt.android.AndroidEntryPoint
 class ChangeOtherAppFragment :
     Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, FileExportContracts.FileExportListener, FileConvertPresenter>(),
-    PageDataListener<ChangePageBean>, FileExportContracts.FileExportListener {
+    MultipleFragmentImpl<ChangePageBean>, FileExportContracts.FileExportListener {
 
     private lateinit var bean: ChangePageBean
 
-    override fun setBean(bean: ChangePageBean) {
+    override fun setEntity(bean: ChangePageBean) {
         this.bean = bean
     }
 
@@ -115,8 +115,8 @@ class ChangeOtherAppFragment :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.img_pop -> odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(context)
-                .oDgS8DSFu7w8qHKuT7wu(explainPop).show()
+            R.id.img_pop -> com.lxj.xpopup.XPopup.Builder(context)
+                .asCustom(explainPop).show()
 
             R.id.txt_start -> {
                 ServiceCenterApi.checkAccess(requireActivity()) { aBoolean ->
@@ -131,7 +131,7 @@ class ChangeOtherAppFragment :
                             adapter.clearSelection()
                             startAnim()
                         } else {
-                            MessageUtils.logMessage("当前有进行的任务，请稍后")
+                            LogHelper.logMessage("当前有进行的任务，请稍后")
                         }
                     } else {
                         CenterServicesUtils.openOrderPage(bundleOf("orderFrom" to "Fileconvert"))
@@ -141,7 +141,7 @@ class ChangeOtherAppFragment :
         }
     }
 
-    @PermissionAnnotation(
+    @NeedsPermission(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startAnim() {
@@ -190,7 +190,7 @@ class ChangeOtherAppFragment :
                     // Navigation happens only when this file was the last one outstanding and the
                     // fragment is resumed. Otherwise the ad event is posted instead.
                     if (isResumed && ExtraKeys.runningCount == 0) {
-                        MessageUtils.logMessage("转换成功~")
+                        LogHelper.logMessage("转换成功~")
                         this@ChangeOtherAppFragment.navigateTo(
                             "/scanner/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)
@@ -213,7 +213,7 @@ class ChangeOtherAppFragment :
 
     @Synchronized
     override fun exportFile(path: String, fileName: String, bean: RealmOutFileBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("转换次数查看", "switchFileSuccess")
+        LogUtils.d("转换次数查看", "switchFileSuccess")
         RealmTransactor.executeAsync(
             { insertWordBean(fileName, path, it) },
             { finishConversion(bean) },
@@ -251,7 +251,7 @@ class ChangeOtherAppFragment :
     }
 
     private fun finishConversion(bean: RealmOutFileBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("转换文件相关", "转换成功了!!!!!!!!")
+        LogUtils.d("转换文件相关", "转换成功了!!!!!!!!")
         // Clamped at zero, so an extra callback cannot drive the count negative and block the next
         // batch.
         ExtraKeys.runningCount--
@@ -271,12 +271,12 @@ class ChangeOtherAppFragment :
 
     @Synchronized
     override fun exportFinished(bean: RealmOutFileBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("转换次数查看", "switchFileFailed")
+        LogUtils.d("转换次数查看", "switchFileFailed")
         ExtraKeys.runningCount--
         if (ExtraKeys.runningCount < 0) ExtraKeys.runningCount = 0
         // Hides the progress bar without navigating. The count is clamped just like on success.
         bean.showProgress = 0
         adapter.notifyItemChanged(adapter.getItemPosition(bean), "progress")
-        MessageUtils.logMessage("${bean.title}转换失败")
+        LogHelper.logMessage("${bean.title}转换失败")
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -13,9 +13,9 @@ import com.elvivan.implement_module_scanner.databinding.ItemFileAppBinding
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
 import conversion.ConversionState
-import ext.setGoneIf
-import repository.RetainInfoRepository
-import util.FileUtils
+import app.core.ext.setGoneIf
+import app.brivetec.LogHelper
+import files.FileUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -41,7 +41,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
     }
 
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("到底哪些刷新了呢", "convert position == ${getItemPosition(item)}")
+        LogUtils.d("到底哪些刷新了呢", "convert position == ${getItemPosition(item)}")
         val binding = yTHM4SnRKyGWKHSJGHXR.TL7tggG7IiIHqySM4Sww(holder.itemView, ItemFileAppBinding::class.java)
         binding.txtFileName.text = item.title
 
@@ -55,7 +55,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             binding.imgRightNow.setGoneIf((System.currentTimeMillis() - item.updateTime) / 1000 > 20)
 
         } else {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+            LogUtils.d(
                 "这个时间是多少呢",
                 item.updateTime,
                 System.currentTimeMillis() - item.updateTime
@@ -99,7 +99,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
         binding.imageCheck.setOnClickListener {
             // Selection is locked while any conversion is running.
             if (ConversionState.convertingCount != 0) {
-                RetainInfoRepository.logMessage(
+                LogHelper.logMessage(
                     "有文件正在转换，请稍后"
                 )
                 return@setOnClickListener
@@ -142,7 +142,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             // Every payload must be a String, or this cast throws. Unknown strings are ignored.
             when (payload as String) {
                 "progress" -> {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "我页不直到为啥",
                         "progress position == ${getItemPosition(item)}"
                     )
@@ -152,7 +152,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 }
 
                 "select" -> {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "到底哪些刷新了呢",
                         "select position == ${getItemPosition(item)}"
                     )
@@ -175,10 +175,10 @@ class FileOtherAppAdapter(btnStart: TextView) :
         } ?: run {
 
             if (selectedItems.size == 5) {
-                RetainInfoRepository.logMessage("最大不超过5个~")
+                LogHelper.logMessage("最大不超过5个~")
             } else run {
                 if (selectedItems.size == 5) {
-                    RetainInfoRepository.logMessage("最大不超过5个~")
+                    LogHelper.logMessage("最大不超过5个~")
                 } else run {
                     selectedItems.add(fileOtherItem)
                 }

@@ -1,7 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.core.UnsafeCasts;
 
 import android.app.Activity;
@@ -24,13 +25,12 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
 
-import hiltflags.ContextUtil;
 
 /**
  * Builds the fragment's component manager lazily and injects this fragment once on attach.
  * getContext and the layout inflater are wrapped so lookups go through that manager.
  */
-public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements ComponentManagerHolder {
+public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean isContextUsable;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding,V exten
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextUsable = ContextUtil.hasBaseContext(super.getContext());
+            isContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

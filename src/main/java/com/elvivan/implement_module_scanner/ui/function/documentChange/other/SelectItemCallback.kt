@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 
 import com.elvivan.module.bean.arealm.RealmOutFileBean
-import repository.RetainInfoRepository
+import app.brivetec.LogHelper
 
 /**
  * Adds the item to the adapter's selection unless 5 are already selected. It does not check for
@@ -13,10 +13,10 @@ class SelectItemCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(isMultiSelect: Boolean) {
         if (adapter.selectedItems.size == 5) {
-            RetainInfoRepository.logMessage("最大不超过5个~")
+            LogHelper.logMessage("最大不超过5个~")
         } else run {
             if (adapter.selectedItems.size == 5) {
-                RetainInfoRepository.logMessage("最大不超过5个~")
+                LogHelper.logMessage("最大不超过5个~")
             } else run {
                 adapter.selectedItems.add(item)
             }

@@ -1,18 +1,18 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.scan
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import io.realm.Sort
-import permission.PermissionAnnotation
-import logging.Logger
+import aspect.annotation.NeedsPermission
+import app.brivetec.LogHelper
 import app.constants.ExtraKeys
-import extensions.setGoneIf
+import app.core.ext.setGoneIf
 import app.realm.RealmTransactor
 import android.Manifest
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.ChangePageBean
 import com.elvivan.implement_module_scanner.databinding.EmptyChangeScanBinding
@@ -23,11 +23,11 @@ import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
+import com.lxj.xpopup.XPopup
 import router.navigateFromFragment
 import router.navigateFromView
 
-class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageDataListener<ChangePageBean> {
+class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), MultipleFragmentImpl<ChangePageBean> {
     /**
      * Set only through onPageData. goCarm and the first access of emptyBinding both read it, so
      * onPageData must run before either or lateinit throws.
@@ -35,11 +35,11 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
     private lateinit var bean:ChangePageBean
     private var initialized = false
 
-    override fun onPageData(bean: ChangePageBean) {
+    override fun setEntity(bean: ChangePageBean) {
         this.bean = bean
     }
 
-    @PermissionAnnotation(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -63,7 +63,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                         else->6
                     })
                 )
-        } else  Logger.logMessage("有文件正在转换，请稍后")
+        } else  LogHelper.logMessage("有文件正在转换，请稍后")
 
     }
 
@@ -107,24 +107,24 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
         mBinding.rvFile.adapter=documentAdapter
         documentAdapter.setOnItemChildClickListener { adapter, view, i ->
             if (ExtraKeys.convertingCount == 0) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","0000")
+                LogUtils.d("文件页面点击事件","0000")
                 // Relies on adapter positions matching foldList order, since setList receives
                 // foldList.
                 val foldBean = foldList[i]
                 // Child view ids are checked before folderType, so these views trigger their own
                 // action on every row whatever its type.
                 if(view.id==R.id.cons_change){
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","1111")
+                    LogUtils.d("文件页面点击事件","1111")
                     //去转换
                     navigateFromFragment(
                         "/scanner/fragment/DocumentResultsActivity"
                     )
                 }else if(view.id==R.id.view_check_fold){
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","2222")
+                    LogUtils.d("文件页面点击事件","2222")
                     //文件夹处理
                     showFoldOperation(i)
                 }else if(view.id==R.id.view_check){
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","3333")
+                    LogUtils.d("文件页面点击事件","3333")
                     //多选
                     val b=Bundle()
                     b.putString("currentId",foldBean.id)
@@ -136,7 +136,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }else if(foldBean.folderType==2) {
                     //统计
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","4444")
+                    LogUtils.d("文件页面点击事件","4444")
                     val b = Bundle()
                     b.putString("foldId", foldBean.id)
                     navigateFromFragment(
@@ -145,7 +145,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }else if(foldBean.folderType==3) {
                     //面积
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","5555")
+                    LogUtils.d("文件页面点击事件","5555")
                     val b = Bundle()
                     // Types 3 and 4 need a non-null first image. An empty images list or a null
                     // entry throws here.
@@ -157,7 +157,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                         b
                     )
                 }else if(foldBean.folderType==7){
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","6666")
+                    LogUtils.d("文件页面点击事件","6666")
                     val b=Bundle()
                     b.putString("currentId",foldBean.id)
                     navigateFromFragment(
@@ -165,7 +165,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }else if(foldBean.folderType==4) {
                     //测量
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","7777")
+                    LogUtils.d("文件页面点击事件","7777")
                     val b = Bundle()
                     b.putString("imagePath", foldBean.images[0]!!.originalImage)
                     // contentStr must parse as a number, e.g. "1.75" gives 1.75. Any other text
@@ -178,7 +178,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }else if(!foldBean.isFolder){
                     //文件详情
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","88888")
+                    LogUtils.d("文件页面点击事件","88888")
                     val b=Bundle()
                     b.putString("currentId",foldBean.id)
                     navigateFromFragment(
@@ -186,7 +186,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }else{
                     //文件夹打开
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","9999")
+                    LogUtils.d("文件页面点击事件","9999")
                     val b=Bundle()
                     b.putString("currentId",foldBean.id)
                     // The folder title is appended to the root path text, e.g. a folder titled A
@@ -198,7 +198,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
                     )
                 }
 
-            }else Logger.logMessage("有文件正在转换，请稍后")
+            }else LogHelper.logMessage("有文件正在转换，请稍后")
         }
     }
 
@@ -265,9 +265,9 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
             renameFolderPopup = this
         }).run {
             setFoldId(p)
-            TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext())
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .oDgS8DSFu7w8qHKuT7wu(this)
+            XPopup.Builder(requireContext())
+                .isDestroyOnDismiss(true)
+                .asCustom(this)
                 .show()
         }
     }
@@ -277,8 +277,8 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
         confirmXPopup.setOnMessageClickListener {
             deleteFold(id)
         }
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext()).JsSwh4T7sSDwIqdSoqLW(true)
-            .oDgS8DSFu7w8qHKuT7wu(confirmXPopup).show()
+        XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
+            .asCustom(confirmXPopup).show()
     }
     private fun deleteFold(id:String) {
         RealmTransactor.executeTransactionWithSuccess({ realm ->
@@ -289,16 +289,16 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), PageD
             // transaction. The list is reloaded only after a successful commit.
             nonFolder!!.deleteFromRealm()
         },onSuccess = {
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+            ThreadUtils.runOnUiThread {
                 loadFolds()
             }
         })
     }
     private fun showFoldOperation(i: Int) {
         foldOperationPopup.setContentData(foldList[i])
-        TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(requireContext())
-            .JsSwh4T7sSDwIqdSoqLW(true)
-            .oDgS8DSFu7w8qHKuT7wu(foldOperationPopup)
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .asCustom(foldOperationPopup)
             .show()
     }
     /**

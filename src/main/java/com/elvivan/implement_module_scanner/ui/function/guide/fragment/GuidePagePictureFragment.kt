@@ -1,20 +1,20 @@
 package com.elvivan.implement_module_scanner.ui.function.guide.fragment
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import android.view.View
-import utils.getFragmentString
-import utils.loadImage
-import aspect.PermissionAnnotation
+import app.core.ext.getFragmentString
+import app.core.ext.loadImage
+import aspect.annotation.NeedsPermission
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentGuidePagePictureBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
 import com.elvivan.module.bean.GuidePageBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import extensions.pulseLong
+import ui.extensions.pulseLong
 
 class GuidePagePictureFragment :
     BaseBindingFragment<FragmentGuidePagePictureBinding>(),
-    PageDataListener<GuidePageBean> {
+    MultipleFragmentImpl<GuidePageBean> {
 
     /**
      * 是否是最后一页
@@ -33,7 +33,7 @@ class GuidePagePictureFragment :
      * changes do not update the views. With no page, both images load from null.
      */
     override fun initViews() {
-        com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2.oudstsRJotXKKJyDGnnL(this, binding.tvNone)
+        com.gyf.immersionbar.ImmersionBar.setStatusBarView(this, binding.tvNone)
         binding.guideImage.loadImage(page?.file)
 
         binding.guideTitleImage.loadImage(page?.show_image)
@@ -61,7 +61,7 @@ class GuidePagePictureFragment :
         setOnClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
     }
 
-    @PermissionAnnotation
+    @NeedsPermission
     override fun onClick(v: View) {
         // Assumes the host is ScanGuideActivity; any other host throws ClassCastException.
         when (v.id) {
@@ -99,7 +99,7 @@ class GuidePagePictureFragment :
      * Overwrites lastPage and pageIndex from the bean, replacing any values set earlier through
      * their setters.
      */
-    override fun setPageData(bean: GuidePageBean) {
+    override fun setEntity(bean: GuidePageBean) {
         // 获取当前的页数信息
         page = bean
         lastPage = bean.isLastPage

@@ -1,20 +1,20 @@
 package com.elvivan.implement_module_scanner.ui.function.guide.fragment
 
-import pager.PageDataListener
+import adapter.MultipleFragmentImpl
 import aspect.annotation.ClickTrace
-import ext.getFragmentString
-import ext.loadImage
+import app.core.ext.getFragmentString
+import app.core.ext.loadImage
 import android.view.View
-import com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentGuidePageVideoBinding
 import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import com.elvivan.module.bean.GuidePageBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import anim.pulseLong
+import ui.extensions.pulseLong
 
-class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding>(), PageDataListener<GuidePageBean> {
+class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding>(), MultipleFragmentImpl<GuidePageBean> {
 
     var pageIndex = 0
     var pageBean: GuidePageBean? = null
@@ -29,7 +29,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
      * Runs before initViews, which reads pageBean, isLastPage and pageIndex; if it never runs,
      * pageBean stays null and a null cover, file and show_image are passed on.
      */
-    override fun bindData(bean: GuidePageBean) {
+    override fun setEntity(bean: GuidePageBean) {
         this.pageBean = bean
         this.isLastPage = bean.isLastPage()
         this.pageIndex = bean.index
@@ -43,7 +43,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     }
 
     override fun initViews() {
-        dcGnKsLLXgJRGF7sWIJc_2.oudstsRJotXKKJyDGnnL(this, binding.statusBar)
+        ImmersionBar.setStatusBarView(this, binding.statusBar)
         binding.videoPlayer.apply {
             // A new player wrapper is created each time the views are built, and onDestroy
             // releases it.

@@ -1,17 +1,17 @@
 package com.elvivan.implement_module_scanner.ui.function.identify.detail
 
-import mvp.ResultBase
-import mvp.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 class DetailContract {
 
-    interface DetailView : ResultBase {
+    interface DetailView : BaseView2 {
 
         fun showDetail(detail: String)
 
     }
 
-    interface DetailPresenter : ResultListener<DetailView> {
+    interface DetailPresenter : BasePresenter<DetailView> {
 
         /**
          * detailId may be null, while showDetail always gets a non-null String.

@@ -2,13 +2,13 @@ package com.elvivan.implement_module_scanner.ui.function.identify.detail
 
 import app.animation.ScanSettings
 import app.channel.mobileOAID2
-import ISiKtWSwIThdnoMFwdcK.wc4uF7FtGHMtRMdGyq4u
+import com.rxjava.rxlife.life
 import com.elvivan.implement_module_scanner.bean.ChatMessageBean
 import com.elvivan.module.bean.IdentifyGptBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 import ui.extensions.observeAndHideLoading
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 class IdentifyDetailPresenter @Inject constructor() :IdentifyDetailContract.Presenter,BasePresenterImpl<IdentifyDetailContract.View2>() {
 
@@ -18,22 +18,22 @@ class IdentifyDetailPresenter @Inject constructor() :IdentifyDetailContract.Pres
      * requestId; only the text changes per message.
      */
     fun sendMessage(bean:ChatMessageBean){
-        nswgKwTnKWgDiRJgDtFc.LuhycwLiDISi44cJRsXK("open/chat/dialogue/completion")
-            .ioDWMnWtIGWWSXdnhGHL("templateId",ScanSettings.getGptTemplateId())
-            .ioDWMnWtIGWWSXdnhGHL("functionId",9018)
-            .ioDWMnWtIGWWSXdnhGHL("requestId",mobileOAID2)
-            .ioDWMnWtIGWWSXdnhGHL("text",bean.content)
-            .MRRTgM48FJwXGDXSyLiT(IdentifyGptBean::class.java)
-            .observeAndHideLoading(view)
-            .wc4uF7FtGHMtRMdGyq4u(view.bindLifecycleOwner())
-            .qtH8G77HcwnqFSG8cwDu(
+        RxHttp.postJson("open/chat/dialogue/completion")
+            .add("templateId",ScanSettings.getGptTemplateId())
+            .add("functionId",9018)
+            .add("requestId",mobileOAID2)
+            .add("text",bean.content)
+            .asClass(IdentifyGptBean::class.java)
+            .observeAndHideLoading(getView())
+            .life(getView().bindLifecycleOwner())
+            .subscribe(
                 {
-                    view.showAnswer(it.content)
+                    getView().showAnswer(it.content)
                 },
                 {
                     // On failure the view still gets a call, with an empty string, so it can
                     // finish waiting instead of hanging.
-                    view.showAnswer("")
+                    getView().showAnswer("")
                 },
             )
     }

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import BradeTec.BodyListener
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.AliPosBean
 import com.elvivan.implement_module_scanner.bean.Body
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class AliPosConsumer<T : Any>(
         private val type: Int,
@@ -13,13 +13,13 @@ class AliPosConsumer<T : Any>(
         private val extra1: Int,
         private val extra2: Int,
         private val bodyListener: BodyListener?
-) : Consumer2<T> {
+) : Consumer<T> {
     override fun accept(value: T) {
         // Any value that is not an AliPosBean throws ClassCastException here.
         handleAliPos(value as AliPosBean)
     }
     fun handleAliPos(aliPos: AliPosBean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("居然有报错信息", "成功了", this.type)
+        LogUtils.d("居然有报错信息", "成功了", this.type)
         val body = Body(aliPos.base64Img,aliPos.x,aliPos.y,aliPos.height,aliPos.width)
         when (type) {
 

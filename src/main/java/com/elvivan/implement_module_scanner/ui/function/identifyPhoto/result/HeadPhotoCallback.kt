@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.Body
 import BradeTec.ScanCallback
 
@@ -28,7 +28,7 @@ class HeadPhotoCallback(
         val scaledHeight = presenter.getScaledHeight()
         // For example, scaledHeight 1600 and body.y 450 give 1150 / 1150 = 1.0.
         val scaleByH = 1150f / (scaledHeight - body.y)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("算出当前当前的距离", "这里需要缩放到少呢", scaledHeight, body.y, scaleByH)
+        LogUtils.d("算出当前当前的距离", "这里需要缩放到少呢", scaledHeight, body.y, scaleByH)
         val resultC = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
         val matrix = Matrix()
         matrix.postScale(scaleByH, scaleByH)

@@ -28,9 +28,9 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.HaveSaveXpop.HaveSaveXpopListener
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ClothesXpop.ClothesXpopListener
 import common.AppToast
-import common.logMessage
+import app.brivetec.LogHelper.logMessage
 import ads.event.AdEvent
-import files.FileDirs
+import app.scan.tools.StoragePaths
 import files.ensureDir
 import files.toUri
 import gallery.SaveOptions
@@ -39,13 +39,13 @@ import events.EventReporter
 import app.core.ext.ResourceExtKt
 import LanteFen.ServiceCenterApi
 import storage.BitmapSaver
-import storage.ScanDirs
+import app.scan.tools.StoragePaths
 import util.BitmapLoader
 import app.animation.BitmapUtils
 import util.UrlUtils
 import java.io.File
 
-@gcTKuMoSGdhotooKwJSX.TL7tggG7IiIHqySM4Sww_2
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/scanner/IdentResultActivity")
 class IdentResultActivity :
     Hilt_IdentResultActivity<ActivityIdentResultBinding, IdentifyPhotoResultContract.View, IdentifyPhotoResultPresenter>(),
@@ -88,7 +88,7 @@ class IdentResultActivity :
         ) * detectResult / defaultEnabled
         layoutParams.height = ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
         mBinding.img.layoutParams = layoutParams
-        LogUtils.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "当前已经完成合成", "动态修改空间大小",
             ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322) * detectResult / defaultEnabled
             , ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
@@ -107,13 +107,13 @@ class IdentResultActivity :
         }
         // Decodes the whole file only to read its pixel size for the limits below.
         val bitmaD = BitmapFactory.decodeFile(mPath)
-        LogUtils.XhKgd748oRTLyoLiHI8T("文件分辨率", "width=" + bitmaD.width, "height=" + bitmaD.height)
+        LogUtils.d("文件分辨率", "width=" + bitmaD.width, "height=" + bitmaD.height)
 
         // Files over 3 MB or larger than 1920x1280 are compressed before upload
         if (File(mPath).length() > 3 * 1024 * 1024 || bitmaD.width > 1920 || bitmaD.height > 1280) {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前文件走哪的呢", "1111", File(mPath).length())
+            LogUtils.d("当前文件走哪的呢", "1111", File(mPath).length())
             val super1280Path = BitmapSaver.compressToFile(this, mPath, Bitmap.CompressFormat.PNG)
-            LogUtils.XhKgd748oRTLyoLiHI8T("文件分辨率信", "width=" + bitmaD.width, "height=" + bitmaD.height)
+            LogUtils.d("文件分辨率信", "width=" + bitmaD.width, "height=" + bitmaD.height)
             presenter.onPhotoSelected(
                 File(super1280Path),
                 mode = 1,
@@ -121,7 +121,7 @@ class IdentResultActivity :
                 hight = defaultEnabled
             )
         } else {
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前文件走哪的呢", "2222", File(mPath).length())
+            LogUtils.d("当前文件走哪的呢", "2222", File(mPath).length())
             presenter.onPhotoSelected(
                 File(mPath),
                 mode = 1,
@@ -218,7 +218,7 @@ class IdentResultActivity :
                     ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) {
                         if (it) {
                             val picPath =
-                                "${FileDirs.documentTempDir}${File.separator}frames/"
+                                "${StoragePaths.documentTempDir}${File.separator}frames/"
                             ensureDir(picPath)
                             // Every share writes to the same temp.png, so each share overwrites
                             // the previous file.
@@ -244,7 +244,7 @@ class IdentResultActivity :
                     ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) { isLogin ->
                         if (isLogin) {
                             val picPath =
-                                FileDirs.documentTempDir + File.separator + "frames/"
+                                StoragePaths.documentTempDir + File.separator + "frames/"
                             ensureDir(picPath)
                             // A timestamp name keeps every gallery save as a separate file, unlike
                             // the fixed share file.
@@ -275,7 +275,7 @@ class IdentResultActivity :
                     if (previewBuffer)
                         finish()
                     else {
-                        LogUtils.XhKgd748oRTLyoLiHI8T("走了这里是吗", "=====")
+                        LogUtils.d("走了这里是吗", "=====")
                         previewBuffer = true
                         showClothesDialog()
                     }
@@ -352,7 +352,7 @@ class IdentResultActivity :
         loadingPop.dismiss()
         // The timestamped name gives each cutout its own file, and the path is kept so onResume
         // can reload it.
-        val savePath = ScanDirs.pictureDir + "picture-" + System.currentTimeMillis() + ".jpg"
+        val savePath = StoragePaths.pictureDir + "picture-" + System.currentTimeMillis() + ".jpg"
         MODE_ALT_ONE = savePath
         BitmapCache.saveBitmap(bitmap, savePath)
         mBinding.img.setImageBitmap(bitmap)
@@ -374,51 +374,51 @@ class IdentResultActivity :
     }
 
     fun showSaveConfirm() {
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-            .ytT8RqyhqihMLL7ynMuy(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .oDgS8DSFu7w8qHKuT7wu(haveSavePop)
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasStatusBarShadow(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(haveSavePop)
             .show()
     }
 
     fun showShareDialog() {
         loadingPop.playLoadingAnimation()
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-            .ytT8RqyhqihMLL7ynMuy(false)
-            .RdgDGhGonyDiFd4qMTty(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .LgDyJGcKIKqnMJuoHMnT(true)
-            .wc4uF7FtGHMtRMdGyq4u(true)
-            .oDgS8DSFu7w8qHKuT7wu(loadingPop)
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasStatusBarShadow(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
+            .isCenterHorizontal(true)
+            .asCustom(loadingPop)
             .show()
     }
 
     fun showClothesDialog() {
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-            .ytT8RqyhqihMLL7ynMuy(false)
-            .RdgDGhGonyDiFd4qMTty(false)
-            .GWnw4JGh47R8gS48wguq(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .LgDyJGcKIKqnMJuoHMnT(true)
-            .wc4uF7FtGHMtRMdGyq4u(true)
-            .oDgS8DSFu7w8qHKuT7wu(clothesPop)
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasStatusBarShadow(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
+            .isCenterHorizontal(true)
+            .asCustom(clothesPop)
             .show()
     }
 
     fun showColorDialog() {
-        odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-            .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-            .ytT8RqyhqihMLL7ynMuy(false)
-            .RdgDGhGonyDiFd4qMTty(false)
-            .gGiySKuh8DLwgKFWcSTy(false)
-            .LgDyJGcKIKqnMJuoHMnT(true)
-            .wc4uF7FtGHMtRMdGyq4u(true)
-            .oDgS8DSFu7w8qHKuT7wu(MODE_NONE)
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasStatusBarShadow(false)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
+            .isCenterHorizontal(true)
+            .asCustom(MODE_NONE)
             .show()
     }
 

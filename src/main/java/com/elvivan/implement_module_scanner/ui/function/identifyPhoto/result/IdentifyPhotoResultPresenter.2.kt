@@ -9,14 +9,14 @@ import app.animation.BitmapUtils
 import app.animation.ImageHelper
 
 import app.brivetec.BriveTecHelpUtil
-import app.brivetec.MessageLogger
+import app.brivetec.LogHelper
 
 import app.imageloader.OssUploader
 
-import storage.FileUtils
+import files.FileUtils
 import storage.StorageEnv
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 
 import com.elvivan.implement_module_scanner.bean.AliPosBean
 import com.elvivan.implement_module_scanner.bean.Body
@@ -31,9 +31,8 @@ import BradeTec.TextListener
 
 import reactive.Consumer
 
-import inject.Inject
-
-import rxhelper.bindLifecycle
+import javax.inject.Inject
+import rxutil.bindLifecycle
 
 import mvpbase.BasePresenterImpl
 
@@ -109,7 +108,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
         savedClothes = clothesInfo
         cutBitmap = null
         clothesInfo = null
-        MessageLogger.logMessage("保存成功~")
+        LogHelper.logMessage("保存成功~")
     }
 
     fun setBackground(photoUrl: String?) {
@@ -173,7 +172,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
     val newResultMauta = Canvas(newResultPlus);
     newResultMauta.drawBitmap(newResult, x_padding.toFloat(), 0f, null)
     resultBitmap = newResultPlus
-    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("当前已经完成合成",resultBitmap!!.width,resultBitmap!!.height,viewWidth,viewHeight)
+    LogUtils.d("当前已经完成合成",resultBitmap!!.width,resultBitmap!!.height,viewWidth,viewHeight)
     saveFrames(viewWidth, viewHeight);
 }
 
@@ -322,7 +321,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
 
                 var point = ImageHelper.getFacePoint(98, faceBean!!.landmarks)
 
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的x的点", clothesDTO.x, clothesDTO.y, viewWidth / 2f, point.x)
+                LogUtils.d("看看当前的x的点", clothesDTO.x, clothesDTO.y, viewWidth / 2f, point.x)
 
                 // Draw order matters: clothes first, then the photo over them, then the watermark
                 // on top.

@@ -7,7 +7,7 @@ import app.brivetec.BriveTecHelpUtil
 import app.brivetec.CenterServicesUtils
 import app.channel.ErrorMessageMapper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.BgColor
 import com.elvivan.implement_module_scanner.bean.ClothesBean
 import com.elvivan.implement_module_scanner.bean.FaceBean
@@ -242,7 +242,7 @@ class IdentifyPhotoResultPresenter(private val view: IdentifyPhotoResultContract
             cutBitmap = null
             cutBitmap = lastBitmap
             setClothesInfo(clothes_info)
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("查看当前穿衣服流程", "4444", "穿衣操作已结束")
+            LogUtils.d("查看当前穿衣服流程", "4444", "穿衣操作已结束")
             view.hideLoading()
             view.showBitmap(lastBitmap)
         }

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import BradeTec.ScanCallback
 import faceutils.getLandmark
 
@@ -29,7 +29,7 @@ class IdentifyPhotoResultPresenterScanCallback(
 
 
         val distance = bitmap.height - point98.y
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "算出当前当前的距离",
             presenter.faceBean!!.poseList[0],
             presenter.faceBean!!.poseList[1],

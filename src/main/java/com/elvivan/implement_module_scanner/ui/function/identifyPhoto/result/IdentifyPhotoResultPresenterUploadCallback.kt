@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 import BradeTec.BodyListener
 import app.imageloader.OssUploader
 
@@ -51,7 +51,7 @@ class IdentifyPhotoResultPresenterUploadCallback(
 
     override fun onFailure2(message: String) {
         // A fixed failure text is shown; the upload's own message is not passed on.
-        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG { showUploadFailed(presenter = presenter) }
+        ThreadUtils.runOnUiThread { showUploadFailed(presenter = presenter) }
     }
 
     override fun onProgress(current: Long, total: Long) {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
-import mvp.ResultBase
-import mvp.ResultListener
+import mvpbase.BaseView2
+import mvpbase.BasePresenter
 
 import android.graphics.Bitmap
 
@@ -9,7 +9,7 @@ import java.io.File
 
 class ResultContract {
 
-    interface ResultView : ResultBase {
+    interface ResultView : BaseView2 {
 
         fun showBitmap(bitmap: Bitmap)
 
@@ -23,7 +23,7 @@ class ResultContract {
         fun showShareResult(share: String?, requestCode: Int)
     }
 
-    interface ResultPresenter : ResultListener<ResultView> {
+    interface ResultPresenter : BasePresenter<ResultView> {
 
         /**
          * originFile may be null; no range is enforced on width, bgColor or size.

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import BradeTec.TextListener
 import app.imageloader.OssUploader
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.ThreadUtils
 
 class UploadCallback(private val textListener: TextListener?, private val presenter: IdentifyPhotoResultPresenter) : OssUploader.UploadCallback {
     override fun onStart() {
@@ -25,7 +25,7 @@ class UploadCallback(private val textListener: TextListener?, private val presen
      * URL.
      */
     override fun onFailure2(message: String) {
-        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG {
+        ThreadUtils.runOnUiThread {
             showUploadError(presenter)
         }
     }

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.scanresult.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.oUk59X2365hTTpTW6T3I;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
@@ -56,7 +56,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
             // reuse it.
             if(bitmap ==null) {
                 //到这里就没图了
-                oUk59X2365hTTpTW6T3I.h9TwcDpPWfDYzoSU9hFp("我真的有点生气了","222222222",bitmap==null?true:false,getItemPosition(item));
+                LogUtils.d("我真的有点生气了","222222222",bitmap==null?true:false,getItemPosition(item));
                 bitmap = item.getFilterBitmap(binding.getRoot().getContext(), scanner,threadContext);
                 item.filterBitmap = bitmap;
                 binding.jYKX3j665jlSUtB5IJIX.setImageBitmap(bitmap);

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemListPicsBinding
 import com.lxj.xpopup.core.ImageViewerPopupView
-import imageload.ImageLoader
-import popup.PopupFactory
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.XPopup
 import popupimage.PlaceholderConfig
 import utils.FileUtils2
-import viewbinding.getBinding
+import com.dylanc.viewbinding.getBinding
 
 /**
  * Each row shows one image, loaded from the path or URL string held in data.
@@ -36,12 +36,12 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
 
     public override fun convert(holder: BaseViewHolder, item: String) {
         val binding = holder.itemView.getBinding(ItemListPicsBinding::class.java)
-        ImageLoader.with(binding.imageView).load(item)
+        Glide.with(binding.imageView).load(item)
             .into(binding.imageView)
         // Opens the viewer over the whole data list. getItemPosition looks the item up in data, so
         // duplicate entries open at the first match.
         binding.imageView.setOnClickListener {
-            PopupFactory.Builder(holder.itemView.context)
+            XPopup.Builder(holder.itemView.context)
                 .asImageViewer(
                         binding.imageView,  //被点击的imageView
                         getItemPosition(item),  //当前图片的位置

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity's fields.
@@ -13,7 +13,7 @@ public class DocumentDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterProvider.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DocumentDetailActivity substitute = (DocumentDetailActivity)target;
     // Each extra falls back to the field's current value, so a missing key or a null extras bundle
     // keeps the activity's own default.

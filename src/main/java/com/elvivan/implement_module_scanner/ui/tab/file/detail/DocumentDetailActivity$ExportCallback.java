@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
 import app.brivetec.CenterServicesUtils;
-import common.ToastHelper;
+import toast.ToastUtils2;
 
 import imaging.ImageMergeListener;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class DocumentDetailActivity$ExportCallback implements ImageMergeListener
 
     @Override // imaging.ImageMergeListener
     public void onFinish(boolean isSuccess, String path) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("点击分享问题", "0000", "onImageMergeFinish", path);
+        LogUtils.d("点击分享问题", "0000", "onImageMergeFinish", path);
         if (isSuccess) {
             // Export waits for the dialog's answer, and the loading view stays up until one of the
             // export branches hides it.
@@ -53,7 +53,7 @@ public class DocumentDetailActivity$ExportCallback implements ImageMergeListener
         } else {
             // On failure nothing follows, so loading must be hidden here.
             this.activity.hideLoadingView();
-            ToastHelper.show("制作异常，请重试");
+            ToastUtils2.show("制作异常，请重试");
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import com.binioter.guideview.TL7tggG7IiIHqySM4Sww_2;
+import com.binioter.guideview.GuideBuilder;
 
 import app.animation.ScanSettings;
 
-public class DocumentDetailActivity$GuideDismissListener implements TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3 {
+public class DocumentDetailActivity$GuideDismissListener implements GuideBuilder.OnVisibilityChangedListener {
     public final DocumentDetailActivity activity;
 
     public DocumentDetailActivity$GuideDismissListener(final DocumentDetailActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.binioter.guideview.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3
+    @Override // com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener
     public void onDismiss() {
         // Any dismissal clears the show-guide setting, while onShown leaves it unchanged.
         ScanSettings.setShowGuide(false);
     }
 
-    @Override // com.binioter.guideview.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3
+    @Override // com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener
     public void onShown() {
     }
 }

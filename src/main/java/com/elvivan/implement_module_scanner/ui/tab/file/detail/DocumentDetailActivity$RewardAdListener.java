@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import common.ToastHelper;
+import toast.ToastUtils2;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 
 import ad.callback.VideoAdPlayListener;
 
@@ -25,20 +25,20 @@ public class DocumentDetailActivity$RewardAdListener implements VideoAdPlayListe
 
     @Override // ad.callback.VideoAdPlayListener
     public void onAdClosed() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onAdClose");
+        LogUtils.d("test Reward", "onAdClose");
         // The processing flag picks the close message: when set, the watermark counts as removed;
         // otherwise the user is told the full video is required.
         if (DocumentDetailActivity.isProcessingFlag(this.activity)) {
-            ToastHelper.show("本次水印已去除");
+            ToastUtils2.show("本次水印已去除");
         } else {
-            ToastHelper.show("完整视频看完才能解锁哦~");
+            ToastUtils2.show("完整视频看完才能解锁哦~");
         }
     }
 
     @Override // ad.callback.VideoAdPlayListener
     public void onAdFailed(int errorCode, @NonNull String errorMsg) {
         this.activity.hideLoadingView();
-        ToastHelper.show("广告拉取失败，请稍后再试~");
+        ToastUtils2.show("广告拉取失败，请稍后再试~");
     }
 
     @Override // ad.callback.VideoAdPlayListener
@@ -56,19 +56,19 @@ public class DocumentDetailActivity$RewardAdListener implements VideoAdPlayListe
 
     @Override // ad.callback.VideoAdPlayListener
     public void onVideoAdPlayError(@NonNull String error) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onVideoError");
+        LogUtils.d("test Reward", "onVideoError");
         this.activity.hideLoadingView();
     }
 
     @Override // ad.callback.VideoAdPlayListener
     public void onVideoAdPlayStart() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onAdShow");
+        LogUtils.d("test Reward", "onAdShow");
         this.activity.hideLoadingView();
     }
 
     @Override // ad.callback.VideoAdPlayListener
     public void onVideoRewarded(boolean isReward) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onRewardArrived");
+        LogUtils.d("test Reward", "onRewardArrived");
         // Only forwards isReward; what the reward unlocks is decided by the activity.
         DocumentDetailActivity.handleVideoReward(this.activity, isReward);
     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import common.ToastHelper;
+import toast.ToastUtils2;
 
 import app.animation.GalleryImageSaver;
 
@@ -26,6 +26,6 @@ public class DocumentDetailActivity$SaveProgressCallback implements GalleryImage
     @Override
     public void onAllSaved() {
         this.activity.hideLoadingView();
-        ToastHelper.show("保存成功");
+        ToastUtils2.show("保存成功");
     }
 }

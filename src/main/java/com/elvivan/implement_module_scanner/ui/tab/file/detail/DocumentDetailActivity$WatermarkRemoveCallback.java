@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import common.ToastHelper;
+import toast.ToastUtils2;
 
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentDetailBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.FirstFileShareXPopup;
@@ -16,7 +16,7 @@ public class DocumentDetailActivity$WatermarkRemoveCallback implements FirstFile
     }
 
     public static void showMemberTip() {
-        ToastHelper.show("开通会员可去除水印");
+        ToastUtils2.show("开通会员可去除水印");
     }
 
     /**

@@ -16,7 +16,7 @@ import fileutil.PathUtil;
 import fileutil.ShareUtil;
 
 import appkit.MemberGate;
-import appkit.ToastUtil;
+import toast.ToastUtils2;
 
 import aop.Intercept;
 import aop.Permissions;
@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import PicEditFilter.FileUtils;
+import files.FileUtils;
 import PicEditFilter.ImageUtils;
 import PicEditFilter.StoragePaths;
 
@@ -70,9 +70,9 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmWordBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 
-import inject.FieldInjectMarker;
+import javax.inject.Inject;
 
-import entry.EntryPointMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import apputil.AppPrefs;
 import apputil.BatchImageSaver;
@@ -88,7 +88,7 @@ import io.realm.Realm;
 
 import ads.nativead.AdTag;
 import adloader.RewardAdLoader;
-import trial.TrialLimit;
+import app.camera.mode.CameraModeResolver;
 
 import helpers.DimensionUtil;
 import helpers.PageLauncher;
@@ -103,14 +103,13 @@ import doctask.WordCreateTask;
 import pdfkit.PdfCallback;
 import wordkit.WordCallback;
 
-import popup.PopupKit;
-
-import adapterlistener.OnItemChildClickListener;
-import adapterlistener.OnItemChildLongClickListener;
+import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import guidecomponent.SelectGuideComponent;
 import watermark.WatermarkOption;
-import event.MessageEvent;
+import ads.event.AdEvent;
 import user.UserState;
 
 import rxstream.RxStream;
@@ -135,7 +134,7 @@ import org.json.JSONObject;
  * 文件夹详情页
  */
 @Route(path = "/scanner/document/DocumentDetailActivity")
-@EntryPointMarker
+@AndroidEntryPoint
 public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDocumentDetailBinding> {
     public static ArrayList<AppInfo> imageApps = new ArrayList<>();
     public static ArrayList<AppInfo> pdfApps = new ArrayList<>();
@@ -146,14 +145,14 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     public AdTag rewardAd;
     //文件夹id
     @Autowired(name = "currentId")
-    @FieldInjectMarker
+    @Inject
     public String currentId;
     public boolean isSelectMode;//是否进入选择状态
     @Autowired(name = "auto_source")
-    @FieldInjectMarker
+    @Inject
     public String mAutoSourcePath;
     @Autowired(name = "out_file_path")
-    @FieldInjectMarker
+    @Inject
     public String mOut_file_path;
     public Guide guideView;
     public DocumentDetailNewAdapter adapter;
@@ -165,7 +164,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     public boolean isProcessing = false;
     // 1: word, 2: pdf, 3: 保存图片, 4: 导入后分享长图
     @Autowired(name = "type")
-    @FieldInjectMarker
+    @Inject
     public int mAutoType = 0;
     public ArrayList<RealmFileBean> fileBeans = new ArrayList<>();//文件夹listbean
     /**
@@ -194,7 +193,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     private void onFileGenerated(String path, String fileName) {
         hideLoadingView();
         if (TextUtils.isEmpty(path)) {
-            ToastUtil.show("制作失败，请稍后重试");
+            ToastUtils2.show("制作失败，请稍后重试");
         } else {
             // The generated file is copied into the share folder under the chosen name before the
             // chooser opens. The chooser waits for the share popup to close.
@@ -219,7 +218,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     private void onFolderCleared() {
-        ToastUtil.show("文件夹已清空");
+        ToastUtils2.show("文件夹已清空");
         finish();
     }
 
@@ -227,7 +226,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         if (isLogin) {
             // The check uses the current selection, not the paths passed in.
             if (getSelectedImages().size() == 0) {
-                ToastUtil.show("请选择要分享的图片");
+                ToastUtils2.show("请选择要分享的图片");
                 return;
             }
             new PdfCreateTask(this, (ArrayList) paths, PathUtil.getShareDir(),
@@ -272,7 +271,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 }
                 changeToWordPopup.setMListener(new DocumentDetailActivity$ChangeToWordListener(this, mChange));
                 changeToWordPopup.setData(beans);
-                new PopupKit.Builder(this)
+                new XPopup.Builder(this)
                         .setNavigationBarColor(Color.parseColor("#000000"))
                         .asCustom(changeToWordPopup)
                         .show();
@@ -306,9 +305,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         ArrayList<String> paths = getSelectedImagePaths(true);
         // The ceiling comes from TrialLimit for the camera function. Reaching it, not only passing
         // it, blocks adding more.
-        if (paths.size() >= TrialLimit.Companion.getLimit(CameraExActivity.FUNCTION_KEY, true, false, false,
+        if (paths.size() >= CameraModeResolver.INSTANCE.getCaptureInterval(CameraExActivity.FUNCTION_KEY, true, false, false,
                 false, null)) {
-            ToastUtil.show("已达最大处理上限");
+            ToastUtils2.show("已达最大处理上限");
             return;
         }
         Bundle b = new Bundle();
@@ -422,9 +421,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         String newPath = StoragePaths.getExternalStoragePath() + File.separator + "Scanner" + File.separator
                 + fileName;
         if (FileUtils.copy(oldPath, newPath)) {
-            ToastUtil.show("保存至" + newPath);
+            ToastUtils2.show("保存至" + newPath);
         } else {
-            ToastUtil.show("保存失败，请稍后再试");
+            ToastUtils2.show("保存失败，请稍后再试");
         }
     }
 
@@ -453,7 +452,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             rewardAd = ad;
             if (ad == null) {
                 hideLoadingView();
-                ToastUtil.show("广告拉取失败，请稍后再试~");
+                ToastUtils2.show("广告拉取失败，请稍后再试~");
                 return;
             }
             ad.setListener(new DocumentDetailActivity$RewardVideoListener(this));
@@ -470,10 +469,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         View target = adapter.getViewByPosition(0, R.id.iv_file);
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(target)
-                .RohoScIcutIMIcLnHyyG(DimensionUtil.getPixelSize(this, me.charity.core.R.dimen.dp_4))
-                .FIySGHdKL4RIKThhg8iR(220);
-        builder.J7LTMgttSncGoIgdXFyK(new DocumentDetailActivity$GuideVisibilityListener(this));
-        builder.uWnDFDKKFLsLXouJhcJT(new SelectGuideComponent());
+                .setHighTargetCorner(DimensionUtil.getPixelSize(this, me.charity.core.R.dimen.dp_4))
+                .setAlpha(220);
+        builder.setOnVisibilityChangedListener(new DocumentDetailActivity$GuideVisibilityListener(this));
+        builder.addComponent(new SelectGuideComponent());
         guideView = builder.createGuide();
         guideView.show(this);
     }
@@ -505,14 +504,14 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void processImagePath(String path) {
         if (TextUtils.isEmpty(path)) {
-            ToastUtil.show("数据异常");
+            ToastUtils2.show("数据异常");
             return;
         }
         if (AlbumUtil.saveToAlbum(this, path)) {
-            ToastUtil.show("图片保存成功");
+            ToastUtils2.show("图片保存成功");
             return;
         }
-        ToastUtil.show("图片保存失败");
+        ToastUtils2.show("图片保存失败");
     }
 
     public final ArrayList<PicEditCropBean> getSelectedCropBeans() {
@@ -597,10 +596,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             @Override
             public void onSuccess() {
                 if (isAllSelected) {
-                    ToastUtil.show("文件夹已清空");
+                    ToastUtils2.show("文件夹已清空");
                     finish();
                 } else {
-                    ToastUtil.show("删除成功");
+                    ToastUtils2.show("删除成功");
                     loadFileBeans();
                 }
             }
@@ -609,7 +608,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void convertToPdf(ArrayList<String> paths) {
         if (paths.size() == 0) {
-            ToastUtil.show("数据异常");
+            ToastUtils2.show("数据异常");
             return;
         }
         new PdfCreateTask(this, paths, PathUtil.getDocumentDir(), "扫描猫-" + System.currentTimeMillis(),
@@ -639,7 +638,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         }, new RealmTransactor.OnSuccess() {
             @Override
             public void onSuccess() {
-                ToastUtil.show("文件夹已清空");
+                ToastUtils2.show("文件夹已清空");
                 finish();
             }
         });
@@ -647,14 +646,14 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void initViews() {
         ImmersionBar.with(this)
-                .JyFX4FMKXXynWquhnwKD(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(R.color.black)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().layoutTop)
-                .hwqJDySWGc7i7inqGqDh();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getMBinding().layoutTop)
+                .init();
         ImmersionBar.with(this)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().consSelect)
-                .hwqJDySWGc7i7inqGqDh();
+                .titleBar(getMBinding().consSelect)
+                .init();
         addOnClickListener(
                 getMBinding().ivMoreAction,
                 getMBinding().ivSelect,
@@ -746,7 +745,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     // limit.
                     if (selected.size() > 10) {
                         hideLoadingView();
-                        ToastUtil.show("长图分享最大限制10张图");
+                        ToastUtils2.show("长图分享最大限制10张图");
                     } else {
                         shareLongPicture(selected);
                     }
@@ -769,7 +768,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             private void onWordCreated(String tPath, String fileName, String baseTitle, String fileType) {
                 if (TextUtils.isEmpty(tPath)) {
                     hideLoadingView();
-                    ToastUtil.show("制作失败，请稍后重试");
+                    ToastUtils2.show("制作失败，请稍后重试");
                 } else {
                     // observeOn comes before map, so moveToUniquePath and its file copy run on the
                     // main thread.
@@ -848,7 +847,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             }
         });
         renameFolderPopup.setFoldText(defaultFileName);
-        new PopupKit.Builder(this)
+        new XPopup.Builder(this)
                 .setNavigationBarColor(Color.parseColor("#000000"))
                 .setAutoOpenSoftInput(true)
                 .asCustom(renameFolderPopup)
@@ -925,7 +924,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                                 // ascending, so this is what makes the new order stick.
                                 l += 20L;
                                 stored.setUpdateTime(l);
-                                realm.tnhIRSM8ncSRsJHXDcqJ(stored);
+                                realm.insertOrUpdate(stored);
                             }
                         }
                     }, new Realm.Transaction.OnSuccess() {
@@ -970,10 +969,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void shareLongPicture(ArrayList<String> imgList) {
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("点击分享问题", "0000", "shareLongPicture");
+        com.blankj.utilcode.util.LogUtils.d("点击分享问题", "0000", "shareLongPicture");
         if (imgList.size() > 10) {
             hideLoadingView();
-            ToastUtil.show("长图分享最大限制10张图");
+            ToastUtils2.show("长图分享最大限制10张图");
             return;
         }
         new LongPictureTask(
@@ -1171,13 +1170,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     @Override
-    public void messageEventBusMain(@NonNull MessageEvent messageEvent) {
+    public void messageEventBusMain(@NonNull AdEvent messageEvent) {
         super.messageEventBusMain(messageEvent);
         // "22" removes this folder and closes the page; "23" only refreshes VIP state.
         if ("22".equals(messageEvent.getEventCode())) {
             RealmTransactor.executeAsync(realm -> deleteFolderInRealm(realm), () -> onFolderCleared());
         } else if ("23".equals(messageEvent.getEventCode())) {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("测试充值会员回传", "0000");
+            com.blankj.utilcode.util.LogUtils.d("测试充值会员回传", "0000");
             EverFileShareXPopup sharePopup = everFileSharePopup;
             if (sharePopup != null) {
                 sharePopup.refreshVipState();
@@ -1248,7 +1247,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else if (v.getId() == R.id.tv_select_all) {
             toggleSelectAll();
         } else if (v.getId() == R.id.tv_edit) {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("新编辑开关", "1111", cardType);
+            com.blankj.utilcode.util.LogUtils.d("新编辑开关", "1111", cardType);
             if (cardType == -1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
@@ -1257,7 +1256,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 bundle.putInt("index", 0);
                 RouteNavigator.open(this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
             } else {
-                com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("数据为空的", "0000",
+                com.blankj.utilcode.util.LogUtils.d("数据为空的", "0000",
                         getSelectedCropBeans().size());
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
@@ -1290,15 +1289,15 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 everFileSharePopup = new EverFileShareXPopup(this);
                 everFileSharePopup.setListener(new EverFileShareXPopup.OnShareListener() {
                     public static void showPdfExportTip() {
-                        ToastUtil.show("开通会员可无限次导出");
+                        ToastUtils2.show("开通会员可无限次导出");
                     }
 
                     public static void showWordExportTip() {
-                        ToastUtil.show("开通会员可无限次导出");
+                        ToastUtils2.show("开通会员可无限次导出");
                     }
 
                     public static void showWatermarkTip() {
-                        ToastUtil.show("开通会员可去除水印");
+                        ToastUtils2.show("开通会员可去除水印");
                     }
 
                     private void onImagesShareChecked(List list, boolean isLogin) {
@@ -1307,7 +1306,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
                     @Override
                     public void onShareWord(@NonNull List<String> files) {
-                        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看卡证tyep", cardType);
+                        com.blankj.utilcode.util.LogUtils.d("看看卡证tyep", cardType);
                         if (!UserState.isVip()) {
                             // For non-VIP users the tip shows 500 ms later, after the sharing flow
                             // has started.
@@ -1332,14 +1331,14 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
                     @Override
                     public void onShareImages(@NonNull List<String> files) {
-                        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("点击分享问题", "1111");
+                        com.blankj.utilcode.util.LogUtils.d("点击分享问题", "1111");
                         MemberGate.checkLogin(DocumentDetailActivity.this,
                                 isLogin -> onImagesShareChecked(files, isLogin));
                     }
 
                     @Override
                     public void onShareLongPicture(@NonNull List<String> files) {
-                        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("点击分享问题", "0000");
+                        com.blankj.utilcode.util.LogUtils.d("点击分享问题", "0000");
                         shareLongPicture((ArrayList<String>) files);
                     }
 
@@ -1413,7 +1412,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         initViews();
         // Runs before the first load. onResume reloads the list on every return to the page.
         handleAutoSource();
-        ThreadUtils.TTdKJnhiRKhTdwoGIHud(10).execute(new Runnable() {
+        ThreadUtils.getFixedPool(10).execute(new Runnable() {
             @Override
             public void run() {
                 loadShareTargets();
@@ -1428,7 +1427,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void toggleSelectAll() {
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这个东西是什么时候触发的哦", "0000",
+        com.blankj.utilcode.util.LogUtils.d("这个东西是什么时候触发的哦", "0000",
                 isAllSelected);
         isAllSelected = !isAllSelected;
         getMBinding().tvSelectAll.setText(isAllSelected ? "取消全选" : "全选");
@@ -1506,7 +1505,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             } else {
                 msg = "请至少选择一项！";
             }
-            ToastUtil.show(msg);
+            ToastUtils2.show(msg);
             return false;
         }
         return true;
@@ -1531,11 +1530,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void saveToAlbumAsync() {
         showLoadingView("请稍后", false);
-        ThreadUtils.GWnw4JGh47R8gS48wguq(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 hideLoadingView();
-                ToastUtil.show("保存到相册成功");
+                ToastUtils2.show("保存到相册成功");
             }
 
             @Override
@@ -1624,7 +1623,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             }
         });
         exportRenamePopup.setFoldText(defaultFileName);
-        new PopupKit.Builder(this)
+        new XPopup.Builder(this)
                 .setNavigationBarColor(Color.parseColor("#000000"))
                 .setAutoOpenSoftInput(true)
                 .asCustom(exportRenamePopup)
@@ -1654,7 +1653,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             // 从外部文件导入
             showLoadingView("请稍后");
             ArrayList<File> list = new ArrayList<>();
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的文件路径", "1111",
+            com.blankj.utilcode.util.LogUtils.d("看看当前的文件路径", "1111",
                     mOut_file_path);
             list.add(new File(mOut_file_path));
             // Cleared before importing, so the next onResume reloads from Realm instead of
@@ -1670,7 +1669,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 public void onFailed() {
                     hideLoadingView();
                     finish();
-                    ToastUtil.show("导入文件异常~");
+                    ToastUtils2.show("导入文件异常~");
                 }
             });
         } else {
@@ -1692,7 +1691,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     fileBeans = (ArrayList<RealmFileBean>) realm.copyFromRealm(sorted);
                     RealmFoldBean copy = realm.copyFromRealm(folder);
                     folderType = copy.getFolderType();
-                    com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的卡证type",
+                    com.blankj.utilcode.util.LogUtils.d("看看当前的卡证type",
                             copy.getCardType());
                     cardType = copy.getCardType();
                 }
@@ -1706,7 +1705,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void wrapWatermark(String path, WatermarkCallback callback) {
-        ThreadUtils.GWnw4JGh47R8gS48wguq(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -1740,7 +1739,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void exportPdf() {
         if (getSelectedImages().size() == 0) {
-            ToastUtil.show("还未选择图片");
+            ToastUtils2.show("还未选择图片");
             return;
         }
         new PdfCreateTask(this, getSelectedImages(), PathUtil.getDocumentDir(),
@@ -1760,7 +1759,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void convertToWord(ArrayList<String> paths) {
         if (paths.size() == 0) {
-            ToastUtil.show("数据异常");
+            ToastUtils2.show("数据异常");
             return;
         }
         WordCreateTask task = new WordCreateTask(this, paths, "扫描猫-" + System.currentTimeMillis());
@@ -1779,7 +1778,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             @Override
             public void onError(String errorMessage) {
                 hideLoadingView();
-                ToastUtil.show(errorMessage);
+                ToastUtils2.show(errorMessage);
             }
         });
         task.start();
@@ -1791,7 +1790,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         itemTouchHelper.setList(fileBeans);
         fileBeansBackup.clear();
         fileBeansBackup.addAll(fileBeans);
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("当前什么如何", "0000", isSelectMode);
+        com.blankj.utilcode.util.LogUtils.d("当前什么如何", "0000", isSelectMode);
         if (!isSelectMode) {
             // An empty list hides the grid before the adapter is filled.
             getMBinding().recyclerView.setVisibility(fileBeans.size() == 0 ? View.GONE : View.VISIBLE);

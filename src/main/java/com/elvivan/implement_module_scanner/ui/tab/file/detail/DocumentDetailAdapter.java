@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.module.bean.arealm.RealmFileBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * This adapter binds document pages. The item type picks the layout: 0 is normal, 1 is add, 2 is
@@ -54,7 +54,7 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
 
         holder.setText(R.id.tv_name, title);
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(fileBean.getImage())
                 .into((ImageView) holder.getView(R.id.iv_file));
     }
@@ -70,7 +70,7 @@ public class DocumentDetailAdapter extends BaseMultiItemQuickAdapter<RealmFileBe
 
         holder.setText(R.id.tv_name, title);
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(fileBean.getImage())
                 .into((ImageView) holder.getView(R.id.iv_file));
     }

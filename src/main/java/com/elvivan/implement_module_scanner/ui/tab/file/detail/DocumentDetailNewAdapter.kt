@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import androidx.core.view.isVisible
 
-import ext.loadImage
+import app.core.ext.loadImage
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

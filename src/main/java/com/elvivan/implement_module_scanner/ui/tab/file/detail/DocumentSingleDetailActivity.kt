@@ -4,18 +4,18 @@ import ad.router.AdServiceProvider
 import ads.event.AdEvent
 import ads.nativead.AdTag
 import aspect.annotation.ClickTrace
-import aspect.annotation.PermissionAnnotation
+import aspect.annotation.NeedsPermission
 import app.animation.BitmapUtils
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import app.animation.UnifyUtil
-import app.brivetec.AppLogger
+import app.brivetec.LogHelper
 import app.brivetec.CenterServicesUtils
 import app.core.ext.navigateActivityAndFinish
 import app.realm.RealmTransactor
 import app.scan.tools.ImagePreviewHelper
 import app.scan.tools.ImageSaver
-import app.scan.tools.ScanStorageDirs
+import app.scan.tools.StoragePaths
 import androidx.core.os.bundleOf
 import android.Manifest
 import android.annotation.SuppressLint
@@ -28,8 +28,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import utils.BitmapDecoder
-import utils.FileUtils
-import utils.StorageEnv
+import files.FileUtils
+import storage.StorageEnv
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
@@ -54,8 +54,8 @@ import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import member.MemberManager
-import popup.DialogBuilder
-import ui.effects.RouteUtil
+import com.lxj.xpopup.XPopup
+import ui.effects.navigateFromActivity
 import ui.extensions.setGone
 import ui.extensions.setVisible
 
@@ -104,9 +104,9 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     var foldText: String = ""
 
     fun initView() {
-        ImmersionBar.with(this).JyFX4FMKXXynWquhnwKD(R.color.transparent).ygogITHSSFhnMutGqMcn(false)
-            .FyXTyD7Do7RGRioGTuDw(R.color.black).WsogWwhutXWyIGdKL4HR(mBinding.consSelect)
-            .hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false)
+            .navigationBarColor(R.color.black).titleBar(mBinding.consSelect)
+            .init()
         addOnClickListener(
             mBinding.tvCancel,
             mBinding.tvAlbum,
@@ -216,7 +216,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                                 // The member hint is logged 500 ms later, after the popup
                                 // transitions have started.
                                 mBinding.root.postDelayed({
-                                    AppLogger.logMessage("开通会员可无限次导出")
+                                    LogHelper.logMessage("开通会员可无限次导出")
                                 }, 500)
                             }
                             shareFiles(paths)
@@ -225,7 +225,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         override fun onQqShare(paths: List<String>) {
                             if (!MemberManager.isMember()) {
                                 mBinding.root.postDelayed({
-                                    AppLogger.logMessage("开通会员可无限次导出")
+                                    LogHelper.logMessage("开通会员可无限次导出")
                                 }, 500)
                             }
                             if (cardType == -1) {
@@ -250,7 +250,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
                         override fun onClose() {
                             mBinding.root.postDelayed({
-                                AppLogger.logMessage("开通会员可去除水印")
+                                LogHelper.logMessage("开通会员可去除水印")
                             }, 500)
                             showShareDialog("Share")
 
@@ -275,7 +275,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         object : FirstFileShareXPopup.ShareListener {
                             override fun onShare() {
                                 mBinding.root.postDelayed({
-                                    AppLogger.logMessage("开通会员可去除水印")
+                                    LogHelper.logMessage("开通会员可去除水印")
                                 }, 500)
                                 showShareDialog("Share")
                             }
@@ -311,7 +311,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 val result = ArrayList<String>()
                 result.add(dataArr!![mCurrentPos].image)
 
-                val outPath = ScanStorageDirs.getDocumentDir()
+                val outPath = StoragePaths.getDocumentDir()
                 val outFileName = "$title.pdf"
                 // The PDF is written as "<title>.pdf" into the document directory. from 6 marks it
                 // as a PDF for the save dialog.
@@ -379,7 +379,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     title
                 ) { success ->
                     if (success) {
-                        showAppChooser(arrayListOf(ScanStorageDirs.getDocumentDir() + fileName), 3)
+                        showAppChooser(arrayListOf(StoragePaths.getDocumentDir() + fileName), 3)
                     }
                 }
             } else {
@@ -396,7 +396,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     ImagesToPdfTask(
                         this@DocumentSingleDetailActivity,
                         paths as ArrayList<String?>,
-                        ScanStorageDirs.getDocumentTempDir(),
+                        StoragePaths.getDocumentTempDir(),
                         title
                     ) { path ->
                         showAppChooser(arrayListOf(path), 2)
@@ -444,13 +444,13 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             hideLoadingView()
         } else { // 非会员
             showLoadingView("请稍后", false)
-            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val filePath = dataArr!![mCurrentPos].image
                     val fileName = FileUtils.getFileName(filePath)!!
                     // The watermarked copy goes to the temp directory under the source file's
                     // name. The shared or saved file is that copy.
-                    val savePath = "${ScanStorageDirs.getDocumentTempDir()}$fileName"
+                    val savePath = "${StoragePaths.getDocumentTempDir()}$fileName"
                     val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val waterMark = BitmapFactory.decodeResource(
                         resources,
@@ -497,16 +497,16 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     private fun saveWatermarkedImage() {
         if (MemberManager.isMember() || isVip) {
             if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image))
-                AppLogger.logMessage("保存成功")
+                LogHelper.logMessage("保存成功")
             else
-                AppLogger.logMessage("保存失败")
+                LogHelper.logMessage("保存失败")
         } else {
             showLoadingView("请稍后", false)
-            ThreadUtils.GWnw4JGh47R8gS48wguq(object : ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val filePath = dataArr!![mCurrentPos].image
                     val fileName = FileUtils.getFileName(filePath)!!
-                    val savePath = "${ScanStorageDirs.getDocumentTempDir()}$fileName"
+                    val savePath = "${StoragePaths.getDocumentTempDir()}$fileName"
                     val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val waterMark = BitmapFactory.decodeResource(
                         resources,
@@ -527,9 +527,9 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                             newFilePath
                         )
                     )
-                        AppLogger.logMessage("保存至相册成功")
+                        LogHelper.logMessage("保存至相册成功")
                     else
-                        AppLogger.logMessage("保存失败")
+                        LogHelper.logMessage("保存失败")
                     return true
                 }
 
@@ -581,7 +581,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 UnifyUtil.convertImageToFile(filePath, currentFileName) { success ->
                     hideLoadingView()
                     if (success) {
-                        val outPath = ScanStorageDirs.getDocumentDir() + "$name.$ext"
+                        val outPath = StoragePaths.getDocumentDir() + "$name.$ext"
                         // from 0 shares at once as a doc. Any other value opens the save dialog
                         // with that value.
                         if (from == 0) {
@@ -594,8 +594,8 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             }
             setFoldText(foldText)
         }
-        DialogBuilder.Builder(this).setShadowBgColor(Color.parseColor("#000000"))
-            .setCanDismissOutside(true).setAsDialog(renameFolderPopup).show()
+        XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(true).asCustom(renameFolderPopup).show()
     }
 
     // 另存本地（doc/pdf）
@@ -621,17 +621,17 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             saveAsRealmFile(fileType, it, from)
         }
         renameFolderLazy.setFoldText(foldText)
-        DialogBuilder.Builder(this).setShadowBgColor(Color.parseColor("#000000"))
-            .setCanDismissOutside(true).setAsDialog(renameFolderLazy).show()
+        XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(true).asCustom(renameFolderLazy).show()
     }
 
     //______________________保存至数据库______________________
     private fun hasWordRecord(realm: Realm, fileName: String, fileType: Int): Boolean {
         // This looks up RealmWordBean by its "title" and "fileType" fields. Any non-null result
         // counts as an existing record.
-        return realm.qcLSTyWShD7TW4KMtw4H(RealmWordBean::class.java)
-            .DtXIIoFIdKDTuhtt77uK("title", fileName)
-            .TgJTDR7Ds4iGL7WoccwR("fileType", fileType).nFFhWXHhhSgK8FHun7Dn() != null
+        return realm.where(RealmWordBean::class.java)
+            .equalTo("title", fileName)
+            .TgJTDR7Ds4iGL7WoccwR("fileType", fileType).findFirst() != null
     }
 
     private fun saveAsRealmFile(fileType: String, fileName: String, from: Int) {
@@ -659,7 +659,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             // duplicate lookup uses the same value, so a doc and a pdf with the same title do not
             // block each other.
             val wordType: Int = if (from == 6) 2 else 1
-            var outPath = ScanStorageDirs.getDocumentDir() + currentFileName
+            var outPath = StoragePaths.getDocumentDir() + currentFileName
             var outFile = File(outPath)
             var index = 1
             var hasRecord: Boolean
@@ -671,7 +671,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 hasRecord = (!outFile.exists() && !hasWordRecord(realm, currentFileName, wordType))
                 if (!hasRecord) {
                     currentFileName = "$title($index).$type"
-                    outPath = ScanStorageDirs.getDocumentDir() + currentFileName
+                    outPath = StoragePaths.getDocumentDir() + currentFileName
                     outFile = File(outPath)
                 }
                 index++
@@ -684,7 +684,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     FileUtils.getFile(filePath), FileUtils.getFile(outPath)
                 )
             ) {
-                val newRecord = realm.yhwJHWLG8FJiSIHhyWci(
+                val newRecord = realm.createObject(
                     RealmWordBean::class.java, UUID.randomUUID().toString()
                 )
                 newRecord.title = currentFileName
@@ -692,9 +692,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 newRecord.wordPath = outPath
             }
         }, {
-            RouteUtil.navigateFromActivity(
-                this@DocumentSingleDetailActivity,
-                "/scanner/fragment/DocumentResultsActivity"
+            this@DocumentSingleDetailActivity.navigateFromActivity("/scanner/fragment/DocumentResultsActivity"
             )
         })
     }
@@ -705,7 +703,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         // Everything below indexes dataArr with !!, so a missing or empty list must close the
         // screen before initView runs.
         if (dataArr.isNullOrEmpty()) {
-            AppLogger.logMessage("数据异常，请稍后再试")
+            LogHelper.logMessage("数据异常，请稍后再试")
             finish()
             overridePendingTransition(0, 0)
             return
@@ -755,17 +753,17 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
 
 
-    @PermissionAnnotation(
+    @NeedsPermission(
         value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     private fun saveImagesLocal() {
         if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image))
-            AppLogger.logMessage("保存至相册成功")
+            LogHelper.logMessage("保存至相册成功")
         else
-            AppLogger.logMessage("保存失败")
+            LogHelper.logMessage("保存失败")
     }
 
-    @PermissionAnnotation(value = [Manifest.permission.MANAGE_EXTERNAL_STORAGE])
+    @NeedsPermission(value = [Manifest.permission.MANAGE_EXTERNAL_STORAGE])
     private fun saveLocalDocument(paths: List<String>) {
         // Only the first path is copied, into a "Scanner" folder under the external root, keeping
         // the source file name.
@@ -775,9 +773,9 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             StorageEnv.externalRoot() + File.separator + "Scanner" + File.separator + fileName
         val result = FileUtils.copyFile(path, localPath)
         if (result) {
-            AppLogger.logMessage("保存至$localPath")
+            LogHelper.logMessage("保存至$localPath")
         } else {
-            AppLogger.logMessage("保存失败，请稍后再试")
+            LogHelper.logMessage("保存失败，请稍后再试")
         }
     }
 
@@ -790,7 +788,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             rewardAd = AdServiceProvider.getRewardAd(this)
             if (rewardAd == null) {
                 hideLoadingView()
-                AppLogger.logMessage("广告拉取失败，请稍后再试~")
+                LogHelper.logMessage("广告拉取失败，请稍后再试~")
                 return
             }
             rewardAd!!.setAdListener {

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *@function autowire
@@ -10,7 +10,7 @@ import router.RouterProvider
 class `DocumentSingleDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance()
+        serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
         // Throws ClassCastException if injected into any other activity type.
         val substitute = target as DocumentSingleDetailActivity

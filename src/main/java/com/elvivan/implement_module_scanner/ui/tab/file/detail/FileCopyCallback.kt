@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import app.coupon.StringSuccessCallback
 import files.FileUtils
-import tools.ScanDirs
+import app.scan.tools.StoragePaths
 
 /**
  * Either passes the produced file straight on or copies it into the temp dir as fileName and
@@ -20,7 +20,7 @@ class FileCopyCallback(
             return
         }
 
-        val tempFilePath = ScanDirs.getDocumentTempDir() + fileName
+        val tempFilePath = StoragePaths.getDocumentTempDir() + fileName
         FileUtils.copy(FileUtils.getFileByPath(url), FileUtils.getFileByPath(tempFilePath))
         
         val fileList = ArrayList<String>().apply {

@@ -7,10 +7,10 @@ import files.FileUtils
 import io.realm.Realm
 import java.io.File
 import java.util.UUID
-import message.logMessage
+import app.brivetec.LogHelper.logMessage
 import route.navigateFromActivity
 import app.scan.tools.ImagePreviewHelper
-import tools.ScanDirs
+import app.scan.tools.StoragePaths
 
 /**
  * Takes the produced file path, gives it a unique name in the document dir, records it and then
@@ -82,7 +82,7 @@ class SaveFileCallback(
         ) {
             var fileName = userFileName
             var savedPath = path
-            var saveFilePath = ScanDirs.getDocumentDir() + fileName
+            var saveFilePath = StoragePaths.getDocumentDir() + fileName
             var saveFile = File(saveFilePath)
             // If "a.docx" is taken by a file or a type-1 record, the loop tries "a(1).docx", then
             // "a(2).docx", and so on until a name is free.
@@ -91,7 +91,7 @@ class SaveFileCallback(
             // 文件名已存在（本地或记录中）时追加序号
             while (saveFile.exists() || DocumentSingleDetailActivity.hasWordRecord(activity, realm, fileName, 1)) {
                 fileName = "$fileNameWithoutExt($num).$fileExtension"
-                saveFilePath = ScanDirs.getDocumentDir() + fileName
+                saveFilePath = StoragePaths.getDocumentDir() + fileName
                 saveFile = File(saveFilePath)
                 num++
             }

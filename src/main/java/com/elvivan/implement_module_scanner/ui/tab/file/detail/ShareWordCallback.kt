@@ -2,8 +2,8 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import android.text.TextUtils
 import files.FileUtils
-import message.logMessage
-import tools.ScanDirs
+import app.brivetec.LogHelper.logMessage
+import app.scan.tools.StoragePaths
 
 /**
  * Copies the produced file into the temp dir as shareWordTitle and shares that copy.
@@ -33,7 +33,7 @@ class ShareWordCallback(
             }
             
             path?.let { filePath ->
-                val documentTempDir = ScanDirs.getDocumentTempDir()
+                val documentTempDir = StoragePaths.getDocumentTempDir()
                 val sharePath = documentTempDir + shareWordTitle
                 FileUtils.copy(FileUtils.getFileByPath(filePath), FileUtils.getFileByPath(sharePath))
                 

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import ad.callback.VideoAdPlayListener
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import message.RetainInfoRepository
+import com.blankj.utilcode.util.LogUtils
+import app.brivetec.LogHelper
 
 class VideoAdCallback(
     private val activity: DocumentSingleDetailActivity
@@ -12,7 +12,7 @@ class VideoAdCallback(
     }
 
     override fun onVideoRewarded(isValid: Boolean) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onRewardArrived")
+        LogUtils.d("test Reward", "onRewardArrived")
         activity.setVip(isValid)
     }
 
@@ -25,8 +25,8 @@ class VideoAdCallback(
      * the reward's validity.
      */
     override fun onAdClosed() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onAdClose")
-        if (activity.isVipStatic()) RetainInfoRepository.logMessage("本次水印已去除") else RetainInfoRepository.logMessage(
+        LogUtils.d("test Reward", "onAdClose")
+        if (activity.isVipStatic()) LogHelper.logMessage("本次水印已去除") else LogHelper.logMessage(
             "完整视频看完才能解锁哦~"
         )
     }
@@ -36,7 +36,7 @@ class VideoAdCallback(
      * them ends the wait.
      */
     override fun onVideoAdPlayStart() {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onAdShow")
+        LogUtils.d("test Reward", "onAdShow")
         activity.hideLoadingView()
     }
 
@@ -45,12 +45,12 @@ class VideoAdCallback(
     }
 
     override fun onVideoAdPlayError(error: String) {
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("test Reward", "onVideoError")
+        LogUtils.d("test Reward", "onVideoError")
         activity.hideLoadingView()
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
         activity.hideLoadingView()
-        RetainInfoRepository.logMessage("广告拉取失败，请稍后再试~")
+        LogHelper.logMessage("广告拉取失败，请稍后再试~")
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
-import bindingext.getBinding
-import imageext.loadImage
+import com.dylanc.viewbinding.getBinding
+import app.core.ext.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.logMessage
+import app.brivetec.LogHelper.logMessage
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupChangewordLayoutBinding
 import com.elvivan.module.common.bean.ChangeToWordImageBean

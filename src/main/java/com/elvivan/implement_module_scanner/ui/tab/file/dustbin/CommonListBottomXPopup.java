@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -77,7 +77,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
         CommonListXPopupAdapter longImageConfigAdapter = new CommonListXPopupAdapter();
         binding.rvContent.setAdapter(longImageConfigAdapter);
         longImageConfigAdapter.setList(this.items);
-        longImageConfigAdapter.setOnItemClickListener(new ItemClickListener() {
+        longImageConfigAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reports the item's index first and then dismisses. The popup closes on any item

@@ -2,15 +2,15 @@ package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
 import app.realm.RealmTransactor;
 
-import logging.LogHelper;
+import app.brivetec.LogHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupCreateUpdateFolderBinding;
 import com.elvivan.module.bean.arealm.RealmFoldBean;
@@ -92,7 +92,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
 
     private void createFolder(Realm realm) {
         RealmFoldBean realmFoldBean =
-                realm.yhwJHWLG8FJiSIHhyWci(RealmFoldBean.class, UUID.randomUUID().toString());
+                realm.createObject(RealmFoldBean.class, UUID.randomUUID().toString());
         realmFoldBean.setFolder(false);
         realmFoldBean.setTitle(binding.edittext.getText().toString().trim());
         // An empty or null folderId leaves the record's folderId unset.
@@ -108,7 +108,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         if (messageListener != null) {
             // With no listener, the record is still written, but the popup is neither cleared nor
             // dismissed.
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 onConfirm();
             });
         }
@@ -133,7 +133,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
                 new RealmTransactor.ErrorCallback() {
                     @Override
                     public void onError(Throwable error) {
-                        GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(error.toString());
+                        LogUtils.e(error.toString());
                     }
                 });
     }

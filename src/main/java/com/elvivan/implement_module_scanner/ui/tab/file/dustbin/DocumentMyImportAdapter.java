@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import viewbinding.ViewBindingHelper;
 
@@ -41,7 +41,7 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
         }else if (item.getFileType()==4){
             imageRes=com.elvivan.module.res.R.mipmap.document_ic_ppt;
         }
-        ImageLoader.with(binding.filename.getContext()).load(imageRes).into(binding.image);
+        Glide.with(binding.filename.getContext()).load(imageRes).into(binding.image);
         // The row and the check both flip the same flag. Each tap toggles once and the listener
         // receives the new state.
         binding.consSelect.setOnClickListener(new View.OnClickListener() {

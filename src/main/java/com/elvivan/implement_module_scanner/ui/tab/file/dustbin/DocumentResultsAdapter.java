@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import viewbinding.ViewBindingHelper;
 
@@ -41,7 +41,7 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
         }else if (item.getFileType()==4){
             imageRes=com.elvivan.module.res.R.mipmap.document_ic_ppt;
         }
-        ImageLoader.with(binding.filename.getContext()).load(imageRes).into(binding.image);
+        Glide.with(binding.filename.getContext()).load(imageRes).into(binding.image);
         // Tapping the row or the check toggles the item's own selected flag. The listener sees the
         // state after the toggle.
         binding.consSelect.setOnClickListener(new View.OnClickListener() {

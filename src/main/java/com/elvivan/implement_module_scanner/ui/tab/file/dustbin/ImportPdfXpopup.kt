@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
 import android.content.Context
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.PopImportPdfBinding
 import com.lxj.xpopup.core.CenterPopupView

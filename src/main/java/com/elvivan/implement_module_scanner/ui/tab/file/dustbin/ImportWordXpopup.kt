@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.PopImportWordBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setGoneIf
+import app.core.ext.setGoneIf
 
 /**
  * Centered popup offering Word or image/PDF import; choices go to the ImportListener given to

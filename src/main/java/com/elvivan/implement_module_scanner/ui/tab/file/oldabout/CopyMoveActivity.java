@@ -6,7 +6,7 @@ import app.document.activity.CopyMoveActivityBase;
 
 import app.realm.RealmTransactor;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.ResourceUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -33,10 +33,9 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import io.realm.Realm;
 
-import query.QueryResults;
+import io.realm.RealmResults;
 
-import popup.DialogBuilder;
-
+import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -126,9 +125,9 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
         String str2 = currentTitle.substring(lastIndex, currentTitle.length());
         SpanUtils.with(getMBinding().tvLocation)
                 .append(str)
-                .setForegroundColor(ResourceUtils.getColor(R.color.c_999999))
+                .setForegroundColor(ColorUtils.getColor(R.color.c_999999))
                 .append(str2)
-                .setForegroundColor(ResourceUtils.getColor(R.color.c_333333))
+                .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .create();
         
     }
@@ -137,7 +136,7 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
         adapter = new DocumentAdapter(this);
         adapter.setDisplayMode(1);
         getMBinding().rvContent.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 LogUtils.d(position);
@@ -227,11 +226,11 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
             });
             if (!isRoot) folderPopup.setFoldId(currentId);
         }
-        new DialogBuilder.PopupBuilder(this)
-                .setShadowColor(Color.parseColor("#000000"))
-                .setHasShadow(true)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(folderPopup)
                 .show();
     }
@@ -281,7 +280,7 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
             RealmFoldBean realmFoldBean = realm.copyFromRealm(realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst());
             
             // 当前文件夹下的文件夹
-            QueryResults<RealmFoldBean> realmResults = realm.where(RealmFoldBean.class).equalTo("folderId", currentId).equalTo("isFolder", true).findAll();
+            RealmResults<RealmFoldBean> realmResults = realm.where(RealmFoldBean.class).equalTo("folderId", currentId).equalTo("isFolder", true).findAll();
             folderList.addAll(realm.copyFromRealm(realmResults));
             
             // Only outside the root are the page title and the empty-list visibility updated.

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the route fields from the launching intent. String fields keep their current values when
@@ -15,7 +15,7 @@ public class CopyMoveNewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterProvider.getRouter().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CopyMoveNewActivity substitute = (CopyMoveNewActivity)target;
     substitute.itemTypes = substitute.getIntent().getExtras() == null ? substitute.itemTypes : substitute.getIntent().getExtras().getString("itemTypes", substitute.itemTypes);
     substitute.originId = substitute.getIntent().getExtras() == null ? substitute.originId : substitute.getIntent().getExtras().getString("originId", substitute.originId);

@@ -1,15 +1,15 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.document.activity.CopyMoveNewHiltBase;
-import database.HttpClient;
-import dialog.Popup;
-import entry.ActivityEntryPoint;
-import inject.FieldInjectMarker;
-import listener.ItemClickListener;
-import message.MessageLogger;
+import app.realm.RealmTransactor;
+import com.lxj.xpopup.XPopup;
+import dagger.hilt.android.AndroidEntryPoint;
+import javax.inject.Inject;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.brivetec.LogHelper;
 import route.RouteUtilKt;
-import util.FileUtils;
-import util.ResourceUtils;
+import files.FileUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,11 +21,11 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.dcGnKsLLXgJRGF7sWIJc_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityCopyMoveBinding;
 import com.elvivan.implement_module_scanner.ui.tab.file.CreateFolderXPopup;
@@ -54,21 +54,21 @@ import java.util.UUID;
  * shown folder, or the top level when isRoot, as destination.
  */
 @Route(path = "/scanner/fragment/CopyMoveNewActivity")
-@ActivityEntryPoint
+@AndroidEntryPoint
 public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBinding> {
 
     /**
      * 根目录
      */
     @Autowired(name = "isRoot")
-    @FieldInjectMarker
+    @Inject
     boolean isRoot = false;
 
     /**
      * 是否是复制操作
      */
     @Autowired(name = "isCopy")
-    @FieldInjectMarker
+    @Inject
     boolean isCopy = false;
 
     /**
@@ -76,14 +76,14 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
      * with folderId "".
      */
     @Autowired(name = "currentId")
-    @FieldInjectMarker
+    @Inject
     String currentId;
 
     /**
      * Comma-separated ids, e.g. "a,b,c". Empty entries are skipped wherever the string is split.
      */
     @Autowired(name = "originId")
-    @FieldInjectMarker
+    @Inject
     String originId;//如果是移动的原始链表id，如果是复制的跟移动一样，都是原始链表id
 
     /**
@@ -91,14 +91,14 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
      * "2,6". When empty, every id is handled as a folder.
      */
     @Autowired(name = "itemTypes")
-    @FieldInjectMarker
+    @Inject
     String itemTypes;//如果是移动/复制的原始链表类型
 
     /**
      * Path shown in the location bar. Each deeper level appends "/" and the picked folder's title.
      */
     @Autowired(name = "title")
-    @FieldInjectMarker
+    @Inject
     String currentTitle;
 
     DocumentNewAdapter adapter;
@@ -136,7 +136,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
 
 
     private void initView() {
-        dcGnKsLLXgJRGF7sWIJc_2.shdtSuLoJniMwtGHLGcd(this).JyFX4FMKXXynWquhnwKD(R.color.transparent).ygogITHSSFhnMutGqMcn(true).FyXTyD7Do7RGRioGTuDw(R.color.black).WsogWwhutXWyIGdKL4HR(getMBinding().consTop).hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getMBinding().consTop).init();
         addOnClickListener(getMBinding().ivBack, getMBinding().tvNewFold, getMBinding().tvMoveCopy);
         if (isRoot) {
             mBinding.tvTitle.setText("所有文档");
@@ -168,10 +168,10 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
         adapter = new DocumentNewAdapter(this);
         adapter.setListType(1);
         getMBinding().rvContent.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(position);
+                LogUtils.e(position);
                 Bundle bundle = new Bundle();
                 // Opens a new instance for the tapped folder and carries originId, itemTypes and
                 // isCopy forward. isRoot is not passed, so the deeper screen treats currentId as a
@@ -208,13 +208,13 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
             String end = currentTitle.substring(lastIndex, currentTitle.length());//加上 /
 
             // 1. 创建SpannableStringBuilder对象，并设置灰色文字的SpannableString
-            SpanUtils.udTtdXuSicTXKctDqTRh(getMBinding().tvLocation)
+            SpanUtils.with(getMBinding().tvLocation)
                     // 添加第一部分文字，并设置颜色为灰色 999999
-                    .uWnDFDKKFLsLXouJhcJT(start).qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.c_999999))
+                    .append(start).setForegroundColor(ColorUtils.getColor(R.color.c_999999))
                     // 添加第二部分文字，并设置颜色为黑色 333333
-                    .uWnDFDKKFLsLXouJhcJT(end).qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.c_333333))
+                    .append(end).setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     // 构建SpannableStringBuilder
-                    .J7LTMgttSncGoIgdXFyK();
+                    .create();
         }
     }
 
@@ -240,7 +240,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
             }
         }
 
-        new Popup.PopupBuilder(this).setBackgroundColor(Color.parseColor("#000000")).setDismissOnTouchOutside(true).setHasStatusBar(false).setHasNavigationBar(false).asCustom(createFolderPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).dismissOnTouchOutside(true).hasStatusBar(false).hasNavigationBar(false).asCustom(createFolderPopup).show();
 
     }
 
@@ -250,7 +250,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
         // updateAdapter passes it to the adapter only after the transaction succeeds.
         itemList.clear();
         //更新数据
-        HttpClient.executeTransactionWithSuccess(realm -> loadFolderItems(realm), () -> updateAdapter());
+        RealmTransactor.executeTransactionWithSuccess(realm -> loadFolderItems(realm), () -> updateAdapter());
     }
 
     private void updateAdapter() {
@@ -306,7 +306,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
                 itemList.add(bean);
             }
 
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getMBinding().rvContent.setVisibility(itemList.size() == 0 ? View.GONE : View.VISIBLE);
@@ -340,7 +340,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
                 itemList.add(bean);
             }
 
-            hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getMBinding().rvContent.setVisibility(itemList.size() == 0 ? View.GONE : View.VISIBLE);
@@ -379,7 +379,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
      * that transaction completes.
      */
     private void onMoveOrCopyClick(){
-        HttpClient.executeTransactionWithSuccess(realm -> applyBatchOperation(realm),()->finishWithToast());
+        RealmTransactor.executeTransactionWithSuccess(realm -> applyBatchOperation(realm),()->finishWithToast());
     }
 
     //批量处理
@@ -429,9 +429,9 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
     private void finishWithToast() {
         RouteUtilKt.navigateContext(this, "/scanner/activity/MainActivity", null);
         if (!isCopy) {
-            MessageLogger.logMessage("移动成功");
+            LogHelper.logMessage("移动成功");
         } else {
-            MessageLogger.logMessage("复制成功");
+            LogHelper.logMessage("复制成功");
         }
     }
 
@@ -717,7 +717,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
             String newPath = srcFile.getParent() + File.separator + newFileName;
             return FileUtils.copyFile(originalPath, newPath) ? newPath : null;
         } catch (Exception e) {
-            GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR("复制文件失败", e);
+            LogUtils.e("复制文件失败", e);
             return null;
         }
     }

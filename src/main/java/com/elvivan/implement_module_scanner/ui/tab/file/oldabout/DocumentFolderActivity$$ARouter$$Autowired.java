@@ -3,14 +3,14 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import routerlauncher.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DocumentFolderActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterProvider.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DocumentFolderActivity substitute = (DocumentFolderActivity)target;
     // When there are no extras or the key is absent, each field keeps its current value.
     substitute.currentId = substitute.getIntent().getExtras() == null ? substitute.currentId : substitute.getIntent().getExtras().getString("currentId", substitute.currentId);

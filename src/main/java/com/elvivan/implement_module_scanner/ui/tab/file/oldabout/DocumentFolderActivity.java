@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import adapterlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import classmeta.KotlinMetadata;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
@@ -32,18 +32,18 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
 import com.elvivan.module.bean.arealm.RealmOutFileBean;
 import com.elvivan.module.bean.arealm.RealmWordBean;
-import com.leo.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.scan.tools.CommonToolUtils;
-import common.PathConfig;
+import app.scan.tools.StoragePaths;
 
-import density.DensityUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
-import fieldmeta.FieldInjectMarker;
+import javax.inject.Inject;
 
-import fileutils.FileUtils;
+import files.FileUtils;
 
-import foldertools.FolderRealmHelper;
+import app.animation.FolderDeleter;
 
 import io.realm.Realm;
 
@@ -55,34 +55,32 @@ import java.util.List;
 
 import me.charity.core.widget.MessageXPopup;
 
-import mediapath.AdListener;
 
-import navigation.RouteUtils;
+import app.core.ext.RouteUtilKt;
 
-import permissionaspect.PermissionAnnotation;
+import aspect.annotation.NeedsPermission;
 
-import picker.FragmentHelper;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import pickerengine.PickerImageEngine;
+import app.imageloader.GlideImageEngine;
 
-import pickermime.MediaMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import pickerselector.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import popupcore.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import popupenum.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import realmdata.RealmResults;
-import realmdata.SortOrder;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import app.realm.RealmTransactor;
 
-import routing.RouteHelper;
 
-import selectcount.SelectCountHelper;
+import app.camera.mode.CameraModeResolver;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 /**
  * 文档文件夹页面
@@ -96,14 +94,14 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
      * from the "currentId" extra.
      */
     @Autowired(name = "currentId")
-    @FieldInjectMarker
+    @Inject
     public String currentId;
     /**
      * Starting header text from the "title" extra. loadDocuments later replaces the header with
      * the stored folder title.
      */
     @Autowired(name = "title")
-    @FieldInjectMarker
+    @Inject
     public String currentTitle;
     
     // 懒加载Popup
@@ -125,7 +123,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
      * Used by both the sub-folder query and the in-memory comparator. With updateTime and
      * DESCENDING, the newest entries come first.
      */
-    private SortOrder sortOrder = SortOrder.DESCENDING;
+    private Sort sortOrder = Sort.DESCENDING;
     
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -138,11 +136,11 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
      */
     private void initView() {
         ImmersionBar.with(this)
-                .JyFX4FMKXXynWquhnwKD(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(R.color.black)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().titleBar)
-                .hwqJDySWGc7i7inqGqDh();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getMBinding().titleBar)
+                .init();
                 
         // 设置点击监听
         addOnClickListener(
@@ -185,9 +183,9 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
             });
         }
         
-        new XPopup.PopupBuilder(this)
-                .popupHeight(Color.parseColor("#000000"))
-                .asConfirm(true)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(true)
                 .asCustom(morePopup)
                 .show();
     }
@@ -208,8 +206,8 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     }
                 }
         );
-        new XPopup.PopupBuilder(this)
-                .asConfirm(true)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
                 .asCustom(messageXPopup)
                 .show();
     }
@@ -234,9 +232,9 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         // 设置文件ID
         renamePopup.setFoldId(fileId);
         
-        new XPopup.PopupBuilder(this)
-                .popupHeight(Color.parseColor("#000000"))
-                .asConfirm(true)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(true)
                 .asCustom(renamePopup)
                 .show();
     }
@@ -258,7 +256,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                         bundle.putBoolean("isRoot",true);
                         bundle.putString("originId",name);
                         bundle.putString("currentId",name);
-                        RouteHelper.navigateContext(DocumentFolderActivity.this,"/scanner/fragment/CopyMoveNewActivity",bundle);
+                        RouteUtilKt.navigateContext(DocumentFolderActivity.this,"/scanner/fragment/CopyMoveNewActivity",bundle);
                     }else if (type==1){
                         showRenameDialog(name);
                     }else {
@@ -270,9 +268,9 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         // Entry data is set on each show because the popup is reused across rows. position must be
         // a valid index into documents.
         operationPopup.setContentData(documents.get(position));
-        new XPopup.PopupBuilder(this)
-                .popupHeight(Color.parseColor("#000000"))
-                .asConfirm(true)
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(true)
                 .asCustom(operationPopup)
                 .show();
     }
@@ -283,35 +281,44 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
      * The CAMERA permission is declared by the annotation on this method. currentId is sent along
      * as folderId.
      */
-    @PermissionAnnotation("android.permission.CAMERA")
+    @NeedsPermission("android.permission.CAMERA")
     private void goCamera() {
       Bundle bundle = new Bundle();
       bundle.putInt("PARAM_FUNCTION_ID",CameraExActivity.SCAN_DOCUMENT_FUNCTION);
       bundle.putString("folderId",currentId);
-      RouteUtils.safeNavigate(this,"/scanner/activity/CameraExActivity",bundle,false);
+      RouteUtilKt.navigateActivityAndFinish(this,"/scanner/activity/CameraExActivity",bundle,false);
     }
 
 
+    // Bodies of goCamera and selectImage as the permission aspect's closures call them.
+    public static void openCameraScreen(DocumentFolderActivity activity, org.aspectj.lang.JoinPoint point) {
+        activity.goCamera();
+    }
+
+    public static void openImagePicker(DocumentFolderActivity activity, int selectNum, int selecMin, org.aspectj.lang.JoinPoint point) {
+        activity.selectImage(selectNum, selecMin);
+    }
+
     private ArrayList<String> imagePaths = new ArrayList<>();
-    @PermissionAnnotation({"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"})
     private void selectImage(int selectNum, int selecMin) {
         // Replaced at the start of each pick so that paths from an earlier pick never mix into the
         // next one.
         imagePaths = new ArrayList<>();
-        MediaPicker.create(this)
-          .openGallery(MediaMimeType.ofImage())
+        PictureSelector.create(this)
+          .openGallery(SelectMimeType.ofImage())
           .setMaxSelectNum(selectNum)
           .setMinSelectNum(selecMin)
-          .setImageEngine(PickerImageEngine.Companion.createEngine())
+          .setImageEngine(GlideImageEngine.Companion.getInstance())
           .isDisplayCamera(false)
           .setImageSpanCount(5)
-          .forResult(new FragmentHelper<LocalMedia>() {
+          .forResult(new OnResultCallbackListener<LocalMedia>() {
               @Override
               public void onResult(ArrayList<LocalMedia> dataList) {
                 // A null or empty result does nothing.
                 if (dataList!=null&&dataList.size()>0) {
                   for (LocalMedia localMedia : dataList) {
-                    imagePaths.add(AdListener.toPath(localMedia));
+                    imagePaths.add(localMedia.getAvailablePath());
                     // This is true only after the last path is added, so navigation happens once
                     // per pick with the full list. For example, picking three images navigates
                     // after the third.
@@ -326,14 +333,14 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                         bundle.putInt("PARAM_FUNCTION_ID",CameraExActivity.SCAN_DOCUMENT_FUNCTION);
                         bundle.putBoolean("isSingle",true);
                         bundle.putString("folderId",currentId);
-                        RouteHelper.navigateActivity(DocumentFolderActivity.this,"/scanner/fragment/PicEditActivity",bundle,false);
+                        RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/fragment/PicEditActivity",bundle,false);
                       }else {
                         // 选择了多张
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("imagePaths",imagePaths);
                         bundle.putInt("PARAM_FUNCTION_ID",CameraExActivity.SCAN_DOCUMENT_FUNCTION);
                         bundle.putString("folderId",currentId);
-                        RouteHelper.navigateActivity(DocumentFolderActivity.this,"/scanner/fragment/PicEditMutipleNewActivity",bundle,false);
+                        RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/fragment/PicEditMutipleNewActivity",bundle,false);
                       }
                     }
                   }
@@ -354,20 +361,20 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
     private void deleteFolderById(String folderId) {
         // The folder and its contents are removed in one transaction. The page is left only after
         // the transaction succeeds.
-        RealmTransactor.executeTransaction(
-            realm -> FolderRealmHelper.deleteFolderAndContents(realm, folderId, true),
+        RealmTransactor.executeTransactionWithSuccess(
+            realm -> FolderDeleter.deleteFolderAndContents(realm, folderId, true),
             this::refreshAfterDelete);
     }
 
     private void refreshAfterDelete() {
-        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(this::onDeleteSuccess);
+        ThreadUtils.runOnUiThread(this::onDeleteSuccess);
     }
 
     /**
      * Shows the toast and then closes this page.
      */
     private void onDeleteSuccess() {
-        ToastUtils.show("删除成功");
+        ToastUtils2.show("删除成功");
         finish();
     }
     /**
@@ -384,31 +391,31 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     if (position==0) {
                         goCamera();
                     }else if (position==1) {
-                        selectImage(SelectCountHelper.Companion.getMaxSelectCount(CameraExActivity.SCAN_DOCUMENT_FUNCTION,true,false,false,false,null),1);
+                        selectImage(CameraModeResolver.INSTANCE.getCaptureInterval(CameraExActivity.SCAN_DOCUMENT_FUNCTION,true,false,false,false,null),1);
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId",currentId);
-                        RouteUtils.safeNavigate(DocumentFolderActivity.this,"/scanner/fragment/DocumentMoveActivity",bundle,false);
+                        RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/fragment/DocumentMoveActivity",bundle,false);
                     }
                 }
             });
             // Animation, width and offsets are applied once at creation and kept for every later
             // show.
-            floatAddPopup.popupAnimation(-1);
-            floatAddPopup.setMaxWidth(DensityUtils.dp2px(this,10.0F));
-            floatAddPopup.setOffsetX(DensityUtils.dp2px(this,6.0F));
-            floatAddPopup.setOffsetY(DensityUtils.dp2px(this,3.0F));
+            floatAddPopup.setBubbleBgColor(-1);
+            floatAddPopup.setArrowWidth(XPopupUtils.dp2px(this,10.0F));
+            floatAddPopup.setArrowHeight(XPopupUtils.dp2px(this,6.0F));
+            floatAddPopup.setArrowRadius(XPopupUtils.dp2px(this,3.0F));
         }
         // Anchored above the add button.
-        new XPopup.PopupBuilder(this)
-                .popupHeight(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
                 .hasStatusBar(false)
-                .asConfirm(true)
+                .dismissOnTouchOutside(true)
                 .atView(mBinding.add)
                 .popupPosition(PopupPosition.Top)
-                .popupWidth(DensityUtils.dp2px(this,6.0F))
+                .offsetY(XPopupUtils.dp2px(this,6.0F))
                 .asCustom(floatAddPopup)
                 .show();
     }
@@ -424,40 +431,40 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
             @Override
             public void execute(Realm realm) {
                 // Read for its title, which refreshes the header, for example after a rename.
-                RealmFoldBean folder = realm.wsyJcMSthLRsysgHqu4W(realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class)
-                        .DtXIIoFIdKDTuhtt77uK("id", currentId).nFFhWXHhhSgK8FHun7Dn());
+                RealmFoldBean folder = realm.copyFromRealm(realm.where(RealmFoldBean.class)
+                        .equalTo("id", currentId).findFirst());
                 // Sub-folders are sorted by the database and added first. They therefore always
                 // stay ahead of files, whatever the sort order.
-                RealmResults<RealmFoldBean> fileFolders = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class)
-                  .DtXIIoFIdKDTuhtt77uK("folderId", currentId)
-                  .LgDyJGcKIKqnMJuoHMnT("isFolder", true)
-                  .Fo8JcXGRRuKHhRiWunDM(sortField, sortOrder)
-                  .WcSy78Fq7quRJgyJISiF();
+                RealmResults<RealmFoldBean> fileFolders = realm.where(RealmFoldBean.class)
+                  .equalTo("folderId", currentId)
+                  .equalTo("isFolder", true)
+                  .sort(sortField, sortOrder)
+                  .findAll();
 
                 // Non-folder rows are not sorted here. They are sorted below together with
                 // imports, Word files and exported files.
-                RealmResults<RealmFoldBean> fileFolders2 = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class)
-                  .DtXIIoFIdKDTuhtt77uK("folderId", currentId)
-                  .LgDyJGcKIKqnMJuoHMnT("isFolder", false)
-                  .WcSy78Fq7quRJgyJISiF();
+                RealmResults<RealmFoldBean> fileFolders2 = realm.where(RealmFoldBean.class)
+                  .equalTo("folderId", currentId)
+                  .equalTo("isFolder", false)
+                  .findAll();
 
                 // 查询文件夹内的导入文件
-                RealmResults<RealmMyImportBean> myImports = realm.qcLSTyWShD7TW4KMtw4H(RealmMyImportBean.class)
-                  .DtXIIoFIdKDTuhtt77uK("folderId", currentId)
-                  .WcSy78Fq7quRJgyJISiF();
+                RealmResults<RealmMyImportBean> myImports = realm.where(RealmMyImportBean.class)
+                  .equalTo("folderId", currentId)
+                  .findAll();
 
                 // 查询文件夹内的Word文档
-                RealmResults<RealmWordBean> wordFolders = realm.qcLSTyWShD7TW4KMtw4H(RealmWordBean.class)
-                  .DtXIIoFIdKDTuhtt77uK("folderId", currentId)
-                  .WcSy78Fq7quRJgyJISiF();
+                RealmResults<RealmWordBean> wordFolders = realm.where(RealmWordBean.class)
+                  .equalTo("folderId", currentId)
+                  .findAll();
 
                 // 查询文件夹内的导出文件
-                RealmResults<RealmOutFileBean> outfileFolders = realm.qcLSTyWShD7TW4KMtw4H(RealmOutFileBean.class)
-                  .DtXIIoFIdKDTuhtt77uK("folderId", currentId)
-                  .WcSy78Fq7quRJgyJISiF();
+                RealmResults<RealmOutFileBean> outfileFolders = realm.where(RealmOutFileBean.class)
+                  .equalTo("folderId", currentId)
+                  .findAll();
 
                 // 转换数据类型
-                for (RealmFoldBean folder1 : realm.MhdJRWgs74S8Sd7tGwFR(fileFolders)) {
+                for (RealmFoldBean folder1 : realm.copyFromRealm(fileFolders)) {
                     // Folder rows keep their stored itemType and folderType. The click handler
                     // uses these to choose a result page.
                     DocumentNewBean folderBean=new DocumentNewBean();
@@ -474,7 +481,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     documents.add(folderBean);
                 }
                 List<DocumentNewBean> fileFolderBeans = new ArrayList<>();
-                for (RealmFoldBean item : realm.MhdJRWgs74S8Sd7tGwFR(fileFolders2)) {
+                for (RealmFoldBean item : realm.copyFromRealm(fileFolders2)) {
                     // 创建一个新的DocumentNewBean对象
                     DocumentNewBean documentNewBean = new DocumentNewBean();
                     // 将RealmFoldBean的属性值赋给DocumentNewBean对象
@@ -492,7 +499,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                 }
 
                 List<DocumentNewBean> myImportBeans = new ArrayList<>();
-                for (RealmMyImportBean item : realm.MhdJRWgs74S8Sd7tGwFR(myImports)) {
+                for (RealmMyImportBean item : realm.copyFromRealm(myImports)) {
                     // 创建一个新的DocumentNewBean对象
                     DocumentNewBean documentNewBean = new DocumentNewBean();
                     // 将RealmMyImportBean的属性值赋给DocumentNewBean对象
@@ -510,7 +517,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                 }
 
                 List<DocumentNewBean> wordBeans = new ArrayList<>();
-                for (RealmWordBean item : realm.MhdJRWgs74S8Sd7tGwFR(wordFolders)) {
+                for (RealmWordBean item : realm.copyFromRealm(wordFolders)) {
                     // 创建一个新的DocumentNewBean对象
                     DocumentNewBean documentNewBean = new DocumentNewBean();
                     // 将RealmWordBean的属性值赋给DocumentNewBean对象
@@ -526,7 +533,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     wordBeans.add(documentNewBean);
                 }
                 List<DocumentNewBean> outfileBeans = new ArrayList<>();
-                for (RealmOutFileBean item : realm.MhdJRWgs74S8Sd7tGwFR(outfileFolders)) {
+                for (RealmOutFileBean item : realm.copyFromRealm(outfileFolders)) {
                     // 创建一个新的DocumentNewBean对象
                     DocumentNewBean documentNewBean = new DocumentNewBean();
                     // 将RealmOutFileBean的属性值赋给DocumentNewBean对象
@@ -560,7 +567,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     }
                     
                     // 根据排序顺序调整结果
-                    if (sortOrder == SortOrder.DESCENDING) {
+                    if (sortOrder == Sort.DESCENDING) {
                         // Negating turns ascending into descending. For example, updateTime 200
                         // against 100 gives 1, which becomes -1, so the newer entry comes first.
                         result = -result;
@@ -587,7 +594,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                 // 添加到目标documents列表
                 documents.addAll(allDocuments);
 
-                hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // With no entries, the list and the search bar are hidden and the empty
@@ -627,15 +634,15 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         } else if (id == R.id.top_search) {
             Bundle bundle = new Bundle();
             bundle.putString("currentId",currentId);
-            RouteUtils.safeNavigate(this,"/scanner/fragment/DocumentSearchNewActivity",bundle,false);
+            RouteUtilKt.navigateActivityAndFinish(this,"/scanner/fragment/DocumentSearchNewActivity",bundle,false);
         } else if (id == R.id.btn_scan) {
             goCamera();
         } else if (id == R.id.btn_import) {
-            selectImage(SelectCountHelper.Companion.getMaxSelectCount(CameraExActivity.SCAN_DOCUMENT_FUNCTION,true,false,false,false,null),1);
+            selectImage(CameraModeResolver.INSTANCE.getCaptureInterval(CameraExActivity.SCAN_DOCUMENT_FUNCTION,true,false,false,false,null),1);
         } else if (id == R.id.btn_move) {
             Bundle bundle = new Bundle();
             bundle.putString("currentId",currentId);
-            RouteUtils.safeNavigate(this,"/scanner/fragment/DocumentMoveActivity",bundle,false);
+            RouteUtilKt.navigateActivityAndFinish(this,"/scanner/fragment/DocumentMoveActivity",bundle,false);
         } else if (id == R.id.add) {
             showAddMenu();
         }
@@ -648,21 +655,21 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","0000");
+                LogUtils.d("文件页面点击事件","0000");
                 // Row data is read by position from documents, so that list must match what the
                 // adapter shows.
                 DocumentNewBean documentModel = documents.get(position);
                 if (view.getId() == R.id.cons_change) {
                     // 跳转结果详情
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","1111");
+                    LogUtils.d("文件页面点击事件","1111");
                     // Opens the results page with no arguments.
-                    RouteUtils.safeNavigate(DocumentFolderActivity.this,"/scanner/fragment/DocumentResultsActivity",null,false);
+                    RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/fragment/DocumentResultsActivity",null,false);
                 } else if (view.getId() == R.id.view_check_fold) {
                     // 文件夹操作菜单
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","2222");
+                    LogUtils.d("文件页面点击事件","2222");
                     showFoldOperations(position);
                 } else if (view.getId() == R.id.view_check) {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","3333");
+                    LogUtils.d("文件页面点击事件","3333");
                     // 勾选操作
                     Bundle bundle = new Bundle();
                     // The selection page receives the tapped entry id, its row position and this
@@ -670,53 +677,53 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     bundle.putString("currentId",documentModel.getId());
                     bundle.putInt("position",position);
                     bundle.putString("foldId",currentId);
-                    RouteHelper.navigateActivity(DocumentFolderActivity.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
+                    RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this, "/scanner/fragment/DocumentSelectNewActivity", bundle, false);
                 } else {
                     // Item types 1 and 2 are folder-table rows. Every other type is a file that is
                     // copied and opened by an outside app.
                     if (documentModel.getItemType()==1 || documentModel.getItemType()==2) {
                         if (documentModel.getFolderType()==2) {
-                            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","4444");
+                            LogUtils.d("文件页面点击事件","4444");
                             Bundle bundle = new Bundle();
                             bundle.putString("foldId",documentModel.getId());
-                            RouteHelper.navigateActivity(DocumentFolderActivity.this, "/scanner/activity/CountResultActivity", bundle, false);
+                            RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this, "/scanner/activity/CountResultActivity", bundle, false);
                         }else if (documentModel.getFolderType()==3) {
-                            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","5555");
+                            LogUtils.d("文件页面点击事件","5555");
                             Bundle bundle = new Bundle();
                             // Requires the entry to have at least one image.
                             bundle.putString("origin_image",documentModel.getImages().get(0).getOriginalImage());
                             bundle.putString("result_image",documentModel.getImages().get(0).getImage());
                             bundle.putString("result",documentModel.getImages().get(0).getContentStr());
-                            RouteUtils.safeNavigate(DocumentFolderActivity.this, "/measure/activity/AreaPhotoResultActivity", bundle, false);
+                            RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this, "/measure/activity/AreaPhotoResultActivity", bundle, false);
                         }else if (documentModel.getFolderType()==7) {
-                            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","6666");
+                            LogUtils.d("文件页面点击事件","6666");
                             Bundle bundle = new Bundle();
                             bundle.putString("currentId",documentModel.getId());
-                            RouteUtils.safeNavigate(DocumentFolderActivity.this, "/scanner/document/DocumentDetailActivity", bundle, false);
+                            RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this, "/scanner/document/DocumentDetailActivity", bundle, false);
                         }else if (documentModel.getFolderType()==4){
-                            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","7777");
+                            LogUtils.d("文件页面点击事件","7777");
                             Bundle bundle = new Bundle();
                             bundle.putString("imagePath",documentModel.getImages().get(0).getOriginalImage());
                             // The first image's contentStr must parse as a number, or
                             // Double.parseDouble throws NumberFormatException.
                             bundle.putDouble("height",Double.parseDouble(documentModel.getImages().get(0).getContentStr()));
                             bundle.putString("foldId", documentModel.getId());
-                            RouteUtils.safeNavigate(DocumentFolderActivity.this,"/measure/activity/CameraMeasureResultActivity",bundle,false);
+                            RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/measure/activity/CameraMeasureResultActivity",bundle,false);
                         } else {
                             // 点击文档
                             if (!documentModel.isFolder()) {
-                                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","88888");
+                                LogUtils.d("文件页面点击事件","88888");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("currentId",documentModel.getId());
-                                RouteUtils.safeNavigate(DocumentFolderActivity.this,"/scanner/document/DocumentDetailActivity",bundle,false);
+                                RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/document/DocumentDetailActivity",bundle,false);
                             }else {
                                 // A sub-folder opens another instance of this same page with its
                                 // own id and title.
-                                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件页面点击事件","9999");
+                                LogUtils.d("文件页面点击事件","9999");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("currentId",documentModel.getId());
                                 bundle.putString("title",documentModel.getTitle());
-                                RouteUtils.safeNavigate(DocumentFolderActivity.this,"/scanner/fragment/DocumentFolderActivity",bundle,false);
+                                RouteUtilKt.navigateActivityAndFinish(DocumentFolderActivity.this,"/scanner/fragment/DocumentFolderActivity",bundle,false);
                             }
                         }
                     }else {
@@ -728,7 +735,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                         int lastDot = fileName.lastIndexOf(".");
                         String extension = fileName.substring(lastDot); // 包括.
                         // 将文件复制到文档目录
-                        String targetPath = PathConfig.getDocumentTempDir() + documentModel.getTitle() + extension;
+                        String targetPath = StoragePaths.getDocumentTempDir() + documentModel.getTitle() + extension;
                         File sourceFile = FileUtils.getFileByPath(documentModel.getPath());
                         File targetFile = FileUtils.getFileByPath(targetPath);
                         
@@ -742,7 +749,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                             // 打开复制后的文件
                             CommonToolUtils.getInstance().openFileWithApp(DocumentFolderActivity.this,targetPath);
                         } else {
-                            ToastUtils.show("当前数据异常，请稍后再试");
+                            ToastUtils2.show("当前数据异常，请稍后再试");
                         }
 
                     }

@@ -1,21 +1,21 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.HttpClient;
+import app.realm.RealmTransactor;
 
 import helper.DataCleaner;
 import helper.ImageProcessor;
-import notice.Logger;
+import app.brivetec.LogHelper;
 import route.RouteUtilKt;
 import base.BaseActivity;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
 
 import realmcore.RealmResults;
-import realmcore.SortOrder;
+import io.realm.Sort;
 import realmcore.RealmList;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,13 +24,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ResourceUtils;
-import util.TimeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import utils.TimeUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
@@ -72,7 +72,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
      * The default of updateTime descending is the same as choice 3 in the sort popup.
      */
     public String sortField = "updateTime";
-    public SortOrder sortOrder = SortOrder.DESCENDING;
+    public Sort sortOrder = Sort.DESCENDING;
     @Autowired(name = "title")
     public String currentTitle;
 
@@ -113,7 +113,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
             });
             createFolderPopup.setFoldId(currentId);
         }
-        new XPopup.Builder(this).ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000")).JsSwh4T7sSDwIqdSoqLW(true).GWnw4JGh47R8gS48wguq(false).gGiySKuh8DLwgKFWcSTy(false).asCustom(createFolderPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(createFolderPopup).show();
     }
 
     public final void showSortDialog() {
@@ -126,32 +126,32 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
                     // descending. Any other index falls back to title ascending.
                     if (index == 0) {
                         sortField = "createTime";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     } else if (index == 1) {
                         sortField = "createTime";
-                        sortOrder = SortOrder.DESCENDING;
+                        sortOrder = Sort.DESCENDING;
                     } else if (index == 2) {
                         sortField = "updateTime";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     } else if (index == 3) {
                         sortField = "updateTime";
-                        sortOrder = SortOrder.DESCENDING;
+                        sortOrder = Sort.DESCENDING;
                     } else {
                         sortField = "title";
-                        sortOrder = SortOrder.ASCENDING;
+                        sortOrder = Sort.ASCENDING;
                     }
                     loadFolders();
                 }
             });
         }
-        new XPopup.Builder(this).ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000")).JsSwh4T7sSDwIqdSoqLW(true).asCustom(foldRangePopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).asCustom(foldRangePopup).show();
     }
 
     public final void loadFolders() {
         // The list is emptied before the query, so if the transaction fails it stays empty rather
         // than keeping stale rows.
         folds.clear();
-        HttpClient.executeTransactionWithSuccess(new HttpClient.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 // copyFromRealm gives detached objects, so the title and list items stay readable
@@ -161,7 +161,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
                 RealmResults<RealmFoldBean> realmFiles = realm.where(RealmFoldBean.class).equalTo("folderId", currentId).equalTo("isFolder", false).sort(sortField, sortOrder).findAll();
                 folds.addAll(realm.copyFromRealm(realmFolds));
                 folds.addAll(realm.copyFromRealm(realmFiles));
-                hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty folder hides the list view instead of showing an empty adapter.
@@ -170,7 +170,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
                     }
                 });
             }
-        }, new HttpClient.SuccessCallback() {
+        }, new RealmTransactor.SuccessCallback() {
             @Override
             public void onSuccess() {
                 // The adapter is given the list only after the transaction succeeds.
@@ -192,13 +192,13 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
         }
         // The id is set on every call because one reused popup serves whichever item was tapped.
         renameFolderPopup.setFoldId(id);
-        new XPopup.Builder(this).ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000")).JsSwh4T7sSDwIqdSoqLW(true).asCustom(renameFolderPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).asCustom(renameFolderPopup).show();
 
     }
 
     public final void deleteFold(String id) {
         // The reload runs only after the delete transaction succeeds.
-        HttpClient.executeTransactionWithSuccess(realm -> deleteFoldInRealm(id, realm), () -> postDeleteFold());
+        RealmTransactor.executeTransactionWithSuccess(realm -> deleteFoldInRealm(id, realm), () -> postDeleteFold());
     }
 
     public static void deleteFoldInRealm(String id, Realm realm) {
@@ -206,11 +206,11 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
     }
 
     private void postDeleteFold() {
-        hMsuXS7h8LMSFTT7yLXo.M4WtJTtXGiiSWgsIKwLG(()-> onDeleteSuccess());
+        ThreadUtils.runOnUiThread(()-> onDeleteSuccess());
     }
 
     private void onDeleteSuccess() {
-        Logger.logMessage("删除成功");
+        LogHelper.logMessage("删除成功");
         loadFolders();
     }
 
@@ -243,7 +243,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
         // same list.
         RealmFoldBean fold = folds.get(position);
         foldOperationPopup.setContentData(fold);
-        new XPopup.Builder(this).ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000")).JsSwh4T7sSDwIqdSoqLW(true).asCustom(foldOperationPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).asCustom(foldOperationPopup).show();
     }
 
     public final void setupAdapter() {
@@ -290,7 +290,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
     }
 
     public final void initView() {
-        ImmersionBar.shdtSuLoJniMwtGHLGcd(this).JyFX4FMKXXynWquhnwKD(R.color.transparent).ygogITHSSFhnMutGqMcn(true).FyXTyD7Do7RGRioGTuDw(R.color.black).WsogWwhutXWyIGdKL4HR(getMBinding().consTop).hwqJDySWGc7i7inqGqDh();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getMBinding().consTop).init();
         addOnClickListener(getMBinding().ivBack, getMBinding().ivCreateFile, getMBinding().ivCreateFold, getMBinding().ivOrder, getMBinding().ivSelect);
         setupAdapter();
         applyTitleSpans();
@@ -301,7 +301,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
         int index = currentTitle.lastIndexOf("/");
         String targetString1 = currentTitle.substring(0, index);
         String targetString2 = currentTitle.substring(index, currentTitle.length());
-        SpanUtils.udTtdXuSicTXKctDqTRh(getMBinding().tvAll).uWnDFDKKFLsLXouJhcJT(targetString1).qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.c_999999)).uWnDFDKKFLsLXouJhcJT(targetString2).qFWJhuKRcuHToSuFGSRR(ResourceUtils.getColor(R.color.c_333333)).J7LTMgttSncGoIgdXFyK();
+        SpanUtils.with(getMBinding().tvAll).append(targetString1).setForegroundColor(ColorUtils.getColor(R.color.c_999999)).append(targetString2).setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
     }
 
     @Override
@@ -313,10 +313,10 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
     }
 
     public final void selectImage() {
-        Realm.Mq7WTw44MsS4KJqgWsoI().cGFTSdyosLyqcJWLstWF(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
-                RealmFoldBean realmFoldBean = realm.yhwJHWLG8FJiSIHhyWci(RealmFoldBean.class, UUID.randomUUID().toString());
+                RealmFoldBean realmFoldBean = realm.createObject(RealmFoldBean.class, UUID.randomUUID().toString());
                 realmFoldBean.setTitle("文件夹---" + TimeUtils.formatDate(new Date()));
                 realmFoldBean.setFolder(false);
                 realmFoldBean.setFolderId(currentId);

@@ -1,17 +1,17 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import realmdb.HttpClient;
+import app.realm.RealmTransactor;
 
 import realmresult.QueryResults;
-import realmresult.SortOrder;
+import io.realm.Sort;
 
 import app.document.activity.DocumentMoveActivityBase;
 
-import message.RetainInfoRepository;
+import app.brivetec.LogHelper;
 
 import aspect.annotation.ClickTrace;
 
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +35,7 @@ import com.elvivan.module.bean.arealm.RealmMyImportBean;
 import com.elvivan.module.bean.arealm.RealmOutFileBean;
 import com.elvivan.module.bean.arealm.RealmWordBean;
 
-import inject.FieldInjectMarker;
+import javax.inject.Inject;
 
 import io.realm.Realm;
 
@@ -58,7 +58,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
      * router injector from the "currentId" extra.
      */
     @Autowired(name = "currentId")
-    @FieldInjectMarker
+    @Inject
     public String currentId;
     
     /**
@@ -92,7 +92,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         // 配置沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
+                .statusBarDarkFont(true)
                 .navigationBarColor(R.color.black)
                 .titleBar(getMBinding().consTop)
                 .init();
@@ -142,7 +142,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         getMBinding().rvFile.setLayoutManager(new LinearLayoutManager(this));
         getMBinding().rvFile.setAdapter(adapter);
         
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is used as an index into items, which holds because the adapter was
@@ -159,13 +159,13 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         // Cleared first so a refresh does not append duplicate rows.
         items.clear();
         
-        HttpClient.executeTransactionWithSuccess(realm -> {
+        RealmTransactor.executeTransactionWithSuccess(realm -> {
             // 查询各表中未归入文件夹的记录
             QueryResults<RealmFoldBean> folderResults = realm.where(RealmFoldBean.class)
                     .equalTo("folderId", "")
                     .equalTo("isCountFolder", false)
                     .equalTo("isFolder", false)
-                    .sort("updateTime", SortOrder.DESCENDING)
+                    .sort("updateTime", Sort.DESCENDING)
                     .findAll();
             
             QueryResults<RealmMyImportBean> importedResults = realm.where(RealmMyImportBean.class)
@@ -276,7 +276,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
             updateMoveButton();
             // 如果没有可移动的文件，显示提示并关闭页面
             if (adapter.getItemCount() == 0) {
-                RetainInfoRepository.logMessage("应用内暂无可移动文档~");
+                LogHelper.logMessage("应用内暂无可移动文档~");
                 finish();
             }
         });
@@ -321,7 +321,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         collectSelection();
         
         // 执行移动操作，完成后在主线程显示toast
-        HttpClient.executeTransaction(new HttpClient.Transaction() {
+        RealmTransactor.executeTransaction(new RealmTransactor.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Example: ids ",a,b" and types ",2,4" split into ["", "a", "b"] and ["", "2",
@@ -356,7 +356,7 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RetainInfoRepository.logMessage("移动成功");
+                        LogHelper.logMessage("移动成功");
                         finish();
                     }
                 });

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import app.realm.RealmTransactor;
 
 import realmdata.RealmResults;
-import realmdata.SortOrder;
+import io.realm.Sort;
 
 import app.scan.tools.CommonToolUtils;
 import tools.DocumentPaths;
@@ -11,7 +11,7 @@ import app.scan.tools.ImagePreviewHelper;
 
 import app.document.activity.DocumentMyImportActivityBase;
 
-import toast.MessageUtils;
+import app.brivetec.LogHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import mainschedulers.AndroidSchedulers;
 
@@ -65,7 +65,7 @@ public class DocumentMyImportActivity
 
   public String sortField = "updateTime";
 
-  public SortOrder sortOrder = SortOrder.DESCENDING;
+  public Sort sortOrder = Sort.DESCENDING;
 
   /**
    * The list is emptied before the transaction. The view is updated only after the transaction
@@ -206,7 +206,7 @@ public class DocumentMyImportActivity
 
     // Descending reverses every comparison, including the category and Latin-before-Chinese rules,
     // so digits then end up after letters.
-    return sortOrder == SortOrder.DESCENDING ? -result : result;
+    return sortOrder == Sort.DESCENDING ? -result : result;
   }
 
   // 0: other, 1: starts with a digit, 2: starts with a letter or Chinese character
@@ -377,7 +377,7 @@ public class DocumentMyImportActivity
           @Override
           public void accept(String path) throws Throwable {
             if (TextUtils.isEmpty(path)) {
-              MessageUtils.logMessage("数据读取失败，请稍后再试");
+              LogHelper.logMessage("数据读取失败，请稍后再试");
             } else {
               ImagePreviewHelper.preview(DocumentMyImportActivity.this, path);
             }
@@ -409,7 +409,7 @@ public class DocumentMyImportActivity
         mBinding.sharefile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
       }
     });
-    adapter.setOnItemClickListener(new ItemClickListener() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
           int position) {
@@ -430,7 +430,7 @@ public class DocumentMyImportActivity
         if (b) {
           CommonToolUtils.getInstance().openFile(DocumentMyImportActivity.this, newPath);
         } else {
-          MessageUtils.logMessage("当前数据异常，请稍后再试");
+          LogHelper.logMessage("当前数据异常，请稍后再试");
         }
       }
     });

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import callback.OutFileResultCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityDocumentOutFileBinding
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentOutFileAdapter
@@ -14,13 +14,13 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportPdfXpopup
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportWordXpopup
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import extensions.yes
-import gcTKuMoSGdhotooKwJSX.TL7tggG7IiIHqySM4Sww_2
-import navigation.navigateView
+import dagger.hilt.android.AndroidEntryPoint
+import app.core.ext.navigateView
 import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 
 @Route(path = "/scanner/fragment/DocumentOutFileActivity")
-@TL7tggG7IiIHqySM4Sww_2
+@AndroidEntryPoint
 class DocumentOutFileActivity :
     Hilt_DocumentOutFileActivity<ActivityDocumentOutFileBinding>() {
 
@@ -219,7 +219,7 @@ class DocumentOutFileActivity :
             when (item.fileType) {
                 //word
                 1 -> {
-                    GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "看看word文件",
                         item.path
                     )
@@ -230,9 +230,9 @@ class DocumentOutFileActivity :
                     wordXpopup.beanId = item.id
 
 
-                    odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                        .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                        .oDgS8DSFu7w8qHKuT7wu(wordXpopup)
+                    com.lxj.xpopup.XPopup.Builder(this)
+                        .navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(wordXpopup)
                         .show()
                 }
 
@@ -242,9 +242,9 @@ class DocumentOutFileActivity :
                     pdfXpopup.fileName = item.title
                     pdfXpopup.beanId = item.id
 
-                    odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                        .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                        .oDgS8DSFu7w8qHKuT7wu(pdfXpopup)
+                    com.lxj.xpopup.XPopup.Builder(this)
+                        .navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(pdfXpopup)
                         .show()
                 }
 
@@ -254,9 +254,9 @@ class DocumentOutFileActivity :
                     excelXpopup.fileName = item.title
                     excelXpopup.beanId = item.id
 
-                    odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                        .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                        .oDgS8DSFu7w8qHKuT7wu(excelXpopup)
+                    com.lxj.xpopup.XPopup.Builder(this)
+                        .navigationBarColor(Color.parseColor("#000000"))
+                        .asCustom(excelXpopup)
                         .show()
                 }
             }

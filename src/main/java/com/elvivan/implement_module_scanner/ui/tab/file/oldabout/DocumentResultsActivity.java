@@ -2,15 +2,15 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import sorting.SortOrder;
+import io.realm.Sort;
 
 import app.scan.tools.CommonToolUtils;
 import app.scan.tools.ImagePreviewHelper;
-import tools.PathConfig;
+import app.scan.tools.StoragePaths;
 
 import base.ApplyPermissionsActivityBase;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import fileutil.FileUtils;
+import files.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
@@ -28,7 +28,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityDocumentResultsB
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsAdapter;
 import com.elvivan.module.bean.arealm.RealmWordBean;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function;
 
 import io.realm.Realm;
@@ -37,12 +37,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import messages.MessageHelper;
+import app.brivetec.LogHelper;
 
 import reactive.Observable;
 
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
-@annotations.ActivityMarker
+@dagger.hilt.android.AndroidEntryPoint
 public class DocumentResultsActivity extends ApplyPermissionsActivityBase<ActivityDocumentResultsBinding> {
 
     public DocumentResultsAdapter adapter;
@@ -76,7 +76,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
             // item.
             mBinding.sharefile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
         });
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 showLoadingView("请稍后");
@@ -88,13 +88,13 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
                 String extName = fileName.substring(fileName.lastIndexOf("."));
                 // The copy is named after the item's title, so the opened file shows the title
                 // rather than the stored file name.
-                String filePath = PathConfig.getDocumentTempDir() + item.getTitle() + extName;
+                String filePath = StoragePaths.getDocumentTempDir() + item.getTitle() + extName;
                 boolean copyFile = FileUtils.copyFile(FileUtils.toFile(item.getWordPath()), FileUtils.toFile(filePath));
                 hideLoadingView();
                 if (copyFile) {
                     CommonToolUtils.getInstance().openFile(DocumentResultsActivity.this, filePath);
                 } else {
-                    MessageHelper.logMessage("当前数据异常，请稍后再试");
+                    LogHelper.logMessage("当前数据异常，请稍后再试");
                 }
             }
 
@@ -113,7 +113,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
     private void queryWordList(Realm realm) {
         // copyFromRealm detaches the results so wordList can still be read after the transaction
         // closes. Rows are ordered newest updateTime first.
-        wordList = realm.copyFromRealm(realm.where(RealmWordBean.class).sort("updateTime", SortOrder.DESCENDING).findAll());
+        wordList = realm.copyFromRealm(realm.where(RealmWordBean.class).sort("updateTime", Sort.DESCENDING).findAll());
     }
 
     private void updateView() {
@@ -170,19 +170,19 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
                 .observeOn(mainscheduler.SchedulerHolder.getScheduler()).map(new Function<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean item) throws Throwable {
-                        LogUtils.XhKgd748oRTLyoLiHI8T("当前的文件没有问题的啊","0000",item.getWordPath());
+                        LogUtils.d("当前的文件没有问题的啊","0000",item.getWordPath());
                         FileUtils.getFileName(item.getWordPath());
-                        String filePath = PathConfig.getDocumentTempDir() + item.getTitle();
+                        String filePath = StoragePaths.getDocumentTempDir() + item.getTitle();
                         boolean copyFile = FileUtils.copyFile(FileUtils.toFile(item.getWordPath()), FileUtils.toFile(filePath));
-                        LogUtils.XhKgd748oRTLyoLiHI8T("当前的文件没有问题的啊","0000",copyFile,filePath);
+                        LogUtils.d("当前的文件没有问题的啊","0000",copyFile,filePath);
                         // An empty string tells the subscriber that the copy failed.
                         return copyFile ? filePath : "";
                     }
-                }).subscribe(new Consumer2<String>() {
+                }).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String filePath) throws Throwable {
                         if (TextUtils.isEmpty(filePath)) {
-                            MessageHelper.logMessage("数据读取失败，请稍后再试");
+                            LogHelper.logMessage("数据读取失败，请稍后再试");
                             return;
                         }
                         ImagePreviewHelper.shareFile(DocumentResultsActivity.this, filePath);

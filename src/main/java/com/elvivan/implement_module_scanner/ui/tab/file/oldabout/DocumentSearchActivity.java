@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import database.HttpClient;
+import app.realm.RealmTransactor;
 
-import query.RealmResults;
-import query.SortOrder;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import app.document.activity.DocumentSearchHiltBase;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -58,16 +58,16 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
     public final void searchDocuments() {
         // Cleared first so that a new search replaces the previous hits instead of adding to them.
         this.results.clear();
-        HttpClient.executeTransactionWithSuccess(new HttpClient.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Folders first, then documents, each newest first
-                RealmResults folders = realm.where(RealmFoldBean.class).gSTDXyg8RinLDJJgXLXW("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).LgDyJGcKIKqnMJuoHMnT("isFolder", Boolean.TRUE).Fo8JcXGRRuKHhRiWunDM("updateTime", SortOrder.DESCENDING).WcSy78Fq7quRJgyJISiF();
-                RealmResults documents = realm.where(RealmFoldBean.class).gSTDXyg8RinLDJJgXLXW("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).LgDyJGcKIKqnMJuoHMnT("isFolder", Boolean.FALSE).Fo8JcXGRRuKHhRiWunDM("updateTime", SortOrder.DESCENDING).WcSy78Fq7quRJgyJISiF();
+                RealmResults folders = realm.where(RealmFoldBean.class).contains("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.TRUE).sort("updateTime", Sort.DESCENDING).findAll();
+                RealmResults documents = realm.where(RealmFoldBean.class).contains("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.FALSE).sort("updateTime", Sort.DESCENDING).findAll();
                 DocumentSearchActivity.this.results.addAll(realm.copyFromRealm(folders));
                 DocumentSearchActivity.this.results.addAll(realm.copyFromRealm(documents));
             }
-        }, new HttpClient.SuccessCallback() {
+        }, new RealmTransactor.SuccessCallback() {
             @Override
             public void onSuccess() {
                 // The text is read again here, not taken from the query. Empty or whitespace-only
@@ -78,7 +78,7 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                 // 8 and 0 are View.GONE and View.VISIBLE, so the list is hidden when nothing
                 // matches.
                 DocumentSearchActivity.this.adapter.setList(DocumentSearchActivity.this.results);
-                ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).recyclerView.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? 8 : 0);
+                ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).rvContent.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? 8 : 0);
             }
         });
     }
@@ -88,12 +88,12 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
      */
     public final void setupList() {
         this.adapter = new DocumentAdapter(this);
-        ((ActivityDocumentSearchBinding) getMBinding()).recyclerView.setAdapter(this.adapter);
+        ((ActivityDocumentSearchBinding) getMBinding()).rvContent.setAdapter(this.adapter);
         this.adapter.setShowCheck(false);
-        this.adapter.setOnItemClickListener(new ItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(DocumentSearchActivity.this);
+                KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);
                 // The position indexes results, which holds the same order as the adapter.
                 RealmFoldBean realmFoldBean = (RealmFoldBean) DocumentSearchActivity.this.results.get(position);
                 // Open the screen that matches the entry's type
@@ -161,11 +161,11 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
     }
 
     public final void setupViews() {
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(System.currentTimeMillis());
-        ImmersionBar.shdtSuLoJniMwtGHLGcd(this).JyFX4FMKXXynWquhnwKD(R.color.transparent).ygogITHSSFhnMutGqMcn(true).FyXTyD7Do7RGRioGTuDw(R.color.black).WsogWwhutXWyIGdKL4HR(((ActivityDocumentSearchBinding) getMBinding()).consTop).hwqJDySWGc7i7inqGqDh();
+        com.blankj.utilcode.util.LogUtils.e(System.currentTimeMillis());
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(((ActivityDocumentSearchBinding) getMBinding()).consTop).init();
         addOnClickListener(((ActivityDocumentSearchBinding) getMBinding()).ivBack, ((ActivityDocumentSearchBinding) getMBinding()).tvSearch);
         setupList();
-        KeyboardUtils.nswgKwTnKWgDiRJgDtFc(((ActivityDocumentSearchBinding) getMBinding()).etSearch);
+        KeyboardUtils.showSoftInput(((ActivityDocumentSearchBinding) getMBinding()).etSearch);
         ((ActivityDocumentSearchBinding) getMBinding()).etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

@@ -3,14 +3,14 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import routing.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DocumentSelectActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         DocumentSelectActivity substitute = (DocumentSelectActivity) target;
         // When the extra is absent, mPosition keeps its current value.
         substitute.mPosition = substitute.getIntent().getIntExtra("position", substitute.mPosition);

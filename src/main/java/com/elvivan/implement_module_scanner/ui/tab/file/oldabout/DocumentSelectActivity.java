@@ -3,13 +3,13 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import app.document.activity.DocumentSelectActivityBase;
 import app.realm.RealmTransactor;
 import app.brivetec.CenterServicesUtils;
-import util.ToastUtil;
+import toast.ToastUtils2;
 import tools.DocumentPaths;
 import app.scan.tools.ImagePreviewHelper;
 import app.scan.tools.ImageSaver;
 
 import realmdata.RealmResults;
-import realmdata.SortOrder;
+import io.realm.Sort;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import meta.KotlinMetadata;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.animation.TempFileUtils;
 
@@ -64,12 +64,12 @@ import androidschedulers.AndroidSchedulers;
 
 import aspect.annotation.ClickTrace;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import adapterlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import refresh.OnRefreshLoadMoreListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import converter.LongPictureTask;
 import converter.PdfExportTask;
@@ -190,7 +190,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                             .equalTo("folderId", foldId)
                             .equalTo("isCountFolder", false)
                             .equalTo("isFolder", false)
-                            .sort("updateTime", SortOrder.DESCENDING)
+                            .sort("updateTime", Sort.DESCENDING)
                             .findAll();
                     // Detached copies let setSelected toggle freely outside a transaction, and no
                     // selection is ever written back to Realm.
@@ -210,7 +210,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                     // An empty folder closes the screen, for example after the last file is
                     // deleted.
                     if (adapter.getItemCount() == 0) {
-                        ToastUtil.show("文件已清空~");
+                        ToastUtils2.show("文件已清空~");
                         finish();
                     }
                 }
@@ -255,25 +255,25 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                 // The number of selected ids decides which share formats are offered.
                 showShareDialog(getSelectedIds().size());
             } else {
-                ToastUtil.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_move_copy) {
             if (hasMinSelection(1)) {
                 showCopyMovePopup();
             } else {
-                ToastUtil.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_combine) {
             if (hasMinSelection(2)) {
                 showMergePopup();
             } else {
-                ToastUtil.show("请至少选择两项！");
+                ToastUtils2.show("请至少选择两项！");
             }
         } else if (v.getId() == R.id.tv_delete) {
             if (hasMinSelection(1)) {
                 showDeleteConfirm();
             } else {
-                ToastUtil.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_more) {
             // The selection is checked only after an option is picked in the popup.
@@ -315,7 +315,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
         SmartMsgXPopup msgPopup = new SmartMsgXPopup(this);
         msgPopup.setAllContent("提示", "您确定要删除吗？", "取消", "确定");
         msgPopup.setOnMessageClickListener(this::confirmDelete);
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(msgPopup)
@@ -378,7 +378,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                 }
             });
         }
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(foldCopyMovePopup)
@@ -398,7 +398,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
         }
         // Set on every call because the popup instance is reused.
         renameFolderPopup.setFoldId(selectedId);
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(renameFolderPopup)
@@ -444,7 +444,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
 
         commonListPopup.setTitle("选择要分享的格式");
 
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(commonListPopup)
@@ -473,7 +473,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                 }
             });
         }
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(foldMergePopup)
@@ -490,7 +490,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                     // The check is repeated here so that selectedIds reflects the selection at
                     // click time.
                     if (!hasMinSelection(1)) {
-                        ToastUtil.show("请至少选择一项！");
+                        ToastUtils2.show("请至少选择一项！");
                     } else {
                         if (position == 0) {
                             prepareImagePaths(list -> saveImages(list));
@@ -510,13 +510,13 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                     for (String p : pathList) {
                         ImageSaver.saveToGallery(DocumentSelectActivity.this, p);
                     }
-                    ToastUtil.show("保存至本地成功");
+                    ToastUtils2.show("保存至本地成功");
                 }
             });
         }
         // Besides picking the multi-selection layout, this call refreshes selectedIds.
         foldOperationMorePopup.setMultiUI(hasMinSelection(2));
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .asCustom(foldOperationMorePopup)
@@ -545,7 +545,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                 }
                 changeToWordPopup.setMListener(this::onWordImagesChosen);
                 changeToWordPopup.setData(dataList);
-                new XPopup.PopupBuilder(this)
+                new XPopup.Builder(this)
                         .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(changeToWordPopup)
                         .show();
@@ -578,7 +578,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
             @Override
             public void onFailure(String msg) {
                 hideLoadingView();
-                ToastUtil.show(msg);
+                ToastUtils2.show(msg);
             }
         });
         converter.start();
@@ -602,7 +602,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                             selectList.add(path);
                             ImagePreviewHelper.shareFiles(DocumentSelectActivity.this, selectList);
                         } else {
-                            ToastUtil.show("制作异常，请重试");
+                            ToastUtils2.show("制作异常，请重试");
                         }
                     }
                 }).execute(resourceList.toArray(new String[0]));
@@ -662,13 +662,13 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                     return result ? newPath : "";
                 })
                 .toList()
-                .subscribe(new Consumer2<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> newPathList) throws Throwable {
                         callback.onPaths(newPathList);
                     }
                 }, throwable -> {
-                    ToastUtil.show(throwable.toString());
+                    ToastUtils2.show(throwable.toString());
                     callback.onPaths(new ArrayList<>());
                 });
 

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills DocumentSelectNewActivity fields from the launching intent's extras.
@@ -13,7 +13,7 @@ public class DocumentSelectNewActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        this.serializationService = RouterProvider.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         DocumentSelectNewActivity documentSelectNewActivity = (DocumentSelectNewActivity) target;
         // When "position" is absent, mPosition keeps its current value.
         documentSelectNewActivity.mPosition = documentSelectNewActivity.getIntent().getIntExtra("position", documentSelectNewActivity.mPosition);

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.scan.tools.ImageSaver;
 
-import message.MessageUtil;
+import app.brivetec.LogHelper;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Saves each path in imageList through ImageSaver on a background thread. Every completion
  * callback hides the loading view.
  */
-public class DocumentSelectNewActivity$SaveImagesTask extends ThreadUtils.JXMduKLKcgqcX8IKXdFI_2<Boolean> {
+public class DocumentSelectNewActivity$SaveImagesTask extends ThreadUtils.SimpleTask<Boolean> {
     public final DocumentSelectNewActivity activity;
     public final List imageList;
 
@@ -22,16 +22,16 @@ public class DocumentSelectNewActivity$SaveImagesTask extends ThreadUtils.JXMduK
     }
 
     @Override
-    public void niiyt4ndgJ8gRiSWoXwi(Throwable t) {
+    public void onFail(Throwable t) {
         this.activity.hideLoadingView();
-        MessageUtil.logMessage("保存失败：" + t.getMessage());
+        LogHelper.logMessage("保存失败：" + t.getMessage());
     }
 
     @Override
-    public Boolean GMTcMhKcqoMFTDqISwtS() throws Throwable {
+    public Boolean doInBackground() throws Throwable {
         // imageList is untyped, so each element must be a String or the cast throws.
         for (String path : (List<String>) this.imageList) {
-            com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.uWnDFDKKFLsLXouJhcJT("sss==" + path);
+            com.blankj.utilcode.util.LogUtils.v("sss==" + path);
             // If saveImage throws, the loop stops and the remaining paths are not saved.
             ImageSaver.saveImage(this.activity, path);
         }
@@ -39,13 +39,13 @@ public class DocumentSelectNewActivity$SaveImagesTask extends ThreadUtils.JXMduK
     }
 
     @Override
-    public void DtqFqgDyJMcIHHT7yg4S() {
+    public void onCancel() {
         this.activity.hideLoadingView();
     }
 
     @Override
-    public void XhKgd748oRTLyoLiHI8T(Boolean result) {
+    public void onSuccess(Boolean result) {
         this.activity.hideLoadingView();
-        MessageUtil.logMessage("保存至本地成功");
+        LogHelper.logMessage("保存至本地成功");
     }
 }

@@ -3,9 +3,9 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import app.realm.RealmTransactor;
 
 import realmdata.RealmResults;
-import realmdata.SortOrder;
+import io.realm.Sort;
 
-import tools.ScanDirs;
+import app.scan.tools.StoragePaths;
 import app.scan.tools.ImagePreviewHelper;
 
 import app.document.activity.DocumentSelectNewActivityBase;
@@ -32,8 +32,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import fileutil.StorageEnv;
-import fileutil.FileUtils;
+import storage.StorageEnv;
+import files.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -76,13 +76,13 @@ import app.animation.ShareTargetLoader;
 
 import app.core.ext.RouteUtilKt;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import adapterlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rxschedulers.Schedulers;
 
@@ -159,11 +159,11 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .JyFX4FMKXXynWquhnwKD(R.color.transparent)
-                .ygogITHSSFhnMutGqMcn(true)
-                .FyXTyD7Do7RGRioGTuDw(R.color.black)
-                .WsogWwhutXWyIGdKL4HR(getMBinding().consTop)
-                .hwqJDySWGc7i7inqGqDh();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getMBinding().consTop)
+                .init();
         addOnClickListener(getMBinding().tvShare,
                 getMBinding().tvMoveCopy,
                 getMBinding().tvCombine,
@@ -188,13 +188,13 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         initDocumentList();
         loadDocuments();
 
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("当前index已过来", "0000", mPosition);
+        com.blankj.utilcode.util.LogUtils.d("当前index已过来", "0000", mPosition);
         // Restores the caller's scroll position after the list is set up and loaded.
         mBinding.rvFile.scrollToPosition(mPosition);
 
         // Fills the static share-target lists through a ThreadUtils executor instead of inline in
         // onCreate.
-        ThreadUtils.TTdKJnhiRKhTdwoGIHud(10).execute(new Runnable() {
+        ThreadUtils.getFixedPool(10).execute(new Runnable() {
             @Override
             public void run() {
                 loadShareAppLists();
@@ -255,7 +255,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                 .equalTo("folderId", foldId)
                 .equalTo("isCountFolder", false)
                 .equalTo("isFolder", false)
-                .sort("updateTime", SortOrder.DESCENDING)
+                .sort("updateTime", Sort.DESCENDING)
                 .findAll();
         RealmResults<RealmMyImportBean> importList = realm.where(RealmMyImportBean.class)
                 .equalTo("folderId", foldId)
@@ -514,8 +514,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         // also refreshes selectedIds.
         morePopup.setMultiUI(hasMinSelected(2));
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(morePopup)
                 .show();
     }
@@ -574,8 +574,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         });
         sharePopup.setTitle("选择要分享的格式");
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(sharePopup)
                 .show();
     }
@@ -595,8 +595,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         popup.setAllContent("提示", "您确定要删除吗？", "取消", "确定");
         popup.setOnMessageClickListener(this::onDeleteConfirmed);
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(popup)
                 .show();
     }
@@ -630,8 +630,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
             });
         }
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(foldMergePopup)
                 .show();
     }
@@ -710,8 +710,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         // The rename popup is reused; each show points it at the current selection string.
         renameFolderPopup.setFoldId(selectedIds);
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(renameFolderPopup)
                 .show();
     }
@@ -719,7 +719,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     private void exportToPdf(List<String> paths, String newFileName, boolean isAllgranted) {
         if (isAllgranted) {
             // The cast requires paths to be an ArrayList.
-            new PdfConverter(DocumentSelectNewActivity.this, (ArrayList<String>) paths, ScanDirs.getDocumentTempDir(), newFileName, new ImageProcessCallback(this)).execute(new String[0]);
+            new PdfConverter(DocumentSelectNewActivity.this, (ArrayList<String>) paths, StoragePaths.getDocumentTempDir(), newFileName, new ImageProcessCallback(this)).execute(new String[0]);
         } else {
             // Without the permission, the request goes through the top activity instead of
             // converting.
@@ -765,7 +765,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                 changeToWordPopup.setMListener(list -> onChangeToWordConfirmed(newFileName, list));
                 changeToWordPopup.setData(wordImageList);
                 new XPopup.Builder(this)
-                        .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
+                        .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(changeToWordPopup)
                         .show();
             }
@@ -821,7 +821,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     }
 
     private void runImageTask(List<String> paths) {
-        ThreadUtils.GWnw4JGh47R8gS48wguq(new SaveImagesTask(DocumentSelectNewActivity.this, paths));
+        ThreadUtils.executeByIo(new SaveImagesTask(DocumentSelectNewActivity.this, paths));
     }
 
     public final void makeWordDocument(List<String> paths, String fileName) {
@@ -837,7 +837,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                 hideLoadingView();
                 // The converter's output is copied to the document temp directory under the chosen
                 // name plus ".doc" before sharing.
-                String target = ScanDirs.getDocumentTempDir() + fileName + ".doc";
+                String target = StoragePaths.getDocumentTempDir() + fileName + ".doc";
                 FileUtils.copyFile(FileUtils.toFile(wordPath), FileUtils.toFile(target));
                 List<String> fileList = new ArrayList<>();
                 fileList.add(target);
@@ -886,8 +886,8 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
 
         }
         new XPopup.Builder(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(copyMovePopup)
                 .show();
     }
@@ -907,7 +907,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     public final void exportToLongPicture(List<String> paths, String newFileName) {
         // The result is one image built from all the paths and written to the document temp
         // directory.
-        LongPictureConverter longPictureConverter = new LongPictureConverter(this, newFileName, ScanDirs.getDocumentTempDir(), new CompressCallback() {
+        LongPictureConverter longPictureConverter = new LongPictureConverter(this, newFileName, StoragePaths.getDocumentTempDir(), new CompressCallback() {
             @Override
             public void onStart() {
                 showLoadingView("制作中");
@@ -957,7 +957,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         // adds "" in its place, so the list keeps one entry per source.
         Observable.fromIterable(paths).RcIqIiGXJhWudKqWoKGd(Schedulers.qtH8G77HcwnqFSG8cwDu()).Mog4DqDhLsRtMgTSdDFM(AndroidSchedulers.qtH8G77HcwnqFSG8cwDu()).w8RGHSXnhS8nhgtITHF8(path -> {
             String name = FileUtils.getFileName(path);
-            String target = ScanDirs.getDocumentTempDir() + name;
+            String target = StoragePaths.getDocumentTempDir() + name;
             boolean isSuc = FileUtils.copyFile(FileUtils.toFile(path), FileUtils.toFile(target));
             return isSuc ? target : "";
         }).nTDMDRF7RTRigTHdgLco().subscribe(result -> callback.onPathsCollected(result), error -> {

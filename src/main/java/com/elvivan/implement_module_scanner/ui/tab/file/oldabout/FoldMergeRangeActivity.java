@@ -2,9 +2,9 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import sorting.SortOrder;
+import io.realm.Sort;
 
-import tools.AppDirs;
+import app.scan.tools.StoragePaths;
 
 import app.document.activity.FoldMergeRangeHiltBase;
 
@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import fileutils.FileUtils;
+import files.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityFoldMergeRangeBinding;
@@ -33,9 +33,9 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import metadata.KotlinMetadata;
 
-import marker.FieldInjectMarker;
+import javax.inject.Inject;
 
-import titlebar.LeftClickListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import io.realm.Realm;
 
@@ -58,7 +58,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
      * Comma-separated fold ids. Their order sets the initial order of the list.
      */
     @Autowired(name = "selectIds")
-    @FieldInjectMarker
+    @Inject
     public String selectIds = "";
 
     /**
@@ -66,14 +66,14 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
      * their files are moved.
      */
     @Autowired(name = "position")
-    @FieldInjectMarker
+    @Inject
     public int position;
 
     /**
      * Handed to the create-folder popup as its fold id each time it is shown.
      */
     @Autowired(name = "parentId")
-    @FieldInjectMarker
+    @Inject
     public String parentId;
 
     public ArrayList<RealmFoldBean> folds = new ArrayList<>();
@@ -89,7 +89,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
             createFolderPopup.setOnMessageClickListener(new CreateFileFolderXPopup.OnNameConfirmListener() {
                 @Override
                 public void onNameConfirmed(String id) {
-                    GMTcMhKcqoMFTDqISwtS.yTHM4SnRKyGWKHSJGHXR(id);
+                    LogUtils.e(id);
                     // The merge starts only after a name is confirmed, and it uses the returned id
                     // as the target folder.
                     executeMerge(id);
@@ -97,12 +97,12 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
             });
         }
         createFolderPopup.setFoldId(parentId);
-        new odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .JsSwh4T7sSDwIqdSoqLW(true)
-                .GWnw4JGh47R8gS48wguq(false)
-                .gGiySKuh8DLwgKFWcSTy(false)
-                .oDgS8DSFu7w8qHKuT7wu(createFolderPopup)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(createFolderPopup)
                 .show();
 
     }
@@ -122,14 +122,14 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
         String baseName = "merge_" + System.currentTimeMillis() + "_" + UUID.randomUUID().toString().substring(0, 8);
         String newName = TextUtils.isEmpty(ext) ? baseName : baseName + "." + ext;
         // The picture dir is joined without a separator, so its value must end with one.
-        String targetPath = AppDirs.getPictureDir() + newName;
+        String targetPath = StoragePaths.getPictureDir() + newName;
         File targetFile = new File(targetPath);
 
         if (FileUtils.copyFile(srcFile, targetFile)) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件合并", "复制文件成功", srcPath, "->", targetPath);
+            LogUtils.d("文件合并", "复制文件成功", srcPath, "->", targetPath);
             return targetPath;
         } else {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("文件合并", "复制文件失败", srcPath);
+            LogUtils.d("文件合并", "复制文件失败", srcPath);
             return null;
         }
     }
@@ -139,7 +139,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
      */
     public final void loadFold(String selectId) {
         Realm realm = RealmTransactor.getInstance().getRealm();
-        List<RealmFoldBean> foldeds = realm.MhdJRWgs74S8Sd7tGwFR(realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class).DtXIIoFIdKDTuhtt77uK("id", selectId).WcSy78Fq7quRJgyJISiF());
+        List<RealmFoldBean> foldeds = realm.copyFromRealm(realm.where(RealmFoldBean.class).equalTo("id", selectId).findAll());
         folds.addAll(foldeds);
     }
 
@@ -166,29 +166,29 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
                     copyImagePaths(file);
                 }
 
-                realm.tnhIRSM8ncSRsJHXDcqJ(file);
+                realm.insertOrUpdate(file);
                 realmFileBeans.add(file);
             }
         }
         // The target folder, which is the id confirmed in the popup.
-        RealmFoldBean fold = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class).DtXIIoFIdKDTuhtt77uK("id", id).nFFhWXHhhSgK8FHun7Dn();
+        RealmFoldBean fold = realm.where(RealmFoldBean.class).equalTo("id", id).findFirst();
         for (RealmFileBean file : realmFileBeans) {
-            RealmFileBean realmFileBean = realm.qcLSTyWShD7TW4KMtw4H(RealmFileBean.class).DtXIIoFIdKDTuhtt77uK("id", file.getId()).nFFhWXHhhSgK8FHun7Dn();
-            RealmFileBean copiedBean = realm.wsyJcMSthLRsysgHqu4W(realmFileBean);
+            RealmFileBean realmFileBean = realm.where(RealmFileBean.class).equalTo("id", file.getId()).findFirst();
+            RealmFileBean copiedBean = realm.copyFromRealm(realmFileBean);
             fold.getImages().add(copiedBean);
         }
 
         // This is the top row after the reversal. Its file with the latest updateTime becomes the
         // target's cover.
         String foldId = folds.get(folds.size() - 1).getId();
-        RealmFoldBean foldItem = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class).DtXIIoFIdKDTuhtt77uK("id", foldId).nFFhWXHhhSgK8FHun7Dn();
-        List<RealmFileBean> results = foldItem.getImages().XhIwuiJiuF4gcnhutKsJ("updateTime", SortOrder.DESCENDING);
+        RealmFoldBean foldItem = realm.where(RealmFoldBean.class).equalTo("id", foldId).findFirst();
+        List<RealmFileBean> results = foldItem.getImages().sort("updateTime", Sort.DESCENDING);
         fold.setCoverImage(results.get(0).getImage());
 
         for (RealmFoldBean item : folds) {
             // Only position 1 removes each source folder and its image list.
             if (position == 1) {
-                RealmFoldBean realmFoldBean = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class).DtXIIoFIdKDTuhtt77uK("id", item.getId()).nFFhWXHhhSgK8FHun7Dn();
+                RealmFoldBean realmFoldBean = realm.where(RealmFoldBean.class).equalTo("id", item.getId()).findFirst();
                 realmFoldBean.getImages().nswgKwTnKWgDiRJgDtFc();
                 realmFoldBean.deleteFromRealm();
             }
@@ -218,13 +218,13 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getBaseTitleBar().oDgS8DSFu7w8qHKuT7wu("取消");
-        getBaseTitleBar().niiyt4ndgJ8gRiSWoXwi(null);
-        getBaseTitleBar().wHcwsRcgiyJiDFtiLdsK("合并排序");
-        getBaseTitleBar().RJRo7FiT4hTyd7LFtS4X(new LeftClickListener() {
+        getBaseTitleBar().setLeftTitle("取消");
+        getBaseTitleBar().setLeftIcon(null);
+        getBaseTitleBar().setTitle("合并排序");
+        getBaseTitleBar().setOnTitleBarListener(new LeftClickListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
-                LeftClickListener.super.onLeftClick(titleBar);
+                OnTitleBarListener.super.onLeftClick(titleBar);
                 finish();
             }
         });

@@ -1,10 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.document.activity.DocumentOutFileInjector;
-import HgiDygyq4tGnLWoyhqon.TdHhMIoKJdcDIRtyGyW7_2;
-import HgiDygyq4tGnLWoyhqon.dcGnKsLLXgJRGF7sWIJc_2;
 
-import McXWyHRuR4qGLc8ddiXs.uWnDFDKKFLsLXouJhcJT_2;
 
 import android.content.Context;
 
@@ -14,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements dcGnKsLLXgJRGF7sWIJc_2 {
+public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() sees a fully built manager.
    */
-  public volatile uWnDFDKKFLsLXouJhcJT_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,7 +49,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
   }
 
   @Override
-  public final uWnDFDKKFLsLXouJhcJT_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The lock is taken only while the manager is unset, and the manager
     // is created once.
     if (componentManager == null) {
@@ -64,13 +65,13 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
   /**
    * Not final, so a subclass can supply a different manager.
    */
-  public uWnDFDKKFLsLXouJhcJT_2 createComponentManager() {
-    return new uWnDFDKKFLsLXouJhcJT_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.uWnDFDKKFLsLXouJhcJT_2.uWnDFDKKFLsLXouJhcJT(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -80,7 +81,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
     // The flag limits injection to one run even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((DocumentOutFileInjector) generatedComponent()).inject((DocumentOutFileActivity) TdHhMIoKJdcDIRtyGyW7_2.uWnDFDKKFLsLXouJhcJT(this));
+      ((DocumentOutFileInjector) generatedComponent()).injectDocumentOutFileActivity((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.MineEquityListviewItemBinding;
 import com.elvivan.module.bean.CommonItemBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, BaseViewHolder> {
     public final Context context;
@@ -35,7 +35,7 @@ public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, 
     public void convert(BaseViewHolder helper, CommonItemBean item) {
         MineEquityListviewItemBinding binding = ViewHolderBindings.getBinding(helper, MineEquityListviewItemBinding::bind);
         // The placeholder shows until the item's resource loads.
-        ImageLoader.with(getContext()).load(item.getResId()).placeholder(com.elvivan.module.res.R.mipmap.mine_ic_pdf).into(binding.image);
+        Glide.with(getContext()).load(item.getResId()).placeholder(com.elvivan.module.res.R.mipmap.mine_ic_pdf).into(binding.image);
         binding.name.setText(item.getName());
 
         // Highlighted rows use c_F0D2BA and the rest use c_333333. Colours come from the

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.bean.ToolCommonBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One cell of a category grid, showing a tool's cover image and name.
@@ -30,7 +30,7 @@ public class ToolsInnerAdapter extends BaseQuickAdapter<ToolCommonBean, BaseView
 
         // The recycled cell's image view is loaded again on every bind, so it shows the cover of
         // the tool now bound.
-        ImageLoader.with(getContext()).load(toolCommonBean.getCoverImage())
+        Glide.with(getContext()).load(toolCommonBean.getCoverImage())
                 .into((ImageView) baseViewHolder.getView(R.id.image));
         baseViewHolder.setText(R.id.tv_name, toolCommonBean.getName());
     }

@@ -2,8 +2,8 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.area
 
 import android.view.View
 
-import imageext.loadImage
-import viewext.setGone
+import app.core.ext.loadImage
+import ui.extensions.setGone
 
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraSonBinding
 import com.elvivan.module.res.R

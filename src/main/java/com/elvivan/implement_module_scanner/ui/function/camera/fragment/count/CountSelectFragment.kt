@@ -30,7 +30,7 @@ class CountSelectFragment : BaseBindingFragment<FragmentCountSelectBinding>() {
     }
 
     override fun onFirstVisible() {
-        with(binding.recyclerView) {
+        with(mBinding.recyclerView) {
             adapter = this@CountSelectFragment.adapter.apply {
                 setList(materials)
                 setOnItemClickListener { _, _, position ->

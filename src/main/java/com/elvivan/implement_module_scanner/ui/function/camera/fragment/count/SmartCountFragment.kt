@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import aspect.annotation.ClickTrace
-import checker.AccessChecker
+import LanteFen.ServiceCenterApi
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
@@ -18,13 +18,13 @@ import com.elvivan.module.bean.Material
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
-import ext.setGone
-import ext.setInvisible
-import ext.setVisible
-import ext.showOrHide
+import ui.extensions.setGone
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 import json.JsonUtil
-import ktx.loadImage
-import ktx.navigateAdapter
+import app.core.ext.loadImage
+import app.core.ext.navigateAdapter
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
@@ -112,11 +112,11 @@ class SmartCountFragment :
 
         // Cancelling first makes a repeated call restart from full opacity instead of resuming a
         // half-faded animation; the full cycle lasts 1000 ms.
-        mBinding.rootLayout.animate().cancel()
+        mBinding.guochangCenterLayout.animate().cancel()
 
-        mBinding.rootLayout.visibility = View.VISIBLE
-        mBinding.rootLayout.alpha = 1f
-        mBinding.rootLayout.animate()
+        mBinding.guochangCenterLayout.visibility = View.VISIBLE
+        mBinding.guochangCenterLayout.alpha = 1f
+        mBinding.guochangCenterLayout.animate()
             .alpha(0f)
             .setDuration(500)
             .setStartDelay(500)
@@ -138,15 +138,15 @@ class SmartCountFragment :
     // 首次显示时播放过场动画
     var previewWidth = true
     override fun onDestroyView() {
-        LogUtils.XhKgd748oRTLyoLiHI8T("生命周期是否走", "onDestroyView")
+        LogUtils.d("生命周期是否走", "onDestroyView")
         // The video is stopped while the binding is still valid, before super tears the view down.
-        mBinding.guideView.stopVideo()
+        mBinding.guideView.pauseVideo()
         super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        LogUtils.XhKgd748oRTLyoLiHI8T("最后排查一次", "onHiddenChanged", hidden)
+        LogUtils.d("最后排查一次", "onHiddenChanged", hidden)
         hasResumed = true
         if (!hidden) {
             // previewWidth is cleared on the first visible pass, so the transition plays once per
@@ -163,7 +163,7 @@ class SmartCountFragment :
                 mBinding.guideView.postDelayed({ initGuide() }, 300)
             } else {
                 // 非首次进入，直接启动引导动画
-                mBinding.guideView.setType(CameraGuideView.typeBook)
+                mBinding.guideView.showGuide(CameraGuideView.typeBook)
                 mBinding.guideView.resumeVideo()
             }
 
@@ -176,7 +176,7 @@ class SmartCountFragment :
 
     override fun onResume() {
         super.onResume()
-        LogUtils.XhKgd748oRTLyoLiHI8T("最后排查一次", "onResume")
+        LogUtils.d("最后排查一次", "onResume")
         // hasResumed is also set by every onHiddenChanged call, so this fallback fires only if the
         // fragment was resumed before any hide/show change, and never again after.
         if (!hasResumed) {
@@ -195,7 +195,7 @@ class SmartCountFragment :
     }
 
     fun initGuide() {
-        LogUtils.XhKgd748oRTLyoLiHI8T("看下自定义View", "0000")
+        LogUtils.d("看下自定义View", "0000")
         mBinding.apply {
             setOnClickListeners(countText, countText2)
             guideView.setIknowListener(object : CameraGuideView.IknowListener {
@@ -217,7 +217,7 @@ class SmartCountFragment :
             // A null parse result hides the count label; the later setVisible call below still
             // runs either way.
             if (countBeans == null) {
-                countText.showOrHide(false)
+                countText.setVisibleIf(false)
             } else {
                 var cbdata: Material
                 // With no stored material, this falls back to the first material of the first
@@ -240,7 +240,7 @@ class SmartCountFragment :
             countText.setVisible()
 
             // 切换到目标资源并开始播放
-            guideView.setType(CameraGuideView.typeBook)
+            guideView.showGuide(CameraGuideView.typeBook)
             guideView.resumeVideo()
         }
     }
@@ -264,7 +264,7 @@ class SmartCountFragment :
                     updateCountText()
                     // On granted access, the member guide appears only when its setting is on; on
                     // denial, the demo list appears instead.
-                    AccessChecker.check(requireActivity()) { granted ->
+                    ServiceCenterApi.checkAuthState(requireActivity()) { granted ->
                         if (granted) {
                             if (ScanSettings.isShowMemberGuide()) {
                                 XPopup.Builder(context)

@@ -9,9 +9,9 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.Sm
 import com.elvivan.implement_module_scanner.widget.CameraGuideView
 import com.elvivan.module.bean.LicenseBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import ui.extensions.setGone
+import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraHomeworkBinding
 
 class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK_MODE_1, private var compactMode: Boolean = false) : BaseBindingFragment<FragmentCameraHomeworkBinding>(){
@@ -26,7 +26,7 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
     private val titleResIds = listOf(R.string.take_photo_book, R.string.take_photo_home_work, R.string.de_hand_write)
     private val iconResIds = listOf(com.elvivan.module.res.R.mipmap.camera_homework_take_book, com.elvivan.module.res.R.mipmap.camera_homework_take_homework, com.elvivan.module.res.R.mipmap.camera_homework_de_handwrite)
     private val adapter by lazy { LicenseAdapter() }
-    private var guideStyle = CameraGuideView.TypeSingleCards
+    private var guideStyle = CameraGuideView.typeSingleCards
 
 
     fun setCompactMode(compactMode: Boolean) {
@@ -42,12 +42,12 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
 
     fun showLandscapeHint(show: Boolean) {
         // Unlike the portrait hint, the landscape hint also shows homeworkLayout.
-        mBinding.homeworkLayout.setVisibleOrGone(show)
-        mBinding.licenseFocusModeTitle.setVisibleOrGone(show)
+        mBinding.homeworkLayout.setVisibleIf(show)
+        mBinding.licenseFocusModeTitle.setVisibleIf(show)
         mBinding.licenseFocusModeTitle.text="请横置手机"
     }
     fun showPortraitHint(show: Boolean) {
-        mBinding.licenseFocusModeTitle.setVisibleOrGone(show)
+        mBinding.licenseFocusModeTitle.setVisibleIf(show)
         mBinding.licenseFocusModeTitle.text="请竖直手机，拍摄效果更佳"
     }
 
@@ -92,7 +92,7 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
             updateSelection(positionSelected)
         }, 100L)
         // This log runs right away, before the delayed block has built the list.
-        LogUtils.XhKgd748oRTLyoLiHI8T("这边不触发吗", "====")
+        LogUtils.d("这边不触发吗", "====")
     }
     fun resetHints() {
         setGuideVisible(true)
@@ -104,21 +104,23 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
         // CHECK_MODE_NONE uses the ID-card guide, HOMEWORK_MODE_1 the single-card guide, and any
         // other mode the passport guide.
         guideStyle = if (modeValues[position] == CameraExActivity.CHECK_MODE_NONE) {
-          CameraGuideView.TypeIdCard
+          CameraGuideView.typeIdCard
         }else if (modeValues[position] == CameraExActivity.HOMEWORK_MODE_1) {
-          CameraGuideView.TypeSingleCards
+          CameraGuideView.typeSingleCards
         } else {
-          CameraGuideView.TypePassport
+          CameraGuideView.typePassport
         }
-        mBinding.licenseRecyclerView.post { adapter.selectPosition(position) }
+        mBinding.licenseRecyclerView.post { adapter.updateSelection(position) }
         // In compact mode the guide stays hidden, but the selection and style are still recorded.
         if(!compactMode){
             mBinding.guideView.setVisible()
             mBinding.viewCoverBlack.setVisible()
-            mBinding.guideView.setGuideStyle(guideStyle)
+            mBinding.guideView.showGuide(guideStyle)
             mBinding.guideView.resumeVideo()
         }
         mBinding.guideView.setIknowListener(object : CameraGuideView.IknowListener {
+            override fun onChecked() {}
+
             override fun onIknow() {
                 setGuideVisible(false)
                 if(selectedType==CameraExActivity.CHECK_MODE_NONE){
@@ -143,11 +145,11 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
     }
     fun isCompactMode() = compactMode
     fun setGuideVisible(show: Boolean) {
-        mBinding.guideView.setVisibleOrGone(show)
-        mBinding.viewCoverBlack.setVisibleOrGone(show)
+        mBinding.guideView.setVisibleIf(show)
+        mBinding.viewCoverBlack.setVisibleIf(show)
         // Hiding the guide also hides the mode list and its background.
-        mBinding.licenseRecyclerView.setVisibleOrGone(show)
-        mBinding.recyclerViewBg.setVisibleOrGone(show)
+        mBinding.licenseRecyclerView.setVisibleIf(show)
+        mBinding.recyclerViewBg.setVisibleIf(show)
     }
     fun getIconResIds()=iconResIds
     fun setSelectedType(selectedType: Int) {
@@ -161,7 +163,7 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         hiddenChecked = true
-        LogUtils.XhKgd748oRTLyoLiHI8T("怎么没有数据","0000", SmartCountFragment.currentMaterial()?.name)
+        LogUtils.d("怎么没有数据","0000", SmartCountFragment.currentMaterial()?.name)
         if (!hidden) {
             // dataLoaded keeps the list from being rebuilt every time the fragment is shown again.
             if (!dataLoaded) {
@@ -169,7 +171,7 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
                 initLicenseList()
             }
             if(!compactMode){
-                mBinding.guideView.setGuideStyle(guideStyle)
+                mBinding.guideView.showGuide(guideStyle)
                 mBinding.guideView.resumeVideo()
             }
         }else{

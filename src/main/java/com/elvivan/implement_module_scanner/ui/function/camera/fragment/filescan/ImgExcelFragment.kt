@@ -22,7 +22,7 @@ class ImgExcelFragment(
     override fun initViews() {
         super.initViews()
         // Excel scanning has no single/multi switch, so the toggle group is hidden.
-        binding.signleOrMultipeGourp.setGone()
+        mBinding.signleOrMultipeGourp.setGone()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -65,13 +65,13 @@ class ImgExcelFragment(
     /** 渲染一次 Excel 引导视图 */
     fun setupExcelView() {
 
-        binding.guochangCenterImage.loadImage(R.mipmap.camera_ic_excel)
+        mBinding.guochangCenterImage.loadImage(R.mipmap.camera_ic_excel)
 
-        binding.guochangCenterTitle.text = getString(com.elvivan.implement_module_scanner.R.string.scan_excel)
+        mBinding.guochangCenterTitle.text = getString(com.elvivan.implement_module_scanner.R.string.scan_excel)
 
 
         if (animateHint) {
-            binding.guochangCenterLayout.apply {
+            mBinding.guochangCenterLayout.apply {
                 // Cancel any running fade first; the view then stays opaque for 500 ms and fades
                 // out over the next 500 ms.
                 animate().cancel()

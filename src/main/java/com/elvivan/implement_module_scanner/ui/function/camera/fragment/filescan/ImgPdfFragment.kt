@@ -9,7 +9,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import me.charity.core.base.fragment.BaseBindingFragment
 import ui.extensions.setInvisible
 import ui.extensions.setVisible
-import ui.extensions.setVisibleIf
+import app.core.ext.setVisibleIf
 
 class ImgPdfFragment(
     /** 是否显示单/多张切换及引导动画 */
@@ -21,8 +21,8 @@ class ImgPdfFragment(
 
     override fun initViews() {
         super.initViews()
-        setOnClickListeners(binding.signle, binding.multipe)
-        binding.signleOrMultipeGourp.setVisibleIf(multiMode)
+        setOnClickListeners(mBinding.signle, mBinding.multipe)
+        mBinding.signleOrMultipeGourp.setVisibleIf(multiMode)
 
     }
 
@@ -83,12 +83,12 @@ class ImgPdfFragment(
     /** 渲染 PDF 引导视图 */
     fun showPdfView() {
 
-        binding.guochangCenterImage.loadImage( com.elvivan.module.res.R.mipmap.camera_ic_pdf)
+        mBinding.guochangCenterImage.loadImage( com.elvivan.module.res.R.mipmap.camera_ic_pdf)
 
-        binding.guochangCenterTitle.text = getString( R.string.scan_pdf)
+        mBinding.guochangCenterTitle.text = getString( R.string.scan_pdf)
 
         if (multiMode){
-            binding.guochangCenterLayout.apply {
+            mBinding.guochangCenterLayout.apply {
                 animate().cancel()
                 visibility = View.VISIBLE
                 alpha = 1f
@@ -106,8 +106,8 @@ class ImgPdfFragment(
 
     fun updateMode(clearImages: Boolean = false) {
         // multipe 选中表示多页模式
-        binding.signle.isSelected = !singleMode
-        binding.multipe.isSelected = singleMode
+        mBinding.signle.isSelected = !singleMode
+        mBinding.multipe.isSelected = singleMode
 
         if (clearImages) {
             // The host must be CameraExActivity; the cast throws otherwise.
@@ -130,10 +130,10 @@ class ImgPdfFragment(
         this.multiMode = doingPdfScan
 
         if (multiMode) {
-            binding.signleOrMultipeGourp.setVisible()
+            mBinding.signleOrMultipeGourp.setVisible()
 
         }else{
-            binding.signleOrMultipeGourp.setInvisible()
+            mBinding.signleOrMultipeGourp.setInvisible()
 
         }
 

@@ -2,14 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.filesca
 
 import aspect.annotation.ClickTrace
 import android.view.View
-import images.loadImage
+import app.core.ext.loadImage
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraSonBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import me.charity.core.base.fragment.BaseBindingFragment
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.setVisibleState
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 
 class ImgWordFragment(
     var groupVisible: Boolean = true,
@@ -24,7 +24,7 @@ class ImgWordFragment(
     override fun initViews() {
         super.initViews()
         setOnClickListeners(mBinding.signle, mBinding.multipe)
-        setVisibleState(mBinding.signleOrMultipeGourp, groupVisible)
+        mBinding.signleOrMultipeGourp.setVisibleIf(groupVisible)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -66,7 +66,7 @@ class ImgWordFragment(
      * 动画播放时的提示内容
      */
     fun playHintAnimation() {
-        loadImage(mBinding.guochangCenterImage, com.elvivan.module.res.R.mipmap.camera_ic_work)
+        mBinding.guochangCenterImage.loadImage(com.elvivan.module.res.R.mipmap.camera_ic_work)
         mBinding.guochangCenterTitle.setText(getString(R.string.scan_word))
         if (groupVisible) {
             // Cancel any running fade first, or it would keep lowering alpha after the reset. The
@@ -103,9 +103,9 @@ class ImgWordFragment(
         if (isLoaded) {
             this.groupVisible = visible
             if (visible) {
-                setVisible(mBinding.signleOrMultipeGourp)
+                mBinding.signleOrMultipeGourp.setVisible()
             } else {
-                setInvisible(mBinding.signleOrMultipeGourp)
+                mBinding.signleOrMultipeGourp.setInvisible()
             }
 
         }

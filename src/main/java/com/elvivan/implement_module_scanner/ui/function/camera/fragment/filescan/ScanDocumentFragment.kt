@@ -3,10 +3,10 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.filesca
 import aspect.annotation.ClickTrace
 import android.view.View
 import androidx.core.view.isVisible
-import images.loadImage
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.setVisibleAnimated
+import app.core.ext.loadImage
+import ui.extensions.setInvisible
+import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraSonBinding
@@ -31,7 +31,7 @@ class ScanDocumentFragment(
         with(mBinding) {
             setOnClickListeners(signle, multipe)
         }
-        mBinding.signleOrMultipeGourp.setVisibleAnimated(groupVisible)
+        mBinding.signleOrMultipeGourp.setVisibleIf(groupVisible)
     }
 
     fun updateSelectionState(clear: Boolean = false) {

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import util.parseQuery
 import com.elvivan.implement_module_scanner.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
 import me.charity.core.base.fragment.BaseBindingFragment
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
-class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), PageDataListener<IdentBean> {
+class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), MultipleFragmentImpl<IdentBean> {
 
     /**
      * Must be set through setBean before initViews runs; reading it earlier throws.
@@ -17,7 +17,7 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
 
     override fun initViews() {
         super.initViews()
-        ImageLoader.with(mBinding.imageView)
+        Glide.with(mBinding.imageView)
             .load(bean.materialUrl)
             .into(mBinding.imageView)
         // Commas in the "high" query value become "x", so "35,45" shows as "35x45mm".
@@ -29,7 +29,7 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
         super.onFirstVisible()
     }
 
-    override fun setBean(bean: IdentBean) {
+    override fun setEntity(bean: IdentBean) {
         this.bean = bean
     }
 }

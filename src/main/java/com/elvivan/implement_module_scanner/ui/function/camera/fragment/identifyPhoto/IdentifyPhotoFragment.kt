@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identif
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.animation.ScanSettings
-import navigation.navigateFragment
+import app.core.ext.navigateFragment
 import json.JsonUtil
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.bean.IdentBean
@@ -25,11 +25,11 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
         }
     }
     private val pagerAdapter: SmartViewPager2Adapter<IdentBean> by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<IdentBean>(context as FragmentActivity)
-            .RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .TL7tggG7IiIHqySM4Sww(0, IdentTakPicFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2Ident)
+        SmartViewPager2Adapter.NewBuilder<IdentBean>(context as FragmentActivity)
+            .addLifecycleObserver()
+            .canScroll(false)
+            .addFragment(0, IdentTakPicFragment::class.java)
+            .build(mBinding.viewPager2Ident)
     }
 
     private var beans: List<IdentBean>? = null
@@ -69,7 +69,7 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
                 picAdapter.setList(beans)
                 // Thumbnails and pages share one list, so a thumbnail position is also its page
                 // index.
-                pagerAdapter.DtqFqgDyJMcIHHT7yg4S(beans!!)
+                pagerAdapter.addData(beans!!)
                 mBinding.viewPager2Ident.adapter = pagerAdapter
             }
         }

@@ -1,24 +1,24 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Point
 import android.view.ViewPropertyAnimator
 import bitmap.FileSaveListener
-import message.RetainInfoRepository
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import app.brivetec.LogHelper
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 import ads.event.AdEvent
 import me.charity.core.base.fragment.BaseBindingFragment
 
-class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataListener<PicEditCropBean> {
+class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), MultipleFragmentImpl<PicEditCropBean> {
     private var rotating: Boolean = false
     private var cropBean: PicEditCropBean? = null
     private var cropPoints2: Array<Point>? = null
-    override fun setCropBean(cropBean: PicEditCropBean) {
+    override fun setEntity(cropBean: PicEditCropBean) {
         this.cropBean = cropBean
     }
 
@@ -33,16 +33,16 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataLis
         super.initViews()
 
         try {
-            binding.cropImage.setImageBitmap(cropBean?.sourceBitmap)
-            binding.cropImage.setCropPoints(cropBean?.cropPoints)
+            mBinding.cropImage.setImageBitmap(cropBean?.sourceBitmap)
+            mBinding.cropImage.setCropPoints(cropBean?.cropPoints)
             // A null cropBean, degree or scale throws here. The catch then logs data_error and
             // finishes the activity unless it is already finishing.
-            binding.cropImage.setRotation(cropBean!!.degree!!.toFloat())
-            binding.cropImage.setScaleY(cropBean!!.scale!!)
-            binding.cropImage.setScaleX(cropBean!!.scale!!)
+            mBinding.cropImage.setRotation(cropBean!!.degree!!.toFloat())
+            mBinding.cropImage.setScaleY(cropBean!!.scale!!)
+            mBinding.cropImage.setScaleX(cropBean!!.scale!!)
         } catch (e: Exception) {
             if (!requireActivity().isDestroyed && !requireActivity().isFinishing){
-                RetainInfoRepository.logMessage(getString(R.string.data_error))
+                LogHelper.logMessage(getString(R.string.data_error))
                 requireActivity().finish()
             }
 
@@ -56,18 +56,18 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataLis
         // In the all-part case, the user's points are kept in cropPoints2 before the reset, and
         // the bean takes the full rectangle. Otherwise the kept points are restored.
         if (cropBean != null && cropBean!!.isAllPart) {
-            cropPoints2 = binding.cropImage.getCropPoints()
-            binding.cropImage.resetCropRect()
-            cropBean?.cropPoints = binding.cropImage.getCropPoints()
+            cropPoints2 = mBinding.cropImage.getCropPoints()
+            mBinding.cropImage.resetCropRect()
+            cropBean?.cropPoints = mBinding.cropImage.getCropPoints()
         } else {
-            binding.cropImage.setCropPoints(cropPoints2)
+            mBinding.cropImage.setCropPoints(cropPoints2)
             cropBean?.cropPoints = cropPoints2
         }
     }
 
     override fun messageEventBusMain(messageEvent: AdEvent) {
         if (messageEvent.eventCode == "18") {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
+            LogUtils.d("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
             // Only the resumed page acts, so other fragments on the bus ignore the event.
             if (isResumed){
                 syncCropPoints()
@@ -86,8 +86,8 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataLis
         if (rotating) return
 
         rotating = true
-        val width = binding.cropImage.measuredWidth
-        val height: Int = binding.cropImage.getMeasuredHeight()
+        val width = mBinding.cropImage.measuredWidth
+        val height: Int = mBinding.cropImage.getMeasuredHeight()
         // For example, a 1080x1440 view gives 0.75, and a landscape source gives 1/0.75 ≈ 1.33.
         var scale = width * 1.0f / height
         val bitmap = FileSaveListener.decodeBitmap(requireContext(), cropBean?.sourcePath)
@@ -103,7 +103,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataLis
             scale=1f
         }
 
-        val animate: ViewPropertyAnimator = binding.cropImage.animate()
+        val animate: ViewPropertyAnimator = mBinding.cropImage.animate()
             .scaleX(scale).scaleY(scale)
 
         // The degree grows without wrapping: 90 then 90 gives 180.
@@ -128,7 +128,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), PageDataLis
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
+        LogUtils.d("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
 
     }
 }

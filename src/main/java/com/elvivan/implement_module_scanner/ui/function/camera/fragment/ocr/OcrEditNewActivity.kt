@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import aspect.InterceptClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
-import com.blankj.utilcode.util.hMsuXS7h8LMSFTT7yLXo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.CameraConfigBean
@@ -22,11 +22,11 @@ import common.InitEntance
 import common.showPopup
 import ads.event.AdEvent
 import integral.IntegralCallback
-import routing.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 import scan.BitmapSaver
 import app.scan.tools.CommonToolUtils
 import app.brivetec.CenterServicesUtils
-import services.logMessage
+import app.brivetec.LogHelper.logMessage
 import storage.getFileSaveListener
 import storage.saveFile
 import app.imageloader.ThreadUtils
@@ -53,8 +53,8 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
     override fun isCreateBaseTitleBar(): Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.constraintTitleTop)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).ygogITHSSFhnMutGqMcn(false).hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.setTitleBar(this, mBinding.constraintTitleTop)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
 
         addOnClickListener(
             mBinding.btnLastButton,
@@ -115,9 +115,9 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
             }
 
             R.id.btn_auto -> {
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里怎么有问题呢", "0000", mBinding.viewPager2.currentItem)
-                val cropBean = pagerAdapter.gSTDXyg8RinLDJJgXLXW(mBinding.viewPager2.currentItem) as PicEditCropBean
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这里怎么有问题呢", "1111", cropBean.isAllPart)
+                LogUtils.d("这里怎么有问题呢", "0000", mBinding.viewPager2.currentItem)
+                val cropBean = pagerAdapter.getItem(mBinding.viewPager2.currentItem) as PicEditCropBean
+                LogUtils.d("这里怎么有问题呢", "1111", cropBean.isAllPart)
                 // The mode is stored per page on its bean, so it survives paging. onPageSelected
                 // restores the button from it.
                 cropBean.isAllPart = !cropBean.isAllPart
@@ -176,7 +176,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
                 // Next is enabled only when a later page exists. For example, with 3 images at
                 // position 2, 3 < 3 is false, so the button dims to 0.3.
                 mBinding.btnNextButton.alpha = if (position + 1 < mImagePaths?.size!!) 1f else 0.3f
-                val cropBean = pagerAdapter.gSTDXyg8RinLDJJgXLXW(position) as PicEditCropBean
+                val cropBean = pagerAdapter.getItem(position) as PicEditCropBean
                 updateAllPartButton(cropBean.isAllPart)
             }
         })
@@ -191,8 +191,8 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
 
     private fun initScannerSdk(authToken: String) {
         scannerSdk = ScannerSDK()
-        hMsuXS7h8LMSFTT7yLXo.nswgKwTnKWgDiRJgDtFc(object : hMsuXS7h8LMSFTT7yLXo.JXMduKLKcgqcX8IKXdFI_2<Int>() {
-            override fun XhKgd748oRTLyoLiHI8T(result: Int) {
+        ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Int>() {
+            override fun onSuccess(result: Int) {
                 // Both outcomes of initSDK take the same path: the thread context is set up and
                 // the images load. A nonzero result does not stop editing.
                 if (result == 0) {
@@ -204,12 +204,12 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
                 }
             }
 
-            override fun GMTcMhKcqoMFTDqISwtS(): Int {
+            override fun doInBackground(): Int {
                 return scannerSdk?.initSDK(this@OcrEditNewActivity, authToken)!!
             }
 
-            override fun DtqFqgDyJMcIHHT7yg4S() {}
-            override fun niiyt4ndgJ8gRiSWoXwi(t: Throwable) {}
+            override fun onCancel() {}
+            override fun onFail(t: Throwable) {}
         })
     }
 
@@ -232,12 +232,12 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
     }
 
     private val pagerAdapter: SmartViewPager2Adapter<PicEditCropBean> by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<PicEditCropBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .XiM8cou47MLIXWywhyyK(cropBeans.size)
-            .TL7tggG7IiIHqySM4Sww(0, OcrBitFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
-            .DtqFqgDyJMcIHHT7yg4S(cropBeans)
+        SmartViewPager2Adapter.NewBuilder<PicEditCropBean>(this)
+            .addLifecycleObserver()
+            .setOffscreenPageLimit(cropBeans.size)
+            .addFragment(0, OcrBitFragment::class.java)
+            .build(mBinding.viewPager2)
+            .addData(cropBeans)
     }
 
 

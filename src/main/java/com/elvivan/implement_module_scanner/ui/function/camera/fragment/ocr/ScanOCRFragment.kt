@@ -3,14 +3,14 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr
 import android.view.View
 import app.core.ext.loadImage
 import aspect.annotation.ClickTrace
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentCameraSonBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import me.charity.core.base.fragment.BaseBindingFragment
 import ui.extensions.setInvisible
 import ui.extensions.setVisible
-import ui.extensions.setVisibleIf
+import app.core.ext.setVisibleIf
 
 class ScanOCRFragment(
     var groupVisible: Boolean = true,
@@ -47,7 +47,7 @@ class ScanOCRFragment(
     fun refreshModeSelection(force: Boolean = false) {
         mBinding.signle.isSelected = !multiPage
         mBinding.multipe.isSelected = multiPage
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("单页多页变化", "2222", multiPage)
+        LogUtils.d("单页多页变化", "2222", multiPage)
         // Only a real mode change clears the activity's images and resets its preview for the new
         // mode.
         if (force) {
@@ -79,7 +79,7 @@ class ScanOCRFragment(
                 isFirstVisible4 = true
                 onFirstVisible4()
             }
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("单页多页变化", "1111", multiPage)
+            LogUtils.d("单页多页变化", "1111", multiPage)
             // Not forced, so showing the fragment only syncs the buttons and keeps captured
             // images.
             refreshModeSelection()

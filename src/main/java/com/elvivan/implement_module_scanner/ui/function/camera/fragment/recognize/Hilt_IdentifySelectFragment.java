@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize;
 
-import hiltcore.ComponentManagerHolder;
-import app.hilt.core.Preconditions;
-import app.hilt.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.FragmentComponent;
 
-import contextfix.ContextUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import me.charity.core.base.fragment.BaseBindingFragment;
 
 @SuppressWarnings("unchecked")
-public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper hiltContextWrapper;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extend
   public final void initContextWrapper() {
     if (this.hiltContextWrapper == null) {
       this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.hasBaseContext = ContextUtil.isBaseContext(super.getContext());
+      this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

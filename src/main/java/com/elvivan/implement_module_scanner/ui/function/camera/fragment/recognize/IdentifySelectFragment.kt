@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recogni
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.FragmentCountSelectBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.adapter.SelectIdentifyObjAdapter
 import com.elvivan.module.bean.IdentifyBean
@@ -39,10 +39,10 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
      * If the list is null or no id matches, the earlier highlight stays.
      */
     fun selectIdentifyBean(mIdentifyBean:IdentifyBean?){
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边没有进来吗","1111111","=======")
+        LogUtils.d("这边没有进来吗","1111111","=======")
         this.mIdentifyBean=mIdentifyBean
         this.mDatas?.forEachIndexed { index, bean ->
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这边没有进来吗","22222",this.mIdentifyBean?.id,bean.id,this.mIdentifyBean?.id==bean.id)
+            LogUtils.d("这边没有进来吗","22222",this.mIdentifyBean?.id,bean.id,this.mIdentifyBean?.id==bean.id)
             if(this.mIdentifyBean?.id==bean.id) {
                 adapter.setSelectedPosition(index)
                // This returns from the whole function, not just the lambda, so later items with

@@ -3,15 +3,15 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recogni
 import aspect.annotation.ClickTrace
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
-import image.loadImage
+import app.core.ext.loadImage
 import json.JsonUtil
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyScanBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
 import com.elvivan.module.bean.IdentifyBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import extensions.setVisible
+import ui.extensions.setVisible
 import android.view.View
 
 class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
@@ -102,7 +102,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
     fun selectSubFunction(subFunctionId: String) {
         this.subFunctionId = subFunctionId
         identifyList?.forEachIndexed { _, selectBean ->
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("万物识别选中", "1111", selectBean.type, subFunctionId)
+            LogUtils.d("万物识别选中", "1111", selectBean.type, subFunctionId)
             // Every entry whose type matches is applied in turn, so with duplicates the last one
             // wins. With no match, the previous selection stays.
             if (selectBean.type == subFunctionId) {

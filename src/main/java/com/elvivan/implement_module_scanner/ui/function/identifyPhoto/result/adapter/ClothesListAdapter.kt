@@ -25,7 +25,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
         payloads.forEachIndexed { _, payload ->
             when (payload as String) {
                 "sel" -> {
-                    LogUtils.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "当前选择衣服的操作",
                         "1111",
                         "选中了",
@@ -36,7 +36,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
                 }
 
                 "unSel" -> {
-                    LogUtils.XhKgd748oRTLyoLiHI8T(
+                    LogUtils.d(
                         "当前选择衣服的操作",
                         "2222",
                         "未选中",
@@ -60,7 +60,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
         if (selectedPosition == position) return // 已经是选中的项，避免重复操作
         val oldSelectedPosition = selectedPosition
         selectedPosition = position
-        LogUtils.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "当前选择衣服的操作",
             "0000",
             "当前点击状态",
@@ -85,7 +85,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
             .into(binding.image)
 
 
-        LogUtils.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "头部是否占据一个位置",
             getItemPosition(item)
         )

@@ -14,12 +14,12 @@ import ads.event.AdEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.PageDataListener
-import util.JsonUtil
+import adapter.MultipleFragmentImpl
+import json.JsonUtil
 
 @AndroidEntryPoint
 class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>(),
-    PageDataListener<ClothesCategoryBean> {
+    MultipleFragmentImpl<ClothesCategoryBean> {
 
 
     /**
@@ -82,7 +82,7 @@ class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>
         }
     }
 
-    override fun onPageData(bean: ClothesCategoryBean) {
+    override fun setEntity(bean: ClothesCategoryBean) {
         mBean = bean
     }
 

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.fra
 import com.lxj.xpopup.core.BottomPopupView
 import com.smart.adapter.SmartViewPager2Adapter
 import constant.mClothesCategoryJson2
-import util.JsonUtil
+import json.JsonUtil
 
 class ClothesXpop(context: Context) : BottomPopupView(context) {
 
@@ -38,12 +38,12 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
 
     private val mSmartAdapter: SmartViewPager2Adapter<ClothesCategoryBean> by lazy {
         // The popup must be built with a FragmentActivity context, or this cast throws.
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<ClothesCategoryBean>(context as FragmentActivity)
-            .RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .XiM8cou47MLIXWywhyyK(5)
-            .TL7tggG7IiIHqySM4Sww(1, ClothesListFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding!!.viewpager2Clothes)
+        SmartViewPager2Adapter.NewBuilder<ClothesCategoryBean>(context as FragmentActivity)
+            .addLifecycleObserver()
+            .canScroll(false)
+            .setOffscreenPageLimit(5)
+            .addFragment(1, ClothesListFragment::class.java)
+            .build(mBinding!!.viewpager2Clothes)
     }
 
     override fun onCreate() {
@@ -60,7 +60,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
             // Both adapters get the same list, so a category's position is also its page index.
             mAdapter.setList(clothesCategoryList)
             viewpager2Clothes.adapter = mSmartAdapter
-            mSmartAdapter.DtqFqgDyJMcIHHT7yg4S(clothesCategoryList)
+            mSmartAdapter.addData(clothesCategoryList)
             imgBack.setOnClickListener {
                 // With no listener set, back and save taps do nothing.
                 listener?.onBack()

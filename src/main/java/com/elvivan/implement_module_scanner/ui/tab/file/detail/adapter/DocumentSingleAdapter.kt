@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemDocumentSingleLayoutBinding
 import com.elvivan.module.bean.arealm.RealmFileBean
-import imageloader.loadImage
+import app.core.ext.loadImage
 import javax.inject.Inject
 import viewholder.inflateBinding
 

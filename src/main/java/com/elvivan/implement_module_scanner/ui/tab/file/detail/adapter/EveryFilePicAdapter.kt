@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemEveryfileBinding
 import app.animation.ScanSettings
-import imageloader.loadImage
+import app.core.ext.loadImage
 import javax.inject.Inject
-import message.RetainInfoRepository
-import visibility.applyVisibility
+import app.brivetec.LogHelper
+import ui.extensions.applyVisibility
 
 /**
  * Images are held as path strings. Selection uses value equality, so equal paths show as selected
@@ -52,7 +52,7 @@ class EveryFilePicAdapter @Inject constructor() :
                 // At least one image stays selected, and at most ScanSettings.getMaxSelectCount().
                 // Hitting either limit shows a message instead of changing the selection.
                 if (selectedItems.size <= 1) {
-                    RetainInfoRepository.logMessage("最少选择1张图片")
+                    LogHelper.logMessage("最少选择1张图片")
                 } else {
                     selectedItems.remove(item)
                 }
@@ -60,7 +60,7 @@ class EveryFilePicAdapter @Inject constructor() :
                 if (selectedItems.size < ScanSettings.getMaxSelectCount()) {
                     selectedItems.add(item)
                 } else {
-                    RetainInfoRepository.logMessage("最多选择${ScanSettings.getMaxSelectCount()}张图片")
+                    LogHelper.logMessage("最多选择${ScanSettings.getMaxSelectCount()}张图片")
                 }
             }
             binding.imgSel.isSelected = selectedItems.contains(item)

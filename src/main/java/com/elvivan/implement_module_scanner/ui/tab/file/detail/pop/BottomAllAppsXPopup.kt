@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.AllAppsAd
 import com.elvivan.module.bean.AppInfo
 import com.lxj.xpopup.core.BottomPopupView
 import events.EventReporter
-import extensions.applyVisibility
+import ui.extensions.applyVisibility
 import LanteFen.ServiceCenterApi
 
 /**

@@ -8,7 +8,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupEverfileShareBindi
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.EveryFilePicAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import events.EventReporter
-import extensions.applyVisibility
+import ui.extensions.applyVisibility
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.animation.ScanSettings
 
@@ -178,7 +178,7 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
 
     override fun onShow() {
         super.onShow()
-        com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        com.blankj.utilcode.util.LogUtils.d(
             "是不是显示就有",
             "===="
         )

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail.pop
 
 import android.content.Context
 import android.view.View
-import ext.loadImage
+import app.core.ext.loadImage
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupFileMoreActionBinding
 import com.lxj.xpopup.core.BottomPopupView

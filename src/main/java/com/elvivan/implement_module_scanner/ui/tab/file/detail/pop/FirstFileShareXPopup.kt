@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail.pop
 import android.content.Context
 import android.view.View
 import app.animation.ScanSettings
-import ext.loadImage
+import app.core.ext.loadImage
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupFirstShareBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -5,8 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ItemCountDemoLayoutBinding
-import image.ImageLoader
-import viewbinding.getBinding
+import com.bumptech.glide.Glide
 
 class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.layout.item_count_demo_layout) {
     /**
@@ -14,9 +13,9 @@ class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.la
      * image view.
      */
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {
-        val binding = holder.getBinding(ItemCountDemoLayoutBinding::bind)
+        val binding = ItemCountDemoLayoutBinding.bind(holder.itemView)
         with(context) {
-            ImageLoader
+            Glide
                 .with(this)
                 .load(item.true_image)
                 .into(binding.imageView)

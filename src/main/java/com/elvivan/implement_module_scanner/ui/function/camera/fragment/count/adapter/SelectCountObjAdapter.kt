@@ -16,7 +16,7 @@ class SelectCountObjAdapter :
     }
 
     //当前被选中的模式
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     //设置当前所选择的位置
     fun setSelectedPosition(position: Int) {
@@ -50,7 +50,7 @@ class SelectCountObjAdapter :
         payloads.forEach {
             when (it as Int) {
                 SELECT -> {
-                    holder.viewBinding(ItemCountModeLayoutBinding::bind)
+                    ItemCountModeLayoutBinding.bind(holder.itemView)
                         .run {
                             // Keep isSelect in step so a later full bind shows the same state.
                             item.isSelect = true
@@ -60,7 +60,7 @@ class SelectCountObjAdapter :
                 }
 
                 DESELECT -> {
-                    holder.viewBinding(ItemCountModeLayoutBinding::bind).run {
+                    ItemCountModeLayoutBinding.bind(holder.itemView).run {
                         item.isSelect = false
                         selectView.isSelected = false
                         selectText.visibility = View.GONE
@@ -71,10 +71,10 @@ class SelectCountObjAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: Material) {
-        holder.viewBinding(ItemCountModeLayoutBinding::bind)
+        ItemCountModeLayoutBinding.bind(holder.itemView)
             .run {
                 Glide.with(context).load(item.coverImage).into(imageView)
-                titleText.text = item.name
+                title.text = item.name
                 item.run {
                     if (isSelect) {
                         // A full bind restores selectedPosition from the item flag. If several

@@ -13,8 +13,8 @@ import com.elvivan.implement_module_scanner.databinding.ActivityFmCountPreviewBi
 
 import entrypoint.HiltEntryPoint
 
-import ext.loadImage
-import ext.navigateActivityAndFinish
+import app.core.ext.loadImage
+import app.core.ext.navigateActivityAndFinish
 
 import aspect.annotation.ClickTrace
 

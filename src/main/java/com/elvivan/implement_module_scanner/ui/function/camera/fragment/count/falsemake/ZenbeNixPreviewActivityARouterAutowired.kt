@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.f
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the activity's route extras into its fields. */
@@ -11,7 +11,7 @@ class `ZenbeNixPreviewActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = RouterProvider.getProvider().serviceOf(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Any other target type throws ClassCastException.
     val substitute = target as ZenbeNixPreviewActivity
     // Yields null when the "bean" extra is absent; an extra of another type throws

@@ -12,10 +12,10 @@ import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityScanCountresultFalsemakeBinding
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.navigateTo
+import app.core.ext.loadImage
+import app.core.ext.navigateTo
 import extensions.open
-import extensions.setGone
+import ui.extensions.setGone
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 
@@ -80,10 +80,10 @@ class ZenbeNixResultActivity :
             // Each open appends ",name" to the stored list without checking for duplicates. A null
             // bean appends the text "null".
             ScanSettings.setHaveMakeFalse("${ScanSettings.getHaveMakeFalse2()},${bean?.name}")
-            ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this@ZenbeNixResultActivity, false)
-                .WsogWwhutXWyIGdKL4HR(consTitle)
-                .ygogITHSSFhnMutGqMcn(true)
-                .hwqJDySWGc7i7inqGqDh()
+            ImmersionBar.with(this@ZenbeNixResultActivity, false)
+                .titleBar(consTitle)
+                .statusBarDarkFont(true)
+                .init()
             countView.loadImage(bean?.false_image)
             tvNumPre.text = bean?.name
             // A null bean shows as "null个".

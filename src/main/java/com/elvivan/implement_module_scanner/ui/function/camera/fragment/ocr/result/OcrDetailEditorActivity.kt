@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.core.ext.getContextDimension
 import utils.GsonUtils
-import utils.ResourceUtils
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import utils.SleepUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,7 +35,7 @@ import me.charity.core.R
 import me.charity.core.base.activity.BaseBindingActivity
 import ads.event.AdEvent
 import app.animation.TouchUtils
-import app.brivetec.RetainInfoRepository
+import app.brivetec.LogHelper
 import org.apache.commons.text.StringEscapeUtils
 
 @Route(path = "/scanner/OcrDetailEditorActivity")
@@ -60,10 +60,10 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         super.onCreate(savedInstanceState)
         ImmersionBar
             .with(this)
-            .ygogITHSSFhnMutGqMcn(true)
-            .yhwJHWLG8FJiSIHhyWci(true)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
             .setOnKeyboardListener{ getKeyboardHeight, _ ->
-                LogUtils.XhKgd748oRTLyoLiHI8T("当前软键盘我查看下", getKeyboardHeight)
+                LogUtils.d("当前软键盘我查看下", getKeyboardHeight)
                 // The scroll view shrinks to 200 dp while the keyboard is shown and returns to 300
                 // dp when it hides.
                 if (getKeyboardHeight) {
@@ -77,18 +77,18 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     // When the keyboard closes, the keyword highlight is cleared and the boxes are
                     // redrawn without it.
                     pendingKeyword?.let {
-                        LogUtils.XhKgd748oRTLyoLiHI8T("查看几个进入这里","1111",it)
+                        LogUtils.d("查看几个进入这里","1111",it)
                         pendingKeyword = null
                         drawHighlightedBoxes()
                     }
                     mBinding.richEditor.hideKeyboard()
                 }
             }
-            .hwqJDySWGc7i7inqGqDh()
+            .init()
 
         setBaseTitleName("逐行校对")
-        getBaseTitleBar()?.uXcTXwGqMGgGoswDISgI("保存")
-        getBaseTitleBar()?.XtWHIILJF4qHoSnIh7ud(com.elvivan.implement_module_scanner.R.color.c_4394ED)
+        getBaseTitleBar()?.setRightTitle("保存")
+        getBaseTitleBar()?.setRightTitleColor(com.elvivan.implement_module_scanner.R.color.c_4394ED)
         // Requires a bean with at least one region entry; only the first entry's regions are used.
         regions = mOcrResultBean?.region!![0].regions
         // 加载图片
@@ -109,7 +109,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
             selectLineAtPoint(view, x, y)
         }
         mBinding.richEditor.setCallbackIdListener { id ->
-            LogUtils.XhKgd748oRTLyoLiHI8T("当前没有东西吗","====",id,KeyboardUtils.isSoftInputVisible(this))
+            LogUtils.d("当前没有东西吗","====",id,KeyboardUtils.isSoftInputVisible(this))
             mBinding.richEditor.postDelayed({
                 // After 250 ms, redraw only if the keyboard is still up and the tapped line
                 // changed, so repeat taps on the same line do not redraw.
@@ -125,7 +125,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
             // The parsed lines are posted first, then the activity finishes after 1.5 s.
             postEventBus(AdEvent("20",changeFaceSuccessBean))
             mBinding.richEditor.postDelayed({
-                RetainInfoRepository.logMessage("保存成功")
+                LogHelper.logMessage("保存成功")
                 finish()
             },1500)
         }
@@ -153,7 +153,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         // 计算缩放比例，以适应 ImageView
 
         val scale = screenX.toFloat()/screenY
-        LogUtils.XhKgd748oRTLyoLiHI8T("看看这些东西",screenX,screenY,scale)
+        LogUtils.d("看看这些东西",screenX,screenY,scale)
         mBinding.ocrImage.setScale(scale)
         mBinding.ocrImage.maximumScale = scale + 1.0f // 允许进一步放大
         mBinding.ocrImage.scrollTo(0, 0) // 可根据需要调整左上角定位
@@ -201,7 +201,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                         line.isSelect = 0
                         mBinding.richEditor.updateLineSelect(line.boundingBox,1)
                     }
-                    LogUtils.XhKgd748oRTLyoLiHI8T("查看几个进入这里","3333",pendingKeyword)
+                    LogUtils.d("查看几个进入这里","3333",pendingKeyword)
                     drawHighlightedBoxes()
                     SleepUtils.sleep(50L)
                     return
@@ -270,18 +270,18 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                             lineTo(it[6].toFloat(), it[7].toFloat())
                             close()
                         }
-                        LogUtils.XhKgd748oRTLyoLiHI8T("看看当前的东西",line.isSelect)
+                        LogUtils.d("看看当前的东西",line.isSelect)
                         if (line.isSelect == 0){
                             // 填充四边形区域
                             val paint = Paint().apply {
-                                color = ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_3799ff_63)
+                                color = ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_3799ff_63)
                             }
                             canvas.drawPath(path, paint)
 
                             // The keyword colour is painted over the normal fill, and only on
                             // lines with isSelect 0.
                             if (pendingKeyword != null && pendingKeyword.equals(line.boundingBox)){
-                                paint.color = ResourceUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_1FE9CA_63)
+                                paint.color = ColorUtils.getColor(com.elvivan.implement_module_scanner.R.color.c_1FE9CA_63)
                                 canvas.drawPath(path, paint)
                                 mBinding.ocrScrollview.postDelayed({
                                     // Reset zoom first so the screen-width scale below matches
@@ -311,10 +311,10 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
 
                             }
                         }
-                        LogUtils.XhKgd748oRTLyoLiHI8T("当前没有东西吗","2222",line.words,line.boundingBox,pendingKeyword!=null,pendingKeyword.equals(line.boundingBox))
+                        LogUtils.d("当前没有东西吗","2222",line.words,line.boundingBox,pendingKeyword!=null,pendingKeyword.equals(line.boundingBox))
                         // 描边识别框
                         val paint = Paint().apply {
-                            color = ResourceUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
+                            color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
                             strokeWidth = getContextDimension(this@OcrDetailEditorActivity,R.dimen.dp_1).toFloat()
                             style = Paint.Style.STROKE
                         }

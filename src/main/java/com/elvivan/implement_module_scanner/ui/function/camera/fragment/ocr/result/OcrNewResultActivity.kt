@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.IndexBean
@@ -34,10 +34,10 @@ import app.realm.RealmTransactor
 import ads.event.AdEvent
 import json.JsonUtil
 import message.Messenger
-import navigation.navigateActivity
-import navigation.navigateActivityAndFinish
-import odhny7nssXHwGIidXnit.TL7tggG7IiIHqySM4Sww_2
-import realmkit.SortOrder
+import app.core.ext.navigateActivity
+import app.core.ext.navigateActivityAndFinish
+import com.lxj.xpopup.XPopup
+import io.realm.Sort
 import app.scan.tools.CommonToolUtils
 import util.KeyboardUtil
 import util.TimeFormatter
@@ -182,13 +182,13 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                     // is images[2].
                     coverImage = images!![images!!.size - 1].image
                 }
-                GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("什么情况哦这是", "0000", realmFold.title)
+                LogUtils.d("什么情况哦这是", "0000", realmFold.title)
                 // When folds with the same title already exist, the count is appended. For
                 // example, with 2 matches "title" becomes "title(2)".
                 RealmOutFileUtils.queryFolds("title", realmFold.title, it) {
                     if (it != null && it.isNotEmpty()) {
                         realmFold.title = realmFold.title + "(${it.size})"
-                        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("什么情况哦这是", "1111", it.size)
+                        LogUtils.d("什么情况哦这是", "1111", it.size)
                     }
                 }
                 it.GuKngMnhc8IKRMddstti(realmFold)
@@ -211,18 +211,18 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
      * refreshPagerAdapter is only called once pageList holds its three pages, so the count is 3.
      */
     private val pagerAdapterLazy: SmartViewPager2Adapter<PageFatherBean> by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<PageFatherBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .TL7tggG7IiIHqySM4Sww(0, OcrEditFragment::class.java)
-            .TL7tggG7IiIHqySM4Sww(1, OcrTextCopyFragment::class.java)
-            .TL7tggG7IiIHqySM4Sww(2, OcrPaghCopyFragment::class.java)
-            .XiM8cou47MLIXWywhyyK(pageList.size)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
+        SmartViewPager2Adapter.NewBuilder<PageFatherBean>(this)
+            .addLifecycleObserver()
+            .canScroll(false)
+            .addFragment(0, OcrEditFragment::class.java)
+            .addFragment(1, OcrTextCopyFragment::class.java)
+            .addFragment(2, OcrPaghCopyFragment::class.java)
+            .setOffscreenPageLimit(pageList.size)
+            .build(mBinding.viewPager2)
     }
 
     private fun refreshPagerAdapter() {
-        pagerAdapterLazy.DtqFqgDyJMcIHHT7yg4S(pageList)
+        pagerAdapterLazy.addData(pageList)
         mBinding.viewPager2.adapter = pagerAdapterLazy
     }
 
@@ -237,7 +237,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                 // Images are sorted by updateTime ascending, the same order initPages used to
                 // build the pages. This keeps image i paired with sonList[i].
                 realmFold?.images!!
-                    .sort("updateTime", SortOrder.ASCENDING)
+                    .sort("updateTime", Sort.ASCENDING)
                     .forEachIndexed { index, fileBean ->
                         if (!sonList.isNullOrEmpty()) {
                             sonList[index].ocrBean?.let {
@@ -264,15 +264,15 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     private fun showLoadingPop() {
         if (loadingPop.isDismiss) {
             loadingPop.startAnimation()
-            TL7tggG7IiIHqySM4Sww_2.TL7tggG7IiIHqySM4Sww_3(this)
-                .ond8GILMqGy4IXLRcFWM(Color.parseColor("#000000"))
-                .ytT8RqyhqihMLL7ynMuy(false)
-                .RdgDGhGonyDiFd4qMTty(false)
-                .GWnw4JGh47R8gS48wguq(false)
-                .gGiySKuh8DLwgKFWcSTy(false)
-                .LgDyJGcKIKqnMJuoHMnT(true)
-                .wc4uF7FtGHMtRMdGyq4u(true)
-                .oDgS8DSFu7w8qHKuT7wu(loadingPop)
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .hasStatusBarShadow(false)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(true)
+                .isCenterHorizontal(true)
+                .asCustom(loadingPop)
                 .show()
 
         }
@@ -310,7 +310,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                         .DtXIIoFIdKDTuhtt77uK("id", currentId).nFFhWXHhhSgK8FHun7Dn()
                     val pageNewBeans: MutableList<PageNewBean> = ArrayList()
                     realmFold?.images!!
-                        .sort("updateTime", SortOrder.ASCENDING)
+                        .sort("updateTime", Sort.ASCENDING)
                         ?.forEach {
                             var ocrResultBean: OcrResultBean? = null
                             it.newRecognizeText?.let{ s ->
@@ -427,11 +427,11 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.TFd8FDLHwwtJoiDR4uTi(this, mBinding.titleBar)
-        ImmersionBar.FLRsIhWDtqXqTJcRIKTn(this, false).apply {
-            ygogITHSSFhnMutGqMcn(true)
-            JyFX4FMKXXynWquhnwKD(R.color.white)
-        }.hwqJDySWGc7i7inqGqDh()
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+        }.init()
 
         addOnClickListener(mBinding.btnFinish, mBinding.btnBarEdit, mBinding.btnBarCopy,mBinding.btnDetailLook)
         // The edit tab starts selected, matching the pager's initial item 0.

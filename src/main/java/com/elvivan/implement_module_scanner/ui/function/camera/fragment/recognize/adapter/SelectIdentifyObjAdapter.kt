@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemCountModeLayoutBinding
 import com.elvivan.module.bean.IdentifyBean
-import imageloader.ImageLoader
-import viewbinding.caller
+import com.bumptech.glide.Glide
 
 class SelectIdentifyObjAdapter :
     BaseQuickAdapter<IdentifyBean, BaseViewHolder>(R.layout.item_count_mode_layout) {
@@ -21,8 +20,8 @@ class SelectIdentifyObjAdapter :
     private var selectedPosition = -1 // 记录当前选中项
 
     override fun convert(holder: BaseViewHolder, item: IdentifyBean) {
-        val binding = holder.caller(ItemCountModeLayoutBinding::bind)
-        ImageLoader.with(context).load(item.coverImage).into(binding.imageView)
+        val binding = ItemCountModeLayoutBinding.bind(holder.itemView)
+        Glide.with(context).load(item.coverImage).into(binding.imageView)
         binding.titleText.text = item.name
         binding.selectView.isSelected = item.isSelect
         binding.selectText.visibility = if (item.isSelect) View.VISIBLE else View.GONE
@@ -46,18 +45,18 @@ class SelectIdentifyObjAdapter :
             // throws here.
             when (it as Int) {
                 PAYLOAD_SELECT -> {
-                    holder.caller(ItemCountModeLayoutBinding::bind).run {
+                    ItemCountModeLayoutBinding.bind(holder.itemView).run {
                         // The bean is updated as well as the views so that a later full bind shows
                         // the same state.
                         item.isSelect = true
                         selectView.isSelected = true
                         selectText.visibility = View.VISIBLE
-                        LogUtils.XhKgd748oRTLyoLiHI8T("这边没有进来吗", "--==--就进来了", "没有走这里吗啊")
+                        LogUtils.d("这边没有进来吗", "--==--就进来了", "没有走这里吗啊")
                     }
                 }
 
                 PAYLOAD_DESELECT -> {
-                    holder.caller(ItemCountModeLayoutBinding::bind).run {
+                    ItemCountModeLayoutBinding.bind(holder.itemView).run {
                         item.isSelect = false
                         selectView.isSelected = false
                         selectText.visibility = View.GONE
@@ -72,7 +71,7 @@ class SelectIdentifyObjAdapter :
     }
 
     fun selectPosition(newPosition: Int) {
-        LogUtils.XhKgd748oRTLyoLiHI8T("这边没有进来吗", "--==--就进来了", newPosition, selectedPosition)
+        LogUtils.d("这边没有进来吗", "--==--就进来了", newPosition, selectedPosition)
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT) // 通知选中-取消
         notifyItemChanged(newPosition, PAYLOAD_SELECT) // 通知点击-选中
         // This must follow both notifications, because the deselect call needs the old position.

@@ -3,15 +3,15 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.recogni
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyListBinding
 import com.elvivan.module.bean.BaikeResult
 import com.elvivan.module.bean.IdentifyResult
 import com.elvivan.module.res.R
 import ads.event.AdEvent
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import me.charity.core.base.fragment.BaseBindingFragment
-import navigation.navigateActivityAndFinish
+import app.core.ext.navigateActivityAndFinish
 
 class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
 
@@ -31,34 +31,34 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
 
     override fun initViews() {
         super.initViews()
-        setOnClickListeners(binding.layerSuccess)
+        setOnClickListeners(mBinding.layerSuccess)
         // A score of 0.873 becomes "87.3"; the fraction is scaled by 100 and kept to one decimal
         // place.
         val score = "%.1f".format(mIdentifyResultSonBean.score * 100)
         if (mIdentifyResultSonBean.isSuccess) {
-            binding.txtTitle.text = mIdentifyResultSonBean.name
-            binding.txtDes.text = "相似度：${score}%"
-            binding.imgStroke.setImageResource(R.mipmap.image_stroke)
+            mBinding.txtTitle.text = mIdentifyResultSonBean.name
+            mBinding.txtDes.text = "相似度：${score}%"
+            mBinding.imgStroke.setImageResource(R.mipmap.image_stroke)
         } else {
-            binding.txtTitle.text = "这有点难倒我了"
+            mBinding.txtTitle.text = "这有点难倒我了"
             // A negative score reads as "may not be", zero shows the name without a percentage,
             // and a positive score adds the similarity.
             if (mIdentifyResultSonBean.score < 0f) {
-                binding.txtDes.text = "它可能不是" + mIdentifyResultSonBean.name
+                mBinding.txtDes.text = "它可能不是" + mIdentifyResultSonBean.name
             } else if (mIdentifyResultSonBean.score == 0f) {
-                binding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name
+                mBinding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name
             } else {
-                binding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name + "（相似度：${score}%）"
+                mBinding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name + "（相似度：${score}%）"
             }
-            binding.imgStroke.setImageResource(R.mipmap.image_stroke_notxt)
+            mBinding.imgStroke.setImageResource(R.mipmap.image_stroke_notxt)
         }
         // Falls back to the placeholder image when baikeInfo is null or its imageUrl is empty.
         if (mIdentifyResultSonBean.baikeInfo?.imageUrl.isNullOrEmpty()) {
-            ImageLoader.with(this).load(mEmptyShowImg).into(binding.img)
+            Glide.with(this).load(mEmptyShowImg).into(mBinding.img)
         } else {
-            ImageLoader.with(this).load(mIdentifyResultSonBean.baikeInfo?.imageUrl).into(binding.img)
+            Glide.with(this).load(mIdentifyResultSonBean.baikeInfo?.imageUrl).into(mBinding.img)
         }
-        binding.layerSuccess.isVisible = true
+        mBinding.layerSuccess.isVisible = true
     }
 
     override fun messageEventBusMain(messageEvent: AdEvent) {
@@ -66,7 +66,7 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
         // Only handled after a tap on a successful result has set clickState to 1. The event data
         // must be a String or the cast throws.
         if (messageEvent.eventCode == "2" && clickState == 1) {
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("这到底行不行呢","这应该就执行了一次。。")
+            LogUtils.d("这到底行不行呢","这应该就执行了一次。。")
             mIdentifyResultSonBean.baikeInfo = BaikeResult(messageEvent.data as String, "", "")
         }
     }

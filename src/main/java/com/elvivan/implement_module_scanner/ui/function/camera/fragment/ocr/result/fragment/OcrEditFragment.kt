@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment
 
-import listener.PageDataListener
-import event.MessageEvent
-import ext.setGoneIf
+import adapter.MultipleFragmentImpl
+import ads.event.AdEvent
+import app.core.ext.setGoneIf
 import aspect.annotation.ClickTrace
 import androidx.viewpager2.widget.ViewPager2
 import android.view.View
@@ -17,16 +17,16 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.smart.adapter.SmartViewPager2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 
-class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), PageDataListener<PageFatherBean> {
+class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), MultipleFragmentImpl<PageFatherBean> {
 
     var resultActivity: OcrNewResultActivity? = null
     var pageBean: PageFatherBean? = null
 
     override fun onInvisible() {
-        KeyboardUtils.DtqFqgDyJMcIHHT7yg4S(this@OcrEditFragment.activity)
+        KeyboardUtils.hideSoftInput(this@OcrEditFragment.activity)
     }
 
-    override fun onPageBeanLoaded(bean: PageFatherBean) {
+    override fun setEntity(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
@@ -40,13 +40,13 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), PageDataL
      * moment.
      */
     val pagerAdapterLazy by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<PageNewBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .XiM8cou47MLIXWywhyyK(pageBean?.datas!!.size)
-            .TL7tggG7IiIHqySM4Sww(0, OcrRealEditFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
-            .DtqFqgDyJMcIHHT7yg4S(pageBean?.datas!!)
+        SmartViewPager2Adapter.NewBuilder<PageNewBean>(this)
+            .addLifecycleObserver()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealEditFragment::class.java)
+            .build(mBinding.viewPager2)
+            .addData(pageBean?.datas!!)
     }
 
     fun setupPager() {
@@ -100,29 +100,29 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), PageDataL
                 mBinding.btnPargh.isSelected = !mBinding.btnPargh.isSelected
                 mBinding.btnPargh.text = if (mBinding.btnPargh.isSelected) "分段: 关" else "分段: 开"
                 // Event "12" carries the new selected state after the toggle.
-                sendEvent(MessageEvent("12", mBinding.btnPargh.isSelected))
+                sendEvent(AdEvent("12", mBinding.btnPargh.isSelected))
             }
             R.id.btn_copy_all -> {
-                sendEvent(MessageEvent("13"))
+                sendEvent(AdEvent("13"))
             }
             R.id.btn_export_word -> {
-                sendEvent(MessageEvent("14"))
+                sendEvent(AdEvent("14"))
             }
             R.id.btn_save -> {
-                sendEvent(MessageEvent("17"))
+                sendEvent(AdEvent("17"))
             }
         }
     }
 
     override fun onFirstVisible() {
-        ImmersionBar.tIc4cdcqDWh4WcdnGwHJ(this)
-            .ygogITHSSFhnMutGqMcn(true)
-            .yhwJHWLG8FJiSIHhyWci(true)
-            .qcLSTyWShD7TW4KMtw4H { gone, index ->
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .setOnKeyboardListener { gone, index ->
                 // hide the bottom layer while the keyboard is shown
                 setGoneIf(mBinding.layerBottom, gone)
             }
-            .hwqJDySWGc7i7inqGqDh()
+            .init()
         setOnClickListeners(
             mBinding.btnLastButton,
             mBinding.btnNextButton,

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import ads.event.AdEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import util.logMessage
+import app.brivetec.LogHelper.logMessage
 import aspect.annotation.ClickTrace
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PageFatherBean
@@ -16,7 +16,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 
 class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
-    PageDataListener<PageFatherBean> {
+    MultipleFragmentImpl<PageFatherBean> {
     private var resultActivity: OcrNewResultActivity? = null
     private var pageBean: PageFatherBean? = null
     private var initialized = false
@@ -26,13 +26,13 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
      * initViewPager runs, or the !! throws.
      */
     private val adapter by lazy {
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<PageNewBean>(this)
-            .RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .XiM8cou47MLIXWywhyyK(pageBean?.datas!!.size)
-            .TL7tggG7IiIHqySM4Sww(0, OcrRealPaghCopyFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
-            .DtqFqgDyJMcIHHT7yg4S(pageBean?.datas!!)
+        SmartViewPager2Adapter.NewBuilder<PageNewBean>(this)
+            .addLifecycleObserver()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealPaghCopyFragment::class.java)
+            .build(mBinding.viewPager2)
+            .addData(pageBean?.datas!!)
     }
 
     private fun initViewPager() {
@@ -57,7 +57,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
         scrollToCurrentPage()
     }
 
-    override fun setPageData(bean: PageFatherBean) {
+    override fun setEntity(bean: PageFatherBean) {
         pageBean = bean
     }
 

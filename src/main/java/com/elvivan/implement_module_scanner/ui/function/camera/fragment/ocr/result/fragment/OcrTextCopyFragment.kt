@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment
 
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import ads.event.AdEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import aspect.annotation.ClickTrace
-import util.MessageUtil
+import app.brivetec.LogHelper
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PageFatherBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
@@ -16,7 +16,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 
 class OcrTextCopyFragment :
-    BaseBindingFragment<FragmentOcrCopyTextBinding>(), PageDataListener<PageFatherBean> {
+    BaseBindingFragment<FragmentOcrCopyTextBinding>(), MultipleFragmentImpl<PageFatherBean> {
 
     private var pageBean: PageFatherBean? = null
 
@@ -36,12 +36,12 @@ class OcrTextCopyFragment :
     private val pagerAdapter by lazy {
         // Built on first access in setupViewPager, so setPageBean must run before onFirstVisible;
         // a null pageBean or datas throws here, and the page count is fixed at that moment.
-        SmartViewPager2Adapter.TL7tggG7IiIHqySM4Sww_2<PageNewBean>(this).RohoScIcutIMIcLnHyyG()
-            .GMTcMhKcqoMFTDqISwtS(false)
-            .XiM8cou47MLIXWywhyyK(pageBean?.datas!!.size)
-            .TL7tggG7IiIHqySM4Sww(0, OcrRealTextCopyFragment::class.java)
-            .qtH8G77HcwnqFSG8cwDu(mBinding.viewPager2)
-            .DtqFqgDyJMcIHHT7yg4S(pageBean?.datas!!)
+        SmartViewPager2Adapter.NewBuilder<PageNewBean>(this).addLifecycleObserver()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealTextCopyFragment::class.java)
+            .build(mBinding.viewPager2)
+            .addData(pageBean?.datas!!)
     }
 
 
@@ -76,7 +76,7 @@ class OcrTextCopyFragment :
 
 
     /* ==================== 设置数据 ==================== */
-    override fun setPageBean(bean: PageFatherBean) {
+    override fun setEntity(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
@@ -132,7 +132,7 @@ class OcrTextCopyFragment :
                 if (mBinding.btnCopySelect.alpha == 1.0f) {
                     postEvent(AdEvent("15"))
                 } else {
-                    MessageUtil.logMessage("请选择要复制的文字")
+                    LogHelper.logMessage("请选择要复制的文字")
                 }
             }
             R.id.btn_select_all -> {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
 
 import RenraVan.ClickHandler
-import pager.PageDataListener
+import adapter.MultipleFragmentImpl
 import contract.OcrContract.FragmentView
 import ads.event.AdEvent
 import android.text.TextUtils
@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.animation.FilePaths
 import app.brivetec.CenterServicesUtils
-import common.ToastUtil
+import toast.ToastUtils2
 import app.export.WordExportTask
-import util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import util.GsonUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
@@ -35,7 +35,7 @@ import viewer.FileOpener
 @FragmentEntry
 class OcrRealEditFragment :
     Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, FragmentView, OcrPresenter>(),
-    FragmentView, PageDataListener<PageNewBean> {
+    FragmentView, MultipleFragmentImpl<PageNewBean> {
     private var activity: OcrNewResultActivity? = null
     private var page: PageNewBean? = null
     private var ready: Boolean = false
@@ -68,7 +68,7 @@ class OcrRealEditFragment :
         )
     }
 
-    override fun setPageData(bean: PageNewBean) {
+    override fun setEntity(bean: PageNewBean) {
         page = bean
     }
 
@@ -160,7 +160,7 @@ class OcrRealEditFragment :
             val changeFaceSuccessBean = GsonUtils.fromJson<List<RegionX>>(it, object : TypeToken<List<RegionX>?>() {}.type)
             // Replaces the regions of the first region with the editor's list.
             page?.ocrBean?.region!![0].regions = changeFaceSuccessBean
-            GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T("数据没有被更新吗", changeFaceSuccessBean.size, it)
+            LogUtils.d("数据没有被更新吗", changeFaceSuccessBean.size, it)
         }
 
         binding.richEditor.setCallbackLengthListener {
@@ -194,7 +194,7 @@ class OcrRealEditFragment :
                 if (page?.ocrBean?.region.isNullOrEmpty() ||
                     page?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
                 ClipboardUtils.copyText(if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText())
-                ToastUtil.show("全文复制成功")
+                ToastUtils2.show("全文复制成功")
             }
 
             "14" -> {
@@ -247,7 +247,7 @@ class OcrRealEditFragment :
         val datas = if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText()
 
         if (TextUtils.isEmpty(datas)) {
-            ToastUtil.show("导出内容不能为空~")
+            ToastUtils2.show("导出内容不能为空~")
             return
         }
 
@@ -287,7 +287,7 @@ class OcrRealEditFragment :
                     if (result) {
                         FileOpener.openFile(requireContext(), txtPath)
                     } else {
-                        ToastUtil.show("制作失败")
+                        ToastUtils2.show("制作失败")
                     }
                 }
             }).execute()

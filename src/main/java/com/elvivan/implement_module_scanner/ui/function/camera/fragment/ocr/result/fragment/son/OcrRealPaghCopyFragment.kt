@@ -1,19 +1,19 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
 
 import RenraVan.ClickHandler
-import pager.PageDataListener
+import adapter.MultipleFragmentImpl
 import callback.CompoundButtonBase
 import contract.FileSaveListener
 import ads.event.AdEvent
 import android.text.TextUtils
 import android.view.View
-import message.RetainInfoRepository
+import app.brivetec.LogHelper
 import export.ParagraphExportTask
 import app.scan.tools.ImagePreviewHelper
-import tools.ScanDirectories
-import utils.ClipboardUtils
+import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.ClipboardUtils
 import utils.SleepUtils
-import com.blankj.utilcode.util.GMTcMhKcqoMFTDqISwtS
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
 import com.elvivan.implement_module_scanner.bean.ParghBean
@@ -30,7 +30,7 @@ import ocrscan.OcrPresenter
 @AndroidEntryPoint
 class OcrRealPaghCopyFragment :
     Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, FileSaveListener.FragmentView, OcrPresenter>(),
-    FileSaveListener.FragmentView, PageDataListener<PageNewBean> {
+    FileSaveListener.FragmentView, MultipleFragmentImpl<PageNewBean> {
 
     private var ocrActivity: OcrNewResultActivity? = null
     private var hasFirstVisible = false
@@ -52,7 +52,7 @@ class OcrRealPaghCopyFragment :
     fun exportWord() {
         val content = selectedText()
         if (TextUtils.isEmpty(content)) {
-            RetainInfoRepository.logMessage("请选择要导出的段落")
+            LogHelper.logMessage("请选择要导出的段落")
         } else {
             // The text comes from selectedText(), one paragraph per line. Trailing empty pieces
             // are dropped, so "A\nC" exports two Word paragraphs, each holding a single text run.
@@ -69,7 +69,7 @@ class OcrRealPaghCopyFragment :
             }
             ParagraphExportTask(
                 paragraphs,
-                ScanDirectories.getTempFileDir(),
+                StoragePaths.getTempFileDir(),
                 "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
                 object : CompoundButtonBase {
                     override fun onStart() {
@@ -84,7 +84,7 @@ class OcrRealPaghCopyFragment :
                                 path
                             )
                         } else {
-                            RetainInfoRepository.logMessage("制作失败")
+                            LogHelper.logMessage("制作失败")
                         }
                     }
                     
@@ -148,7 +148,7 @@ class OcrRealPaghCopyFragment :
         }
         binding.recyclerView.adapter = adapter
         adapter.setList(parghList)
-        GMTcMhKcqoMFTDqISwtS.XhKgd748oRTLyoLiHI8T(
+        LogUtils.d(
             "当前选段复制",
             parghList.size
         )
@@ -181,7 +181,7 @@ class OcrRealPaghCopyFragment :
         }
     }
 
-    override fun setPageData(bean: PageNewBean) {
+    override fun setEntity(bean: PageNewBean) {
         pageBean = bean
     }
 
@@ -237,8 +237,8 @@ class OcrRealPaghCopyFragment :
                 sb.append(parghBean.content)
             }
         }
-        ClipboardUtils.copy(sb.toString())
-        RetainInfoRepository.logMessage("复制成功")
+        ClipboardUtils.copyText(sb.toString())
+        LogHelper.logMessage("复制成功")
     }
 
     override fun messageEventBusMain(messageEvent: AdEvent) {

@@ -1,15 +1,15 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
 
-import ads.event.MessageEvent
+import ads.event.AdEvent
 import android.text.TextUtils
 import android.view.View
-import app.brivetec.ToastUtils
+import app.brivetec.LogHelper
 import app.export.WordExportTask
 import app.export.callback.ExportCallback
-import app.scan.tools.AppDirs
+import app.scan.tools.StoragePaths
 import app.scan.tools.ImagePreviewHelper
 import RenraVan.ClickHandler
-import common.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import common.ThreadUtils
 import com.elvivan.implement_module_scanner.bean.OCRSelectModeWordBean
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
@@ -22,7 +22,7 @@ import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
 import contract.OcrContract
 import dagger.hilt.android.AndroidEntryPoint
-import listener.PageDataListener
+import adapter.MultipleFragmentImpl
 import ocrscan.OcrPresenter
 import utils.isChinese
 import utils.isDigits
@@ -30,14 +30,14 @@ import utils.isLetters
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding, OcrContract.FragmentView, OcrPresenter>(), OcrContract.FragmentView, PageDataListener<PageNewBean> {
+class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding, OcrContract.FragmentView, OcrPresenter>(), OcrContract.FragmentView, MultipleFragmentImpl<PageNewBean> {
 
     private var hostActivity: OcrNewResultActivity? = null
     private var initialized = false
     private var pageBean: PageNewBean? = null
     val arrayList: ArrayList<OCRSelectModeWordBean> = ArrayList()
 
-    override fun setPageBean(bean: PageNewBean) { this.pageBean = bean }
+    override fun setEntity(bean: PageNewBean) { this.pageBean = bean }
 
     override fun onFirstVisible() {
         hostActivity = activity as OcrNewResultActivity?
@@ -61,7 +61,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun messageEventBusMain(messageEvent: MessageEvent) {
+    override fun messageEventBusMain(messageEvent: AdEvent) {
         // Events are ignored until onFirstVisible has set up the listeners, and while this
         // fragment is not resumed.
         if (!isResumed || !initialized) return
@@ -84,8 +84,8 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 ) {
                     val text = getSelectedText()
                     if (!TextUtils.isEmpty(text)) {
-                        ClipboardUtils.copy(text)
-                        ToastUtils.logMessage("复制成功")
+                        ClipboardUtils.copyText(text)
+                        LogHelper.logMessage("复制成功")
                     }
                 }
             }
@@ -95,7 +95,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 val selected = messageEvent.data as Boolean
                 for (item in arrayList) item.isSelected = selected
                 mBinding.recyclerView.invalidate()
-                postEvent(MessageEvent("8", selected))
+                postEvent(AdEvent("8", selected))
             }
         }
     }
@@ -252,8 +252,8 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
         }
         // Event "8" reports whether anything is selected, and "9" whether everything is. With an
         // empty list, "9" is true.
-        postEvent(MessageEvent("8", isSelect))
-        postEvent(MessageEvent("9", selectCount == arrayList.size))
+        postEvent(AdEvent("8", isSelect))
+        postEvent(AdEvent("9", selectCount == arrayList.size))
     }
 
     private fun setupListeners() {
@@ -266,14 +266,14 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     }
 
     private fun postStatus(data: Any?) {
-        postEvent(MessageEvent("7", data))
+        postEvent(AdEvent("7", data))
     }
 
     @ClickHandler("order_from_ocr")
     private fun exportToWord() {
         val text = getSelectedText()
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.logMessage("请选择要导出的内容")
+            LogHelper.logMessage("请选择要导出的内容")
             return
         }
         // Each cid group from getSelectedText becomes one Word paragraph holding a single run.
@@ -288,14 +288,14 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
         }
         WordExportTask(
             toTextList,
-            AppDirs.getDocumentTempDir(),
+            StoragePaths.getDocumentTempDir(),
             "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
             object : ExportCallback {
                 override fun onStart() { showBlockingLoading("制作中") }
                 override fun onResult(success: Boolean, value: String) {
                     dismissLoading()
                     if (success) ImagePreviewHelper.openDocument(requireContext(), value)
-                    else ToastUtils.logMessage("制作失败")
+                    else LogHelper.logMessage("制作失败")
                 }
             }
         ).execute()

@@ -1,0 +1,5 @@
+package BraroNex;
+
+/** Common super-type of the binding markers. */
+public interface BindingMarker {
+}

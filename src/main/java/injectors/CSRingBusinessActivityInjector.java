@@ -1,0 +1,7 @@
+package injectors;
+
+import com.elvivan.module.ringring.activity.CSRingBusinessActivity;
+
+public interface CSRingBusinessActivityInjector {
+  void injectActivity(CSRingBusinessActivity cSRingBusinessActivity);
+}

@@ -1,0 +1,7 @@
+package piceditinjection;
+
+import com.elvivan.implement_module_scanner.ui.function.document.single.PicEditActivity;
+
+public interface PicEditActivityComponent {
+  void injectActivity(PicEditActivity picEditActivity);
+}

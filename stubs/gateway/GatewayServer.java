@@ -1,0 +1,235 @@
+// Stand-in for the app's server gateway (not available here): a small HTTP server on 127.0.0.1 that answers the endpoints the app calls, from data files and the request.
+package gateway;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Answers use the gateway's envelope {"code", "msg", "data"}. Data a real server keeps (config
+ * switches, scene materials, tools) comes from the JSON files in the data directory (system
+ * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
+ * (default: a temporary directory) and served back under /files/. Sign-in hands out tourist tokens,
+ * billing answers unpaid, ads answer none.
+ */
+public final class GatewayServer {
+
+    private final HttpServer server;
+    private final File dataDir;
+    private final File uploadDir;
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+
+    private GatewayServer(HttpServer server, File dataDir, File uploadDir) {
+        this.server = server;
+        this.dataDir = dataDir;
+        this.uploadDir = uploadDir;
+    }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port). */
+    public static GatewayServer start(int port) throws IOException {
+        File data = new File(System.getProperty("gateway.data", "stubs/gateway/data"));
+        String uploads = System.getProperty("gateway.uploads");
+        File uploadDir = uploads != null ? new File(uploads) : Files.createTempDirectory("gateway-uploads").toFile();
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        GatewayServer gateway = new GatewayServer(http, data, uploadDir);
+        http.createContext("/", gateway::handle);
+        http.start();
+        return gateway;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        GatewayServer gateway = start(args.length > 0 ? Integer.parseInt(args[0]) : 8848);
+        System.out.println("gateway stand-in on " + gateway.getBaseUrl());
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            if (method.equals("PUT")) {
+                store(path, ex.getRequestBody());
+                reply(ex, 200, "application/octet-stream", new byte[0]);
+                return;
+            }
+            if (path.startsWith("/files/")) {
+                File f = new File(uploadDir, path.substring("/files/".length()));
+                if (!f.isFile() || !f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
+                    reply(ex, 404, "text/plain", new byte[0]);
+                } else {
+                    reply(ex, 200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+                }
+                return;
+            }
+            Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (body.length > 0 && type != null && type.startsWith("application/json")) {
+                JsonObject json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            } else if (body.length > 0) {
+                params.putAll(query(new String(body, StandardCharsets.UTF_8)));
+            }
+            JsonObject answer = answer(path, params, ex.getRequestHeaders().getFirst("token"));
+            reply(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            reply(ex, 500, "application/json; charset=utf-8", envelope(500, String.valueOf(e.getMessage()), JsonNull.INSTANCE).toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> p, String token) throws IOException {
+        switch (path) {
+            case "/open/common/config/list": {
+                JsonObject merged = new JsonObject();
+                JsonObject modules = data("config").getAsJsonObject();
+                for (String module : p.getOrDefault("moduleName", "").split(",")) {
+                    JsonElement m = modules.get(module.trim());
+                    if (m != null) for (Map.Entry<String, JsonElement> e : m.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
+                }
+                return ok(merged);
+            }
+            case "/open/common/scene/material/list":
+            case "/open/common/scene/query/category/material":
+                return ok(listFor("materials", p.get("sceneId")));
+            case "/open/common/scene/category/list":
+                return ok(listFor("categories", p.get("sceneId")));
+            case "/open/common/user/deviceLogin": {
+                String newToken = "tourist-" + UUID.randomUUID();
+                JsonObject user = new JsonObject();
+                user.addProperty("id", users.size() + 1L);
+                user.addProperty("nickName", "游客" + (users.size() + 1));
+                user.addProperty("memberFlag", false);
+                user.addProperty("lifelongFlag", false);
+                users.put(newToken, user);
+                JsonObject tourist = new JsonObject();
+                tourist.addProperty("token", newToken);
+                tourist.addProperty("expire", "2099-12-31 23:59:59");
+                return ok(tourist);
+            }
+            case "/open/common/user/getUserInfo": {
+                JsonObject user = token == null ? null : users.get(token);
+                return user == null ? envelope(401, "请先登录", JsonNull.INSTANCE) : ok(user);
+            }
+            case "/open/common/app/upgrade/check": {
+                JsonObject version = new JsonObject();
+                version.addProperty("needUpdateFlag", 0);
+                version.addProperty("forceFlag", 0);
+                version.addProperty("lastVersion", p.getOrDefault("version", ""));
+                return ok(version);
+            }
+            case "/open/common/advertise/config":
+                return ok(new JsonObject());
+            case "/file/getStsToken": {
+                JsonObject sts = new JsonObject();
+                sts.addProperty("bucket", "uploads");
+                sts.addProperty("endpoint", baseUrlOf());
+                sts.addProperty("cdnHost", baseUrlOf() + "/files");
+                sts.addProperty("accessKeyId", "local");
+                sts.addProperty("accessKeySecret", "local");
+                sts.addProperty("securityToken", "local");
+                sts.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+                return ok(sts);
+            }
+            case "/dist/open/benefit/code/redeem":
+                return envelope(60010, "兑换码无效或已使用", JsonNull.INSTANCE);
+            case "/open/common/member/goodsList":
+            case "/open/common/risk/assess":
+            case "/open/common/file/format":
+            case "/auth/open/data/encrypt/get/getEncList":
+                return ok(listFor(path.substring(path.lastIndexOf('/') + 1), null));
+            default:
+                return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    private String baseUrlOf() {
+        return getBaseUrl();
+    }
+
+    // ---- helpers ----
+
+    private JsonElement data(String name) throws IOException {
+        File f = new File(dataDir, name + ".json");
+        if (!f.isFile()) return new JsonObject();
+        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** data/<name>.json holds either a list or an object of lists keyed by the id asked for. */
+    private JsonElement listFor(String name, String id) throws IOException {
+        JsonElement all = data(name);
+        if (all.isJsonArray()) return all;
+        JsonElement list = id == null ? null : all.getAsJsonObject().get(id);
+        return list != null ? list : new com.google.gson.JsonArray();
+    }
+
+    private void store(String path, InputStream in) throws IOException {
+        File f = new File(uploadDir, path.replaceFirst("^/+", ""));
+        if (!f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) throw new IOException("bad path " + path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), in.readAllBytes());
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(200, "success", data);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}

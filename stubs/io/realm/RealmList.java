@@ -1,0 +1,33 @@
+// Stand-in for Realm (not served here): a list field of a model; elements are stored objects of their own class.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class RealmList<E> extends ArrayList<E> {
+    public RealmList() {
+    }
+
+    @SafeVarargs
+    public RealmList(E... objects) {
+        for (E e : objects) add(e);
+    }
+
+    public RealmList(Collection<? extends E> objects) {
+        super(objects);
+    }
+
+    public boolean isManaged() {
+        return false;
+    }
+
+    public boolean deleteAllFromRealm() {
+        for (E e : new ArrayList<>(this)) RealmStore.get().delete(e);
+        clear();
+        return true;
+    }
+
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return new RealmResults<>(this).sort(fieldName, sortOrder);
+    }
+}
