@@ -18,7 +18,8 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.elvivan.android.saomaomaof.jssmqnw'
 # packages whose R class has no file in the tree
 EXTRA_PACKAGES = ['me.charity.core', 'com.elvivan.module.measure', 'com.elvivan.ar',
-                  'com.elvivan.module.basepage', 'com.pelrofen.imageprocessdemo']
+                  'com.elvivan.module.basepage', 'com.pelrofen.imageprocessdemo',
+                  'com.dylanc.tracker']  # the last: a stand-in's R (stubs/)
 
 
 def out_of_build():

@@ -91,30 +91,34 @@ public final class GatewayServer {
                 }
                 return;
             }
-            Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+            // Query, form and JSON body values all land in one request object.
+            JsonObject req = new JsonObject();
+            query(ex.getRequestURI().getRawQuery()).forEach(req::addProperty);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && type != null && type.startsWith("application/json")) {
-                JsonObject json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> e : json.entrySet()) {
-                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-                }
+                JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> req.add(e.getKey(), e.getValue()));
             } else if (body.length > 0) {
-                params.putAll(query(new String(body, StandardCharsets.UTF_8)));
+                query(new String(body, StandardCharsets.UTF_8)).forEach(req::addProperty);
             }
-            JsonObject answer = answer(path, params, ex.getRequestHeaders().getFirst("token"));
+            JsonObject answer;
+            try {
+                answer = answer(path, req, ex.getRequestHeaders().getFirst("token"));
+            } catch (Exception e) {
+                answer = envelope(500, String.valueOf(e.getMessage()), JsonNull.INSTANCE);
+            }
             reply(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             reply(ex, 500, "application/json; charset=utf-8", envelope(500, String.valueOf(e.getMessage()), JsonNull.INSTANCE).toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private JsonObject answer(String path, Map<String, String> p, String token) throws IOException {
+    private JsonObject answer(String path, JsonObject req, String token) throws Exception {
         switch (path) {
             case "/open/common/config/list": {
                 JsonObject merged = new JsonObject();
                 JsonObject modules = data("config").getAsJsonObject();
-                for (String module : p.getOrDefault("moduleName", "").split(",")) {
+                for (String module : str(req, "moduleName").split(",")) {
                     JsonElement m = modules.get(module.trim());
                     if (m != null) for (Map.Entry<String, JsonElement> e : m.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
                 }
@@ -122,9 +126,9 @@ public final class GatewayServer {
             }
             case "/open/common/scene/material/list":
             case "/open/common/scene/query/category/material":
-                return ok(listFor("materials", p.get("sceneId")));
+                return ok(listFor("materials", str(req, "sceneId")));
             case "/open/common/scene/category/list":
-                return ok(listFor("categories", p.get("sceneId")));
+                return ok(listFor("categories", str(req, "sceneId")));
             case "/open/common/user/deviceLogin": {
                 String newToken = "tourist-" + UUID.randomUUID();
                 JsonObject user = new JsonObject();
@@ -146,7 +150,7 @@ public final class GatewayServer {
                 JsonObject version = new JsonObject();
                 version.addProperty("needUpdateFlag", 0);
                 version.addProperty("forceFlag", 0);
-                version.addProperty("lastVersion", p.getOrDefault("version", ""));
+                version.addProperty("lastVersion", str(req, "version"));
                 return ok(version);
             }
             case "/open/common/advertise/config":
@@ -169,9 +173,31 @@ public final class GatewayServer {
             case "/open/common/file/format":
             case "/auth/open/data/encrypt/get/getEncList":
                 return ok(listFor(path.substring(path.lastIndexOf('/') + 1), null));
+            case "/open/scan/task/ocr/identify/v2":
+                return ok(OcrEngine.identify(req));
+            case "/open/scan/task/card/scan/v2":
+                return ok(OcrEngine.cardScan(req));
+            case "/open/scan/task/takepictures/count/v2":
+                return ok(CountEngine.count(req));
+            case "/open/scan/task/object/identify/v2":
+                return ok(PlainEngines.identify(req));
+            case "/open/scan/task/file/cert/crop":
+                return ok(PlainEngines.imageBack(req));
+            case "/open/aitici/task/pic/extract/text":
+                return ok(PlainEngines.picToText(req));
+            case "/open/aitici/task/audio/extract/text":
+            case "/open/aitici/task/water/mark/remove":
+                return ok(PlainEngines.nothingFound(req));
+            case "/open/scan/task/file/conversion/v2":
+                return ok(ConvertEngine.convert(req));
             default:
                 return ok(JsonNull.INSTANCE);
         }
+    }
+
+    private static String str(JsonObject req, String key) {
+        JsonElement v = req.get(key);
+        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
     }
 
     private String baseUrlOf() {

@@ -34,7 +34,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun initServiceCenter(config: AppConfig) {
-        ServiceCenterUtil.getServiceCenter()?.initService(config)
+        ServiceCenterUtil.getServiceCenter()?.setConfig(config)
     }
 
     val nicknameOrEmpty: String

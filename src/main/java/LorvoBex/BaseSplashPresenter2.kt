@@ -3,7 +3,7 @@ package LorvoBex
 import android.os.Build
 import androidx.annotation.RequiresApi
 import adconfig.AdConfigBean
-import adrouter.getAdSdkInterface
+import ad.router.getAdSdkInterface
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.ConfigBean
@@ -18,7 +18,7 @@ import app.imageloader.StoragePaths
 import app.imageloader.SwitchConfigManager
 import contract.BaseSplashContract
 import files.FileUtils
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import mvpbase.BasePresenterImpl
@@ -30,8 +30,8 @@ import rxhttp.wrapper.param.toObservableResponse
 import rxutil.RxHelper
 import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
-import vip.GoodsListManager
-import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
+import vip.cache.VipLocalMmkvUtil
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Presenter for the splash startup chain: device registration, install report, tourist login, user
@@ -40,23 +40,23 @@ import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
 class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSplashContract.View>(),
     BaseSplashContract.Loader {
 
-    private object FileFormatConsumer : JXMduKLKcgqcX8IKXdFI_2<List<FileFormatBean>> {
+    private object FileFormatConsumer : Consumer<List<FileFormatBean>> {
         override fun accept(it: List<FileFormatBean>) {
             // Only the first returned format is stored. An empty list would throw here.
-            SwitchConfigManager.setFileFormat(it[0])
+            SwitchConfigManager.setFileFormats(it[0])
         }
     }
 
-    private object ReloadingBeansConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean>> {
+    private object ReloadingBeansConsumer : Consumer<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
-            CSLocalFlagMMKVUtil.setReloadingBeans(it)
+            CSLocalFlagMMKVUtil.reloadingBeans = it.toMutableList()
         }
     }
 
     override fun loadFileFormats() {
         RxHelper.rx(RxHttp.get("/open/common/file/format")
             .add("fileType", "video")
-            .qDno7dHiM7guWWJWuJXS(FileFormatBean::class.java),
+            .toObservableResponseList(FileFormatBean::class.java),
             view.bindLifecycleOwner())
             .subscribe(FileFormatConsumer, ClearOnErrorConsumer)
     }
@@ -64,7 +64,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     fun loadFloatScene() {
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1003")
-            .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
+            .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
             .subscribe(ReloadingBeansConsumer)
     }
@@ -73,16 +73,16 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     fun loadLaunchScene() {
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1029")
-            .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
+            .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean>> {
+            .subscribe(Consumer<List<ReloadingBean>> {
                 downloadSceneImages(it)
             })
     }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun downloadSceneImages(shortCutInfoBeanList: List<ReloadingBean>) {
-        val downList = mutableListOf<FqLdg84DGFGdS84Di8M4_2<String>>()
+        val downList = mutableListOf<Observable<String>>()
         shortCutInfoBeanList.forEach {
             if (it.showImage.isNotEmpty()) {
                 // Any file already at the target path is deleted first so a stale image is not
@@ -97,7 +97,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         }
         // Shortcuts are only rebuilt in the completion callback. Per-item values and errors are
         // ignored.
-        RxHelper.rx(FqLdg84DGFGdS84Di8M4_2.RMJsWwXqyoDHdniJIHqS(downList),
+        RxHelper.rx(Observable.merge(downList),
             view.bindLifecycleOwner())
             .subscribe(IgnoreStringConsumer, IgnoreErrorConsumer) {
                 // Rebuild the cached shortcut list once all images are downloaded
@@ -126,25 +126,25 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     override fun loadRiskAssessment() {
         RxHelper.rx(RxHttp.postJson("/open/common/risk/assess")
             .add("code", "uninstallRetain,openScreenPay")
-            .qDno7dHiM7guWWJWuJXS(RiskBean::class.java),
+            .toObservableResponseList(RiskBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<List<RiskBean>> { it ->
+            .subscribe(Consumer<List<RiskBean>> { it ->
                 it.forEach {
                     // Unknown codes are ignored. Any result other than "SUCCESS" turns the
                     // matching switch off.
                     when (it.code) {
                         "uninstallRetain" -> {
-                            SwitchConfigManager.setUninstallRetainSwitch(it.result == "SUCCESS")
+                            SwitchConfigManager.canUninstallRetain = it.result == "SUCCESS"
                         }
                         "openScreenPay" -> {
-                            SwitchConfigManager.setOpenScreenPaySwitch(it.result == "SUCCESS")
+                            SwitchConfigManager.canOpenScreenPay = it.result == "SUCCESS"
                         }
                     }
                 }
                 // The view is told the request succeeded on both success and error, so the splash
                 // flow always continues.
                 view.requestRiskSuccess()
-            }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+            }, Consumer<Throwable> {
                 view.requestRiskSuccess()
             })
     }
@@ -160,12 +160,12 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         // This call is not bound to the view lifecycle. Its only effect is the network-connected
         // flag.
         RxHttp.get("/open/common/auth/get/check").toObservableResponse<String>()
-            .KXTWIqHiIcMGh7unyXdq(SetFlagTrueConsumer, NetworkErrorConsumer)
+            .subscribe(SetFlagTrueConsumer, NetworkErrorConsumer)
     }
 
     fun loadEncryptList() {
         RxHelper.rx(RxHttp.get("/auth/open/data/encrypt/get/getEncList")
-            .qDno7dHiM7guWWJWuJXS(String::class.java),
+            .toObservableResponseList(String::class.java),
             view.bindLifecycleOwner())
             .subscribe(EncListConsumer)
     }
@@ -174,11 +174,11 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.get("/open/common/user/getUserInfo").add("type", "wx")
             .toObservableResponse<UserInfoBean>(),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<UserInfoBean> { it ->
-                UserInfoManager.setUserInfoBean(it)
+            .subscribe(Consumer<UserInfoBean> { it ->
+                UserInfoManager.saveUserInfo(it)
                 ServiceCenterUtil.userOperateService?.setUserToken(it.id.toString())
                 initConfig()
-            }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+            }, Consumer<Throwable> {
                 // When the token has expired, initConfig is skipped and the chain stops here.
                 if (!ErrorMessageMapper.isTokenExpired(it)) {
                     initConfig()
@@ -190,7 +190,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         // The last ad and the encrypt list load regardless of which branch below is taken.
         view.loadLastAd()
         loadEncryptList()
-        if (RxHttpHeader.getDeviceNO().isNotEmpty()) {
+        if (RxHttpHeader.deviceNO.isNotEmpty()) {
             // A known device without a tourist token is reported as failed instead of logging in
             // again.
             if (RxHttpHeader.getTouristToken().isEmpty()) {
@@ -204,20 +204,20 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             ServiceCenterUtil.ttGySdkService?.init(view.getMyContext())
             RxHelper.rx(RxHttp.postJson("/open/common/user/device").toObservableResponse<String>(),
                 view.bindLifecycleOwner())
-                .subscribe(JXMduKLKcgqcX8IKXdFI_2<String> {
-                    RxHttpHeader.setDeviceNO(it)
+                .subscribe(Consumer<String> {
+                    RxHttpHeader.deviceNO = it
                     reportInstall()
-                }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+                }, Consumer<Throwable> {
                     reportInstall()
                 })
         }
     }
 
-    private object NetworkErrorConsumer : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+    private object NetworkErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // Only a non-zero, non-200 code clears the flag. Codes 0 and 200 leave it unchanged.
-            if (ErrorMessageMapper.getHttpCode(it) != 0 && ErrorMessageMapper.getHttpCode(it) != 200) {
-                SwitchConfigManager.setNetConnected(false)
+            if (ErrorMessageMapper.getErrorCode(it) != 0 && ErrorMessageMapper.getErrorCode(it) != 200) {
+                SwitchConfigManager.isOnAppStore = false
             }
         }
     }
@@ -228,7 +228,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             loadLaunchScene()
         }
-        if (SwitchConfigManager.isOpenHuaweiUpdate()) {
+        if (SwitchConfigManager.isOpenHuaweiUpdate) {
             loadFloatScene()
         }
         if (SwitchConfigManager.isOpenSubscribe()) {
@@ -238,36 +238,36 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         loadAppConfig()
     }
 
-    private object EncListConsumer : JXMduKLKcgqcX8IKXdFI_2<List<String>> {
+    private object EncListConsumer : Consumer<List<String>> {
         override fun accept(it: List<String>) {
-            RxHttpHeader.setEncList(it)
+            RxHttpHeader.joinEncryptInterfaces(it)
         }
     }
 
     fun loadGoodsList() {
         RxHelper.rx(RxHttp.get("/open/common/member/goodsList")
-            .qDno7dHiM7guWWJWuJXS(GoodsListBean::class.java),
+            .toObservableResponseList(GoodsListBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<List<GoodsListBean>> { list ->
+            .subscribe(Consumer<List<GoodsListBean>> { list ->
                 list.forEach {
                     it.parseExtendFeild(view.getMyContext())
                 }
-                GoodsListManager.setGoodsList(list)
+                VipLocalMmkvUtil.goodsList = list.toMutableList()
             })
     }
 
     fun loginTourist() {
         // Each of the three timeouts is 3 * 1000 = 3000 ms.
         RxHelper.rx(RxHttp.postJson("/open/common/user/deviceLogin")
-            .wc4uF7FtGHMtRMdGyq4u((3 * 1000).toLong())
-            .GhKSdSytgXgKuSLs4JiD((3 * 1000).toLong())
+            .connectTimeout((3 * 1000).toLong())
+            .readTimeout((3 * 1000).toLong())
             .writeTimeout((3 * 1000).toLong())
             .toObservableResponse<TouristInfoBean>(),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<TouristInfoBean> { it ->
-                UserInfoManager.setTouristInfo(false, it)
+            .subscribe(Consumer<TouristInfoBean> { it ->
+                UserInfoManager.saveTouristInfo(false, it)
                 loadUserInfo()
-            }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+            }, Consumer<Throwable> {
                 // On login failure, the view gets both the failure signal and a readable error
                 // message.
                 view.requestRiskFailed()
@@ -277,24 +277,24 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
 
     fun reportInstall() {
         RxHelper.rx(RxHttp.get("/open/common/action/report/active")
-            .wc4uF7FtGHMtRMdGyq4u((3 * 1000).toLong())
-            .GhKSdSytgXgKuSLs4JiD((3 * 1000).toLong())
+            .connectTimeout((3 * 1000).toLong())
+            .readTimeout((3 * 1000).toLong())
             .writeTimeout((3 * 1000).toLong())
             .toObservableResponse<InstallBean>(),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<InstallBean> { it ->
+            .subscribe(Consumer<InstallBean> { it ->
                 reportChannel(it.channel)
                 // The header is only updated for a non-null channel, but reportChannel receives
                 // the raw value.
                 val channelVar = it.channel
                 if (channelVar != null) {
-                    RxHttpHeader.setPackageChannel(channelVar)
+                    RxHttpHeader.packageChannel = channelVar
                 }
                 ServiceCenterUtil.serviceCenter?.init2(view.getMyContext())
                 ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
                     "AccreditPopuagree.button.click")
                 loginTourist()
-            }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+            }, Consumer<Throwable> {
                 // The error branch repeats the success steps without a channel, so tourist login
                 // always follows.
                 reportChannel(null)
@@ -315,22 +315,22 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         getAdSdkInterface()?.setCustomParams(params)
     }
 
-    private object ResetFlagConsumer : JXMduKLKcgqcX8IKXdFI_2<String> {
+    private object ResetFlagConsumer : Consumer<String> {
         override fun accept(it: String) {
             // The flag is cleared only after a successful report, so each set flag produces at
             // most one ecpm post.
-            CSLocalFlagMMKVUtil.setPostSplashADECPM(false)
+            CSLocalFlagMMKVUtil.isPostSplashADECPM = false
         }
     }
 
-    private object ClearOnErrorConsumer : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+    private object ClearOnErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // On failure, the stored format is reset to null rather than left at an earlier value.
-            SwitchConfigManager.setFileFormat(null)
+            SwitchConfigManager.setFileFormats(null)
         }
     }
 
-    private object IgnoreErrorConsumer : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
         }
     }
@@ -338,30 +338,30 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     override fun loadHomeScene() {
         // This request is not bound to the view lifecycle.
         RxHttp.get("/open/common/scene/material/list").add("sceneId", "1006")
-            .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java)
-            .uiWHsnFcTyioqMqo7n7u(VipJumpRouteConsumer())
+            .toObservableResponseList(ReloadingBean::class.java)
+            .subscribe(VipJumpRouteConsumer())
     }
 
     fun loadSubscribeScene() {
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list").add("sceneId", "1028")
-            .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
+            .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
             .subscribe(SplashRouteConsumer)
     }
 
-    private object SplashRouteConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean>> {
+    private object SplashRouteConsumer : Consumer<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
             // An empty result clears the cached guide bean (stores null).
-            CSLocalFlagMMKVUtil.setGuideBeanCache(if (it.isEmpty()) null else it[0])
+            CSLocalFlagMMKVUtil.guideBeanCache = if (it.isEmpty()) null else it[0]
         }
     }
 
-    private class VipJumpRouteConsumer : JXMduKLKcgqcX8IKXdFI_2<List<ReloadingBean?>> {
+    private class VipJumpRouteConsumer : Consumer<List<ReloadingBean?>> {
         override fun accept(it: List<ReloadingBean?>) {
             LogUtils.e("vipJumpRoutePathBean:$it")
             // Both an empty list and a null first element become a default ReloadingBean, so the
             // setter never receives null.
-            SwitchConfigManager.setVipJumpRouteBean(if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean())
+            SwitchConfigManager.vipJumpRoutePathBean = if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean()
         }
     }
 
@@ -369,12 +369,12 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.postJson("/open/common/user/activeLog").add("userId", UserInfoManager.userId)
             .toObservableResponse<String>(),
             view.bindLifecycleOwner())
-            .requestIO()
+            .subscribe()
     }
 
     override fun reportEcpm(ecpm: String?) {
         // A post is made only when the flag is set and ecpm is non-null and non-empty.
-        if (CSLocalFlagMMKVUtil.isPostSplashADECPM() && !ecpm.isNullOrEmpty()) {
+        if (CSLocalFlagMMKVUtil.isPostSplashADECPM && !ecpm.isNullOrEmpty()) {
             RxHelper.rx(RxHttp.postJson("/open/common/action/report/ecpm").add("ecpm", ecpm)
                 .toObservableResponse<String>(),
                 view.bindLifecycleOwner())
@@ -388,29 +388,29 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             .add("userIdentity", if (UserInfoManager.isNormalMember()) 1 else 0)
             .toObservableResponse<AdConfigBean>(),
             view.bindLifecycleOwner())
-            .subscribe(JXMduKLKcgqcX8IKXdFI_2<AdConfigBean> { it ->
+            .subscribe(Consumer<AdConfigBean> { it ->
                 SwitchConfigManager.setAdConfig(it)
                 view.onAdConfigLoaded()
-            }, JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+            }, Consumer<Throwable> {
                 // The view is notified on failure too, so the splash does not wait on this
                 // request.
                 view.onAdConfigLoaded()
             })
     }
 
-    private object SetFlagTrueConsumer : JXMduKLKcgqcX8IKXdFI_2<String> {
+    private object SetFlagTrueConsumer : Consumer<String> {
         override fun accept(it: String) {
-            SwitchConfigManager.setNetConnected(true)
+            SwitchConfigManager.isOnAppStore = true
         }
     }
 
-    private object IgnoreStringConsumer : JXMduKLKcgqcX8IKXdFI_2<String> {
+    private object IgnoreStringConsumer : Consumer<String> {
         override fun accept(it: String) {
 
         }
     }
 
-    private inner class LocalConfigConsumer : JXMduKLKcgqcX8IKXdFI_2<ConfigBean> {
+    private inner class LocalConfigConsumer : Consumer<ConfigBean> {
         override fun accept(it: ConfigBean) {
             ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
                 "global_config_request_success")
@@ -418,7 +418,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         }
     }
 
-    private inner class LocalConfigError : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+    private inner class LocalConfigError : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // A failed request still applies a null config so the flow continues.
             applyConfig(config = null)
@@ -430,18 +430,18 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         // With cameraView 4 and no mobile number, phone binding is opened and the method returns,
         // so neither one-key login nor the ad-config load runs.
         if (SwitchConfigManager.cameraView() == 4) {
-            if (UserInfoManager.getMobile().isNullOrEmpty()) {
-                SwitchConfigManager.setSplashLoginShown(true)
+            if (UserInfoManager.mobile.isNullOrEmpty()) {
+                SwitchConfigManager.isShowYYSFirstSplashLogin = true
                 CustomEventReporter.startBindPhone(view.getMyActivity(), false)
                 return
             }
         }
         // One-key login opens only when it is enabled and its state is not yet shown. Otherwise
         // the ad config is loaded.
-        if (SwitchConfigManager.isOpenYYSFirstSplashLogin2()
-            && SwitchConfigManager.isShowYYSFirstSplashLoginState().not()
+        if (SwitchConfigManager.isOpenYYSFirstSplashLogin
+            && SwitchConfigManager.isShowYYSFirstSplashLogin.not()
         ) {
-            SwitchConfigManager.setSplashLoginShown(true)
+            SwitchConfigManager.isShowYYSFirstSplashLogin = true
             CustomEventReporter.startOneKeyLogin(view.getMyActivity())
         } else {
             loadCSJAd()

@@ -11,7 +11,7 @@ import app.callback.LoginCallback
 import com.alipay.sdk.app.PayTask
 import pay.callback.PayInvoker
 import payresult.ResultParser
-import previewWidth.AuthTask
+import com.alipay.sdk.app.OpenAuthTask
 
 class AlipayPayment: PayInvoker<AlipayPayInfo> {
     companion object {
@@ -72,7 +72,7 @@ class AlipayPayment: PayInvoker<AlipayPayInfo> {
         }
     }
 
-    private val resultCallback = AuthTask.ResultCallback { code, result, extData ->
+    private val resultCallback = OpenAuthTask.Callback { code, result, extData ->
         this.onSdkResult(code, result, extData)
     }
 
@@ -89,9 +89,9 @@ class AlipayPayment: PayInvoker<AlipayPayInfo> {
         paySignCallback: ErrorCallback
     ) {
         signCallback = paySignCallback
-        AuthTask(activity).
+        OpenAuthTask(activity).
         execute(payInfo.sign,
-                AuthTask.AuthType.Deduct,
+                OpenAuthTask.BizType.Deduct,
                 mapOf("sign_params" to payInfo.orderInfo),
                 resultCallback,
                 true)

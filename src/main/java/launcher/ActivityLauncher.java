@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,6 +39,10 @@ public class ActivityLauncher {
     }
 
     public void launch(Intent intent, ActivityResultCallback<ActivityResult> callback) {
+        launch(intent, null, callback);
+    }
+
+    public void launch(Intent intent, ActivityOptionsCompat options, ActivityResultCallback<ActivityResult> callback) {
         ActivityResultRegistry registry = activity != null
                 ? activity.getActivityResultRegistry()
                 : fragment.requireActivity().getActivityResultRegistry();
@@ -47,6 +52,6 @@ public class ActivityLauncher {
                     launcher[0].unregister();
                     callback.onActivityResult(result);
                 });
-        launcher[0].launch(intent);
+        launcher[0].launch(intent, options);
     }
 }

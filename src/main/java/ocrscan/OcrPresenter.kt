@@ -59,15 +59,15 @@ class OcrPresenter @Inject constructor() :
                     .asClass(BaseTaksBean::class.java)
                 // The request is bound to the view's lifecycle owner, so callbacks depend on that
                 // view.
-                RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
+                RxHelper.bindRequest(request, getView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
                         LogUtils.d("拍照识字", bean.result)
                         // bean.result is a JSON string that is parsed into OcrResultBean here.
-                        requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                        getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
-                        BriveTecHelpUtil.queryTaskStatusForView(requireView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
                             override fun onTaskResult(bean: BaseTaksBean) {
-                                requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                                getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                             }
 
                             override fun onNeedUnlock() {
@@ -89,12 +89,12 @@ class OcrPresenter @Inject constructor() :
                                         // to end the scan.
                                         override fun onMessage(s: String?) {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
-                                            requireView().showResult(null)
+                                            getView().showResult(null)
                                         }
 
                                         override fun otherError() {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
-                                            requireView().showResult(null)
+                                            getView().showResult(null)
                                         }
                                     })
                             }
@@ -106,7 +106,7 @@ class OcrPresenter @Inject constructor() :
             // made, and null tells the view there is no result.
             override fun onFailure(msg: String?) {
                 LogHelper.logMessage("服务器处理失败~")
-                requireView().showResult(null)
+                getView().showResult(null)
             }
         })
     }
@@ -126,14 +126,14 @@ class OcrPresenter @Inject constructor() :
                     .addParam("img", url)
                     .addParam("ocrType", "youDaoOcr")
                     .asClass(BaseTaksBean::class.java)
-                RxHelper.bindRequest(request, requireView().bindLifecycleOwner())
+                RxHelper.bindRequest(request, getView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
                         LogUtils.d("拍照识字", bean.result)
-                        requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                        getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
-                        BriveTecHelpUtil.queryTaskStatusForView(requireView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
                             override fun onTaskResult(bean: BaseTaksBean) {
-                                requireView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
+                                getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                             }
 
                             override fun onNeedUnlock() {
@@ -152,12 +152,12 @@ class OcrPresenter @Inject constructor() :
 
                                         override fun onMessage(s: String?) {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
-                                            requireView().showResult(null)
+                                            getView().showResult(null)
                                         }
 
                                         override fun otherError() {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
-                                            requireView().showResult(null)
+                                            getView().showResult(null)
                                         }
                                     })
                             }
@@ -167,7 +167,7 @@ class OcrPresenter @Inject constructor() :
 
             override fun onFailure(msg: String?) {
                 LogHelper.logMessage("服务器处理失败~")
-                requireView().showResult(null)
+                getView().showResult(null)
             }
         })
     }

@@ -68,6 +68,8 @@ public class XPopup {
 
         public Builder popupAnimation(PopupAnimation animation) { popupInfo.popupAnimation = animation; return this; }
 
+        public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) { popupInfo.customAnimator = animator; return this; }
+
         public Builder offsetX(int x) { popupInfo.offsetX = x; return this; }
 
         public Builder offsetY(int y) { popupInfo.offsetY = y; return this; }

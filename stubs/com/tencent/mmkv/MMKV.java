@@ -28,10 +28,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private final File file;
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public static String initialize(Context context) {
-        File dir = new File(context.getFilesDir(), "mmkv");
-        dir.mkdirs();
-        rootDir = dir.getAbsolutePath();
+    /** The first call fixes the root directory for the process. */
+    public static synchronized String initialize(Context context) {
+        if (rootDir == null) {
+            File dir = new File(context.getFilesDir(), "mmkv");
+            dir.mkdirs();
+            rootDir = dir.getAbsolutePath();
+        }
         return rootDir;
     }
 
@@ -239,6 +242,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public String mmapID() { return file.getName(); }
+
+    /** Drops this instance; the next mmkvWithID of the same id reads the file again. */
+    public void close() {
+        synchronized (MMKV.class) {
+            instances.values().remove(this);
+        }
+    }
 
     // SharedPreferences / Editor, as MMKV offers them.
     @Override public Map<String, ?> getAll() { synchronized (this) { return new HashMap<>(values); } }

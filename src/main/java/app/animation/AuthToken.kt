@@ -6,6 +6,6 @@ object AuthToken {
 
     @JvmStatic
     fun getAuthToken(): String {
-        return if (ScanSettings.getHeheSdkSwitch2() == 1)"YOUR_AUTH_TOKEN"  else "xxxx"
+        return if (ScanSettings.heheSdkSwitch == 1)"YOUR_AUTH_TOKEN"  else "xxxx"
     }
 }

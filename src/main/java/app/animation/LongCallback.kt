@@ -4,7 +4,7 @@ import app.brivetec.LogHelper
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.rxjava3.functions.Consumer
 
-class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer {
+class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer<Any> {
     override fun accept(it:Any) {
 
 

@@ -89,7 +89,7 @@ object MyXPopupUtils {
         // left at the builder default.
         XPopup.Builder(context)
             .navigationBarColor(Color.parseColor("#000000"))
-            .popupAnimation(SlideBackAnimation())
+            .customAnimator(SlideBackAnimation())
             .dismissOnBackPressed(dismissOnBack).dismissOnTouchOutside(dismissOnTouchOutside)
             .setPopupCallback(listener)
             .asCustom(xpopup).show()

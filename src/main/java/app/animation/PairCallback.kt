@@ -3,7 +3,7 @@ package app.animation
 import app.brivetec.LogHelper
 import io.reactivex.rxjava3.functions.Consumer
 
-class PairCallback<T>(private val callback: Function2<Long, String, Unit>?,private val title: String) : Consumer {
+class PairCallback<T>(private val callback: Function2<Long, String, Unit>?,private val title: String) : Consumer<Any> {
    override fun accept(it:Any) {
         handleResult(it as Long)
     }

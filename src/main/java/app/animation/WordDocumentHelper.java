@@ -238,7 +238,7 @@ public class WordDocumentHelper {
                 if (TextUtils.isEmpty(info.filterPath)) {
                     // setImage reads info.filterPath after this call, so whatever path the
                     // enhancement leaves there is the one stored.
-                    UnifyUtil.enhanceAndSave(info, context, mScannerSDK, mThreadContext);
+                    ImageProcessor.applyFilter(info, context, mScannerSDK, mThreadContext);
                 }
                 map.setImage(info.filterPath);
                 map.setRotateDirection(info.degree);
@@ -268,7 +268,7 @@ public class WordDocumentHelper {
                     map.setLocationPoints(CommonToolUtils.getInstance().serializePoints(info.cropPoints));
 
                     if (TextUtils.isEmpty(info.filterPath)) {
-                        UnifyUtil.enhanceAndSave(info, context, mScannerSDK, mThreadContext);
+                        ImageProcessor.applyFilter(info, context, mScannerSDK, mThreadContext);
                     }
                     map.setImage(info.filterPath);
                     foldBean.getImages().add(map);

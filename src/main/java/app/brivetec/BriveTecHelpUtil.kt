@@ -8,7 +8,7 @@ import rxutil.RxHelper
 import lifecycle.request
 import mainthread.SchedulerHolder
 import mvpbase.BaseView2
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 import schedulers.IoHolder

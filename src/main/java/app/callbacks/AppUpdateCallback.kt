@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.app.Activity
-import cGFTSdyosLyqcJWLstWF.WFu8dX7IwnIGtXh4LWSJ_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
 import integral.LoadingCallback
@@ -15,7 +15,7 @@ class AppUpdateCallback(private val activity: Activity) : LoadingCallback<AppVer
     override fun onSuccess(response: AppVersionBean) {
         // The dialog is shown only when isNewVersion is false; a true value returns before
         // anything is built.
-        if (response.isNewVersion) {
+        if (response.isNewVersion()) {
             return // isNewVersion 为 true 时不显示更新对话框
         }
 
@@ -25,7 +25,7 @@ class AppUpdateCallback(private val activity: Activity) : LoadingCallback<AppVer
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(AppUpdateXPopup(activity).apply {
-                setUpdateInfo(WFu8dX7IwnIGtXh4LWSJ_2.nswgKwTnKWgDiRJgDtFc(response))
+                setUpdateInfo(GsonUtils.toJson(response))
 
             })
             .show()

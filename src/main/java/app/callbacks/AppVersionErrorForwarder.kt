@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 /**

@@ -1,11 +1,11 @@
 package app.callbacks
 
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 布尔值错误消费者 - 用于需要布尔回调的场景
  */
-class BooleanErrorConsumer<T>(private val callback: ((Boolean) -> Unit)?) : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+class BooleanErrorConsumer<T>(private val callback: ((Boolean) -> Unit)?) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         onError(t)
     }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.interfaces.IMobClickAgentService
 import com.umeng.analytics.MobclickAgent
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import rxutil.RxHelper
 import integral.LoadingCallback
 import android.app.Activity
@@ -22,7 +22,7 @@ class CSMobClickAgentServiceImpl : IMobClickAgentService {
 
     }
 
-    override fun reportCustomEvent(
+    override fun onCustomEventUpload(
         activity: Activity,
         bean: CSCustomEventBean,
         reportToUmeng: Boolean,
@@ -39,7 +39,7 @@ class CSMobClickAgentServiceImpl : IMobClickAgentService {
         // without being filtered out.
         val request = RxHttp.postJson(url)
             .add("eventName", bean.eventName)
-            .add("sessionId", LocalFlagManager.getEventSessionId2())
+            .add("sessionId", LocalFlagManager.eventSessionId)
             .add("homePage", bean.homePage)
             .add("visitDuration", bean.visitDuration)
             .add("eventSource", bean.eventSource)

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.user.UserInfoManager
 import com.elvivan.export_module_servicecenter.bean.EquityCodeInfo
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 /**

@@ -1,12 +1,12 @@
 package app.callbacks
 
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 /**
  * 错误消费者 - 将错误转发给回调
  */
-class ErrorConsumer<T>(private val callback: LoadingCallback<String>) : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+class ErrorConsumer<T>(private val callback: LoadingCallback<String>) : Consumer<Throwable> {
     /**
      * Every throwable goes straight to the callback's onError, unfiltered.
      */

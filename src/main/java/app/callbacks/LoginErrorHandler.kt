@@ -10,7 +10,7 @@ internal class LoginErrorHandler<T>(
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // On failure the listener gets the current login state, not simply false.
-        listener?.invoke(UserInfoManager.isLoggedIn())
+        listener?.invoke(UserInfoManager.isLogin)
         activity?.hideLoadingView()
     }
 }

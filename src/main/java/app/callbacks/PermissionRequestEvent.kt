@@ -8,8 +8,8 @@ import com.qiyukf.unicorn.api.event.EventCallback
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import me.charity.core.widget.MessageXPopup
-import permission.PermissionRequestBuilder
-import permission.PermissionRequestListener
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils2
 
 /**
@@ -140,8 +140,8 @@ class PermissionRequestEvent(private var context: Context?) :
     ) : MessageXPopup.OnMessageClickListener {
         override fun onRightButtonClick() {
             // 申请事件中携带的权限
-            PermissionRequestBuilder.with(activity)
-                .permissions(entry.permissionList)
+            XXPermissions.with(activity)
+                .permission(entry.permissionList)
                 .request(
                     PermissionRequestCallback(
                         callback,
@@ -159,7 +159,7 @@ class PermissionRequestEvent(private var context: Context?) :
             val callback: EventCallback<RequestPermissionEventEntry>?,
             val entry: RequestPermissionEventEntry,
             val permissionName: String?
-        ) : PermissionRequestListener {
+        ) : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 // A partial grant does not call the callback.
                 if (allGranted) {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 internal class SubscribeRuleSetter<T>(
-    private val goodsId: String?,
+    private val goodsId: String,
     private val gType: String,
     private val payType: String?,
     private val callback: LoadingCallback<SubscribeRuleBean>

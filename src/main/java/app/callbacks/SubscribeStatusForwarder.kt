@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.elvivan.lib_common_new.bean.SubscribeInfo
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
 /**

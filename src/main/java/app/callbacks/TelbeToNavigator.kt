@@ -13,8 +13,8 @@ internal class TelbeToNavigator<T>(
         // Opens the ring subscribe screen with type 1, passing the unsubscribe URL and goods type
         // from info.
         activity.navigateActivityFragment(
-            path = "/ring/TelbeToActivity",
-            parmas = bundleOf(
+            routePath = "/ring/TelbeToActivity",
+            bundle = bundleOf(
                 "type" to 1,
                 "unSubscribe_Url" to info.ringUnsubscribeUrl,
                 "goodsType" to info.goodsType

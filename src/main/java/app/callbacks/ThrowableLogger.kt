@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.channel.ErrorMessageMapper
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtils2
 
 /**

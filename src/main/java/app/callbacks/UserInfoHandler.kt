@@ -14,7 +14,7 @@ internal class UserInfoHandler<T>(
         // A null activity skips hiding the loading view.
         activity?.hideLoadingView()
         // The refresh flag is cleared and user saved before listener receives memberFlag.
-        VipLocalMmkvUtil.setNeedRefreshUserInfo(false)
+        VipLocalMmkvUtil.isNeedRefreshUserInfo = false
         UserInfoManager.saveUserInfo(user)
         listener?.invoke(user.memberFlag)
     }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import json.AdSenceInfo;
 import json.DeserializationContext;
 import json.DeserializeException;
-import json.FileUtils2;
+import com.blankj.utilcode.util.SizeUtils;
 import json.JsonBuilder;
 import json.JsonConverter;
 import json.PrimitiveValue;

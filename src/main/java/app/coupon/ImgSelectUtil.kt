@@ -5,7 +5,7 @@ import android.content.Context
 import app.animation.PictureSelectorUtil
 import app.callback.OnFragmentHelperListener
 import app.engine.GlideEngine
-import app.files.FileHelper
+import files.FileUtils
 import app.mime.MediaMimeType
 import app.picker.ImagePicker
 import com.leo.picture.lib.entity.LocalMedia
@@ -41,7 +41,7 @@ object ImgSelectUtil {
                         // Only the first item's file is checked. If it is missing, the whole pick
                         // is reported as a cancel. An empty result list would throw here.
                         val path = result[0].path
-                        if (!FileHelper.isFileExists(path)) {
+                        if (!FileUtils.isFileExists(path)) {
                             listener.onCancel()
                             return
                         }

@@ -2,7 +2,7 @@ package app.imageloader
 
 import android.content.Context
 import androidx.annotation.RawRes
-import storage.AssetCopier
+import com.blankj.utilcode.util.ResourceUtils
 import files.FileUtils
 import storage.StorageEnv
 import java.io.File
@@ -149,7 +149,7 @@ object StoragePaths {
     fun copyAssetIfMissing(assetsFilePath: String, fileName: String): String {
         val internalFilePath = StorageEnv.cacheDir() + File.separator + fileName
         if (!FileUtils.exists(internalFilePath)) {
-            AssetCopier.copyAsset(assetsFilePath, internalFilePath)
+            ResourceUtils.copyFileFromAssets(assetsFilePath, internalFilePath)
         }
         return internalFilePath
     }
@@ -179,7 +179,7 @@ object StoragePaths {
         // Unlike copyAssetIfMissing, this copies every time, overwriting whatever is at the cache
         // path.
         val internalFilePath = StorageEnv.cacheDir() + File.separator + fileName
-        AssetCopier.copyRaw(rawId, internalFilePath)
+        ResourceUtils.copyFileFromRaw(rawId, internalFilePath)
         return internalFilePath
     }
 

@@ -13,7 +13,7 @@ import com.elvivan.lib_common_new.bean.FileFormatBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.tencent.mmkv.MMKV
 import adconfig.AdConfigBean
-import json.JsonMapper
+import com.google.gson.Gson
 
 /**
  * Every property below is persisted in one MMKV instance opened in multi-process mode, so other
@@ -254,8 +254,8 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
                 ?: "\u8bbe\u7f6e\u58c1\u7eb8\u9700\u8981\u5148\u5f00\u901a\u4f1a\u5458\u5466\n3000+\u7cbe\u7f8e\u5b9a\u5236\u6a21\u677f\u7b49\u4f60\u4f7f\u7528"
             // A null value is stored as "", so the property never holds null from this path.
             defaultAvatar = bean.default_avatar ?: ""
-            callShowPopupVideo = bean.popupVideo
-            callShowPopupCover = bean.popupCover
+            callShowPopupVideo = bean.PopupVideo
+            callShowPopupCover = bean.PopupCover
             wallpaperPopupVideo = bean.wallpaperPopup
             wallpaperPopupCover = bean.wallpaperPopupCover
             changeFaceMakingWaitingTime = bean.changeFaceWaitTime
@@ -338,7 +338,7 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
         var config: AdConfigBean? = null
         if (json != null) {
             try {
-                config = JsonMapper().fromJson(json, AdConfigBean::class.java)
+                config = Gson().fromJson(json, AdConfigBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

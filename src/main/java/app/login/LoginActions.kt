@@ -14,7 +14,7 @@ interface LoginActions<V : LoginView> : BasePresenter<V> {
 
     fun checkAgreement(openId: String?)
 
-    fun oneKeyOnlyLogin(
+    fun oneKeyLogin(
         sceneId: String?,
         requestCode: Int = TYPE_LOGIN
     )
@@ -45,7 +45,7 @@ interface LoginActions<V : LoginView> : BasePresenter<V> {
     /**
      * callId stays null when omitted, as in mobileLogin.
      */
-    fun sendSmsCode(phone: String?, callId: String? = null)
+    fun sendVerifyCode(phone: String?, callId: String? = null)
 
     fun closePage()
 

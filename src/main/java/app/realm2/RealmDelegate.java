@@ -1,9 +1,9 @@
 package app.realm2;
 
 import realm.DynamicRealmObject;
-import realm.RealmList;
+import io.realm.RealmList;
 import realm.RealmObject;
-import realm.RealmResults;
+import io.realm.RealmResults;
 
 import reactive.RxStream;
 

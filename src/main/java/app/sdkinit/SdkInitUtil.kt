@@ -31,7 +31,6 @@ import com.elvivan.implement_module_servicecenter.app.CSTXVideoPlayerInitializer
 import com.elvivan.implement_module_servicecenter.app.CSUMengInitializer
 import com.elvivan.implement_module_servicecenter.app.CSUnicornInitializer
 import com.elvivan.implement_module_servicecenter.app.ZEGAdvInitializer
-import com.elvivan.lib_common_new.util.timer.CountDownListener
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -74,7 +73,7 @@ object SdkInitUtil {
             }
         }
 
-        class HotLaunchFinishListener : CountDownListener {
+        class HotLaunchFinishListener : CountDownTimer.CountDownListener {
             override fun onFinish() {
                 timerFinished = true
             }

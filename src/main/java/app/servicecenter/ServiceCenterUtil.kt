@@ -51,7 +51,7 @@ fun getUserPayService(): IUserPayService? {
 fun initSubModules(application: Application) {
     // Calls onAppCreate, not the initModule used by attachSubModules, and is likewise a no-op when
     // no service is found.
-    getSubModuleInitService()?.onAppCreate(application)
+    getSubModuleInitService()?.initApplication(application)
 }
 
 // Property forms Kotlin callers use.

@@ -133,7 +133,7 @@ object UserInfoManager : MmkvStore("CS_UserInfoManager") {
             memberId = it.memberId ?: ""
             isMember = it.memberFlag
 
-            RxHttpHeader.setUserRegisterChannel(it.channel ?: "")
+            RxHttpHeader.userRegisterChannel = it.channel ?: ""
             // 用户注册时间
             userRegisterTimeFormat = it.createDate ?: ""
             // 会员开始时间

@@ -16,8 +16,8 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
-import permission.PermissionRequestBuilder
-import permission.PermissionRequestListener
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Aspect instance is created once when the companion initialises; aspectOf hands it out and
@@ -110,10 +110,10 @@ class PermissionsAspect {
                 .show()
         }
 
-        PermissionRequestBuilder.with(activity)
+        XXPermissions.with(activity)
             .permission(permissions.value)
-            .request(object : PermissionRequestListener {
-                override fun onPermissionDenied(denyPermissions: List<String>, denyForever: Boolean) {
+            .request(object : OnPermissionCallback {
+                override fun onDenied(denyPermissions: List<String>, denyForever: Boolean) {
                     // isGranted is still false here, so this dismiss does not run the method.
                     loadingPopup?.dismiss() // 关闭权限提示弹窗
 
@@ -148,7 +148,7 @@ class PermissionsAspect {
                     }
                 }
 
-                override fun onPermissionResult(grantedPermissions: List<String>, allGranted: Boolean) {
+                override fun onGranted(grantedPermissions: List<String>, allGranted: Boolean) {
                     isGranted = allGranted // 拿到结果之后再改状态
 
                     // With no popup there is no dismiss callback, so the method runs here;
@@ -172,7 +172,7 @@ class PermissionsAspect {
 
         for (i in permissions.value.indices) {
             val permission = permissions.value[i]
-            if (PermissionRequestBuilder.isGranted(context, permission)) continue // 已经有了该权限 跳过
+            if (XXPermissions.isGranted(context, permission)) continue // 已经有了该权限 跳过
 
             when (permission) {
                 Manifest.permission.RECORD_AUDIO -> {

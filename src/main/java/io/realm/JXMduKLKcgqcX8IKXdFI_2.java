@@ -7,7 +7,7 @@ import core.Row;
 import model.ImportFlag;
 import model.ProxyState;
 import model.RealmFoldBeanProxyInterface;
-import model.RealmList;
+import io.realm.RealmList;
 import model.RealmModel;
 import model.RealmObject;
 

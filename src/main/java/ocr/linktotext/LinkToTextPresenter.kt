@@ -31,8 +31,8 @@ class LinkToTextPresenter @Inject constructor() :
      */
     override fun removeWatermark(videoLink: String?) {
         if (TextUtils.isEmpty(videoLink)) {
-            view.showFailed("请输入链接")
-            view.hideLoading()
+            getView().showFailed("请输入链接")
+            getView().hideLoading()
             return
         }
         // 先解析出视频的音频地址，再从音频中提取文案
@@ -41,7 +41,7 @@ class LinkToTextPresenter @Inject constructor() :
             .addParam("content", videoLink)
             .timeout(25000)
             .parseAs(ParseLinkBean::class.java)
-            .compose(lifecycleTransformer<ParseLinkBean>(view.bindLifecycleOwner()))
+            .compose(lifecycleTransformer<ParseLinkBean>(getView().bindLifecycleOwner()))
         // On success, the parsed audio address in t.music goes straight into audio extraction. A
         // video link therefore ends up in the same text pipeline as an uploaded audio file.
         post.subscribe({ t ->
@@ -78,11 +78,11 @@ class LinkToTextPresenter @Inject constructor() :
                                 // Both non-retry outcomes hide loading, so the spinner ends
                                 // whichever way the error screen is closed.
                                 override fun onMessage(content: String?) {
-                                    view.hideLoading()
+                                    getView().hideLoading()
                                 }
 
                                 override fun otherError() {
-                                    view.hideLoading()
+                                    getView().hideLoading()
                                 }
                             }
                         )
@@ -122,16 +122,16 @@ class LinkToTextPresenter @Inject constructor() :
             .addParam("functionId", 9020)
             .addParam("audioUrl", url)
             .parseAs(PromptBookBean::class.java)
-        bindTo(post, view.bindLifecycleOwner())
+        bindTo(post, getView().bindLifecycleOwner())
             .subscribe({ t ->
                 when (t.taskStatus) {
                     "canceled", "makeFailed" -> {
-                        // Only "canceled", "makeFailed" and "makeSuccess" update the view. Any
+                        // Only "canceled", "makeFailed" and "makeSuccess" update the getView(). Any
                         // other status is ignored here.
-                        view.showExtractFailed("获取失败")
+                        getView().showExtractFailed("获取失败")
                     }
                     "makeSuccess" -> {
-                        view.showResult(t)
+                        getView().showResult(t)
                     }
                 }
             }, { e ->
@@ -161,11 +161,11 @@ class LinkToTextPresenter @Inject constructor() :
                                     }
 
                                     override fun onMessage(content: String?) {
-                                        view.hideLoading()
+                                        getView().hideLoading()
                                     }
 
                                     override fun otherError() {
-                                        view.hideLoading()
+                                        getView().hideLoading()
                                     }
                                 }
                             )
@@ -192,11 +192,11 @@ class LinkToTextPresenter @Inject constructor() :
                         .addParam("functionId", 9020)
                         .addParam("picUrl", url)
                         .parseAs(ImageToTextBean::class.java)
-                    bindTo(post, view.bindLifecycleOwner())
+                    bindTo(post, getView().bindLifecycleOwner())
                         .subscribe({ t ->
                             when (t.taskStatus) {
                                 "canceled", "makeFailed" -> {
-                                    view.showExtractFailed("获取失败")
+                                    getView().showExtractFailed("获取失败")
                                 }
                                 "makeSuccess" -> {
                                     // Each recognised line is followed by "\n". For example, words
@@ -211,7 +211,7 @@ class LinkToTextPresenter @Inject constructor() :
                                     // shows both kinds of result through one showResult method.
                                     val book = PromptBookBean()
                                     book.content = sbInfo.toString()
-                                    view.showResult(book)
+                                    getView().showResult(book)
                                 }
                             }
                         }, { e ->
@@ -241,11 +241,11 @@ class LinkToTextPresenter @Inject constructor() :
                                                 }
 
                                                 override fun onMessage(content: String?) {
-                                                    view.hideLoading()
+                                                    getView().hideLoading()
                                                 }
 
                                                 override fun otherError() {
-                                                    view.hideLoading()
+                                                    getView().hideLoading()
                                                 }
                                             }
                                         )

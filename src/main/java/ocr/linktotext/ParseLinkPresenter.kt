@@ -9,10 +9,10 @@ import http.EasyHttp
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 import rxutil.bindLifecycle
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ParseLinkPresenter @Inject constructor() :
-    BasePresenterImpl<ParseLinkContract.View>(),
+    BasePresenterImpl<ParseLinkContract.ParseLinkView>(),
     ParseLinkContract.Presenter {
 
     override fun getParsedLink(link: String) {
@@ -21,15 +21,15 @@ class ParseLinkPresenter @Inject constructor() :
             .add("content", link)
             .toObservable(ParseLinkBean::class.java)
             .doOnSubscribe(Consumer {
-                view.showLoading("请稍后")
+                getView().showLoading("请稍后")
             })
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                view.hideLoading()
+                getView().hideLoading()
             }
-            .bindLifecycle(view.bindLifecycleOwner())
+            .bindLifecycle(getView().bindLifecycleOwner())
             .subscribe(Consumer {
-                view.onParsedLink(it)
+                getView().showParseLink(it)
             }, ErrorLogger)
     }
 
@@ -39,7 +39,7 @@ class ParseLinkPresenter @Inject constructor() :
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            LogHelper.logMessage(ErrorMessageMapper.getErrorMsg(throwable))
+            LogHelper.logMessage(ErrorMessageMapper.getErrorMessage(throwable))
         }
     }
 }

@@ -1,8 +1,8 @@
 package permission.popup
 
-import permission.PermissionCallback
-import permission.PermissionRequestBuilder
-import permission.PermissionRequestListener
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,25 +16,25 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.hjq.permissions.PermissionFragment
 import me.charity.core.R
 
-class PermissionDescriptionPopup : PermissionCallback {
+class PermissionDescriptionPopup : IPermissionInterceptor {
     var popupWindow: PopupWindow? = null
     var descriptionShowing = false
     val handler = Handler(Looper.getMainLooper())
 
-    override fun onPermissionsGranted(
+    override fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         grantedPermissions: MutableList<String>,
         isAllGranted: Boolean,
-        resultCallback: PermissionRequestListener?
+        resultCallback: OnPermissionCallback?
     ) {
         resultCallback?.onGranted(grantedPermissions, isAllGranted)
     }
 
-    override fun onRequestStart(
+    override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
-        resultCallback: PermissionRequestListener?
+        resultCallback: OnPermissionCallback?
     ) {
         // Set before the request starts so the delayed check below can tell whether the request is
         // still running. onRequestEnd clears it.
@@ -45,12 +45,12 @@ class PermissionDescriptionPopup : PermissionCallback {
             R.string.common_permission_message,
             PermissionMessageFormatter.buildDeniedMessage(
                 activity,
-                PermissionRequestBuilder.getDeniedPermissions(activity, allPermissions)
+                XXPermissions.getDenied(activity, allPermissions)
             )
         )
         val rootContainer = activity.window.decorView as ViewGroup
 
-        PermissionFragment.FIySGHdKL4RIKThhg8iR(
+        PermissionFragment.launch(
             activity,
             ArrayList(allPermissions),
             this,
@@ -71,11 +71,11 @@ class PermissionDescriptionPopup : PermissionCallback {
         )
     }
 
-    override fun onRequestEnd(
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         isAllGranted: Boolean,
-        resultCallback: PermissionRequestListener?
+        resultCallback: OnPermissionCallback?
     ) {
         // The pending task is not removed from the handler, so this flag is what stops a late
         // popup. dismiss covers the case where it is already showing.
@@ -83,12 +83,12 @@ class PermissionDescriptionPopup : PermissionCallback {
         popupWindow?.dismiss()
     }
 
-    override fun onPermissionsDenied(
+    override fun deniedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         deniedPermissions: MutableList<String>,
         doNotAskAgain: Boolean,
-        resultCallback: PermissionRequestListener?
+        resultCallback: OnPermissionCallback?
     ) {
         resultCallback?.onDenied(deniedPermissions, doNotAskAgain)
     }

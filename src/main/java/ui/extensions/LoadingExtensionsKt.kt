@@ -1,8 +1,8 @@
 package ui.extensions
 
 import mvpbase.BaseView2
-import qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2
-import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import ywyXXW8SqG74yIhW8sGu.s87w48Guts8RgKcthKwq_2
 import ywyXXW8SqG74yIhW8sGu.wntJhWGqMRMcwSKW7wWH
 
@@ -25,10 +25,10 @@ fun wntJhWGqMRMcwSKW7wWH.withLoading(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T> FqLdg84DGFGdS84Di8M4_2<T>.observeAndHideLoading(mView: BaseView2): FqLdg84DGFGdS84Di8M4_2<T> {
+fun <T> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<T> {
     // hideLoading is handed over as a callback here rather than called directly.
-    return Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())  // 绑定主线程调度
-        .oITJRtL4wu4cohRnJot7 { mView.hideLoading() }  // 统一隐藏逻辑
+    return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
+        .doFinally { mView.hideLoading() }  // 统一隐藏逻辑
 }
 
 /**
@@ -48,8 +48,8 @@ fun s87w48Guts8RgKcthKwq_2.withLoadingCompletable(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T> FqLdg84DGFGdS84Di8M4_2<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): FqLdg84DGFGdS84Di8M4_2<T> {
+fun <T> Observable<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): Observable<T> {
     // Like observeAndHideLoading, but hideLoading goes through a different callback.
-    return Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())  // 绑定主线程调度
-        .SiSocsWnosqhMhoMId4D { mView.hideLoading() }  // 统一隐藏逻辑
+    return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
+        .doOnTerminate { mView.hideLoading() }  // 统一隐藏逻辑
 }

@@ -14,7 +14,7 @@ object VipLocalMmkvUtil : MmkvStore("CSVIP_CSVIPLocalMMKVUtil") {
      */
     private val mmkv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
 
-    override fun getKv(): MMKV = mmkv
+    override val kv: MMKV get() = mmkv
 
     /**
      * goodsList and vipPackageList are memory-only and start null in each process.

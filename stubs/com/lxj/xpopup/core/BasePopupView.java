@@ -91,6 +91,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public Lifecycle getLifecycle() { return lifecycleRegistry; }
 
+    /** The activity this popup shows over (null when its context has none). */
+    public Activity getActivity() { return activityOf(getContext()); }
+
     public boolean isShow() { return showing; }
 
     public boolean isDismiss() { return !showing; }
@@ -118,6 +121,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         post(() -> {
             if (!showing) return;
             placeNearAnchor();
+            if (popupInfo.customAnimator != null && container != null) {
+                popupInfo.customAnimator.targetView = container;
+                popupInfo.customAnimator.initAnimator();
+                popupInfo.customAnimator.animateShow();
+            }
             onShow();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
             doAfterShow();
@@ -149,6 +157,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         showing = false;
         beforeDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
+        if (popupInfo.customAnimator != null && popupInfo.customAnimator.targetView != null) popupInfo.customAnimator.animateDismiss();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();

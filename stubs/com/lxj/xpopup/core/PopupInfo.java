@@ -29,5 +29,6 @@ public class PopupInfo {
     public View atView;
     public PopupPosition popupPosition;
     public PopupAnimation popupAnimation;
+    public com.lxj.xpopup.animator.PopupAnimator customAnimator;
     public XPopupCallback xPopupCallback;
 }

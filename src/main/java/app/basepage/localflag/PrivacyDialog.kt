@@ -50,18 +50,18 @@ object PrivacyDialog {
         val binding = CsBasepageXpopupUserAgreementBinding.bind(rootView)
 
         //定义协议文本点击部分
-        SpanUtils.with(binding.tvAgreementContent)
+        SpanUtils.with(binding.tvContent)
             .append("欢迎使用本产品！我们将通过")
-            .setForegroundColor(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
+            .setForegroundColor(activity.getContextColor(com.elvivan.module.common_new.R.color.c_222222))
             .append("《用户协议》")
-            .setClickSpan(getContextColor(activity, R.color.c_387ee4), false) {
+            .setClickSpan(activity.getContextColor(R.color.c_387ee4), false) {
                 // The clicked view is not used. Only the link type reaches the caller.
                 onUserAgreementClicked(onLinkClick, it)
             }
             .append("与")
-            .setForegroundColor(getContextColor(activity, com.elvivan.module.common_new.R.color.c_222222))
+            .setForegroundColor(activity.getContextColor(com.elvivan.module.common_new.R.color.c_222222))
             .append("《隐私政策》")
-            .setClickSpan(getContextColor(activity, R.color.c_387ee4), false) {
+            .setClickSpan(activity.getContextColor(R.color.c_387ee4), false) {
                 onPrivacyPolicyClicked(onLinkClick, it)
             }
             .append("帮助你了解我们提供的服务，我们如何处理个人信息以及您享有的权利。我们会严格按照相关法律法规要求，采取各种安全措施来保护您的个人信息。\n" +
@@ -73,18 +73,18 @@ object PrivacyDialog {
                     "4.如果您未满14周岁，您需要和您的监护人一起阅读本政策，并在征得您监护人的同意或许可后，再使用我们的产品和服务。")
             .create()
         // A transparent highlight keeps a tapped link span from showing a selection background.
-        binding.tvAgreementContent.highlightColor =
-            getContextColor(activity, me.charity.core.R.color.transparent)
+        binding.tvContent.highlightColor =
+            activity.getContextColor(me.charity.core.R.color.transparent)
 
         //处理同意按钮点击
-        binding.btnAgree.setOnClickListener {
+        binding.startApp.setOnClickListener {
             // Nothing here removes the root from the activity, so calling show again adds another
             // overlay on top.
             onAgreeClicked(rootView, onResult, it)
         }
 
         //处理不同意按钮点击
-        binding.btnDisagree.setOnClickListener {
+        binding.exitApp.setOnClickListener {
             onDisagreeClicked(rootView, onResult, it)
         }
 
@@ -100,7 +100,7 @@ object PrivacyDialog {
     /**
      * 点击用户协议部分
      */
-    private inline fun onUserAgreementClicked(onLinkClick: ((linkType: Int) -> Unit)?, it: View) {
+    private fun onUserAgreementClicked(onLinkClick: ((linkType: Int) -> Unit)?, it: View) {
         // Link type 1 means the user agreement and 2 means the privacy policy. Callers branch on
         // these values.
         onLinkClick?.invoke(1)
@@ -109,14 +109,14 @@ object PrivacyDialog {
     /**
      * 点击隐私政策部分
      */
-    private inline fun onPrivacyPolicyClicked(onLinkClick: ((linkType: Int) -> Unit)?, it: View) {
+    private fun onPrivacyPolicyClicked(onLinkClick: ((linkType: Int) -> Unit)?, it: View) {
         onLinkClick?.invoke(2)
     }
 
     /**
      * 点击同意按钮
      */
-    private inline fun onAgreeClicked(root: View, onResult: ((agree: Boolean) -> Unit)?, it: View) {
+    private fun onAgreeClicked(root: View, onResult: ((agree: Boolean) -> Unit)?, it: View) {
         root.setGoneIf(true)
         // The dialog hides before the result is delivered, so a callback that shows the retain
         // dialog finds this one already gone. With a null onResult, the dialog still hides and no
@@ -127,7 +127,7 @@ object PrivacyDialog {
     /**
      * 点击不同意按钮
      */
-    private inline fun onDisagreeClicked(
+    private fun onDisagreeClicked(
         root: View,
         onResult: ((agree: Boolean) -> Unit)?,
         it: View
@@ -163,11 +163,11 @@ object PrivacyDialog {
         val binding = CsBasepageXpopupUserRetainBinding.bind(rootView)
 
         //处理同意按钮点击
-        binding.btnAgree.setOnClickListener {
+        binding.startApp.setOnClickListener {
             onRetainAgreeClicked(rootView, onResult, it)
         }
         //处理不同意按钮点击
-        binding.btnDisagree.setOnClickListener {
+        binding.exitApp.setOnClickListener {
             onRetainDisagreeClicked(rootView, onResult, it)
         }
         //添加到界面
@@ -182,7 +182,7 @@ object PrivacyDialog {
     /**
      * 点击同意按钮
      */
-    private inline fun onRetainAgreeClicked(
+    private fun onRetainAgreeClicked(
         root: View,
         onResult: ((agree: Boolean) -> Unit)?,
         it: View
@@ -194,7 +194,7 @@ object PrivacyDialog {
     /**
      * 点击不同意按钮
      */
-    private inline fun onRetainDisagreeClicked(
+    private fun onRetainDisagreeClicked(
         root: View,
         onResult: ((agree: Boolean) -> Unit)?,
         it: View

@@ -1,6 +1,6 @@
 package app.gson.config;
 
-import callback.JsonResultCallback;
+import com.google.gson.stream.JsonToken;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -12,16 +12,16 @@ public interface JsonValueReader {
     /**
      * 读取指定key的实体值（泛型）
      */
-    void readValue(TypeToken<?> type, String key, JsonResultCallback cb);
+    void readValue(TypeToken<?> type, String key, JsonToken cb);
 
     /**
      * 读取指定key的列表值（泛型）
      */
-    void readList(TypeToken<?> type, String key, JsonResultCallback cb);
+    void readList(TypeToken<?> type, String key, JsonToken cb);
 
     /**
      * 读取指定key及子key对应的值（泛型）
      */
-    void readMap(TypeToken<?> type, String key, String subKey, JsonResultCallback cb);
+    void readMap(TypeToken<?> type, String key, String subKey, JsonToken cb);
 
 }

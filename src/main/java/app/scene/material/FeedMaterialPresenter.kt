@@ -9,7 +9,7 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * On a failed page load, refetches the page and gives the view a list with -2 placeholder entries
@@ -23,17 +23,17 @@ class FeedMaterialPresenter @Inject constructor() : BasePresenterImpl<PagingCall
      */
     val pageSize = 30
     override fun onPagingFailed(categoryId: Long, page: Int, retDesc: String?) {
-        nswgKwTnKWgDiRJgDtFc
-            .FyXTyD7Do7RGRioGTuDw("/open/common/scene/category/material/page")
-            .ioDWMnWtIGWWSXdnhGHL("categoryId", categoryId)
-            .ioDWMnWtIGWWSXdnhGHL("page", page)
-            .ioDWMnWtIGWWSXdnhGHL("limit", pageSize)
-            .wwXSuKqLMJoiWiHGcWXL(ReloadingBean::class.java)
-            .life(view.bindLifecycleOwner())
+        RxHttp
+            .get("/open/common/scene/category/material/page")
+            .add("categoryId", categoryId)
+            .add("page", page)
+            .add("limit", pageSize)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+            .life(getView().bindLifecycleOwner())
             .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {
                     // An empty page is reported as null, the same as a failed request.
-                    view.onPagingLoaded(null)
+                    getView().onPagingLoaded(null)
                     return@onNext
                 }
                 val multiTypes = mutableListOf<CSReloadingMultitypeBean>()
@@ -115,10 +115,10 @@ class FeedMaterialPresenter @Inject constructor() : BasePresenterImpl<PagingCall
                 broadcastBean.list = noDuplicateDatas
                 broadcastBean.nothing = result.nothing
                 //返回执行结果给UI刷新界面
-                view.onPagingLoaded(broadcastBean)
+                getView().onPagingLoaded(broadcastBean)
             }, {
                 // A request error also yields null, just like an empty page.
-                view.onPagingLoaded(null)
+                getView().onPagingLoaded(null)
             })
     }
 

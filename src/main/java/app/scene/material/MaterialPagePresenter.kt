@@ -9,7 +9,7 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * On a failed page load, refetches a collection page and gives the view a list with -2 placeholder
@@ -23,17 +23,17 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
      */
     val pageSize = 30
     override fun onReloadFailed(categoryId: String?, page: Int) {
-        nswgKwTnKWgDiRJgDtFc
-            .FyXTyD7Do7RGRioGTuDw("/open/common/scene/category/material/page")
-            .ioDWMnWtIGWWSXdnhGHL("categoryId", categoryId)
-            .ioDWMnWtIGWWSXdnhGHL("page", page)
-            .ioDWMnWtIGWWSXdnhGHL("limit", pageSize)
-            .wwXSuKqLMJoiWiHGcWXL(ReloadingBean::class.java)
-            .life(view.bindLifecycleOwner())
+        RxHttp
+            .get("/open/common/scene/category/material/page")
+            .add("categoryId", categoryId)
+            .add("page", page)
+            .add("limit", pageSize)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+            .life(getView().bindLifecycleOwner())
             .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {
                     // An empty page is reported as null, the same as a failed request.
-                    view.onReloadLoaded(null)
+                    getView().onReloadLoaded(null)
                     return@onNext
                 }
                 val multiTypes = mutableListOf<CSReloadingMultitypeBean>()
@@ -115,10 +115,10 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
                 broadcastBean.list = noDuplicateDatas
                 broadcastBean.nothing = result.nothing
                 //返回执行结果给UI刷新界面
-                view.onReloadLoaded(broadcastBean)
+                getView().onReloadLoaded(broadcastBean)
             }, {
                 // A request error also yields null.
-                view.onReloadLoaded(null)
+                getView().onReloadLoaded(null)
             })
     }
 

@@ -5,7 +5,7 @@ import app.servicecenter.callback.CategoryCallbacks
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Loads a scene's category list after a failure.
@@ -16,14 +16,14 @@ class SceneCategoryListLoader @Inject constructor() : BasePresenterImpl<Category
      * Same endpoint as the reload presenter, but the view gets only the data, with no sceneId.
      */
     override fun onCategoriesFailed(sceneId: String?) {
-        nswgKwTnKWgDiRJgDtFc
-            .FyXTyD7Do7RGRioGTuDw("/open/common/scene/category/list")
-            .ioDWMnWtIGWWSXdnhGHL("sceneId", sceneId)
-            .qDno7dHiM7guWWJWuJXS(SenceCategroyBean::class.java)
-            .life(view.bindLifecycleOwner())
+        RxHttp
+            .get("/open/common/scene/category/list")
+            .add("sceneId", sceneId)
+            .toObservableResponseList(SenceCategroyBean::class.java)
+            .life(getView().bindLifecycleOwner())
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
-                view.onCategoriesLoaded(data)
+                getView().onCategoriesLoaded(data)
             })
     }
 

@@ -5,7 +5,7 @@ import app.servicecenter.callback.CategoryReloadCallbacks
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Reloads a scene's category list after a failure.
@@ -16,14 +16,14 @@ class SceneCategoryListPresenter @Inject constructor() : BasePresenterImpl<Categ
      * The sceneId goes back with the data so the view can tell which scene's categories arrived.
      */
     override fun onCategoryReloadFailed(sceneId: String?) {
-        nswgKwTnKWgDiRJgDtFc
-            .FyXTyD7Do7RGRioGTuDw("/open/common/scene/category/list")
-            .ioDWMnWtIGWWSXdnhGHL("sceneId", sceneId)
-            .qDno7dHiM7guWWJWuJXS(SenceCategroyBean::class.java)
-            .life(view.bindLifecycleOwner())
+        RxHttp
+            .get("/open/common/scene/category/list")
+            .add("sceneId", sceneId)
+            .toObservableResponseList(SenceCategroyBean::class.java)
+            .life(getView().bindLifecycleOwner())
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
-                view.onCategoryReloaded(data, sceneId)
+                getView().onCategoryReloaded(data, sceneId)
             })
     }
 

@@ -10,12 +10,15 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
+import io.realm.Realm
 
 @HiltAndroidApp
 class app: Hilt_app() {
     override fun onCreate() {
         // The route table goes in before BaseApplication starts the router.
         AppRoutes.register()
+        // The document store (Realm) is opened before any screen reads it.
+        Realm.init(this)
         super.onCreate()
     }
 

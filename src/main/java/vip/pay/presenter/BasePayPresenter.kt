@@ -7,22 +7,21 @@ import app.imageloader.SwitchConfigManager
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.elvivan.cusrep.dataEncrypt
+import com.elvivan.cusrep.NfExtKt
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.OrderStatusBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.lib_vip.bean.PayBean
 import mvpbase.BasePresenterImpl
 import org.json.JSONObject
-import pay.callback.PayInvoker
 import app.callback.LoginCallback
 import app.user.UserInfoManager
 import app.channel.ErrorMessageMapper
 import vip.cache.VipLocalMmkvUtil
-import app.pay.PayInterceptor
+import LanteFen.ServiceCenterApi
 import rxutil.RxHelper
 import json.JsonUtil
-import utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import alipay.AlipayPayment
 import alipay.AlipayPayInfo
 import adconfig.AdConfigBean
@@ -73,7 +72,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe({ goods ->
                 // 被拦截时由回调继续下单
-                if (PayInterceptor.intercept(view.myActivity, goods) {
+                if (ServiceCenterApi.payForGoods(view.getMyActivity(), goods) {
                         payWithGoods(goods, payType, sourceType)
                     }) {
                     view.hideLoading()
@@ -124,7 +123,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
             .subscribe({
                 // This is marked as soon as the order exists, before the user has paid, so user
                 // info is refreshed even if the payment is cancelled.
-                VipLocalMmkvUtil.setNeedRefreshUserInfo(true)
+                VipLocalMmkvUtil.isNeedRefreshUserInfo = true
                 view.hideLoading()
                 // appSdk opens the Alipay SDK and appScheme hands the signing data to the view.
                 // Any other value falls back to the signing flow only for a zero-amount
@@ -167,7 +166,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         // The budget is shared by unpaid, not-received and failed queries. It is reset only by
         // requestMemberUpgrade and by an SDK success callback, so each new payment gets the full
         // count.
-        if (retryCount >= SwitchConfigManager.maxRetryCount) {
+        if (retryCount >= SwitchConfigManager.aliPaySubscribeRequestCount) {
             view.hideLoading()
             view.payFailed()
             return
@@ -177,7 +176,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         ThreadUtils.runOnUiThreadDelayed({
             retryCount++
             queryOrderStatus(sourceType, isNotify)
-        }, SwitchConfigManager.getAdEcpmRatio() * 1000L)
+        }, SwitchConfigManager.aliPaySubscribeRequestInterval * 1000L)
     }
 
     private fun handleOrderStatus(response: OrderStatusBean, sourceType:String?, isNotify:Boolean) {
@@ -199,7 +198,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
                     // Membership is set only after user info returns, and the loading view stays
                     // up until then.
                     requestUserInfo {
-                        UserInfoManager.setMember(true)
+                        UserInfoManager.isMember = true
                         view.hideLoading()
                         if (isNotify) {
                             view.memberUpgradeSuccess()
@@ -227,7 +226,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         }
         val payment = AlipayPayment()
         val activity: Activity = ActivityUtils.getTopActivity()
-        PayInvoker.pay(payment, activity, AlipayPayInfo(payBean.payDetail), object : LoginCallback {
+        payment.startPay(activity, AlipayPayInfo(payBean.payDetail), object : LoginCallback {
             override fun onSuccess(bundle: Bundle?) {
                 retryCount = 0
                 view.showLoading("正在校验订单，请稍后", false)
@@ -240,7 +239,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
                 view.payCancel()
             }
 
-            override fun onFailed(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 // Each SDK failure is also recorded as an event, tagged with the payment channel.
                 requestRingOrder("ali")
                 view.showFailed(msg ?: "支付失败")
@@ -299,7 +298,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         val data = reqBody.toString()
         // The signature is computed over a JSON object holding only goodsId, not the other body
         // fields.
-        val sign = dataEncrypt(data)
+        val sign = NfExtKt.dataEncrypt(data)
         val observable = RxHttp.postJson("/open/common/order/zeroOrder")
             .add("saleAmount", amount)
             .add("goodsId", goodsId)
@@ -356,7 +355,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
             .toObservableResponse<PayBean>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe({
-                VipLocalMmkvUtil.setNeedRefreshUserInfo(true)
+                VipLocalMmkvUtil.isNeedRefreshUserInfo = true
                 view.hideLoading()
                 try {
                     // payDetail is itself a JSON object of WeChat parameters. The order id comes
@@ -404,14 +403,14 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         payInfo.prepayId = payBean.prepayId
         val payment = WechatPayment
         val activity: Activity = ActivityUtils.getTopActivity()
-        PayInvoker.pay(payment, activity, payInfo, object : LoginCallback {
+        payment.startPay(activity, payInfo, object : LoginCallback {
             override fun onSuccess(bundle: Bundle?) {
                 retryCount = 0
                 view.showLoading("正在校验订单，请稍后", false)
                 schedulePayCheck(payBean.orderId, isNotify)
             }
 
-            override fun onFailed(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 requestRingOrder("wechat")
                 view.showFailed(msg ?: "支付失败")
                 view.payFailed()
@@ -484,7 +483,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
             .toObservableResponse<PayBean>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe({
-                VipLocalMmkvUtil.setNeedRefreshUserInfo(true)
+                VipLocalMmkvUtil.isNeedRefreshUserInfo = true
                 view.hideLoading()
                 showChangePayUnsupported(it, huaweiProductId, huaweiGoodsType)
             }) {
@@ -500,9 +499,9 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         view.hideLoading()
         view.showFailed(ErrorMessageMapper.map(throwable))
         view.payFailed()
-        val code = ErrorMessageMapper.code(throwable)
+        val code = ErrorMessageMapper.getErrorCode(throwable)
         // Only error code 9901 while local membership is not valid triggers a user info refresh.
-        if (code == 9901 && !UserInfoManager.isMemberValid()) {
+        if (code == 9901 && !UserInfoManager.isValidLogin()) {
             requestUserInfo()
         }
     }
@@ -533,7 +532,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         val observable = RxHttp.postJson("/open/common/alarm/event/record")
             .add("eventId", "11")
             .add("payType", payType)
-            .add("eventDate", TimeUtils.formatMillis(System.currentTimeMillis(), 8L, 1))
+            .add("eventDate", TimeUtils.getString(System.currentTimeMillis(), 8L, 1))
             .toObservableResponse<String>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe()

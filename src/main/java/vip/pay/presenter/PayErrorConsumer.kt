@@ -1,6 +1,6 @@
 package vip.pay.presenter
 
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 出错时执行回调
@@ -8,7 +8,7 @@ import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
 
 internal class PayErrorConsumer(
     private val cameraView: (() -> Unit)?,
-) : JXMduKLKcgqcX8IKXdFI_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
 

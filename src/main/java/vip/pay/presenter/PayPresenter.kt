@@ -24,7 +24,7 @@ interface PayPresenter<V : PayView> : BasePresenter<V> {
         orderType: String? = null
     )
 
-    fun requestAlIPay(
+    fun requestAliPay(
         price: BigDecimal,
         priceStr: String,
         originalPrice: BigDecimal,
@@ -38,7 +38,7 @@ interface PayPresenter<V : PayView> : BasePresenter<V> {
     /**
      * Takes no type, ids or orderType, unlike the WeChat and Alipay requests.
      */
-    fun requestZorePay(
+    fun requestZeroPay(
         price: BigDecimal,
         priceStr: String,
         originalPrice: BigDecimal,
@@ -64,8 +64,8 @@ interface PayPresenter<V : PayView> : BasePresenter<V> {
     /**
      * The sign requests take payType as a String, while requestHuaweiPay takes an Int.
      */
-    fun requestAliPaySign(orderNo: String, payType: String, orderUrl: String?)
-    fun requestWeChatSign(orderNo: String, payType: String, orderUrl: String?)
+    fun requestGoodsPay(orderNo: String, payType: String, orderUrl: String?)
+    fun requestRingPayOrder(orderNo: String, payType: String, orderUrl: String?)
     fun requestRingOrder(orderNo: String)
     fun requestMemberUpgrade(orderNo: String?, checkTextDetail: Boolean)
     fun destroy()

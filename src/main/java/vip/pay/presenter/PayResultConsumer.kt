@@ -2,13 +2,13 @@ package vip.pay.presenter
 
 import app.imageloader.SwitchConfigManager
 import adconfig.AdConfigBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 接收配置并保存
  */
 
-internal object PayResultConsumer : JXMduKLKcgqcX8IKXdFI_2<AdConfigBean> {
+internal object PayResultConsumer : Consumer<AdConfigBean> {
 
     override fun accept(adConfig: AdConfigBean) {
 

@@ -2,7 +2,7 @@ package vip.pay.presenter
 
 import app.user.UserInfoManager
 import com.elvivan.lib_login.bean.UserInfoBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 import vip.cache.VipLocalMmkvUtil
 
 /**
@@ -11,7 +11,7 @@ import vip.cache.VipLocalMmkvUtil
 
 internal class PayUserInfoConsumer(
     private val cameraView: (() -> Unit)?
-) : JXMduKLKcgqcX8IKXdFI_2<UserInfoBean> {
+) : Consumer<UserInfoBean> {
 
     override fun accept(userInfo: UserInfoBean) {
 

@@ -3,7 +3,7 @@ package com.elvivan.export_module_servicecenter.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class CSCustomEventBean(

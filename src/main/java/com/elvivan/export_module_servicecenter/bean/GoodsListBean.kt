@@ -3,15 +3,15 @@ package com.elvivan.export_module_servicecenter.bean
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
-import imageoptions.SplashAd
-import adapter.ToolMarker
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.BigInteger
 import org.json.JSONArray
 import org.json.JSONObject
 
-class GoodsListBean : ToolMarker, Serializable {
+class GoodsListBean : MultiItemEntity, Serializable {
 
     companion object {
         const val GOODS_SHOW_TYPE_NORMAL = 1
@@ -29,10 +29,9 @@ class GoodsListBean : ToolMarker, Serializable {
         const val EXTEND_FEILD_memberEquityPopImage = "memberEquityPopImage"
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int
         // The list item type follows dataType, which defaults to GOODS_SHOW_TYPE_TWO.
-        return dataType
-    }
+        get() = dataType
 
     var id = "0"
     var deduct = 0 //是否扣费模式,2是,1否
@@ -151,8 +150,8 @@ class GoodsListBean : ToolMarker, Serializable {
             }
             // Only non-empty image URLs are preloaded, and only after the whole array has been
             // read.
-            if (!goodsIcon.isNullOrEmpty()) Glide.with(context).load(goodsIcon).placeholder(SplashAd.DEFAULT).preload()
-            if (!memberEquityPopImage.isNullOrEmpty()) Glide.with(context).load(memberEquityPopImage).placeholder(SplashAd.DEFAULT).preload()
+            if (!goodsIcon.isNullOrEmpty()) Glide.with(context).load(goodsIcon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload()
+            if (!memberEquityPopImage.isNullOrEmpty()) Glide.with(context).load(memberEquityPopImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload()
             LogUtils.e("算法2time：" + (System.currentTimeMillis() - t) + " ")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -9,5 +9,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface ICSTtGySdkService : IProvider {
 
     /**初始化sdk*/
-    fun init(context: Context)
+    override fun init(context: Context)
 }

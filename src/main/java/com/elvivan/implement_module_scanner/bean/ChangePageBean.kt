@@ -7,7 +7,7 @@ data class ChangePageBean(
     var file_from_type: Int,
     var fragment_type: Int,
     var fileName: String
-) : BaseFragmentBean() {
+) : SmartFragmentTypeExEntity() {
 
     /**
      * Returns the constructor value, so each instance carries its own fragment type.

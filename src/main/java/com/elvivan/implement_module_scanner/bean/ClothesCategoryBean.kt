@@ -9,7 +9,7 @@ data class ClothesCategoryBean(
     val id: Int,
     val name: String,
     val materials: List<ClothesBean>
-) : BaseFragmentBean() {
+) : SmartFragmentTypeExEntity() {
 
     /**
      * Always 1 for every category, whatever its id or materials.

@@ -60,7 +60,7 @@ data class IdentBean(
 
     val smartType: Int = 0
 
-) : FragmentTypeEntity(), Serializable {
+) : SmartFragmentTypeExEntity(), Serializable {
     /**
      * The fragment type comes straight from smartType, so an item built without smartType reports
      * type 0.

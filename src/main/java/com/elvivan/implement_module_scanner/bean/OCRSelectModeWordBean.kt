@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.bean
 
 import android.graphics.RectF
-import entity.ToolMarker
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class OCRSelectModeWordBean:ToolMarker{
+class OCRSelectModeWordBean:MultiItemEntity{
     companion object{
         val TYPE_OTHER =  0
         val TYPE_CHINESE =  1
@@ -30,7 +30,6 @@ class OCRSelectModeWordBean:ToolMarker{
     /**
      * The item type comes from dataType, not from type.
      */
-    override fun getItemType(): Int {
-        return dataType
-    }
+    override val itemType: Int
+        get() = dataType
 }

@@ -7,7 +7,7 @@ data class PageFatherBean(
     var datas: MutableList<PageNewBean> ?= null,
     var indexBean: IndexBean ?= null,
     var type: Int
-) : BaseFragmentBean() , Serializable {
+) : SmartFragmentTypeExEntity() , Serializable {
     /**
      * type is a required constructor argument, so the fragment type is always set.
      */

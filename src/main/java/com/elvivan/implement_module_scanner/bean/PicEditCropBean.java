@@ -88,7 +88,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
      * Rotated full source image with no crop applied.
      */
     public Bitmap getRealBitmap(Context context) {
-        Bitmap bitmap = BitmapUtils.loadBitmap(context, sourcePath);
+        Bitmap bitmap = app.export.BitmapLoader.loadBitmap(context, sourcePath);
         if (degree % 360 != 0) {
             bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
         }
@@ -281,7 +281,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             // The flag is reset first, so callers see the crop as current once this rebuild
             // starts.
             isCropChange = false;
-            Bitmap bitmap = BitmapUtils.loadBitmap(context, sourcePath);
+            Bitmap bitmap = app.export.BitmapLoader.loadBitmap(context, sourcePath);
             if (checkPoints()) {
                 // Cropping runs before rotation because cropPoints are in the unrotated source
                 // image's coordinates, as set by setCropPoints.

@@ -27,90 +27,84 @@ public final class XpopupEverfileShareBinding implements ViewBinding {
 
 
     @NonNull
-    public final ConstraintLayout cameraView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final Barrier eventBeanLazy;
+    public final Barrier barrier;
 
     @NonNull
-    public final Button detectHandler;
+    public final Button btnDelMask;
 
     @NonNull
-    public final ConstraintLayout hasResumed;
+    public final ConstraintLayout constraintDelmask;
 
     @NonNull
-    public final ConstraintLayout previewWidth;
+    public final ConstraintLayout constraintImage;
 
     @NonNull
     public final ConstraintLayout constraintVipshow;
 
     @NonNull
-    public final ImageView handler;
+    public final ImageView imgClosePop;
 
     @NonNull
-    public final AppCompatImageView detectResult;
+    public final AppCompatImageView imgVipshow;
 
     @NonNull
-    public final LinearLayout defaultEnabled;
+    public final LinearLayout linearLong;
 
     @NonNull
-    public final LinearLayout previewBuffer;
+    public final LinearLayout linearPdf;
 
     @NonNull
-    public final LinearLayout Companion;
+    public final LinearLayout linearPic;
 
     @NonNull
-    public final LinearLayout MODE_NONE;
+    public final LinearLayout linearSaveLocal;
 
     @NonNull
-    public final LinearLayout MODE_ALT_ONE_SHARED;
+    public final LinearLayout linearWord;
 
     @NonNull
-    public final RecyclerView MODE_DEFAULT;
+    public final RecyclerView recyclerViewPic;
 
     @NonNull
-    public final TextView MODE_ALT_ONE;
+    public final TextView txtTitle;
 
     @NonNull
-    public final TextView MODE_ALT_TWO;
+    public final TextView txtWatermarkDes;
 
     @NonNull
-    public final TextView detectOk;
+    public final TextView txtWatermarkVipDes;
 
     @NonNull
-    public final ConstraintLayout messageText;
+    public final ConstraintLayout viewTop;
 
-    /**
-     * Arguments are stored by position: rootView goes into cameraView, barrier into eventBeanLazy,
-     * and so on down to viewTop into messageText. Several parameters share a type, such as the
-     * five LinearLayouts and three ConstraintLayouts. Swapping two of them still compiles but
-     * stores the wrong view in each field.
-     */
     public XpopupEverfileShareBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier, @NonNull Button btnDelMask, @NonNull ConstraintLayout constraintDelmask, @NonNull ConstraintLayout constraintImage, @NonNull ConstraintLayout constraintVipshow, @NonNull ImageView imgClosePop, @NonNull AppCompatImageView imgVipshow, @NonNull LinearLayout linearLong, @NonNull LinearLayout linearPdf, @NonNull LinearLayout linearPic, @NonNull LinearLayout linearSaveLocal, @NonNull LinearLayout linearWord, @NonNull RecyclerView recyclerViewPic, @NonNull TextView txtTitle, @NonNull TextView txtWatermarkDes, @NonNull TextView txtWatermarkVipDes, @NonNull ConstraintLayout viewTop) {
-        this.cameraView = rootView;
-        this.eventBeanLazy = barrier;
-        this.detectHandler = btnDelMask;
-        this.hasResumed = constraintDelmask;
-        this.previewWidth = constraintImage;
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.btnDelMask = btnDelMask;
+        this.constraintDelmask = constraintDelmask;
+        this.constraintImage = constraintImage;
         this.constraintVipshow = constraintVipshow;
-        this.handler = imgClosePop;
-        this.detectResult = imgVipshow;
-        this.defaultEnabled = linearLong;
-        this.previewBuffer = linearPdf;
-        this.Companion = linearPic;
-        this.MODE_NONE = linearSaveLocal;
-        this.MODE_ALT_ONE_SHARED = linearWord;
-        this.MODE_DEFAULT = recyclerViewPic;
-        this.MODE_ALT_ONE = txtTitle;
-        this.MODE_ALT_TWO = txtWatermarkDes;
-        this.detectOk = txtWatermarkVipDes;
-        this.messageText = viewTop;
+        this.imgClosePop = imgClosePop;
+        this.imgVipshow = imgVipshow;
+        this.linearLong = linearLong;
+        this.linearPdf = linearPdf;
+        this.linearPic = linearPic;
+        this.linearSaveLocal = linearSaveLocal;
+        this.linearWord = linearWord;
+        this.recyclerViewPic = recyclerViewPic;
+        this.txtTitle = txtTitle;
+        this.txtWatermarkDes = txtWatermarkDes;
+        this.txtWatermarkVipDes = txtWatermarkVipDes;
+        this.viewTop = viewTop;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return cameraView;
+        return rootView;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import aop.SingleClick
 import assist.AlbumTopAdConfig
 import assist.AssistService
-import app.brivetec.CenterServicesUtils
+import app.brivetec.SalesDataStore
 import integral.LoadingCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binioter.guideview.GuideBuilder
@@ -43,7 +43,7 @@ import app.animation.ImageProcessor
 import app.animation.MyXPopupUtils
 import app.servicecenter.ServiceCenterUtil
 import events.EventReporter
-import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
+import io.reactivex.rxjava3.core.Observable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -135,14 +135,14 @@ class MainActivity :
         var path: String? = ""
         var type: String? = ""
         var realPath: String? = ""
-        if (!TextUtils.isEmpty(ScanSettings.getTipsDay())) {
-            path = ScanSettings.getTipsDay()
-            type = ScanSettings.getMTempType2()
-            realPath = ScanSettings.getMTempPath2()
+        if (!TextUtils.isEmpty(ScanSettings.mTempPath)) {
+            path = ScanSettings.mTempPath
+            type = ScanSettings.mTempType
+            realPath = ScanSettings.mTempOutRealPath
             // The three temporary ScanSettings values are cleared right after they are read.
-            ScanSettings.setMTempPath("")
-            ScanSettings.setMTempType("")
-            ScanSettings.setMTempOutRealPath("")
+            ScanSettings.mTempPath = ""
+            ScanSettings.mTempType = ""
+            ScanSettings.mTempOutRealPath = ""
             LogUtils.d("这里到底什么情况", "0000", path, type, realPath)
         }
         val outPath = intent.getStringExtra("out_path")
@@ -208,10 +208,10 @@ class MainActivity :
                     // chain's final callback. The chain is built from a 500 ms delay and this
                     // activity's lifecycle owner. setPath and setFileName therefore have to run
                     // before the chain starts.
-                    FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
-                        .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
-                        .dcGnKsLLXgJRGF7sWIJc {
+                    Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .to(RxLife.to(bindLifecycleOwner()))
+                        .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importWordXpopup).show()
                             addImportFileRecord(
                                 fileName,
@@ -254,10 +254,10 @@ class MainActivity :
                     dismissPopups()
                     importExcelXpopup!!.setPath(realPath!!)
                     importExcelXpopup!!.setFileName(fileName)
-                    FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
-                        .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
-                        .dcGnKsLLXgJRGF7sWIJc {
+                    Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .to(RxLife.to(bindLifecycleOwner()))
+                        .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importExcelXpopup).show()
                             addImportFileRecord(
                                 fileName,
@@ -360,10 +360,10 @@ class MainActivity :
                     dismissPopups()
                     importPdfXpopup!!.setPath(realPath!!)
                     importPdfXpopup!!.setFileName(fileName)
-                    FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500L, TimeUnit.MILLISECONDS)
-                        .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                        .cKo4dTqyguI4og4qXooo(RxLife.to(bindLifecycleOwner()))
-                        .dcGnKsLLXgJRGF7sWIJc {
+                    Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .to(RxLife.to(bindLifecycleOwner()))
+                        .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importPdfXpopup).show()
                             addImportFileRecord(
                                 fileName,
@@ -382,7 +382,7 @@ class MainActivity :
      */
     fun showGuide() {
         // The guide is skipped entirely when isShowIdentifyTip is already true.
-        if (ScanSettings.isShowIdentifyTip()) {
+        if (ScanSettings.showIdentifyTip) {
             return
         }
         val guideBuilder = GuideBuilder()
@@ -409,7 +409,7 @@ class MainActivity :
                     }
                 }
                 documentFragment?.setEmptyVisible(true)
-                ScanSettings.setShowDocumentGuide(true)
+                ScanSettings.showDocumentGuide = true
             }
 
             override fun onShown() {
@@ -449,28 +449,28 @@ class MainActivity :
     fun showCouponCountdown() {
         // -1 is the stored "no countdown" value. The banner shows only for a user who is not
         // logged in.
-        if (ScanSettings.getCouponCountTime2() != -1L && !AssistService.isLoggedIn()) {
-            val servicesUtils = CenterServicesUtils
-            if (servicesUtils.getCouponGuide() == null) {
+        if (ScanSettings.couponCountTime != -1L && !AssistService.isLoggedIn()) {
+            val servicesUtils = SalesDataStore
+            if (servicesUtils.couponGuide == null) {
                 countDownTimer?.stop()
                 mBinding.groupCountDown.visibility = View.GONE
                 return
             } else {
-                val bean = servicesUtils.getGoodsFirst()
+                val bean = servicesUtils.goodsFirst
                 val price: BigDecimal? = bean?.price
                 mBinding.txtCountPrice.text = "¥${price}"
-                val bean1 = servicesUtils.getCouponGuide()
+                val bean1 = servicesUtils.couponGuide
                 //设置倒计时的时长,单位毫秒
                 val countDownInterval = bean1!!.countdown * 60 * 1000L
                 var nowTime: Long = System.currentTimeMillis()
                 // Remaining time is the full duration minus the time elapsed since the stored
                 // start. For example, with a 30 minute countdown that started 10 minutes ago,
                 // 1,800,000 − 600,000 = 1,200,000 ms.
-                var ms = countDownInterval - (nowTime - ScanSettings.getCouponCountTime2())
+                var ms = countDownInterval - (nowTime - ScanSettings.couponCountTime)
                 // An expired countdown resets the stored time to -1. The next call then takes the
                 // outer else branch and keeps the group hidden.
                 if (ms <= 0) {
-                    ScanSettings.setCouponCountTime(-1)
+                    ScanSettings.couponCountTime = -1
                     countDownTimer?.stop()
                     mBinding.groupCountDown.visibility = View.GONE
                     return
@@ -526,7 +526,7 @@ class MainActivity :
                     }
 
                     override fun onFinish() {
-                        ScanSettings.setCouponCountTime(-1)
+                        ScanSettings.couponCountTime = -1
                         mBinding.groupCountDown.visibility = View.GONE
                     }
                 })
@@ -537,7 +537,7 @@ class MainActivity :
                     EventReporter.reportEvent(
                         this,
                         "NewuserENT.show",
-                        EventReporter.buildEventMap("source", ScanSettings.getRetainCount2())
+                        EventReporter.buildEventMap("source", ScanSettings.retainCount.toString())
                     )
                 }
                 mBinding.groupCountDown.visibility = View.VISIBLE
@@ -587,16 +587,16 @@ class MainActivity :
         // The launch intent is handled before the presenter requests are made. onNewIntent repeats
         // the same handling for later intents.
         handleIntent(intent)
-        presenter.queryConfigListFiles()
-        presenter.queryUserInfo()
-        presenter.getAdSenceConfig()
-        presenter.queryGoods()
-        presenter.postOcrClick()
-        presenter.requestLaunchData()
-        presenter.requestLaunchConfig()
-        presenter.requestLaunchSettings()
-        presenter.requestLaunchResources()
-        presenter.requestLaunchStatus()
+        presenter.onActionTwo()
+        presenter.onActionThree()
+        presenter.onActionFour()
+        presenter.onActionFive()
+        presenter.onActionSix()
+        presenter.onActionSeven()
+        presenter.onActionEight()
+        presenter.onActionNine()
+        presenter.onActionTen()
+        presenter.onActionEleven()
         AssistService.cleanAllTaskActivity(this)
         // The AlbumTop settings are copied only when that ad config is found; otherwise the
         // earlier values stay as they were.

@@ -27,7 +27,7 @@ import com.elvivan.module.bean.UserStatusBean
 import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import json.JsonUtil
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import rxutil.bindLifecycle
 import integral.LoadingCallback

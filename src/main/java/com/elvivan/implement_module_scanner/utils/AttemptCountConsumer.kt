@@ -3,9 +3,9 @@ package com.elvivan.implement_module_scanner.utils
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class AttemptCountConsumer<T>(val bean: GaoQingResultBean, val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class AttemptCountConsumer<T>(val bean: GaoQingResultBean, val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(count: T) {
         onCount((count as Number).toInt())

@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 结果消费者
  */
-class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
 
     override fun accept(result: T) {
         // The cast is unchecked: any emission that is not a GaoQingResultBean throws

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
 import app.channel.ErrorMessageMapper
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorFallbackConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class ErrorFallbackConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(error: T) {
         onError(error as Throwable)

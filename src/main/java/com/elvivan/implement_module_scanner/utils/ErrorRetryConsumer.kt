@@ -5,12 +5,12 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
 import app.channel.ErrorMessageMapper
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 错误消费者
  */
-class ErrorRetryConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class ErrorRetryConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(error: T) {
         // Emissions must be Throwable; anything else fails this cast.

@@ -130,7 +130,7 @@ public class GSYVideoHelper implements LifecycleObserver {
                 .setDismissControlTime(100)
                 .setIsTouchWiget(false)//触屏失效
                 .setLooping(true)
-                .setVideoAllCallBack(new VideoAllCallBackAdapter(){
+                .setVideoAllCallBack(new GSYSampleCallBack(){
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);

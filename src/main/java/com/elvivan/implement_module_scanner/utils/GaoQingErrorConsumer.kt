@@ -7,7 +7,7 @@ import app.brivetec.CenterServicesUtils
 import app.channel.ErrorMessageMapper
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.bean.GaoQingResultBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class GaoQingErrorConsumer<T>(
     private val owner: LifecycleOwner,
@@ -22,7 +22,7 @@ class GaoQingErrorConsumer<T>(
     private val rotation: Int,
     private val depth: Int,
     private val mode: Int
-) : JXMduKLKcgqcX8IKXdFI_2<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         // A value that is not a Throwable throws ClassCastException.
         val it = t as Throwable

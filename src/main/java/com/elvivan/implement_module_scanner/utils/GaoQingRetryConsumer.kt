@@ -3,14 +3,14 @@ package com.elvivan.implement_module_scanner.utils
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class GaoQingRetryConsumer<T>(
     private val bean: GaoQingResultBean,
     private val owner: LifecycleOwner,
     private val listener: (Bitmap) -> Unit,
     private val fileListener: () -> Unit
-) : JXMduKLKcgqcX8IKXdFI_2<T> {
+) : Consumer<T> {
     /**
      * Throws ClassCastException if the emitted value is not a Number; otherwise the value is
      * ignored.

@@ -4,10 +4,10 @@ import com.rxjava.rxlife.RxLife
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2
-import wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 //gq请求结果的consumer
 class GaoQingStatusConsumer<T>(
@@ -15,7 +15,7 @@ class GaoQingStatusConsumer<T>(
     private val listener: (Bitmap) -> Unit,
     private val fileListener: () -> Unit,
     private val bean: GaoQingResultBean
-) : JXMduKLKcgqcX8IKXdFI_2<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         // Any value that is not a GaoQingResultBean throws ClassCastException here.
         val it = t as GaoQingResultBean
@@ -36,12 +36,12 @@ class GaoQingStatusConsumer<T>(
             }
             else -> {
                 //其他状态 1秒后再次查询
-                FqLdg84DGFGdS84Di8M4_2.MyTWicyuX8LyMo74THdy(1)
-                    .RcIqIiGXJhWudKqWoKGd(Mtgw8hT8i4IoFSsq4KGM.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                    .Mog4DqDhLsRtMgTSdDFM(TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                    .LqssKMcT8dGMqLoyMSRL(1L, TimeUnit.SECONDS)
-                    .cKo4dTqyguI4og4qXooo(RxLife.to(owner))
-                    .dcGnKsLLXgJRGF7sWIJc(GaoQingRetryConsumer(bean, owner, listener, fileListener))
+                Observable.just(1)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .delay(1L, TimeUnit.SECONDS)
+                    .to(RxLife.to(owner))
+                    .subscribe(GaoQingRetryConsumer(bean, owner, listener, fileListener))
             }
         }
     }

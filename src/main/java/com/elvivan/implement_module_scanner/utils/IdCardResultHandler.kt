@@ -3,11 +3,11 @@ package com.elvivan.implement_module_scanner.utils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.ZhengjianBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 import json.JsonUtil
 
 class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit) :
-    JXMduKLKcgqcX8IKXdFI_2<BaseTaksBean> {
+    Consumer<BaseTaksBean> {
     override fun accept(it: BaseTaksBean) {
         val bean: ZhengjianBean? =
             it.result?.takeIf { it.isNotEmpty() }?.let {

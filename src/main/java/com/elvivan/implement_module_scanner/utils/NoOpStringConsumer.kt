@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.utils
 
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class NoOpStringConsumer<T> : JXMduKLKcgqcX8IKXdFI_2<String> {
+class NoOpStringConsumer<T> : Consumer<String> {
     companion object {
         /**
          * One shared instance serves all callers, since the consumer holds no state.

@@ -3,10 +3,10 @@ package com.elvivan.implement_module_scanner.utils
 import androidx.lifecycle.LifecycleOwner
 import app.animation.DownloadListener
 import http.HttpClient
-import mainthread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.Observable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.elvivan.module.bean.GaoQingResultBean
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class ResultConsumer(
                 // Waits one second between queries. The chain ends when the owner's lifecycle
                 // disposes it.
                 Observable.just(1)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .delay(1, TimeUnit.SECONDS)
                     .autoDispose(HttpClient.autoDisposeConverter(owner))

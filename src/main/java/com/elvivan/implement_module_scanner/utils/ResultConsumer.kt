@@ -3,12 +3,12 @@ package com.elvivan.implement_module_scanner.utils
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 结果消费者
  */
-class ResultConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class ResultConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(result: T) {
         onResult(result as GaoQingResultBean)

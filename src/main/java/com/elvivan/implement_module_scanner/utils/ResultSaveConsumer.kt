@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 结果消费者
  */
-class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(result: T) {
         // Emissions that are not a GaoQingResultBean throw ClassCastException here.

@@ -3,9 +3,9 @@ package com.elvivan.implement_module_scanner.utils
 import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class RetryCountConsumer<T>(val bean: GaoQingResultBean?, val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : JXMduKLKcgqcX8IKXdFI_2<T> {
+class RetryCountConsumer<T>(val bean: GaoQingResultBean?, val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
 
     override fun accept(count: T) {
         onRetry((count as Number).toInt())

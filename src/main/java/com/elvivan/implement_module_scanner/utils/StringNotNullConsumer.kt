@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.utils
 
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object StringNotNullConsumer : JXMduKLKcgqcX8IKXdFI_2<String> {
+object StringNotNullConsumer : Consumer<String> {
     /**
      * Kotlin's non-null String parameter rejects a null value before this body runs.
      */

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
@@ -25,7 +25,7 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import io.realm.Realm;
 
-import DialogBuilder.Popups;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Text view that underlines its text with a dashed line and can show its folder's title from
@@ -143,9 +143,9 @@ public class DashLeoTextView extends AppCompatTextView {
 
         renamePopup.setFoldId(foldId);
         renamePopup.setFoldText(oldTitle);
-        new Popups.PopupBuilder(context)
-                .setOption(true)
-                .asContent(renamePopup)
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(renamePopup)
                 .show();
     }
 
@@ -180,7 +180,7 @@ public class DashLeoTextView extends AppCompatTextView {
         // Default text, shown until a fold title replaces it, ends with the current time as MM-dd
         // HH.mm.
         setText( com.blankj.utilcode.util.AppUtils.getAppName() + " " +
-                TimeUtils.formatTime(System.currentTimeMillis(), "MM-dd HH.mm"));
+                TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd HH.mm"));
     }
 
     public void setFoldId(String foldId){

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup;
@@ -25,7 +25,7 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import io.realm.Realm;
 
-import DialogBuilder.Popups;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Text view with a dashed underline and the folder's title read from Realm. When enabled, a click
@@ -142,9 +142,9 @@ public class DashTextView extends AppCompatTextView {
 
         renamePopup.setFoldId(foldId);
         renamePopup.setFoldText(oldTitle);
-        new Popups.PopupBuilder(context)
-                .setOption(true)
-                .asContent(renamePopup)
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(renamePopup)
                 .show();
     }
 
@@ -178,7 +178,7 @@ public class DashTextView extends AppCompatTextView {
         // Default text, replaced once a fold title is loaded, ends with the current time as MM-dd
         // HH.mm.
         setText( com.blankj.utilcode.util.AppUtils.getAppName() + " " +
-                TimeUtils.formatTime(System.currentTimeMillis(), "MM-dd HH.mm"));
+                TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd HH.mm"));
     }
 
     public void setFoldId(String foldId){

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.bean
 
-import adapter.ToolMarker
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.os.Parcelable
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import app.imageloader.StoragePaths
@@ -15,7 +15,7 @@ data class CSReloadingMultitypeBean(
    @IgnoredOnParcel var gmNativeAd: NativeAd? = null,            // 原生广告
    @IgnoredOnParcel var gmDrawAd: NativeAd? = null,              // 原生模板广告
    var dataType: Int = -2,
-) : ToolMarker, Parcelable {
+) : MultiItemEntity, Parcelable {
 
    override fun getItemType(): Int {
       return dataType

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.annotation.Keep
 import callback.ActivityResultCallback2
 import com.elvivan.module.common_new.R
-import entity.ToolMarker
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.core.ext.getContextString
 import app.core.ext.launchActivityForResult
 import app.core.ext.navigateActivityAndFinish
@@ -20,7 +20,7 @@ import app.core.ext.navigateContext
 import adconfig.AdConfigBean
 import me.charity.core.base.activity.BaseBindingActivity
 import app.imageloader.SwitchConfigManager
-import media.fileExtension
+import app.imageloader.StoragePaths
 import app.channel.RxHttpHeader
 import toast.ToastUtils2
 
@@ -69,7 +69,7 @@ data class ReloadingBean(
     var subplot: String? = null, // 样式编号
     var aiName: String? = null, // 剧情定制AI名称
     var thirdTaskId: String? = null, // 视频生成三方唯一标识
-) : Parcelable, ToolMarker {
+) : Parcelable, MultiItemEntity {
     // The PREVIEW_TYPE_* and ITEM_* groups reuse the values 1 to 6, so a number only has meaning
     // within its own group.
     companion object {
@@ -112,7 +112,7 @@ data class ReloadingBean(
     // equals, hashCode and copy.
     var imageDesPath: String? = null
     // The list view type is the type field, which defaults to PREVIEW_TYPE_RELOADING_SEARCH.
-    override fun getItemType() = type
+    override val itemType: Int get() = type
     // Returns null when routePath is null or empty. Otherwise every query parameter name is copied
     // with its first value, so "a?x=1&y=2" gives the pairs x=1 and y=2.
     fun getJsonParams(): String? {
@@ -243,10 +243,10 @@ data class ReloadingBean(
 
     val isVideo: Boolean
         get() {
-            val ext = fileExtension(materialUrl ?: "")
+            val ext = StoragePaths.fileExtension(materialUrl ?: "")
             // An empty extension is never treated as video. The "!!" throws if no current video
             // extension list is available.
-            return !ext.isNullOrEmpty() && SwitchConfigManager.getCurrentVideoExtName()!!.contains(ext)
+            return !ext.isNullOrEmpty() && SwitchConfigManager.videoExt!!.contains(ext)
         }
 
     // Reads navigation parameters from the routePath query and opens the target page. Any
@@ -259,7 +259,7 @@ data class ReloadingBean(
     ) {
         try {
             if (routePath.isNullOrEmpty()) {
-                ToastUtils2.toastError(getContextString(context, R.string.data_exception))
+                ToastUtils2.toastError(context.getContextString(R.string.data_exception))
                 return
             }
             val uri = Uri.parse(routePath)
@@ -299,7 +299,7 @@ data class ReloadingBean(
                 val qrImage = uri.getQueryParameter("qr_image") ?: ""
 
                 if (routerPath.isNullOrEmpty()) {
-                    ToastUtils2.toastError(getContextString(context, R.string.data_exception))
+                    ToastUtils2.toastError(context.getContextString(R.string.data_exception))
                 } else {
                     // This route is consumed here and opens no page.
                     if (routerPath == "requestMemberUpgrade") {
@@ -320,7 +320,7 @@ data class ReloadingBean(
                     if (page == "/changeFace/reloading/ReloadingPreviewActivity") {
                         page = "/servicecenter/preview/PreviewActivity"
                     } else if (page == "/app/MainActivity") {
-                        page = RxHttpHeader.getMainActivityRoutePath2()
+                        page = RxHttpHeader.mainActivityRoutePath
                     }
 
                     // "data" carries this bean, so the target page receives it through its
@@ -362,20 +362,19 @@ data class ReloadingBean(
                             // A result callback is used only from a BaseBindingActivity. From any
                             // other Activity the callback is ignored and only the finish flag
                             // applies.
-                            if (callback != null && context is BaseBindingActivity) {
-                                launchActivityForResult(
-                                    context,
+                            if (callback != null && context is BaseBindingActivity<*>) {
+                                context.launchActivityForResult(
                                     page!!,
-                                    context.getMStartActivityLauncher(),
+                                    context.mStartActivityLauncher,
                                     callback,
                                     bundles
                                 )
                             } else {
-                                navigateActivityAndFinish(context, page!!, bundles, finish)
+                                context.navigateActivityAndFinish(page!!, bundles, finish)
                             }
                         } else {
                             // Outside an Activity, both finish and callback are ignored.
-                            navigateContext(context, page!!, bundles)
+                            context.navigateContext(page!!, bundles)
                         }
                     }
                 }

@@ -31,19 +31,19 @@ import com.qiyukf.unicorn.api.Unicorn
 import ads.event.AdEvent
 import app.core.ext.getViewColor
 import app.core.ext.setGoneIf
-import http.ApiClient
-import http.toObservableResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 import json.JsonUtil
 import app.login.LoginListener
-import logindialog.showNonCancelableLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import me.charity.core.base.activity.BaseBindingActivity
 import org.json.JSONObject
 import com.lxj.xpopup.XPopup
-import route.navigateFromActivity
+import ui.effects.navigateFromActivity
 import rxutil.bindLifecycle
-import servicecenter.getServiceCenter
-import servicecenter.getUserOperateService
-import shortcut.ShortcutHelperHolder
+import app.servicecenter.ServiceCenterUtil.getServiceCenter
+import app.servicecenter.ServiceCenterUtil.getUserOperateService
+import app.imageloader.ShortcutHelper
 import toast.ToastUtils2
 import app.user.UserInfoManager
 
@@ -202,11 +202,13 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
             override fun onPrepare() = onLoginError()
 
-            override fun onCancel() = onLoginSuccess()
+            override fun onCancel() = onLoginDismiss()
+
+            override fun onComplete() = finish()
 
             override fun onTimeout() = startCountDown()
 
-            override fun onSuccess() = onLoginDismiss()
+            override fun onSuccess() = onLoginSuccess()
 
             override fun onFailure() = showLoginLoading()
         })
@@ -219,7 +221,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     val countDownTimer: CountDownTimer by lazy {
         // Runs 60 s in 1 s ticks and is bound to lifecycle.
         CountDownTimer(lifecycle, 60_000, 1_000).apply {
-            listener = object : com.elvivan.lib_common_new.util.timer.CountDownListener {
+            setListener(object : com.elvivan.lib_common_new.util.timer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     sendCodeButton?.let {
@@ -236,7 +238,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                         it.isEnabled = true
                     }
                 }
-            }
+            })
         }
     }
 
@@ -316,7 +318,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     open fun onLoginSuccess() {
         showLottieAnim(false)
         // Stored login type 4 goes through the privacy dialog; every other type finishes at once.
-        if (UserInfoManager.getLoginType() == 4) {
+        if (UserInfoManager.userLoginType == 4) {
             loginWithPrivacyCheck()
         } else {
             finishLogin()
@@ -390,8 +392,8 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     open fun loginWithPrivacyCheck() {
         showLottieAnim(false)
         // Both branches end in finishLogin; the dialog path reaches it only through its callback.
-        if (UserInfoManager.isPrivacyAccepted()) {
-            showNonCancelableLoginDialog(this) { finishLogin() }
+        if (UserInfoManager.mobile.isNullOrEmpty()) {
+            showNonCancelableLoginDialog { finishLogin() }
         } else {
             finishLogin()
         }
@@ -416,15 +418,15 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         privacyTextView?.apply {
             SpanUtils.with(this)
                 .append("《用户协议》")
-                .setClickSpan(getViewColor(this, linkColor), false) { view -> onUserAgreementLinkClick(view) }
+                .setClickSpan(getViewColor(linkColor), false) { view -> onUserAgreementLinkClick(view) }
                 .append("、")
-                .setForegroundColor(getViewColor(this, linkColor))
+                .setForegroundColor(getViewColor(linkColor))
                 .append("《隐私政策》")
-                .setClickSpan(getViewColor(this, linkColor), false) { view -> onPrivacyLinkClick(view) }
+                .setClickSpan(getViewColor(linkColor), false) { view -> onPrivacyLinkClick(view) }
                 .create()
             // A transparent highlight stops the click spans from drawing a highlight background
             // when tapped.
-            highlightColor = getViewColor(this, com.elvivan.module.common_new.R.color.transparent)
+            highlightColor = getViewColor(com.elvivan.module.common_new.R.color.transparent)
             privacyCheckBox?.isSelected = agreementChecked
         }
     }
@@ -449,7 +451,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         customerServiceView?.setGoneIf(true)
         titleView?.setGoneIf(true)
         val serviceCenter = getServiceCenter()
-        val isAdEnabled = serviceCenter != null && serviceCenter.config.isAdEnabled
+        val isAdEnabled = serviceCenter != null && serviceCenter.getConfig().isAdEnabled
         loginSwitchView?.setGoneIf(!isAdEnabled)
         secondarySwitchView?.setGoneIf(!isAdEnabled)
         // For type 1 the stored user and shortcuts are cleared and mCanBack is forced false,
@@ -457,7 +459,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         if (mType == 1) {
             UserInfoManager.saveTouristInfo(false, null)
             UserInfoManager.saveUserInfo(UserInfoBean())
-            ShortcutHelperHolder.reset(this)
+            ShortcutHelper.removeAllShortcuts(this)
             mCanBack = false
         } else {
             loginSwitchView?.setGoneIf(true)
@@ -480,7 +482,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 val bean = JsonUtil.fromJson(result, OneKeyPhoneInfoBean::class.java)
                 // In full-screen mode the binding is deferred 300 ms and the early return skips
                 // hiding the loading animation; onOneKeyLoginResult hides it instead.
-                if (getServiceCenter()?.config?.isFullScreenEnabled == true) {
+                if (getServiceCenter()?.getConfig()?.isFullScreenEnabled == true) {
                     mBinding.root.postDelayed({ onPhoneInfoDelayed(bean) }, 300)
                     return
                 }
@@ -533,7 +535,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 e.printStackTrace(); null
             }
             if (!token.isNullOrEmpty()) {
-                ApiClient.postJson("/open/common/user/oneClickCheck")
+                RxHttp.postJson("/open/common/user/oneClickCheck")
                     .add("loginToken", token)
                     .add("type", 2)
                     .toObservableResponse<UserInfoBean>()
@@ -634,7 +636,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     }
 
     private fun onPrivacyPolicyClick(view: View) {
-        getUserOperateService()?.startToAgreementPage(this@BaseLoginActivity, 2)
+        startAgreementActivity(2)
     }
 
     private fun onUserAgreementLinkClick(view: View) = startAgreementActivity(1)
@@ -642,7 +644,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     private fun onPrivacyLinkClick(view: View) = startAgreementActivity(2)
 
     private fun onUserAgreementClick(view: View) {
-        getUserOperateService()?.startToAgreementPage(this@BaseLoginActivity, 1)
+        startAgreementActivity(1)
     }
 
     private fun onPhoneInfoDelayed(bean: OneKeyPhoneInfoBean) {
@@ -667,17 +669,17 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 SpanUtils.with(this)
                     .append("我已经阅读并同意")
                     .setFontSize(protocolTextSize, true)
-                    .setClickSpan(getViewColor(this, secondaryLinkColor), false) { view -> onAgreementTextClick(view) }
+                    .setClickSpan(getViewColor(secondaryLinkColor), false) { view -> onAgreementTextClick(view) }
                     .append("《用户协议》、")
                     .setFontSize(protocolTextSize, true)
-                    .setClickSpan(getViewColor(this, linkColor), false) { view -> onUserAgreementClick(view) }
+                    .setClickSpan(getViewColor(linkColor), false) { view -> onUserAgreementClick(view) }
                     .append("《隐私政策》、")
                     .setFontSize(protocolTextSize, true)
-                    .setClickSpan(getViewColor(this, linkColor), false) { view -> onPrivacyPolicyClick(view) }
+                    .setClickSpan(getViewColor(linkColor), false) { view -> onPrivacyPolicyClick(view) }
                     .append("《${bean.protocolName}》").setFontSize(protocolTextSize, true)
-                    .setClickSpan(getViewColor(this, linkColor), false) { view -> onCustomProtocolClick(bean, view) }
+                    .setClickSpan(getViewColor(linkColor), false) { view -> onCustomProtocolClick(bean, view) }
                     .create()
-                agreementTextView?.highlightColor = getViewColor(this, com.elvivan.module.common_new.R.color.transparent)
+                agreementTextView?.highlightColor = getViewColor(com.elvivan.module.common_new.R.color.transparent)
             }
         }
     }

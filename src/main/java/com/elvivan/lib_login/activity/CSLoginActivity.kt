@@ -15,7 +15,7 @@ import app.servicecenter.ServiceCenterUtil
  */
 @Route(path = "/login/entrance/LoginActivity")
 @AndroidEntryPoint
-class CSLoginActivity : LoginActivity<CsActivityLoginBinding>() {
+class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
 
     override fun getPhoneInput(): String? {
         // An empty field gives an empty string here, not null.

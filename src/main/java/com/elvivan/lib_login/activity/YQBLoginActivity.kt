@@ -20,7 +20,6 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import com.elvivan.lib_common_new.util.timer.CountDownTimerListener
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.lib_login.R
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
@@ -71,7 +70,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 60 * 1000L, 1000L).apply {
-            listener = object : CountDownTimerListener {
+            listener = object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division truncates, so 59400 ms shows "重新获取59s".

@@ -50,12 +50,12 @@ data class UserInfoBean(
 
     fun getUserAvatar(): String {
         // An empty avatar also falls back to the default.
-        return if (avatar.isNullOrEmpty()) SwitchConfigManager.defaultAvatar() else avatar
+        return if (avatar.isNullOrEmpty()) SwitchConfigManager.defaultAvatar else avatar
     }
 
     fun getUserShowName(): String {
         // Login type 1 shows the nickname; any other type shows the masked mobile.
-        return if (UserInfoManager.getLoginType() == 1) {
+        return if (UserInfoManager.userLoginType == 1) {
             nickName ?: ""
         } else {
             getMobileStr()

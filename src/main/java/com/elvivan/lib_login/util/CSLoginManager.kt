@@ -82,45 +82,40 @@ class CSLoginManager(activity: Activity) : LoginView, DefaultLifecycleObserver {
         return baseActivity!!
     }
 
-    override val myContext: Context
-        get() {
-            val reference = activityRef
-            if (reference == null || reference.get() == null) {
-                throw NullPointerException("activity can't be null")
-            }
-            return reference.get()!!
+    override fun getMyContext(): Context {
+        val reference = activityRef
+        if (reference == null || reference.get() == null) {
+            throw NullPointerException("activity can't be null")
         }
+        return reference.get()!!
+    }
 
-    override val myActivity: Activity
-        get() {
-            val reference = activityRef
-            if (reference == null || reference.get() == null) {
-                throw NullPointerException("activity can't be null")
-            }
-            return reference.get()!!
+    override fun getMyActivity(): Activity {
+        val reference = activityRef
+        if (reference == null || reference.get() == null) {
+            throw NullPointerException("activity can't be null")
         }
+        return reference.get()!!
+    }
 
-    fun sendVerificationCode(symbol: String?, id: Int = 1, agreed: Boolean = true) =
+    fun oneKeyAutoLogin(symbol: String?, id: Int = 1, agreed: Boolean = true) =
         presenter.oneKeyAutoLogin(symbol, id, agreed)
 
-    fun register(symbol: String?, code: String?, id: String? = null) =
+    fun loginWithCode(symbol: String?, code: String?, id: String? = null) =
         presenter.mobileLogin(symbol, code, id)
 
-    fun bindAccount(symbol: String?, code: String?, id: String? = null) =
-        presenter.bindAccount(symbol, code, id)
+    fun forceLoginWithCode(symbol: String?, code: String?, id: String? = null) =
+        presenter.bindMobileLogin(symbol, code, id)
 
-    fun login(symbol: String?, account: String?, id: String? = null) =
-        presenter.bindMobileLogin(symbol, account, id)
+    fun sendCaptcha(symbol: String?, id: Int = 1) = presenter.oneKeyLogin(symbol, id)
 
-    fun sendCaptcha(symbol: String?, id: Int = 1) = presenter.sendCaptcha(symbol, id)
-
-    fun verifyCode(code: String?, id: String? = null) = presenter.verifyCode(code, id)
+    fun loginByToken(symbol: String?, id: Int = 1) = presenter.oneKeyBind(symbol, id)
 
     fun reset() = presenter.clearSession()
 
     fun release() = presenter.closePage()
 
-    fun attachActivity(activity: Activity) = presenter.launchActivity(activity)
+    fun authorize(activity: Activity) = presenter.launchActivity(activity)
 
     /**
      * Loading views show only for a BaseBindingActivity host. The toasts below need no host.
@@ -145,9 +140,7 @@ class CSLoginManager(activity: Activity) : LoginView, DefaultLifecycleObserver {
         lifecycle = null
     }
 
-    fun startTimer(symbol: String?, id: Int = 1) = presenter.oneKeyBind(symbol, id)
-
-    fun requestCode(symbol: String?) = presenter.checkAgreement(symbol)
+    fun requestCode(symbol: String?) = presenter.sendVerifyCode(symbol)
 
     /**
      * Replaces any earlier listener and returns this manager for chaining.

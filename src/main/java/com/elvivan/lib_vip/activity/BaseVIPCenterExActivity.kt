@@ -334,7 +334,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         // Groups keep the order in which each memberId is first seen. Goods without memberInfos
         // keep their existing memberId, and a null id forms a group of its own.
         list.forEach { goods ->
-            goods.dataType = SwitchConfigManager.detectResult()
+            goods.dataType = SwitchConfigManager.vipGoodsShowStyle
             //取该商品的首个会员信息作为其会员ID和名称
             if (!goods.memberInfos.isNullOrEmpty()) {
                 goods.memberId = goods.memberInfos!![0].memberId

@@ -24,7 +24,7 @@ import toast.ToastUtils2
 @Route(path = "/vip/ExperienceVipActivity")
 @AndroidEntryPoint
 class CSExperienceVipActivity :
-    CSConsumptionVipActivity<CsvipExperiencevipActivityBinding, MeRightsCallbacks.MeRightsListener, ExperienceVipPresenter>(),
+    Hilt_CSExperienceVipActivity<CsvipExperiencevipActivityBinding, MeRightsCallbacks.MeRightsListener, ExperienceVipPresenter>(),
     MeRightsCallbacks.MeRightsListener {
     /**弹窗*/
     private val experiencePopup by lazy {

@@ -24,7 +24,7 @@ import pelbeLor.VipPresenter
 @AndroidEntryPoint
 @Route(path = "/vip/SplashVipCenterActivity")
 class CSSplashVipCenterActivity :
-    BaseVipCenterActivity<CsVipActivitySplashVipPageBinding, // 绑定布局文件
+    Hilt_CSSplashVipCenterActivity<CsVipActivitySplashVipPageBinding, // 绑定布局文件
             VipIconCallbacks.VipIconListener,//监听类
             VipPresenter
             >(), VipIconCallbacks.VipIconListener {

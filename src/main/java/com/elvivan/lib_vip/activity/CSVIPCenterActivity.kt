@@ -33,7 +33,6 @@ import app.core.ext.getViewDimensionPixelSize
 import app.core.ext.loadImage
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import pelbeLor.CarouselPresenter
-import util.ListUtils
 
 /**
  * VIP center screen routed at /vip/VipCenterActivity. It styles the payment rows, runs the text
@@ -384,9 +383,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
             )
             this.setAdapter(
                 VIPRotationImageAdapter(
-                    ListUtils.toMutableList(
-                        carouselTextImageBeanList,
-                    ),
+                    carouselTextImageBeanList.toMutableList(),
                 ),
             )
             // Started only after the layout manager, spacing and adapter are set, so it starts

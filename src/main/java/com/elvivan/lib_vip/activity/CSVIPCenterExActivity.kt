@@ -21,7 +21,7 @@ import pelbeLor.ShopVipPresenter
 @AndroidEntryPoint
 @Route(path = "/vip/CSVIPCenterExActivity")
 class CSVIPCenterExActivity :
-    BaseVipCenterExActivity<CsVipcenterexActivityBinding, VipCenterExCallbacks.ExcelExportListener, ShopVipPresenter>(),
+    Hilt_CSVIPCenterExActivity<CsVipcenterexActivityBinding, VipCenterExCallbacks.ExcelExportListener, ShopVipPresenter>(),
     VipCenterExCallbacks.ExcelExportListener {
 
     /**

@@ -28,7 +28,7 @@ import adconfig.AdConfigBean
 
 @Route(path = "/vip/CSVipH5Activity")
 @AndroidEntryPoint
-class CSVipH5Activity : VipH5Activity<CsVipWebviewActivityBinding, GoodsCallbacks.GoodsListCallback, SplashGoodsListPresenter>(),
+class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsCallbacks.GoodsListCallback, SplashGoodsListPresenter>(),
   GoodsCallbacks.GoodsListCallback {
   private var vipCenterCallback: CompoundButtonBase? = null
 

@@ -28,4 +28,7 @@ class PayResultListener(private val activity: BaseVIPCenterMVPActivity<*, *, *>)
         override fun showMessage(msg: String) {
             activity.logMessage(msg)
         }
+        override fun zeroPaySuccess() {
+            activity.signedSuccess()
+        }
     }

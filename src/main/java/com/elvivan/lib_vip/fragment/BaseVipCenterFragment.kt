@@ -217,7 +217,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     open fun setGoodsList(vipCenterBean: List<GoodsListBean>) {
         if (vipCenterBean.isNullOrEmpty()) return
         vipCenterBean?.forEach {
-            it.dataType = SwitchConfigManager.detectResult()
+            it.dataType = SwitchConfigManager.vipGoodsShowStyle
         }
         if (vipGoods.isNotEmpty()) vipGoods.clear()
         vipGoods.addAll(vipCenterBean)
@@ -309,8 +309,8 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
                     this.layoutParams = layoutParams
                 }
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                val startSpace = if(SwitchConfigManager.detectResult() == 1)me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_23
-                val space = if(SwitchConfigManager.detectResult() == 1)me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_20
+                val startSpace = if(SwitchConfigManager.vipGoodsShowStyle == 1)me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_23
+                val space = if(SwitchConfigManager.vipGoodsShowStyle == 1)me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_20
                 addItemDecoration(
                     SpacesItemDecoration(requireContext(), 0).apply {
                         setDecoration(

@@ -37,10 +37,10 @@ class CSPayManager(activity: Activity) : BaseView(activity), PayView {
         type: String,
         subType: String = "0",
         autoRenew: Boolean = false,
-        videoType: MutableList<String>? = null,
+        videoType: List<String>? = null,
         unit: String? = null,
     ) {
-        getPresenter().requestWeChatPay(
+        getPresenter().requestAliPay(
             amount,
             goodsId,
             discountAmount,
@@ -59,10 +59,10 @@ class CSPayManager(activity: Activity) : BaseView(activity), PayView {
         type: String,
         subType: String = "0",
         autoRenew: Boolean = false,
-        videoType: MutableList<String>? = null,
+        videoType: List<String>? = null,
         unit: String? = null
     ) {
-        getPresenter().requestAliPay(
+        getPresenter().requestWeChatPay(
             amount,
             goodsId,
             discountAmount,
@@ -85,7 +85,7 @@ class CSPayManager(activity: Activity) : BaseView(activity), PayView {
     }
 
     fun createOrder(goodsId: String, goodsType: String, payType: String?) {
-        getPresenter().requestWeChatSign(goodsId, goodsType, payType)
+        getPresenter().requestRingPayOrder(goodsId, goodsType, payType)
     }
 
     fun releasePresenter() {
@@ -100,7 +100,7 @@ class CSPayManager(activity: Activity) : BaseView(activity), PayView {
         discountAmount: BigDecimal,
         type: String,
         subType: String = "0",
-        strange: MutableList<String>? = null,
+        strange: List<String>? = null,
         payBusinessType: String? = null
     ) {
         getPresenter().requestHuaweiPay(
@@ -125,7 +125,7 @@ class CSPayManager(activity: Activity) : BaseView(activity), PayView {
     }
 
     fun requestPayment(goodsId: String, payType: String, payBusinessType: String?) {
-        getPresenter().requestAliPaySign(goodsId, payType, payBusinessType)
+        getPresenter().requestGoodsPay(goodsId, payType, payBusinessType)
     }
 
     // -------------------- PayView 实现 --------------------

@@ -2,12 +2,12 @@ package com.elvivan.module.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import cGFTSdyosLyqcJWLstWF.WFu8dX7IwnIGtXh4LWSJ_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
-import s7Xg8wiwsouGnhKSTwK8.dcGnKsLLXgJRGF7sWIJc_2
+import androidx.annotation.Keep
 
 // 所有参数所带有的 求情 id, 返回结果,任务状态,
-@dcGnKsLLXgJRGF7sWIJc_2
+@Keep
 @Suppress("DEPRECATION")
 open class BaseTaksBean : Parcelable {
     var id: String? = null
@@ -45,6 +45,6 @@ open class BaseTaksBean : Parcelable {
         if (result.isNullOrEmpty()) {
             return null
         }
-        return WFu8dX7IwnIGtXh4LWSJ_2.qtH8G77HcwnqFSG8cwDu<T>(result!!, object : TypeToken<T>() {}.type)
+        return GsonUtils.fromJson<T>(result!!, object : TypeToken<T>() {}.type)
     }
 }

@@ -1,13 +1,13 @@
 package com.elvivan.module.bean
 
-import H7wIXywKiKqsywScLnRR.FIySGHdKL4RIKThhg8iR_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import s7Xg8wiwsouGnhKSTwK8.dcGnKsLLXgJRGF7sWIJc_2
+import androidx.annotation.Keep
 
-@dcGnKsLLXgJRGF7sWIJc_2
+@Keep
 @Suppress("DEPRECATION")
-data class CountResult(@FIySGHdKL4RIKThhg8iR_2("location") val locationiInfo: LocationiInfo, val name: String, val score: Double) : Parcelable {
+data class CountResult(@SerializedName("location") val locationiInfo: LocationiInfo, val name: String, val score: Double) : Parcelable {
     /**
      * The write order is location, then name, then score. It must match createFromParcel, because
      * Parcel reads by position.
@@ -25,7 +25,7 @@ data class CountResult(@FIySGHdKL4RIKThhg8iR_2("location") val locationiInfo: Lo
     companion object CREATOR : Parcelable.Creator<CountResult> {
         override fun createFromParcel(parcel: Parcel): CountResult {
             // The !! holds for parcels from writeToParcel, since name is never null there.
-            return CountResult(LocationiInfo.createFromParcel(parcel), parcel.readString()!!, parcel.readDouble())
+            return CountResult(LocationiInfo.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readDouble())
         }
 
         override fun newArray(size: Int): Array<CountResult?> {

@@ -3,7 +3,7 @@ package com.elvivan.module.bean
 import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import java.io.Serializable
 
-class GuidePageBean : FragmentTypeItem(), Serializable {
+class GuidePageBean : SmartFragmentTypeExEntity(), Serializable {
     var cover: String? = null
     var file: String? = null
     var id = 0
@@ -16,8 +16,7 @@ class GuidePageBean : FragmentTypeItem(), Serializable {
     var type = 0
     var is_show_skip_guide_page = 0
     // 实现 fragmentType 的 getter
-    override val fragmentType: Int
-        get()  {
+    override fun getFragmentType(): Int {
             // fragmentType always equals type, so setting type sets the reported fragment type.
             return type
         }

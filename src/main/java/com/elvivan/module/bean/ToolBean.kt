@@ -3,7 +3,7 @@ package com.elvivan.module.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.net.toUri
-import entity.ToolMarker
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.annotation.Keep
 @Keep
 data class ToolBean(
@@ -35,7 +35,7 @@ data class ToolBean(
      * 样式类型
      */
     override var itemType:Int,
-): Parcelable, ToolMarker {
+): Parcelable, MultiItemEntity {
 
     fun getFunctionId():Int{
         // Defaults to 1 when absent or empty; a non-numeric value throws NumberFormatException.

@@ -45,7 +45,7 @@ data class UserInfoBean(
             // A null or empty avatar falls back to the configured default, so callers never get a
             // blank avatar from here.
             return if (avatar.isNullOrEmpty()) {
-                SwitchConfigManager.defaultAvatar()
+                SwitchConfigManager.defaultAvatar
             } else {
                 avatar
             }

@@ -19,7 +19,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent != null) {
-            WxApiManager.getApi()?.handleIntent(intent, this)
+            WxApiManager.api?.handleIntent(intent, this)
         } else {
             finish()
         }
@@ -30,7 +30,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // onResp reads auth extras from intent, so the stored intent must be replaced here;
         // otherwise a relaunch would read the first launch's extras.
         this.intent = intent
-        WxApiManager.getApi()?.handleIntent(intent, this)
+        WxApiManager.api?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {}

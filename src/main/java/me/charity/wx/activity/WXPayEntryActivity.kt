@@ -13,7 +13,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent != null) {
-            WxApiManager.getApi()?.handleIntent(intent, this)
+            WxApiManager.api?.handleIntent(intent, this)
         } else {
             finish()
         }
@@ -22,7 +22,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         this.intent = intent
-        WxApiManager.getApi()?.handleIntent(intent, this)
+        WxApiManager.api?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {}

@@ -20,10 +20,10 @@ internal class ScannerSplashActivity :
 
     override fun navigateToServiceCenterHome() {
         if (ScanSettings.isFirstShareNum == 0) {
-            navigateActivityAndFinish(this, "/scanner/activity/MainActivity", null, true)
+            navigateActivityAndFinish("/scanner/activity/MainActivity", null, true)
             overridePendingTransition(0, 0)
         } else {
-            navigateActivityAndFinish(this, "/scanner/activity/MainActivity", null, true)
+            navigateActivityAndFinish("/scanner/activity/MainActivity", null, true)
             overridePendingTransition(0, 0)
         }
     }

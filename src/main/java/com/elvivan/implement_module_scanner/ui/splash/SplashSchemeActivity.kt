@@ -92,7 +92,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
             "out_real_path" to outTempFile.absolutePath,
         )
 
-        navigateActivityAndFinish(this, "/scanner/activity/MainActivity", extras, true)
+        navigateActivityAndFinish("/scanner/activity/MainActivity", extras, true)
 
     }
 

@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/SingleVipCenterActivity")
 class SingleVipCenterActivity :
-    SalesBaseActivity<ActivityVipCenterScanSingleBinding, VipCenterContract.VipCenterView, VipCenterPresenter>(),
+    Hilt_SingleVipCenterActivity<ActivityVipCenterScanSingleBinding, VipCenterContract.VipCenterView, VipCenterPresenter>(),
     VipCenterContract.VipCenterView {
 
     /**

@@ -31,7 +31,7 @@ import ads.event.AdEvent
 import events.EventReporter
 import app.core.ext.getContextColor
 import app.core.ext.loadImage
-import ui.extensions.isVisible
+import androidx.core.view.isVisible
 import ui.extensions.pulseLong
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
@@ -54,7 +54,7 @@ class VipCenterActivity :
     @Autowired(name = "data")
     var mBean: ReloadingBean? = null
 
-    override fun getRecyclerView(): RecyclerView? = mBinding.MODE_NONE
+    override fun getRecyclerView(): RecyclerView? = mBinding.packageRecyclerView
 
     override fun getAgreementDescHighlightColor(): Int = getContextColor(R.color.lianhe_color)
 
@@ -62,44 +62,44 @@ class VipCenterActivity :
         mBinding.apply {
             LogUtils.d(
                 "看看当前vip数据",
-                ScanSettings.vipCoverImage2,
-                ScanSettings.vipVideoUrl2,
-                ScanSettings.vipVideoUrlLianhe2
+                ScanSettings.vipCoverImage,
+                ScanSettings.vipVideoUrl,
+                ScanSettings.vipVideoUrlLianhe
             )
-            previewRectUnnormalColor.setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
+            videoPlayer.setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
 
-            previewRectUnnormalColor.setTXVodPlayer(
-                TXVodPlayerWrapper(previewRectUnnormalColor.context)
+            videoPlayer.setTXVodPlayer(
+                TXVodPlayerWrapper(videoPlayer.context)
             )
-            previewRectUnnormalColor.setLoop(true)
+            videoPlayer.setLoop(true)
             // The Lianhe cover and video are used only while imgLianhe is visible; otherwise the
             // default cover and video apply.
             if (imgLianhe.isVisible) {
-                previewRectUnnormalColor.setThumb(ScanSettings.vipCoverImageLianhe2)
+                videoPlayer.setThumb(ScanSettings.vipCoverImageLianhe)
                 // Only a non-empty URL ending in ".mp4" is played; any other value is loaded into
                 // imgVipCover as an image.
-                if (ScanSettings.vipVideoUrlLianhe2.isNotEmpty() &&
-                    ScanSettings.vipVideoUrlLianhe2.endsWith(".mp4")
+                if (ScanSettings.vipVideoUrlLianhe.isNotEmpty() &&
+                    ScanSettings.vipVideoUrlLianhe.endsWith(".mp4")
                 ) {
-                    previewRectUnnormalColor.play(ScanSettings.vipVideoUrlLianhe2)
+                    videoPlayer.play(ScanSettings.vipVideoUrlLianhe)
                 } else {
-                    imgVipCover.loadImage(ScanSettings.vipVideoUrlLianhe2)
+                    imgVipCover.loadImage(ScanSettings.vipVideoUrlLianhe)
                 }
             } else {
-                previewRectUnnormalColor.setThumb(ScanSettings.vipCoverImage2)
-                if (ScanSettings.vipVideoUrl2.isNotEmpty() &&
-                    ScanSettings.vipVideoUrl2.endsWith(".mp4")
+                videoPlayer.setThumb(ScanSettings.vipCoverImage)
+                if (ScanSettings.vipVideoUrl.isNotEmpty() &&
+                    ScanSettings.vipVideoUrl.endsWith(".mp4")
                 ) {
-                    previewRectUnnormalColor.play(ScanSettings.vipVideoUrl2)
+                    videoPlayer.play(ScanSettings.vipVideoUrl)
                 } else {
-                    imgVipCover.loadImage(ScanSettings.vipVideoUrl2)
+                    imgVipCover.loadImage(ScanSettings.vipVideoUrl)
                 }
             }
 
             // Comma-separated list of image URLs; an empty setting still yields one empty item,
             // not an empty list.
-            val items = ScanSettings.vipQyImages2.split(",").toMutableList()
-            previewWidth.apply {
+            val items = ScanSettings.vipQyImages.split(",").toMutableList()
+            carouselImageRecyclerView.apply {
                 // 设置布局管理器
                 layoutManager =
                     LinearLayoutManager(this@VipCenterActivity, RecyclerView.HORIZONTAL, false)
@@ -119,35 +119,35 @@ class VipCenterActivity :
         }
     }
 
-    override fun getPayBar(): View? = mBinding.payBar
+    override fun getPayBar(): View? = mBinding.viewWhiteCover
 
-    override fun getSubscribeView(): View? = mBinding.MODE_ALT_TWO
+    override fun getSubscribeView(): View? = mBinding.paymentAgreementDesc
 
-    override fun getAliPayBlock(): View? = mBinding.startDownloadFileJoinPoint
+    override fun getAliPayBlock(): View? = mBinding.aliPayLayout
 
-    override fun getHuaweiPayView(): View? = mBinding.messageText
+    override fun getHuaweiPayView(): View? = null
 
-    override fun getAliPayView(): View? = mBinding.detectHandler
+    override fun getAliPayView(): View? = mBinding.aliPayView
 
-    override fun getWechatPayView(): View? = mBinding.wechatPayView
+    override fun getWechatPayView(): View? = mBinding.wxPayView
 
-    override fun getHandlerText(): TextView? = mBinding.handler
+    override fun getHandlerText(): TextView? = mBinding.paymentAgreementPlaceHolder
 
     override fun getDoctrineView(): TextView? = mBinding.startPay
 
-    override fun getAgreementTextView(): TextView? = mBinding.MODE_DEFAULT
+    override fun getAgreementTextView(): TextView? = mBinding.paymentAgreement
 
-    override fun getRecordUserText(): TextView? = mBinding.defaultEnabled
+    override fun getRecordUserText(): TextView? = mBinding.focusUserName
 
     override fun getGoodsIconView(): AppCompatImageView? = mBinding.imgLianhe
 
-    override fun getAgreementCheckBox(): View? = mBinding.agreementCheckBox
+    override fun getAgreementCheckBox(): View? = mBinding.paymentAgreementCheckbox
 
-    override fun getRecordBanner(): View? = mBinding.recordBanner
+    override fun getRecordBanner(): View? = mBinding.focusRecordLayout
 
-    override fun getRecordAvatarView(): AppCompatImageView? = mBinding.detectResult
+    override fun getRecordAvatarView(): AppCompatImageView? = mBinding.focusUserAvatar
 
-    override fun getAgreementRow(): View? = mBinding.screenPreviewBackColor
+    override fun getAgreementRow(): View? = mBinding.viewCheckExpand
 
     override fun getAgreementColorString(): String? {
         // Masking with 0xFFFFFF drops the alpha byte so only #RRGGBB is printed, e.g. 0x80FF5722
@@ -171,7 +171,7 @@ class VipCenterActivity :
      */
     val screenPreviewBackColorExtra: Lazy<LoveVipAdapter> = lazy {
         LoveVipAdapter().apply {
-            setLianheView(mBinding.imgLianhe)
+            overlayView = mBinding.imgLianhe
         }
     }
 
@@ -200,7 +200,7 @@ class VipCenterActivity :
         paymentAgreementPopup.apply {
             // The selected rule is set again before every showing, so the popup matches the
             // current choice.
-            setRuleBean(selectedRule)
+            ruleBean = selectedRule
             MyXPopupUtils.showPopup(this@VipCenterActivity, this)
         }
     }
@@ -228,7 +228,7 @@ class VipCenterActivity :
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(true)
-            titleBar(mBinding.previewRectNormalColor)
+            titleBar(mBinding.titleLayout)
             init()
         }
         initViews()
@@ -239,7 +239,7 @@ class VipCenterActivity :
      */
     fun initViews() {
         mBinding.apply {
-            MODE_NONE.addItemDecoration(SpacesItemDecoration(this@VipCenterActivity, 0).apply {
+            packageRecyclerView.addItemDecoration(SpacesItemDecoration(this@VipCenterActivity, 0).apply {
                 setParam(
                     me.charity.core.R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
@@ -253,16 +253,16 @@ class VipCenterActivity :
             }
 
             // 缓存存在则不再拉取
-            if (SalesDataStore.cachedRetainInfo == null) {
-                presenter.loadRetainInfo()
-                presenter.loadVipPackages()
+            if (SalesDataStore.retainInfoFirst == null) {
+                mPresenter.loadRetainInfo()
+                mPresenter.loadVipPackages()
             }
 
             // An empty image list means the VIP config has not arrived yet, so it is requested;
             // otherwise the cached settings are shown at once.
-            if (ScanSettings.vipQyImages2.isEmpty()) {
+            if (ScanSettings.vipQyImages.isEmpty()) {
                 // 还没有数据
-                presenter.loadVipConfig()
+                mPresenter.loadVipConfig()
             } else {
                 // 有数据的情况下（初始化直接显示）
                 setupVideoAndRotation()
@@ -274,18 +274,18 @@ class VipCenterActivity :
         super.onDestroy()
         // The player is released and the carousel polling stopped here; onPause and onResume pause
         // and resume playback with the page.
-        mBinding.previewRectUnnormalColor.release()
-        mBinding.previewWidth.stopAutoPoll()
+        mBinding.videoPlayer.release()
+        mBinding.carouselImageRecyclerView.stopAutoPoll()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.previewRectUnnormalColor.pause()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.previewRectUnnormalColor.resume()
+        mBinding.videoPlayer.resume()
     }
 
     /**
@@ -321,9 +321,9 @@ class VipCenterActivity :
                 mOrderFrom?.let { orderFrom ->
                     CouponPopManager.showRetainPopup(
                         activity = this@VipCenterActivity,
-                        launcher = mStartActivityLauncher,
-                        fromTag = orderFrom,
-                        onFinishAction = ::finish
+                        startActivityLauncher = mStartActivityLauncher,
+                        mOrderFrom = orderFrom,
+                        callback = ::finish
                     )
                 }
             } else {
@@ -334,9 +334,9 @@ class VipCenterActivity :
                 mOrderFrom?.let { orderFrom ->
                     CouponPopManager.showRetainPopup(
                         activity = this@VipCenterActivity,
-                        launcher = mStartActivityLauncher,
-                        fromTag = orderFrom,
-                        onFinishAction = ::finish
+                        startActivityLauncher = mStartActivityLauncher,
+                        mOrderFrom = orderFrom,
+                        callback = ::finish
                     )
                 }
             } else {

@@ -4,7 +4,7 @@ import mvpbase.BasePresenter
 import mvpbase.BaseView2
 
 /**
- * Pairs the VIP center view with its presenter, which handles close, purchase and restore clicks.
+ * Pairs the VIP center view with its presenter, which loads the VIP page config and the retain popup configs.
  */
 class VipCenterContract {
     interface VipCenterView : BaseView2 {
@@ -12,8 +12,8 @@ class VipCenterContract {
     }
 
     interface VipCenterPresenter : BasePresenter<VipCenterView> {
-        fun onCloseClicked()
-        fun onPurchaseClicked()
-        fun onRestoreClicked()
+        fun loadRetainInfo()
+        fun loadVipConfig()
+        fun loadVipPackages()
     }
 }

@@ -4,8 +4,9 @@ import rxutil.bindLifecycle
 import app.animation.ScanSettings
 import app.brivetec.CenterServicesUtils
 import app.brivetec.SalesDataStore
-import ApiClient.EasyHttp
-import json.toJson
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import json.JsonUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -28,26 +29,26 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
      * Only the first entry of the returned list is read, so the scene must return at least one
      * config. The view is notified only after every setting has been stored.
      */
-    override fun onPurchaseClicked() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .params("sceneId", 1007)
-            .asList(VipCenterConfigBean::class.java)
+    override fun loadVipConfig() {
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 1007)
+            .toObservableResponse<List<VipCenterConfigBean>>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ vipConfigs ->
                 //会员中心副标题
-                ScanSettings.setVipSubplot(vipConfigs[0].subplot)
+                ScanSettings.vipSubplot = vipConfigs[0].subplot
 
                 //会员页-视频链接
-                ScanSettings.setVipVideoUrl(vipConfigs[0].coverImage)
-                ScanSettings.setVipQyImages(vipConfigs[0].multipleMaterialUrl)
+                ScanSettings.vipVideoUrl = vipConfigs[0].coverImage
+                ScanSettings.vipQyImages = vipConfigs[0].multipleMaterialUrl
                 //会员页单品图
-                ScanSettings.setVipSingleImg(vipConfigs[0].singleImg)
+                ScanSettings.vipSingleImg = vipConfigs[0].singleImg
                 //会员页单品文案
-                ScanSettings.setVipSingleDes(vipConfigs[0].singleDes)
+                ScanSettings.vipSingleDes = vipConfigs[0].singleDes
                 //会员页连贺
-                ScanSettings.setVipCoverImageLianhe(vipConfigs[0].lianheImg)
+                ScanSettings.vipCoverImageLianhe = vipConfigs[0].lianheImg
                 //会员页视频连贺
-                ScanSettings.setVipVideoUrlLianhe(vipConfigs[0].lianheVideo)
+                ScanSettings.vipVideoUrlLianhe = vipConfigs[0].lianheVideo
 
                 // This runs after all settings are saved, so the view can read them from
                 // ScanSettings when it builds itself.
@@ -56,60 +57,60 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
     }
 
     // 直接点退出唤起的对话框
-    override fun onExitClicked() {
+    override fun loadRetainInfo() {
         // The retain info is stored before the goods detail request starts. goodsId must be
         // numeric text, because toLong throws on anything else.
-        EasyHttp.get("/open/common/scene/material/list")
-            .params("sceneId", 9080)
-            .asList(RetainConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9080)
+            .toObservableResponse<List<RetainConfigBean>>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(Consumer { retainConfigs: List<RetainConfigBean> ->
                 val retainConfig = retainConfigs[0]
                 //存储配置内容
-                SalesDataStore.setRetainInfoFirst(
+                SalesDataStore.retainInfoFirst = (
                     RetainInfo(
-                        retainConfig.goodsId.toLong(),
+                        retainConfig.getGoodsId().toLong(),
                         VIPPackageBean().apply { status = 99 },
                         retainConfig.coverImage,
-                        retainConfig.buttonTxt,
+                        retainConfig.getButtonTxt(),
                         "ali",
-                        retainConfig.popCountCold,
-                        retainConfig.popCountNormal,
-                        retainConfig.originalPrice
+                        retainConfig.getPopCountCold(),
+                        retainConfig.getPopCountNormal(),
+                        retainConfig.getOriginalPrice()
                     )
                 )
 
-                loadGoodsDetailExit(retainConfig.goodsId)
+                loadGoodsDetailExit(retainConfig.getGoodsId())
             })
     }
 
     // 取消支付唤起的对话框
-    override fun onRestoreClicked() {
+    override fun loadVipPackages() {
         //获取取消支付弹框配置
-        EasyHttp.get("/open/common/scene/material/list")
-            .params("sceneId", 9079)
-            .asList(RetainConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9079)
+            .toObservableResponse<List<RetainConfigBean>>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(Consumer { retainConfigs: List<RetainConfigBean> ->
                 val restoreConfig = retainConfigs[0]
                 //存储配置内容
-                SalesDataStore.setRetainInfoSecond(
+                SalesDataStore.retainInfoSecond = (
                     RetainInfo(
-                        restoreConfig.goodsId.toLong(),
+                        restoreConfig.getGoodsId().toLong(),
                         VIPPackageBean().apply { status = 99 },
                         restoreConfig.coverImage,
-                        restoreConfig.buttonTxt,
+                        restoreConfig.getButtonTxt(),
                         "ali",
-                        restoreConfig.popCountCold,
-                        restoreConfig.popCountNormal,
-                        restoreConfig.originalPrice
+                        restoreConfig.getPopCountCold(),
+                        restoreConfig.getPopCountNormal(),
+                        restoreConfig.getOriginalPrice()
                     )
                 )
 
                 // The cancel flow writes the second retain slot here. It then writes the
                 // goods-first and third subscribe-rule slots in CancelPayConsumer, unlike the exit
                 // flow.
-                loadGoodsDetailCancel(restoreConfig.goodsId)
+                loadGoodsDetailCancel(restoreConfig.getGoodsId())
             })
     }
 
@@ -119,10 +120,10 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
      */
     fun loadGoodsDetailExit(goodsId: String) {
         // 直接点退出唤起的对话框
-        EasyHttp.get("/open/common/member/goodsDetail")
-            .params("id", goodsId)
-            .params("type", 1)
-            .asBean(GoodsListBean::class.java)
+        RxHttp.get("/open/common/member/goodsDetail")
+            .add("id", goodsId)
+            .add("type", 1)
+            .toObservableResponse<GoodsListBean>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(ExitPayConsumer(goodsId))
     }
@@ -140,13 +141,13 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
          * non-null goodsType needs a non-null payType, or the !! throws.
          */
         private fun handleExitPayGoods(goodsBean: GoodsListBean) {
-            LogUtils.dTag("当前套餐信息", "aaaaa-直接退出", goodsBean.toJson())
-            SalesDataStore.setExitGoods(goodsBean)
+            LogUtils.dTag("当前套餐信息", "aaaaa-直接退出", JsonUtil.toJson(goodsBean))
+            SalesDataStore.goodsThird = goodsBean
             val goodsType = goodsBean.goodsType ?: return
 
             // The consumer is a nested class holding no presenter reference. Payment is launched
             // on whatever activity is on top when the response arrives.
-            CenterServicesUtils.startPayment(
+            CenterServicesUtils.getSubscribeRule(
                 ActivityUtils.getTopActivity(), goodsBean.payType!!, goodId, goodsType,
                 SubscribeRuleSaveCallback()
             )
@@ -159,8 +160,8 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
         class SubscribeRuleSaveCallback : LoadingCallback<SubscribeRuleBean> {
 
             override fun onSuccess(data: SubscribeRuleBean) {
-                SalesDataStore.setSubscribeRuleFirst(data)
-                LogUtils.dTag("当前套餐信息", "1111", data.toJson())
+                SalesDataStore.subscribeRuleFirst = data
+                LogUtils.dTag("当前套餐信息", "1111", JsonUtil.toJson(data))
             }
 
             override fun onError(e: Throwable) {
@@ -172,10 +173,10 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
 
     fun loadGoodsDetailCancel(goodsId: String) {
         // 取消支付唤起的对话框
-        EasyHttp.get("/open/common/member/goodsDetail")
-            .params("id", goodsId)
-            .params("type", 1)
-            .asBean(GoodsListBean::class.java)
+        RxHttp.get("/open/common/member/goodsDetail")
+            .add("id", goodsId)
+            .add("type", 1)
+            .toObservableResponse<GoodsListBean>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(CancelPayConsumer(goodsId))
     }
@@ -192,11 +193,11 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
          * This follows the same rules as the exit handler but saves to the goods-first slot.
          */
         private fun handleCancelPayGoods(goodsBean: GoodsListBean) {
-            LogUtils.dTag("当前套餐信息", "aaaaa-取消支付", goodsBean.toJson())
-            SalesDataStore.setGoodsFirst(goodsBean)
+            LogUtils.dTag("当前套餐信息", "aaaaa-取消支付", JsonUtil.toJson(goodsBean))
+            SalesDataStore.goodsFirst = goodsBean
             val goodsType = goodsBean.goodsType ?: return
 
-            CenterServicesUtils.startPayment(
+            CenterServicesUtils.getSubscribeRule(
                 ActivityUtils.getTopActivity(), goodsBean.payType!!, goodId, goodsType,
                 SubscribeRuleRecordCallback()
             )
@@ -209,8 +210,8 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
         class SubscribeRuleRecordCallback : LoadingCallback<SubscribeRuleBean> {
 
             override fun onSuccess(data: SubscribeRuleBean) {
-                SalesDataStore.setSubscribeRuleThird(data)
-                LogUtils.dTag("当前套餐信息", "1111", data.toJson())
+                SalesDataStore.subscribeRuleThird = data
+                LogUtils.dTag("当前套餐信息", "1111", JsonUtil.toJson(data))
             }
 
             override fun onError(e: Throwable) {

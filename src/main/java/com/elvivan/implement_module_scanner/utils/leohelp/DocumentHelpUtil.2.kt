@@ -31,7 +31,7 @@ import scope.LifeScope
 import app.scan.tools.StoragePaths
 import taskcallback.ImagesToPdfListener
 import utils.Base64Utils
-import utils.FileHelper
+import files.FileUtils
 import utils.FileIOHelper
 import java.io.File
 import java.util.UUID
@@ -337,10 +337,10 @@ object DocumentHelpUtil {
                         // If the copy fails, the record keeps pointing at the temp file and its
                         // title becomes the temp file's name instead of the chosen one.
                         if (tempFilePath != p) {
-                            if (FileHelper.copyFile(File(tempFilePath), File(p))) {
+                            if (FileUtils.copyFile(File(tempFilePath), File(p))) {
                                 saveFilePath = p
                             } else {
-                                finalFileName = FileHelper.getFileName(tempFilePath)
+                                finalFileName = FileUtils.getFileName(tempFilePath)
                             }
                         }
 
@@ -425,10 +425,10 @@ object DocumentHelpUtil {
                                     if (tempFilePath != p) {
                                         // If the copy fails, the record keeps the temp path and
                                         // the temp file's name as its title.
-                                        if (FileHelper.copyFile(File(tempFilePath), File(p))) {
+                                        if (FileUtils.copyFile(File(tempFilePath), File(p))) {
                                             saveFilePath = p
                                         } else {
-                                            finalFileName = FileHelper.getFileName(tempFilePath)
+                                            finalFileName = FileUtils.getFileName(tempFilePath)
                                         }
                                     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
-import brivetec.BriveTecLogger
+import app.brivetec.LogHelper
 
 interface FileSaveListener {
     fun onSuccess(s: String)
@@ -8,6 +8,6 @@ interface FileSaveListener {
      * A null message falls back to a fixed default text.
      */
     fun onFail(msg: String?) {
-        BriveTecLogger.logMessage(msg ?: "图片上传失败，请稍后再试")
+        LogHelper.logMessage(msg ?: "图片上传失败，请稍后再试")
     }
 }

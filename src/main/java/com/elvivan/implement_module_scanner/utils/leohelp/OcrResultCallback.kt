@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
+import app.animation.ImageProcessor
 import android.app.Activity
-import app.animation.UnifyUtil
 import app.brivetec.BriveTecHelpUtil.TaskStatusListener
 import app.brivetec.CenterServicesUtils
 import app.channel.ErrorMessageMapper
@@ -43,7 +43,7 @@ class OcrResultCallback(
             ActivityUtils.getTopActivity(),
             ErrorMessageMapper.errorCode(error),
             9014L,
-            bundleOf("functionPage" to "去手写", "function" to "去手写接口", "orderFrom" to UnifyUtil.toTypeName(typeCode)),
+            bundleOf("functionPage" to "去手写", "function" to "去手写接口", "orderFrom" to ImageProcessor.toTypeName(typeCode)),
             ErrorMessageMapper.errorMessage(error),
             IntegralCallback(
                 activity,

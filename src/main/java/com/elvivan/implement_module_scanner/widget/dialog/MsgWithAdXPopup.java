@@ -70,7 +70,7 @@ public class MsgWithAdXPopup extends CenterPopupView {
 
         // An empty or null value keeps the layout's default text rather than blanking the view.
         if (!StringUtils.isEmpty(title)) {
-            binding.title.setText(title);
+            binding.xpopupTitle.setText(title);
         }
         if (!StringUtils.isEmpty(message)) {
             binding.message.setText(message);
@@ -202,7 +202,7 @@ public class MsgWithAdXPopup extends CenterPopupView {
         this.title = title;
         if (!StringUtils.isEmpty(title)) {
             if (binding != null) {
-                binding.title.setText(this.title);
+                binding.xpopupTitle.setText(this.title);
             }
         }
     }

@@ -14,12 +14,12 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopOcrLoadingBinding.bind(popupImplView)
         // Same call as startAnimation; onDismiss makes the paired call on lottieLoading.
-        binding?.lottieLoading?.RJRo7FiT4hTyd7LFtS4X()
+        binding?.lottieLoading?.playAnimation()
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        binding?.lottieLoading?.WFu8dX7IwnIGtXh4LWSJ()
+        binding?.lottieLoading?.cancelAnimation()
     }
 
     /**
@@ -34,6 +34,6 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
      */
     fun startAnimation() {
         // Does nothing until onCreate has set binding.
-        binding?.lottieLoading?.RJRo7FiT4hTyd7LFtS4X()
+        binding?.lottieLoading?.playAnimation()
     }
 }

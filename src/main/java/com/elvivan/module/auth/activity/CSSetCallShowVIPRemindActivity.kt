@@ -24,7 +24,7 @@ import toast.ToastUtils2
 @AndroidEntryPoint
 @Route(path = "/auth/SetCallShowVIPRemindActivity")
 class CSSetCallShowVIPRemindActivity :
-    BaseActivity<CsActivitySetCallShowVipRemindBinding>() {
+    Hilt_CSSetCallShowVIPRemindActivity<CsActivitySetCallShowVipRemindBinding>() {
 
     @Autowired(name = "orderFrom")
     @JvmField

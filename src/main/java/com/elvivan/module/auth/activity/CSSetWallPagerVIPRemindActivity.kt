@@ -22,7 +22,7 @@ import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/auth/SetWallPagerVIPRemindActivity")
-class CSSetWallPagerVIPRemindActivity : CsBaseDsActivity<CsActivitySetWallPagerVipRemindBinding>() {
+class CSSetWallPagerVIPRemindActivity : Hilt_CSSetWallPagerVIPRemindActivity<CsActivitySetWallPagerVipRemindBinding>() {
 
     @Autowired(name = "orderFrom")
     @JvmField

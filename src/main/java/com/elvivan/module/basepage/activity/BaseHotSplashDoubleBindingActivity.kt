@@ -287,14 +287,14 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 倒计时控制器
      */
-    class SplashCountdownListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.OnCountDownListener {
+    class SplashCountdownListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
         /**
          * A weak reference lets a pending timer or ad callback run after the activity is gone
          * without keeping it in memory; get() then returns null and the callback does nothing.
          */
         private var wr = WeakReference(hotActivity)
 
-        override fun onTick(pushTitle: Int, countDownTimer: CountDownTimer?) {
+        override fun onTick(millisUntilFinished: Long) {
             // 倒计时进行中，可以在这里更新UI（如果需要显示倒计时）
         }
 
@@ -309,10 +309,10 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 开屏预览缓冲控制器
      */
-    class SplashJumpCountdownListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.OnCountDownListener {
+    class SplashJumpCountdownListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onTick(pushTitle: Int, countDownTimer: CountDownTimer?) {
+        override fun onTick(millisUntilFinished: Long) {
             // 开屏预览缓冲进行中，可以在这里更新UI（如果需要显示倒计时）
         }
 
@@ -326,10 +326,10 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 里面展示广告
      */
-    class SplashTimerFinishListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.OnCountDownListener {
+    class SplashTimerFinishListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onTick(pushTitle: Int, countDownTimer: CountDownTimer?) {
+        override fun onTick(millisUntilFinished: Long) {
             // 倒计时进行中，可以在这里更新UI（如果需要显示倒计时）
         }
 
@@ -345,10 +345,10 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 不展示广告时的倒计时
      */
-    class SplashTimerFinishListenerAlt(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.OnCountDownListener {
+    class SplashTimerFinishListenerAlt(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onTick(pushTitle: Int, countDownTimer: CountDownTimer?) {
+        override fun onTick(millisUntilFinished: Long) {
 
         }
 

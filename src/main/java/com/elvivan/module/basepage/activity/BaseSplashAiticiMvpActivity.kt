@@ -396,7 +396,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     // onAgreementDialogShow runs only once the popup is actually shown.
                     agreementPopupShown = true

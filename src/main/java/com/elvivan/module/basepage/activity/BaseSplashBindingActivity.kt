@@ -85,8 +85,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     private val tenSecondTimer by lazy {
         CountDownTimer(lifecycle, 10000L, 1000L).also {
-            it.listener = object : CountDownTimer.CountDownTimerObserve {
-                override fun onTimerEnd() {
+            it.listener = object : CountDownTimer.CountDownListener {
+                override fun onFinish() {
                     goToMainPage()
                 }
 
@@ -100,8 +100,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     private val fiveSecondTimer by lazy {
         CountDownTimer(lifecycle, 5000L, 1000L).also {
-            it.listener = object : CountDownTimer.CountDownTimerObserve {
-                override fun onTimerEnd() {
+            it.listener = object : CountDownTimer.CountDownListener {
+                override fun onFinish() {
                     // 广告展示超时，视为广告结束
                     canFinishSplash = true
                     goToMainPage()

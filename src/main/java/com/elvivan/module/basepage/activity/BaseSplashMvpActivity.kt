@@ -383,7 +383,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     open fun showPrivacyPopup() {
         // The view is kept after dismiss. Declining leads to the retain dialog, and declining
         // there finishes the activity.
-        XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(false).isDestroyOnDismiss(false).setPopupCallback(object : OnShowListener() {
+        XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(false).isDestroyOnDismiss(false).setPopupCallback(object : SimpleCallback() {
             override fun onShow(popupView: BasePopupView?) {
                 isPrivacyPopupShown = true
                 onPrivacyPopupShown()

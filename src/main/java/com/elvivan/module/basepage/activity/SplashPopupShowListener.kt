@@ -10,7 +10,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  */
 class SplashPopupShowListener(
     private val activity: BaseSplashBindingActivity
-) : SimplePopupCallback() {
+) : SimpleCallback() {
 
     override fun onShow(popupView: BasePopupView?) {
         // The flag is set first, so onRiskAuthFinished already sees the popup as shown.

@@ -112,7 +112,7 @@ public class LevelActivity extends BaseBindingActivity<ActivityMeasureLevelBindi
         }
         // Radians become whole degrees by truncation toward zero. For example, 0.1 rad is 5.73°
         // and shows "5°".
-        mBinding.tvvHorizontal.setText(String.valueOf((int) Math.toDegrees(roll)) + "°");
+        mBinding.tvvHorz.setText(String.valueOf((int) Math.toDegrees(roll)) + "°");
         mBinding.tvvVertical.setText(String.valueOf((int) Math.toDegrees(pitch)) + "°");
     }
 

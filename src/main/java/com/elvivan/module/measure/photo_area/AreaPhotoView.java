@@ -2,7 +2,7 @@ package com.elvivan.module.measure.photo_area;
 
 import tools.MeasureUtils;
 
-import util.BitmapSaver;
+import apputil.BitmapSaver;
 import util.FontUtils;
 import util.GeometryUtils;
 

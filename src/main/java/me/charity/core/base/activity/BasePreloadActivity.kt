@@ -106,10 +106,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
             adapter.setList(data.list) // 刷新数据
             if (data.hasNextPage()) {
                 isLastPage = false
-                refreshLayout.MRRTgM48FJwXGDXSyLiT()
+                refreshLayout.finishRefresh()
             } else {
                 isLastPage = true
-                refreshLayout.udTtdXuSicTXKctDqTRh()
+                refreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             // An empty later page appends nothing but still updates the last-page state.
@@ -118,16 +118,16 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
             }
             if (data.hasNextPage()) {
                 isLastPage = false
-                refreshLayout.di7JsuGhdJniTdLMisiy()
+                refreshLayout.finishLoadMore()
             } else {
                 isLastPage = true
-                refreshLayout.LdWgXunoXSu4GJXHFRGK()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     private fun initListeners() {
-        refreshLayout.TgJTDR7Ds4iGL7WoccwR(object : OnRefreshLoadMoreListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
@@ -147,7 +147,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
         isLastPage = false
         pageNum = if (pageNum > 1) pageNum - 1 else 1
         pageOffset = pageNum - 1
-        refreshLayout.ohRqLGG7F4qoLRGWXXWG()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
 
     override fun onPause() {
         super.onPause()
-        refreshLayout.ohRqLGG7F4qoLRGWXXWG()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     ////////////////////////////////////////////////////////////////////////////////

@@ -19,9 +19,9 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 
-import nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * The presenter is attached only while the view exists, between onViewCreated and onDestroyView.
@@ -51,18 +51,18 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
         if (page == 1) {
             adapter.setList(bean.list)
             if (bean.hasNextPage()) {
-                layout.MRRTgM48FJwXGDXSyLiT()
+                layout.finishRefresh()
             } else {
-                layout.udTtdXuSicTXKctDqTRh()
+                layout.finishRefreshWithNoMoreData()
             }
         } else {
             bean.list?.takeIf { it.isNotEmpty() }?.let {
                 adapter.addData(it)
             }
             if (bean.hasNextPage()) {
-                layout.di7JsuGhdJniTdLMisiy()
+                layout.finishLoadMore()
             } else {
-                layout.LdWgXunoXSu4GJXHFRGK()
+                layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -76,9 +76,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
     ) {
         if (page == 1) {
             adapter.setList(null)
-            layout.MRRTgM48FJwXGDXSyLiT()
+            layout.finishRefresh()
         } else {
-            layout.di7JsuGhdJniTdLMisiy()
+            layout.finishLoadMore()
         }
         // Steps back the page that returned nothing. For example, if page 3 returns null the value
         // becomes 2, so the next load-more asks for 3 again. It never drops below 1.
@@ -91,17 +91,17 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
         list: List<T>?
     ) {
         baseQuickAdapter.setList(list)
-        mSmartRefreshLayout.MRRTgM48FJwXGDXSyLiT()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     fun setupRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.TgJTDR7Ds4iGL7WoccwR(object : RohoScIcutIMIcLnHyyG_2 {
-            override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: GMTcMhKcqoMFTDqISwtS) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Increments before the callback, so the request carries the next page number.
                 mPagingCallback.onPageLoad(++page)
             }
 
-            override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: GMTcMhKcqoMFTDqISwtS) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mPagingCallback.onPageLoad(page)
             }
@@ -121,7 +121,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresente
     }
 
     fun setupPagingRefresh(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.wc4uF7FtGHMtRMdGyq4u {
+        mSmartRefreshLayout.setOnRefreshListener {
             // A refresh always restarts from page 1.
             page = 1
             mPagingCallback.onPageLoad(page)

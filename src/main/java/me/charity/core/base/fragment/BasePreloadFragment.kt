@@ -23,9 +23,9 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BaseView2
 import mvpbase.BasePresenterImpl
 
-import nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresenterImpl<V>, T> : BaseBindingFragment<VB>(), BaseView2 {
 
@@ -141,7 +141,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
         // fails, page becomes 2, and the next load asks for 3. Page never drops below 1.
         page = if (page > 1) page - 1 else 1
         lastRequestedPage = page - 1
-        refreshLayout.ohRqLGG7F4qoLRGWXXWG()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     private fun loadPage(isRefresh: Boolean) {
@@ -168,10 +168,10 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
                 adapter.setList(pageResult.list)
                 if (pageResult.hasNextPage()) {
                     isLastPage = false
-                    refreshLayout.MRRTgM48FJwXGDXSyLiT()
+                    refreshLayout.finishRefresh()
                 } else {
                     isLastPage = true
-                    refreshLayout.udTtdXuSicTXKctDqTRh()
+                    refreshLayout.finishRefreshWithNoMoreData()
                 }
             } else {
                 if (!pageResult.list.isNullOrEmpty()) {
@@ -179,10 +179,10 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
                 }
                 if (pageResult.hasNextPage()) {
                     isLastPage = false
-                    refreshLayout.di7JsuGhdJniTdLMisiy()
+                    refreshLayout.finishLoadMore()
                 } else {
                     isLastPage = true
-                    refreshLayout.LdWgXunoXSu4GJXHFRGK()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -198,12 +198,12 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
     }
 
     override fun onFirstVisible() {
-        refreshLayout.TgJTDR7Ds4iGL7WoccwR(object : RohoScIcutIMIcLnHyyG_2 {
-            override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: GMTcMhKcqoMFTDqISwtS) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(true)
             }
 
-            override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: GMTcMhKcqoMFTDqISwtS) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(false)
             }
         })
@@ -213,7 +213,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
 
     override fun onInvisible() {
         super.onInvisible()
-        refreshLayout.ohRqLGG7F4qoLRGWXXWG()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -245,7 +245,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
     }
 
     override fun hideLoading() {
-        dismissLoading()
+        hideLoadingDialog()
     }
 
     override fun showSuccess(message: String) {

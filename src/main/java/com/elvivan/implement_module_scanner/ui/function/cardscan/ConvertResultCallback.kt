@@ -5,7 +5,7 @@ import app.brivetec.LogHelper
 
 class ConvertResultCallback(
     private val activity: LicenseResultActivity,
-    private val confirmFun: (String?) -> Unit
+    private val confirmFun: (String) -> Unit
 ) : WordDocumentHelper.PathCallback {
 
     companion object {
@@ -19,7 +19,7 @@ class ConvertResultCallback(
         fun handleConvertResult(
             fPath: String?,
             activity: LicenseResultActivity,
-            confirmFun: (String?) -> Unit
+            confirmFun: (String) -> Unit
         ) {
             // Null and empty paths both count as failure. The loading view is hidden only here, so
             // confirmFun must hide it on success.

@@ -42,9 +42,8 @@ class ConvertToDocAction(
             filename = pTitleTxt
             extName = "doc"
         }
-        val filePath = LicenseResultActivity.getFilePath(activity)
-        LicenseResultActivity.processWithCallback(
-            activity,
+        val filePath = activity.filePath!!
+        activity.exportWordAsync(
             filePath,
             pTitleTxt,
             SaveRecordAction(pTitleTxt, activity, filename, extName, cropBeans, clickType)
@@ -92,7 +91,7 @@ class ConvertToDocAction(
                 // Append "(n)" until the name is free both on disk and in the records
                 while (true) {
                     // The last argument matches the file type stored below (1).
-                    if ((file.exists() || LicenseResultActivity.dispatchRealmResult(activity, realm, d6, 1)).not()) {
+                    if ((file.exists() || activity.hasWordRecord(realm, d6, 1)).not()) {
                         break
                     }
                     // Numbering goes after the part before the first dot. For example,
@@ -130,7 +129,7 @@ class ConvertToDocAction(
                 clickType: Int
             ) {
                 activity.hideLoadingView()
-                LicenseResultActivity.refreshCropList(activity, cropBeans, clickType)
+                activity.dispatchByCurrentId(cropBeans, clickType)
             }
         }
     }

@@ -5,6 +5,6 @@ class ExportModeAction1(private val activity: LicenseResultActivity): (Boolean)-
      * The Boolean is ignored; mode 1 is sent, and mEditCropBeans must be non-null.
      */
     override fun invoke(p1: Boolean) {
-        LicenseResultActivity.dispatchList(activity, activity.mEditCropBeans!!, 1)
+        activity.convertCropList(activity.mEditCropBeans!!, 1)
     }
 }

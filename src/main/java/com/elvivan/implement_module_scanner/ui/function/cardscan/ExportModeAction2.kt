@@ -5,6 +5,6 @@ class ExportModeAction2(private val activity: LicenseResultActivity): (Boolean)-
      * The Boolean is ignored; mode 2 is sent, and mEditCropBeans must be non-null.
      */
     override fun invoke(p1: Boolean) {
-        LicenseResultActivity.dispatchList(activity, activity.mEditCropBeans!!, 2)
+        activity.convertCropList(activity.mEditCropBeans!!, 2)
     }
 }

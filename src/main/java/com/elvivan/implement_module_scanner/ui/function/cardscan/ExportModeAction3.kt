@@ -5,6 +5,6 @@ class ExportModeAction3(private val activity: LicenseResultActivity): (Boolean)-
      * The Boolean is ignored; mode 3 is sent, and mEditCropBeans must be non-null.
      */
     override fun invoke(p1: Boolean) {
-        LicenseResultActivity.dispatchList(activity, activity.mEditCropBeans!!, 3)
+        activity.convertCropList(activity.mEditCropBeans!!, 3)
     }
 }

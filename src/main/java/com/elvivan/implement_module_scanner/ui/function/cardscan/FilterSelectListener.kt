@@ -6,7 +6,7 @@ class FilterSelectListener(private val activity: LicenseResultActivity): CardFil
      * Only the filter index is forwarded; switch and confirm events are ignored.
      */
     override fun onFilterSelected(index: Int) {
-        LicenseResultActivity.dispatchIndex(activity, index)
+        activity.applyFilterType(index)
     }
 
     override fun onSwitch(checked: Boolean) {

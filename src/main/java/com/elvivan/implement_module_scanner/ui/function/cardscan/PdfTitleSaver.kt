@@ -21,8 +21,8 @@ class PdfTitleSaver(
         val indexEdPos = filePathName.indexOf(".")
         var mFileName = if (indexEdPos > 0) filePathName.substring(0, indexEdPos) else filePathName
         var mFileSuffix = if (indexEdPos > 0) filePathName.substring(indexEdPos + 1) else "pdf"
-        LicenseResultActivity.exportWord(activity,
-            LicenseResultActivity.getFilePath(activity), filePathName,
+        activity.generateDocument(
+            activity.filePath!!, filePathName,
             SaveWordRecordAction(filePathName, activity, mFileName, mFileSuffix, arraylist, clickType)
         )
     }

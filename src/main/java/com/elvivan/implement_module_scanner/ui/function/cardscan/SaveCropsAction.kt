@@ -9,6 +9,6 @@ class SaveCropsAction(
     override fun invoke(p1: Boolean): Unit {
         val cropBeans = activity.mEditCropBeans
         // mEditCropBeans must be set by now, or !! throws.
-        LicenseResultActivity.dispatchList(activity, cropBeans!!, 4)
+        activity.convertCropList(cropBeans!!, 4)
     }
 }

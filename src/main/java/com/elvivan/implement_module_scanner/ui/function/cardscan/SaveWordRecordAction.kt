@@ -53,7 +53,7 @@ class SaveWordRecordAction(
             var d6 = pTitleTxt
             // Append "(n)" until the name is free both on disk and in the records
             while (true) {
-                if ((file.exists() || LicenseResultActivity.dispatchRealmResult(activity, realm, d6, 2)).not()) {
+                if ((file.exists() || activity.hasWordRecord(realm, d6, 2)).not()) {
                     break
                 }
                 // For example, a taken "notes.doc" becomes "notes(1).doc". i keeps increasing
@@ -89,7 +89,7 @@ class SaveWordRecordAction(
             clickType: Int
         ) {
             activity.hideLoadingView()
-            LicenseResultActivity.refreshCropList(activity, cropBeans, clickType)
+            activity.dispatchByCurrentId(cropBeans, clickType)
         }
     }
 }

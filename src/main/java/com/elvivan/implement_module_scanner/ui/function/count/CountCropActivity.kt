@@ -21,20 +21,21 @@ import com.elvivan.module.bean.Material
 
 import aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
-import imageutils.ImageCompressUtils.imageCompress
+import app.imageloader.ImageCompressor
 import app.core.ext.navigateActivityAndFinish
-import utils.BitmapUtils.getRealBitmap
-import utils.PopupUtils
+import app.export.BitmapLoader
+import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
+import app.scan.tools.StoragePaths
 
-import androidschedulers.AndroidSchedulers
-import reactive.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import rxutil.bindLifecycle
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/CountCropActivity")
-class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
+class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
     @Autowired(name = "imagePaths")
     @JvmField
     var mImagePaths: ArrayList<String>? = null
@@ -64,7 +65,7 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
             // stored as JSON through ScanSettings.
             SmartCountFragment.selectedMaterial = material
             val json = JsonUtil.toJson(material)
-            ScanSettings.saveCountMaterial(json)
+            ScanSettings.selectCountBean = json
             activity.showMaterialName()
         }
     }
@@ -84,13 +85,15 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { path ->
-                    val newPath: String = imageCompress(
+                    val newPath: String = ImageCompressor.compressToFileWithSize(
                             this,
                             path,
-                            IMAGE_WIDTH,
-                            IMAGE_HEIGHT
+                            IMAGE_WIDTH.toFloat(),
+                            IMAGE_HEIGHT.toFloat(),
+                            StoragePaths.tempFileDir,
+                            Bitmap.CompressFormat.JPEG
                     )
-                    val bitmap: Bitmap = getRealBitmap(this, newPath)
+                    val bitmap: Bitmap = BitmapLoader.loadBitmap(this, newPath)
                     // Initial crop area covers the whole bitmap
                     val points: Array<Point?> = arrayOfNulls(4)
                     val width = bitmap.width
@@ -123,7 +126,7 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
     @SingleClick
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cons_name -> PopupUtils.showPopup(this, xpopup)
+            R.id.cons_name -> MyXPopupUtils.showPopup(this, xpopup)
             R.id.takephoto -> finish()
             R.id.turn_right -> {
                 // Rotation applies to the visible page only. 90 turns right and -90 turns left.
@@ -140,15 +143,14 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
             }
             R.id.auto -> mBinding.apply {
                 // The toggled state is applied to the current page only.
-                auto.isSelected = !auto.isSelected
-                adapter.applyCropState(auto.isSelected, viewPager.currentItem)
+                autoView.isSelected = !autoView.isSelected
+                adapter.applyCropState(autoView.isSelected, viewPager.currentItem)
             }
             R.id.next_step -> {
                 // Only the first page is passed on. Its crop flag is set before its crop file path
                 // is requested.
                 adapter.data[0].isCropChange = true
                 navigateActivityAndFinish(
-                        this,
                         "/scanner/activity/CountResultActivity",
                         bundleOf(
                                 "imagePath" to adapter.data[0].getCropFilePath(this)
@@ -163,8 +165,8 @@ class CountCropActivity : AppBaseActivity<ActivityCountCropBinding>() {
         super.onCreate(savedInstanceState)
         mBinding.apply {
             addOnClickListener(
-                    consName, takephoto,
-                    turnLeft, turnRight, auto, nextStep,
+                    consName, takePhoto,
+                    turnLeft, turnRight, autoView, nextStep,
             )
         }
         // The adapter is attached first, so the list from calculateCropPoints always has a pager

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import app.animation.MyXPopupUtils
-import app.core.ext.getContextDimension
+import app.core.ext.getContextDimensionPixelSize
 import com.blankj.utilcode.util.ClipboardUtils
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/CountEditActivity")
-class CountEditActivity : ViewBindingInitBaseActivity<ActivityCountEditBinding>() {
+class CountEditActivity : Hilt_CountEditActivity<ActivityCountEditBinding>() {
 
     @JvmField @Autowired(name = "imagePath")
     var mImagePath: String? = null
@@ -76,8 +76,8 @@ class CountEditActivity : ViewBindingInitBaseActivity<ActivityCountEditBinding>(
     // Fits the image and the count overlay to a fixed width (landscape) or a fixed height (portrait).
     private fun adjustImageLayout() {
         val bitmap = BitmapFactory.decodeFile(mImagePath)
-        val width = getContextDimension(this@CountEditActivity,me.charity.core.R.dimen.dp_375)
-        val height = getContextDimension(this@CountEditActivity,me.charity.core.R.dimen.dp_500)
+        val width = getContextDimensionPixelSize(me.charity.core.R.dimen.dp_375)
+        val height = getContextDimensionPixelSize(me.charity.core.R.dimen.dp_500)
         LogUtils.e("看看这个东西", bitmap.width, bitmap.height)
         // Square images also take this branch, so they are fitted to the fixed height rather than
         // the fixed width.

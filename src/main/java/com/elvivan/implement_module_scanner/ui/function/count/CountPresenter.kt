@@ -13,28 +13,28 @@ import mvpbase.BasePresenterImpl
 import rxhttp.wrapper.param.RxHttp
 import rxutil.RxHelper
 
-class CountPresenter @Inject constructor() : BasePresenterImpl<CountContract.TaskListener>(),
-    CountContract.PathListener {
+class CountPresenter @Inject constructor() : BasePresenterImpl<SelectCallbacks.TaskListener>(),
+    SelectCallbacks.PathListener {
     override fun onPathsChosen(imgUrl: String, type: String) {
         val k = RxHttp
             .postJson("/open/scan/task/takepictures/count/v2")
             .add("functionId", 9009)
             .add("img", imgUrl)
             .add("countType", type)
-            .asClass(BaseTaksBean::class.java)
+            .toObservable(BaseTaksBean::class.java)
 
         // The request is tied to the view's lifecycle.
         RxHelper
-            .bindLifecycle(k, view().bindLifecycleOwner())
+            .bindLifecycle(k, getView().bindLifecycleOwner())
             .subscribe({ t: BaseTaksBean ->
-                view().hideLoading()
-                view().onTaskSelected(t)
+                getView().hideLoading()
+                getView().onTaskSelected(t)
             }, { throwable: Throwable ->
                 BriveTecHelpUtil
-                    .queryTaskStatusForView(view(), throwable, object : BriveTecHelpUtil.TaskStatusListener {
+                    .queryTaskStatusForView(getView(), throwable, object : BriveTecHelpUtil.TaskStatusListener {
                         override fun onSuccess(bean: BaseTaksBean) {
-                            view().hideLoading()
-                            view().onTaskSelected(bean)
+                            getView().hideLoading()
+                            getView().onTaskSelected(bean)
                         }
 
                         // If the status query also fails, this opens the error page for function
@@ -48,30 +48,30 @@ class CountPresenter @Inject constructor() : BasePresenterImpl<CountContract.Tas
                             )
                             CenterServicesUtils.navigateWithBundle(
                                 activity,
-                                ErrorMessageMapper.errorCode(throwable),
+                                ErrorMessageMapper.getErrorCode(throwable),
                                 9009,
                                 bundle,
-                                ErrorMessageMapper.errorMessage(
+                                ErrorMessageMapper.getErrorMessage(
                                     throwable
                                 ),
                                 object : IntegralView {
                                     // Unlocked: send the request again
-                                    override fun unLockSuccess() {
+                                    override fun onRetry() {
                                         // This retries the whole flow, including the same error
                                         // handling.
                                         onPathsChosen(imgUrl, type)
                                     }
 
                                     override fun onMessage(string: String?) {
-                                        view().hideLoading()
+                                        getView().hideLoading()
                                         // A null task tells the view that no result is coming.
-                                        view().onTaskSelected(null)
+                                        getView().onTaskSelected(null)
                                     }
 
                                     override fun otherError() {
-                                        view().hideLoading()
+                                        getView().hideLoading()
                                         LogHelper.logMessage("系统繁忙，请稍后再试")
-                                        view().onTaskSelected(null)
+                                        getView().onTaskSelected(null)
                                     }
                                 })
                         }

@@ -1,21 +1,19 @@
 package com.elvivan.implement_module_scanner.ui.function.count
 
 import aspect.annotation.ClickTrace
-import animation.BitmapSaver
-import animation.ImageProcessor
+import app.animation.BitmapUtils
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import app.brivetec.RealmCallback
-import common.RealmHelper
+import app.brivetec.WordFileRepository
 import app.brivetec.SuccessListener
 import app.brivetec.LogHelper.logMessage
 import app.coupon.ImageUploader
-import app.core.ext.getContextDimension
+import app.core.ext.getContextDimensionPixelSize
 import app.core.ext.launchActivityForResult
 import app.core.ext.navigateActivity
 import app.core.ext.navigateActivityAndFinish
-import files.getPictureDir
-import lists.ListUtils
+import app.scan.tools.StoragePaths
 import json.JsonUtil
 import utils.TimeUtils
 import ui.extensions.setGone
@@ -37,7 +35,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityScanCountresultBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.SmartCountFragment
-import com.elvivan.implement_module_scanner.utils.leohelp.LeoHelpCallback
+import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.elvivan.module.bean.BaseTaksBean
@@ -60,7 +58,7 @@ import org.json.JSONObject
 @Route(path = "/scanner/activity/CountResultActivity")
 @AndroidEntryPoint
 class CountResultActivity :
-    AuthCoreActivity<ActivityScanCountresultBinding, SelectCallbacks.TaskListener, CountPresenter>(),
+    Hilt_CountResultActivity<ActivityScanCountresultBinding, SelectCallbacks.TaskListener, CountPresenter>(),
     SelectCallbacks.TaskListener {
 
     @Autowired(name = "imagePath")
@@ -88,13 +86,13 @@ class CountResultActivity :
                     // sees the new material too.
                     SmartCountFragment.selectedMaterial=material
                     materialName = SmartCountFragment.selectedMaterial?.name
-                    ScanSettings.saveMaterialJson(JsonUtil.toJson(material))
+                    ScanSettings.selectCountBean = JsonUtil.toJson(material)
                     // 用户选择了新物品，重新带着url走
                     showLoadingView("识别中")
                     // Reuses the URL from the first upload instead of uploading again. If nothing
                     // has been uploaded yet, resultUrl is still empty. modelType!! throws if the
                     // chosen material has no modelType.
-                    presenter.onPathsChosen(
+                    mPresenter.onPathsChosen(
                         resultUrl,
                         SmartCountFragment.selectedMaterial?.modelType!!
                     )
@@ -149,8 +147,8 @@ class CountResultActivity :
                 it.score * 100 > (100 - scoreLevel)
             }
             // The total adds the manually added rectangles, which the slider never filters.
-            mBinding.tvNum.text = "${resultPart.size + mBinding.resultView.getNewRectList().size}个"
-            mBinding.resultView.setList(ListUtils.copyList(resultPart))
+            mBinding.tvNum.text = "${resultPart.size + mBinding.countView.newRectList.size}个"
+            mBinding.countView.setList(ArrayList(resultPart))
         }
     }
 
@@ -193,7 +191,7 @@ class CountResultActivity :
                     System.currentTimeMillis(), "yyyy-MM-dd HH:mm"
                 )
             }"
-            // The preview must be sized first, because it sets the resultView scale the boxes are
+            // The preview must be sized first, because it sets the countView scale the boxes are
             // drawn with.
             showImagePreview()
             recognizeImage()
@@ -203,7 +201,7 @@ class CountResultActivity :
     }
 
     private fun loadFoldFromRealm() {
-        RealmHelper.executeRealmTransaction(object : RealmCallback {
+        WordFileRepository.executeRealmTransaction(object : RealmCallback {
             @SuppressLint("SetTextI18n")
             override fun onRealmReady(realm: Realm) {
                 val managedFoldBean = realm
@@ -250,8 +248,8 @@ class CountResultActivity :
                     }
                     val actualResultSize = resultPart.size + newResultPart.size
                     mBinding.tvNum.text = "${actualResultSize}个"
-                    resultView.setList(ListUtils.copyList(resultPart))
-                    resultView.setNewRectList(newResultPart)
+                    countView.setList(ArrayList(resultPart))
+                    countView.loadNewList(newResultPart.toMutableList())
                     tvTime?.text = TimeUtils.format(
                         foldBean!!.updateTime, "yyyy-MM-dd HH:mm"
                     )
@@ -271,17 +269,17 @@ class CountResultActivity :
 
     private fun recognizeImage() {
         showLoadingView("识别中")
-        ImageUploader.uploadFile(mImagePath!!, object : LeoHelpCallback {
+        ImageUploader.uploadFile(mImagePath!!, object : FileSaveListener {
             override fun onSuccess(result: String) {
                 // Kept so a later material change can re-run recognition on the same uploaded
                 // image.
                 resultUrl = result
-                presenter.onPathsChosen(
+                mPresenter.onPathsChosen(
                     resultUrl, SmartCountFragment.selectedMaterial?.modelType!!
                 )
             }
 
-            override fun onError(error: String?) {
+            override fun onFail(msg: String?) {
                 hideLoadingView()
                 logMessage(getString(R.string.server_error))
                 // The screen is closed on upload failure, since there is nothing to show.
@@ -326,7 +324,6 @@ class CountResultActivity :
             R.id.tv_manual_change -> {
 
                 launchActivityForResult(
-                    this,
                     "/scanner/activity/CountEditActivity",
                     mStartActivityLauncher, { resultCode, data ->
                         if (resultCode == Activity.RESULT_OK) {
@@ -346,17 +343,17 @@ class CountResultActivity :
                             // 更新你的过滤列表
                             editedList?.let {
                                 // Only the manual rectangles are replaced. The filtered detections
-                                // in resultView stay as they are.
-                                mBinding.resultView.setNewRectList(ListUtils.copyList(it))
+                                // in countView stay as they are.
+                                mBinding.countView.loadNewList(ArrayList(it))
                                 mBinding.tvNum.text =
-                                    "${mBinding.resultView.getRectList().size + mBinding.resultView.getNewRectList().size}个"
+                                    "${mBinding.countView.rectList.size + mBinding.countView.newRectList.size}个"
                             }
                         }
                     }, bundleOf(
                         "imagePath" to mImagePath,
                         "title" to mBinding?.title?.text?.toString(),
-                        "list" to mBinding.resultView.getMList(),
-                        "newList" to mBinding.resultView.getNewList()
+                        "list" to mBinding.countView.mList,
+                        "newList" to mBinding.countView.newList
                     )
                 )
             }
@@ -375,16 +372,15 @@ class CountResultActivity :
                 showLoadingView("")
                 // Captures consMiddle, so the feedback image includes the drawn boxes over the
                 // photo.
-                val bitmap = ImageProcessor.captureView(mBinding.consMiddle)
+                val bitmap = BitmapUtils.captureView(mBinding.consMiddle)
                 // A timestamp in the name keeps each capture from overwriting earlier ones.
-                val feedBackPath = getPictureDir() + "picture-crop-" + System.currentTimeMillis() + ".jpg"
-                BitmapSaver.saveBitmap(bitmap, feedBackPath)
+                val feedBackPath = StoragePaths.getPictureDir() + "picture-crop-" + System.currentTimeMillis() + ".jpg"
+                BitmapUtils.saveBitmap(bitmap, feedBackPath)
                 //下面进行上传图片
-                ImageUploader.uploadCompressed(feedBackPath, object : LeoHelpCallback {
+                ImageUploader.uploadCompressed(feedBackPath, object : FileSaveListener {
                     override fun onSuccess(result: String) {
                         hideLoadingView()
                         navigateActivity(
-                            this@CountResultActivity,
                             "/scanner/activity/WebViewCountActivity",
                             bundleOf(
                                 "title" to "问题反馈",
@@ -394,8 +390,8 @@ class CountResultActivity :
                         )
                     }
 
-                    override fun onError(error: String?) {
-                        super.onError(error)
+                    override fun onFail(msg: String?) {
+                        super.onFail(msg)
                     }
                 })
             }
@@ -425,8 +421,8 @@ class CountResultActivity :
                 image = mImagePath
                 // Saves the full unfiltered detection list plus the slider level, so reopening can
                 // re-apply the same cut-off.
-                countPoints = countPointsToJson(mBinding.resultView.getMList())
-                newPoints = countPointsToJson(mBinding.resultView.getNewList())
+                countPoints = countPointsToJson(mBinding.countView.mList)
+                newPoints = countPointsToJson(mBinding.countView.newList)
                 val jsonObj = JSONObject()
                 try {
                     jsonObj.put("nowScoreLevel", scoreLevel)
@@ -443,10 +439,10 @@ class CountResultActivity :
         // folder and photo.
         fold.images.add(photo)
 
-        RealmHelper.executeRealmTransaction(object : RealmCallback {
+        WordFileRepository.executeRealmTransaction(object : RealmCallback {
             override fun onRealmReady(realm: Realm) {
                 // 更新已使用的标题
-                RealmHelper.updateFoldTitle(mBinding.title?.text.toString(), fold, realm)
+                WordFileRepository.updateFoldTitle(mBinding.title?.text.toString(), fold, realm)
                 // 存储 folders 和 photos
                 realm.copyToRealmOrUpdate(fold)
             }
@@ -454,7 +450,6 @@ class CountResultActivity :
         }, object : SuccessListener {
             override fun onSuccess() {
                 navigateActivityAndFinish(
-                    this@CountResultActivity,
                     "/scanner/activity/MainActivity",
                     bundleOf("type" to CameraExActivity.SMART_COUNT_FUNCTION),
                     true
@@ -465,7 +460,7 @@ class CountResultActivity :
 
     private fun updateExistingFold() {
         // 直接使用 Folder ID 查询
-        RealmHelper.executeRealmTransaction(object : RealmCallback {
+        WordFileRepository.executeRealmTransaction(object : RealmCallback {
             override fun onRealmReady(realm: Realm) {
                 // 根据 Folder ID 查询
                 val existingFold =
@@ -477,8 +472,8 @@ class CountResultActivity :
                     // 仅更新第一张
                     val existingPhoto = it.images[0]
                     // 更新照片点数
-                    existingPhoto.countPoints = countPointsToJson(mBinding.resultView.getMList())
-                    existingPhoto.newPoints = countPointsToJson(mBinding.resultView.getNewList())
+                    existingPhoto.countPoints = countPointsToJson(mBinding.countView.mList)
+                    existingPhoto.newPoints = countPointsToJson(mBinding.countView.newList)
                     val jsonObj = JSONObject()
                     try {
                         jsonObj.put("nowScoreLevel", scoreLevel)
@@ -495,7 +490,6 @@ class CountResultActivity :
         }, object : SuccessListener {
             override fun onSuccess() {
                 navigateActivityAndFinish(
-                    this@CountResultActivity,
                     "/scanner/activity/MainActivity",
                     bundleOf("type" to CameraExActivity.SMART_COUNT_FUNCTION),
                     true
@@ -574,8 +568,8 @@ class CountResultActivity :
     fun showImagePreview() {
         // 获取图像并设置
         val bitmap = BitmapFactory.decodeFile(mImagePath)
-        val screenWidth = this@CountResultActivity.getContextDimension(me.charity.core.R.dimen.dp_319)
-        val screenHeight = this@CountResultActivity.getContextDimension(me.charity.core.R.dimen.dp_425)
+        val screenWidth = this@CountResultActivity.getContextDimensionPixelSize(me.charity.core.R.dimen.dp_319)
+        val screenHeight = this@CountResultActivity.getContextDimensionPixelSize(me.charity.core.R.dimen.dp_425)
         LogUtils.iTag("看看这个东西", bitmap.width, bitmap.height)
         // Landscape images are fitted to the dp_319 width, and portrait or square ones to the
         // dp_425 height. For example, 4000x3000 at a width of 319 px gives a height of
@@ -587,24 +581,24 @@ class CountResultActivity :
             layoutParams?.height = (screenWidth * bitmap.height / bitmap.width)
             LogUtils.iTag("看看这个东西", "11111", layoutParams?.width, layoutParams?.height)
             mBinding.img.layoutParams = layoutParams
-            // resultView shares the image's size, and its scale maps bitmap-pixel boxes onto the
+            // countView shares the image's size, and its scale maps bitmap-pixel boxes onto the
             // shown image.
-            mBinding.resultView.layoutParams = layoutParams
+            mBinding.countView.layoutParams = layoutParams
             LogUtils.iTag(
                 "看看这个东西", "2222", screenWidth.toFloat() / bitmap.width.toFloat()
             )
-            mBinding.resultView.setScale(screenWidth.toFloat() / bitmap.width.toFloat())
+            mBinding.countView.setScale(screenWidth.toFloat() / bitmap.width.toFloat())
         } else {
             val layoutParams = mBinding.img.layoutParams
             layoutParams?.width = (bitmap.width * screenHeight / bitmap.height)
             layoutParams?.height = (screenHeight)
             LogUtils.iTag("看看这个东西", "11111", layoutParams?.width, layoutParams?.height)
             mBinding.img.layoutParams = layoutParams
-            mBinding.resultView.layoutParams = layoutParams
+            mBinding.countView.layoutParams = layoutParams
             LogUtils.iTag(
                 "看看这个东西", "2222", screenHeight.toFloat() / bitmap.height.toFloat()
             )
-            mBinding.resultView.setScale(screenHeight.toFloat() / bitmap.height.toFloat())
+            mBinding.countView.setScale(screenHeight.toFloat() / bitmap.height.toFloat())
 
         }
         mBinding?.img?.setImageBitmap(bitmap)
@@ -614,7 +608,7 @@ class CountResultActivity :
         return false
     }
 
-    override fun requestCountCallback(task: BaseTaksBean?) {
+    override fun onTaskSelected(task: BaseTaksBean?) {
         // A null task means recognition failed, so the screen closes.
         if (task == null) {
             this@CountResultActivity.finish()
@@ -635,7 +629,7 @@ class CountResultActivity :
     }
 
     private fun refreshResultView() {
-        // With no detections the count is set directly and resultView is left untouched.
+        // With no detections the count is set directly and countView is left untouched.
         if (countResults.isNullOrEmpty()) {
             mBinding.tvNum.text = "0个"
         } else {

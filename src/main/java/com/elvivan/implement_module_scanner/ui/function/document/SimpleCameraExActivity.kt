@@ -2,16 +2,15 @@ package com.elvivan.implement_module_scanner.ui.function.document
 
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
-import animation.ImageProcessor
+import app.animation.ImageProcessor
 import app.animation.MyXPopupUtils
 import app.animation.TempFileUtils
-import animation.fadeOut
-import animation.pulse
+import app.animation.ViewAnimations
 import app.camera.bridge.CameraBridge
 import app.camera.mode.CameraModeResolver
 import toast.ToastUtils2
 import app.core.ext.navigateActivityAndFinish
-import engine.ImageLoadEngine
+import app.imageloader.GlideImageEngine
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +23,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import org.aspectj.lang.JoinPoint
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
@@ -39,12 +39,11 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ImgPdfFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ImgWordFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ScanDocumentFragment
-import com.elvivan.module.base.BaseActivity
 import com.elvivan.module.bean.TabBean
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
-import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import ui.extensions.applyVisibility
 import ui.extensions.setGone
 import java.util.ArrayList
@@ -56,7 +55,7 @@ import com.elvivan.module.res.R as ResR
 @Route(path = "/scanner/activity/SimpleCameraExActivity")
 @AndroidEntryPoint
 class SimpleCameraExActivity :
-    BaseActivity<ActivityCameraSimpleBinding>() {
+    Hilt_SimpleCameraExActivity<ActivityCameraSimpleBinding>() {
     @Autowired(name = "currentId")
     @JvmField
     var currentId: String? = null
@@ -73,7 +72,7 @@ class SimpleCameraExActivity :
     @JvmField
     var mSourceDatas: ArrayList<PicEditCropBean>? = null
 
-    private var previewBitmap: Bitmap? = null // 预览图片的Bitmap
+    internal var previewBitmap: Bitmap? = null // 预览图片的Bitmap
 
     @Autowired(name = "mFunctionId")
     @JvmField
@@ -97,25 +96,23 @@ class SimpleCameraExActivity :
     /**
      * Created on first use, so the popup and its listener exist only once opened.
      */
-    private val moreSetPopup by lazy {
+    internal val moreSetPopup by lazy {
         CameraMoreSetXpopup(this@SimpleCameraExActivity).apply {
             setListener(
-                MoreSetListener(this@SimpleCameraExActivity)
+                SimpleCameraExActivityMoreSetListener(this@SimpleCameraExActivity)
             )
         }
     }
     private val allFunctionPopup by lazy {
         AllFunctionXpopup(this@SimpleCameraExActivity).apply {
-            setListener(
-                ItemClickListener(this@SimpleCameraExActivity)
-            )
+            listener = SimpleCameraExActivityItemClickListener(this@SimpleCameraExActivity)
         }
     }
 
     /**
      * Capture and album selection are skipped while this animator runs.
      */
-    private val blackCoverAnimator = ValueAnimator.ofFloat(
+    internal val blackCoverAnimator = ValueAnimator.ofFloat(
         0f, 1f
     ).apply {
         duration = 0
@@ -146,13 +143,13 @@ class SimpleCameraExActivity :
      */
     var flashMode = 2
 
-    private val previewController by lazy {
+    internal val previewController by lazy {
         CameraBridge(
             this,
             mBinding.previewView
         ).apply {
             setClient(
-                CameraStateListener(this@SimpleCameraExActivity)
+                SimpleCameraExActivityWebClient(this@SimpleCameraExActivity)
             )
         }
     }
@@ -174,7 +171,7 @@ class SimpleCameraExActivity :
             mBinding.licenseFocusModeBack,
             mBinding.licenseFocusModeInputImage
         )
-        previewController.initCamera()
+        previewController.reload()
         // Expects a non-empty list: the last path is decoded for the thumbnail, and all paths
         // count toward the capture limit.
         mImagePaths?.let {
@@ -200,7 +197,7 @@ class SimpleCameraExActivity :
         if (hasResumed) previewController.onResume()
         else {
             hasResumed = true
-            mBinding.viewBlackCover.fadeOut(0)
+            ViewAnimations.fadeOut(mBinding.viewBlackCover, 0)
             mBinding.viewBlackCover.postDelayed({
                 previewController.startPreview()
             }, 300)
@@ -222,71 +219,71 @@ class SimpleCameraExActivity :
             when (functionId) {
                 CameraExActivity.SCAN_DOCUMENT_FUNCTION -> {
                     fragmentAdapter.addFragment(
-                        ScanDocumentFragment(isEx = false, isSimple = true)
+                        ScanDocumentFragment()
                     )
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.SCAN_DOCUMENT_FUNCTION,
-                            name = getString(R.string.scan_document)
+                            content = getString(R.string.scan_document)
                         )
                     )
                 }
 
                 CameraExActivity.SCAN_WORD_FUNCTION -> {
                     fragmentAdapter.addFragment(
-                        ImgWordFragment(isEx = false, isSimple = true)
+                        ImgWordFragment()
                     )
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.SCAN_WORD_FUNCTION,
-                            name = getString(R.string.scan_word)
+                            content = getString(R.string.scan_word)
                         )
                     )
                 }
 
                 CameraExActivity.SCAN_PDF_FUNCTION -> {
                     fragmentAdapter.addFragment(
-                        ImgPdfFragment(isEx = false, isSimple = true)
+                        ImgPdfFragment()
                     )
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.SCAN_PDF_FUNCTION,
-                            name = getString(R.string.scan_pdf)
+                            content = getString(R.string.scan_pdf)
                         )
                     )
                 }
 
                 CameraExActivity.SCAN_EXCEL_FUNCTION -> {
                     fragmentAdapter.addFragment(
-                        ImgExcelFragment(isEx = false)
+                        ImgExcelFragment()
                     )
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.SCAN_EXCEL_FUNCTION,
-                            name = getString(R.string.scan_excel)
+                            content = getString(R.string.scan_excel)
                         )
                     )
                 }
 
                 CameraExActivity.HOMEWORK_FUNCTION -> {
                     fragmentAdapter.addFragment(
-                        HomeWorkFragment(isSimple = true)
+                        HomeWorkFragment()
                     )
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.HOMEWORK_FUNCTION,
-                            name = getString(R.string.scan_homework)
+                            content = getString(R.string.scan_homework)
                         )
                     )
                 }
 
                 CameraExActivity.IDENTIFY_FUNCTION -> {
                     // Identify mode sets the preview mode to false before its fragment is added.
-                    previewController.setPreviewMode(false)
+                    previewController.setCacheEnabled(false)
                     tabs.add(
                         TabBean(
                             id = CameraExActivity.IDENTIFY_FUNCTION,
-                            name = when (subId) {
+                            content = when (subId) {
                                 CameraExActivity.FUNCTION_NONE -> "通用证件"
                                 CameraExActivity.IDENTIFY_MODE_1 -> "户口本"
                                 CameraExActivity.IDENTIFY_MODE_3 -> "户口本双拼"
@@ -300,7 +297,7 @@ class SimpleCameraExActivity :
                         )
                     )
                     fragmentAdapter.addFragment(
-                        IdentifyFragment(subId, editPosi, isEx = true)
+                        IdentifyFragment(subId, editPosi, true)
                     )
                 }
             }
@@ -386,11 +383,11 @@ class SimpleCameraExActivity :
 
     fun showPreviewBitmap(bitmap: Bitmap?) {
         bitmap?.let {
-            mBinding.guideMode.setImageBitmap(it)
+            mBinding.inputImages.setImageBitmap(it)
         }
         mBinding.layerNext.applyVisibility(true)
         mBinding.imgCover.visibility = View.INVISIBLE
-        mBinding.imageNum.pulse()
+        ViewAnimations.pulse(mBinding.imageNum)
         // The count is read from selectedPaths, so a new path must be added before this is called.
         mBinding.imageNum.text = selectedPaths.size.toString()
     }
@@ -536,7 +533,7 @@ class SimpleCameraExActivity :
                 finishWithResult()
             }
             R.id.more_text -> {
-                MyXPopupUtils.showMoreSetPopup(this, moreSetPopup)
+                MyXPopupUtils.showPopup(this, moreSetPopup)
             }
             R.id.flash_light -> {
                 val nextFlashMode = (flashMode + 1) % 3
@@ -567,7 +564,7 @@ class SimpleCameraExActivity :
                 )
             }
             R.id.all_function -> {
-                MyXPopupUtils.showAllFunctionPopup(this, allFunctionPopup)
+                MyXPopupUtils.showPopup(this, allFunctionPopup)
             }
         }
     }
@@ -597,14 +594,14 @@ class SimpleCameraExActivity :
      * permissions are requested through the annotation.
      */
     fun selectImage(selectNum: Int, selecMin: Int = 1) {
-        yTHM4SnRKyGWKHSJGHXR.uWnDFDKKFLsLXouJhcJT(this)
-            .RohoScIcutIMIcLnHyyG(TdHhMIoKJdcDIRtyGyW7_2.FIySGHdKL4RIKThhg8iR())
-            .D4Si4F7LtDgGqgcuDRHo(selectNum)
-            .nFFhWXHhhSgK8FHun7Dn(selecMin)
-            .DtXIIoFIdKDTuhtt77uK(ImageLoadEngine.create())
-            .XiM8cou47MLIXWywhyyK(false)
-            .GDWGyhKGqwWy4Rwo8JTd(5)
-            .dcGnKsLLXgJRGF7sWIJc(PictureSelectorCallback(this))
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(selectNum)
+            .setMinSelectNum(selecMin)
+            .setImageEngine(GlideImageEngine())
+            .isDisplayCamera(false)
+            .setImageSpanCount(5)
+            .forResult(SimpleCameraExActivityResultCallback(this))
     }
 
     companion object {
@@ -613,5 +610,13 @@ class SimpleCameraExActivity :
         const val FROM_RESULT_LIST = 3
         const val FROM_PIC_EDIT_MULTIPLE = 4
         const val FROM_EXTRA_KEY = "from"
+
+        /** Bodies the click and album aspects run (app/scanner/aspect). */
+        @JvmStatic
+        fun onClickImpl(activity: SimpleCameraExActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
+
+        @JvmStatic
+        fun openPictureSelector(activity: SimpleCameraExActivity, selectNum: Int, selecMin: Int, joinPoint: JoinPoint) =
+            activity.selectImage(selectNum, selecMin)
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,9 +21,9 @@ class `SimpleCameraExActivity$$ARouter$$Autowired` : ISyringe {
         activity.from = activity.intent.getIntExtra("from", activity.from)
         // A missing extra leaves the list null, and an extra of another type throws
         // ClassCastException.
-        activity.mImagePaths = activity.intent.getSerializableExtra("imagePaths") as ArrayList<*>?
+        activity.mImagePaths = activity.intent.getSerializableExtra("imagePaths") as ArrayList<String>?
         activity.currentId = if (activity.intent.extras == null) activity.currentId else activity.intent.extras!!
             .getString("currentId", activity.currentId)
-        activity.mSourceDatas = activity.intent.getSerializableExtra("data") as ArrayList<*>?
+        activity.mSourceDatas = activity.intent.getSerializableExtra("data") as ArrayList<PicEditCropBean>?
     }
 }

@@ -5,7 +5,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctio
 
 class SimpleCameraExActivityItemClickListener(private val activity: SimpleCameraExActivity) : AllFunctionXpopup.ItemClickListener {
     override fun onNormalFunctionClick(bean: AllFunctionBean) {
-        activity.selectFunction(bean.id)
+        activity.scrollToTab(bean.id)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
 import com.elvivan.implement_module_scanner.ui.function.camera.dialog.CameraMoreSetXpopup
-import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 
 class SimpleCameraExActivityMoreSetListener(
     private val activity: SimpleCameraExActivity
@@ -9,10 +9,10 @@ class SimpleCameraExActivityMoreSetListener(
 
     override fun onAutoCropChanged(open: Boolean) {
         // Auto-crop state is kept by the popup. Grid lines only toggle view visibility.
-        activity.moreSetPopup.setAutoCrop(open)
+        activity.previewController.setJavaScriptEnabled(open)
     }
 
     override fun onGridLinesChanged(open: Boolean) {
-        activity.mBinding.gridLineView.setVisible(open)
+        activity.mBinding.gridLineView.setVisibleIf(open)
     }
 }

@@ -1,19 +1,19 @@
 package com.elvivan.implement_module_scanner.ui.function.document
 
-import picker.OnResultCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.animation.PictureSelectorUtil
 import app.camera.mode.CameraModeResolver
 import files.FileUtils
-import com.leo.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import android.graphics.BitmapFactory
 
 class SimpleCameraExActivityResultCallback(
     private val activity: SimpleCameraExActivity
-) : OnResultCallback<LocalMedia> {
+) : OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: ArrayList<LocalMedia>) {
         // Only the first item is checked. If it is not an image file, the whole batch is dropped.
-        if (!FileUtils.isImageFile(result[0].LGJnIgDWJDRKRwWFnWs4())) return
+        if (!FileUtils.isImageFile(result[0].realPath)) return
 
         result.forEach {
             // Items whose path does not resolve are skipped, not added.

@@ -13,7 +13,7 @@ class SimpleCameraExActivityWebClient(
 ) : WebClient {
 
     override fun onPageStarted() {
-        activity.initViewDeferred()
+        activity.initView()
     }
 
     override fun onReceivedTitle(title: String?) {
@@ -29,7 +29,7 @@ class SimpleCameraExActivityWebClient(
             activity.previewBitmap?.recycle()
             activity.previewBitmap = BitmapFactory.decodeFile(title)
             activity.mBinding.imgCover.setImageBitmap(activity.previewBitmap)
-            activity.mBinding.imgCover.setVisible(true)
+            activity.mBinding.imgCover.setVisible()
 
             val lp = activity.mBinding.imgCover.layoutParams as ConstraintLayout.LayoutParams
             val taskWidth = activity.getContextDimension(R.dimen.dp_375)
@@ -40,8 +40,8 @@ class SimpleCameraExActivityWebClient(
             val dh = taskHeight - minus
             // Offsets are taken before the animation starts, so the translation lands the image on
             // coverParent's corner.
-            val ox = activity.mBinding.coverParent.left - activity.mBinding.imgCover.left
-            val oy = activity.mBinding.coverParent.top - activity.mBinding.imgCover.top
+            val ox = activity.mBinding.inputImages.left - activity.mBinding.imgCover.left
+            val oy = activity.mBinding.inputImages.top - activity.mBinding.imgCover.top
 
             // A zero duration means the animator is not yet set up. This attaches the listener
             // only once instead of stacking one per title.
@@ -67,6 +67,6 @@ class SimpleCameraExActivityWebClient(
     }
 
     override fun onPageFinished() {
-        activity.initViewDeferred()
+        activity.initView()
     }
 }

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ActivityIdentifyResultBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.adapter.ResultViewPager2Adapter
-import com.elvivan.implement_module_scanner.ui.function.identify.ObjectIdentifyView
+import com.elvivan.implement_module_scanner.ui.function.identify.ObjectIdentifyContract.ObjectIdentifyView
 import com.elvivan.implement_module_scanner.utils.vpabout.TransAlphScaleFormer
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.IdentifyBean
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.extensions.applyVisibility
 import com.bumptech.glide.Glide
 import java.util.Random
-import logging.HLogger
+import app.brivetec.LogHelper
 import json.JsonUtil
 import com.blankj.utilcode.util.ScreenUtils
 import viewpager.ViewPagerTweaks
@@ -74,7 +74,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         super.onCreate(savedInstanceState)
         // Both routed values are required. Later filePath!! and beanType!! rely on this check.
         if (filePath.isNullOrEmpty() || beanType==null){
-            HLogger.logMessage("数据异常，请稍后再试")
+            LogHelper.logMessage("数据异常，请稍后再试")
             finish()
             return
         }
@@ -94,7 +94,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         // the text holds at 83%.
         val startValue = 0.1f+(randomValue.toFloat()/100f)
         startAnimation(1.0f,startValue,animDuration.toLong())
-        presenter.identify(filePath!!,beanType!!.routeParamId)
+        mPresenter.identify(filePath!!,beanType!!.routeParamId)
     }
 
     private fun showResult(){
@@ -169,7 +169,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         }
     }
 
-    override fun requestSuccess(bean: BaseTaksBean?) {
+    override fun showResult(bean: BaseTaksBean?) {
         if (bean!=null){
             val str = bean.result
             val data = if (str.isNullOrEmpty()) {

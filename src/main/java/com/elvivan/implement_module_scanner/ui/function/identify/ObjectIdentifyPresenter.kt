@@ -56,7 +56,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
                 // without an image.
                 if (imageUrl.isNullOrEmpty()) {
                     ThreadUtils.runOnUiThread {
-                        view.showError("图片上传失败，请稍后再试")
+                        getView().showError("图片上传失败，请稍后再试")
                     }
                 } else {
                     LogUtils.d(
@@ -70,7 +70,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
 
             override fun onFailure(imageUrl: String?) {
                 ThreadUtils.runOnUiThread {
-                    view.showError("图片上传失败，请稍后再试")
+                    getView().showError("图片上传失败，请稍后再试")
                 }
             }
         })
@@ -89,13 +89,13 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
         // imageType is read as a query string, so "templateId=7&type=plant" gives templateId "7"
         // and itemType "plant". A missing key turns into the text "null" here, since toString() is
         // called on a null.
-        ScanSettings.setGptTemplateId(parseQuery(imageType)["templateId"].toString())
+        ScanSettings.gpt_templateid = parseQuery(imageType)["templateId"].toString()
         val bean = EasyHttp.postJson("/open/scan/task/object/identify/v2")
             .param("functionId", 9018)
             .param("img", url).param("itemType", parseQuery(imageType)["type"])
             .toObservable(BaseTaksBean::class.java)
-        RxHelper.observe(bean, view.bindLifecycleOwner()).subscribe(
-            { view.showResult(it) },
+        RxHelper.observe(bean, getView().bindLifecycleOwner()).subscribe(
+            { getView().showResult(it) },
             {
                 // On a request error, the task status is queried, and the url and error travel
                 // along so a retry can resend the same image.
@@ -115,7 +115,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
     ) :
         BriveTecHelpUtil.TaskStatusListener {
         override fun onSuccess(bean: BaseTaksBean) {
-            presenter.view.showResult(bean)
+            presenter.getView().showResult(bean)
         }
 
         override fun onFailure() {
@@ -130,7 +130,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
                     "function" to "物体识别接口",
                     "orderFrom" to "Recognize"
                 ),
-                ErrorMessageMapper.getErrorDescription(throwable),
+                ErrorMessageMapper.getErrorMessage(throwable),
                 ScanErrorCallback(presenter, throwable, imageString)
             )
         }
@@ -148,11 +148,11 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
 
             override fun onMessage(message: String?) {
                 // The message argument is ignored. The text always comes from the original error.
-                presenter.view.showError(ErrorMessageMapper.getErrorMessage(throwable))
+                presenter.getView().showError(ErrorMessageMapper.getErrorMessage(throwable))
             }
 
             override fun otherError() {
-                presenter.view.showError(ErrorMessageMapper.getErrorMessage(throwable))
+                presenter.getView().showError(ErrorMessageMapper.getErrorMessage(throwable))
             }
         }
 

@@ -15,23 +15,21 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/LoginActivity")
-class LoginActivity : BaseLoginActivity<ActivityLianyuloveLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
 
 
-    override fun getCodeInput(): String? {
-        return mBinding.normalLogin.codeInput.text.toString()
-    }
+    override val codeInput: String?
+        get() = mBinding.normalLogin.codeEdit.text.toString()
 
-    override fun getPhoneInput(): String? {
-        return mBinding.normalLogin.phoneInput.text.toString()
-    }
+    override val phoneInput: String?
+        get() = mBinding.normalLogin.phoneEdit.text.toString()
 
     /**
      * View properties from normalLogin belong to the code login, and those from onekeyLogin to the
      * one-key login.
      */
     override val loginSwitchView: View?
-        get() = mBinding.normalLogin.loginSwitchView
+        get() = mBinding.normalLogin.youkeLogin
     /**
      * This maps to the whole normal-login root, not a separate control. closeView maps to
      * mBinding.back.
@@ -40,59 +38,51 @@ class LoginActivity : BaseLoginActivity<ActivityLianyuloveLoginBinding>() {
         get() = mBinding.normalLogin.root
 
     override val titleView: View?
-        get() = mBinding.normalLogin.titleView
+        get() = mBinding.normalLogin.title
     override val loginButton: View
         get() = mBinding.normalLogin.loginButton
     override val confirmView: View?
-        get() = mBinding.onekeyLogin.confirmView
+        get() = mBinding.onekeyLogin.okeyLogin
     override val otherLoginView: View?
-        get() = mBinding.onekeyLogin.otherLoginView
+        get() = mBinding.onekeyLogin.otherLogin
     override val privacyCheckBox: View?
-        get() = mBinding.normalLogin.privacyCheckBox
+        get() = mBinding.normalLogin.userAgreement
     override val privacyTextView: AppCompatTextView?
-        get() = mBinding.normalLogin.privacyTextView
+        get() = mBinding.normalLogin.userAgreementContent
     override val loadingView: LottieAnimationView?
         get() = mBinding.lottieLoading
 
     override fun setPhoneNumber(name: String?) {
-        mBinding.onekeyLogin.phoneNumberView.text = name
+        mBinding.onekeyLogin.phoneNumber.text = name
     }
 
     override val agreementCheckBox: View?
-        get() = mBinding.onekeyLogin.agreementCheckBox
+        get() = mBinding.onekeyLogin.checkView
     override val agreementTextView: AppCompatTextView?
-        get() = mBinding.onekeyLogin.agreementTextView
+        get() = mBinding.onekeyLogin.privacyView
 
     override val sendCodeButton: AppCompatTextView?
-        get() = mBinding.normalLogin.sendCodeButton
+        get() = mBinding.normalLogin.getCode
     override val closeView: View?
         get() = mBinding.back
 
-    override val onekeyRootView: View?
+    override val oneKeyView: View?
         get() = mBinding.onekeyLogin.root
 
     override fun setTelecomName(name: String?) {
-        mBinding.onekeyLogin.telecomNameView.text = name
+        mBinding.onekeyLogin.telecomText.text = name
     }
 
     /**
      * This is a color resource id, not a resolved ARGB value, so callers must resolve it through
      * resources.
      */
-    override fun getLinkColor(): Int {
-        return com.elvivan.module.res.R.color.c_3799FF_res
-    }
-
-    override fun getSecondarySwitchView(): View? {
-        return mBinding.normalLogin.secondarySwitchView
-    }
-
-    override fun getNormalLoginCheckView(): View? {
-        return mBinding.normalLogin.normalLoginCheck
-    }
+    override val linkColor: Int
+        get() = com.elvivan.module.res.R.color.c_3799FF_res
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mBinding.normalLogin.wechatLogin.setOnClickListener { authorizeLogin() }
         LogUtils.d("我是这边进来的", "====")
     }
 

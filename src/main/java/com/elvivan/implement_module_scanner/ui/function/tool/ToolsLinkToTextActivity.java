@@ -178,7 +178,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
                 .forResult(new ToolsLinkToTextActivity.VideoSelectCallback(this));
     }
     @Override
-    public void onConvertFailed(String errorMessage) {
+    public void showExtractFailed(String errorMessage) {
         // Failure is only logged and loading hidden, so the user stays on this screen and can
         // retry.
         LogHelper.logMessage(errorMessage);

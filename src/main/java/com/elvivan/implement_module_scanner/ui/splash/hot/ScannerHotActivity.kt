@@ -11,18 +11,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/ScannerHotActivity")
-class ScannerHotActivity : HiltAdBaseActivity<ActivitySplashScannerBinding>() {
+class ScannerHotActivity : Hilt_ScannerHotActivity<ActivitySplashScannerBinding>() {
     /**
      * Both the splash view and the ad view come from the same splash layout binding, exposed as
      * two separate containers.
      */
-    override fun getSplashContainer(): ViewGroup? {
-        return mBinding.adLayout
-    }
+    override val splashContainer: ViewGroup?
+        get() = mBinding.adLayout
 
-    override fun getAdContainer(): ViewGroup? {
-        return mBinding.adContainerView
-    }
+    override val adContainer: ViewGroup?
+        get() = mBinding.adContainerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

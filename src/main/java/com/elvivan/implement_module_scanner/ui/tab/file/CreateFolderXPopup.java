@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file;
 import app.realm.RealmTransactor;
 import app.realm.RealmOutFileUtils;
 
-import dateutil.DateUtils2;
+import utils.TimeUtils;
 
 import app.brivetec.LogHelper;
 
@@ -55,7 +55,7 @@ public class CreateFolderXPopup extends CenterPopupView {
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new CharInputFilter();
         binding.edittext.setFilters(filters);
-        binding.edittext.setText("扫描猫 " + DateUtils2.formatTime(System.currentTimeMillis()));
+        binding.edittext.setText("扫描猫 " + TimeUtils.formatTime(System.currentTimeMillis()));
         binding.edittext.setSelection(binding.edittext.getText().toString().length());
         // The text is cleared before dismissing so no typed name remains for the next show.
         binding.tvCancel.setOnClickListener(v -> {
@@ -123,7 +123,7 @@ public class CreateFolderXPopup extends CenterPopupView {
             filters[0] = new CharInputFilter();
             binding.edittext.setFilters(filters);
         }
-        binding.edittext.setText("扫描猫 " + DateUtils2.formatTime(System.currentTimeMillis()));
+        binding.edittext.setText("扫描猫 " + TimeUtils.formatTime(System.currentTimeMillis()));
         binding.edittext.setSelection(binding.edittext.getText().toString().length());
     }
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file;
 
 import app.realm.RealmTransactor;
 
-import realmquery.RealmResults;
+import io.realm.RealmResults;
 
 import com.bumptech.glide.Glide;
 

@@ -6,8 +6,8 @@ import app.file.injection.DocumentFragmentClickClosure;
 import app.file.injection.DocumentFragmentLayoutClosure;
 import app.file.injection.HiltBindingFragment;
 
-import permission.PermissionRequestListener;
-import permission.PermissionRequestBuilder;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.realm.RealmTransactor;
 import app.realm.RealmOutFileUtils;
@@ -67,7 +67,7 @@ import app.miniprogram.MiniProgramLauncher;
 import aspect.annotation.AspectHandler;
 import aspect.annotation.ClickTrace;
 import aspect.PermissionAspect;
-import aspect.Permissions;
+import aspect.annotation.NeedsPermission;
 
 import ads.event.AdEvent;
 
@@ -166,7 +166,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void initViews() {
       super.initViews();
       this.setOnClickListeners(
-         ((FragmentDocumentBinding)this.getBinding()).ivCreateFile,
+         ((FragmentDocumentBinding)this.getBinding()).importImageBtn,
          ((FragmentDocumentBinding)this.getBinding()).importFileBtn,
          ((FragmentDocumentBinding)this.getBinding()).layerOutFile,
          ((FragmentDocumentBinding)this.getBinding()).topSearch,
@@ -198,7 +198,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void initImmersionBar() {
       ImmersionBar.with(this)
          .statusBarDarkFont(true)
-         .titleBar(((FragmentDocumentBinding)this.getBinding()).topBar)
+         .titleBar(((FragmentDocumentBinding)this.getBinding()).consTop)
          .init();
    }
 
@@ -370,11 +370,11 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       hintDialog.setOnMessageClickListener(new SmartMsgXPopup.OnMessageClickListener() {
          @Override
          public void onRightButtonClick() {
-            PermissionRequestBuilder.with(DocumentFragment.this.getContext())
+            XXPermissions.with(DocumentFragment.this.getContext())
                .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-               .request(new PermissionRequestListener() {
+               .request(new OnPermissionCallback() {
                   @Override
-                  public void onPermissionResult(@NonNull List<String> grantedPermissions, boolean allGranted) {
+                  public void onGranted(@NonNull List<String> grantedPermissions, boolean allGranted) {
                      new LFilePicker()
                         .withSupportFragment(DocumentFragment.this)
                         .withRequestCode(DocumentFragment.this.filePickRequestCode)
@@ -656,10 +656,10 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
 
    /**
     * The picker body in selectImage_aroundBody0 is reached through PermissionAspect, which
-    * receives the Permissions annotation listed here. The annotation is cached after the first
+    * receives the NeedsPermission annotation listed here. The annotation is cached after the first
     * reflective lookup.
     */
-   @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+   @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
    private void selectImage(int selectNum, int selecMin) {
       try {
          JoinPoint point = Factory.makeJP(selectImageJoinPoint, this, this, Conversions.intObject(selectNum),
@@ -672,10 +672,10 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
             Class<DocumentFragment> fragmentClass = DocumentFragment.class;
             Class[] parameterTypes = new Class[2];
             parameterTypes[1] = parameterTypes[0] = int.class;
-            annotation = fragmentClass.getDeclaredMethod("selectImage", parameterTypes).getAnnotation(Permissions.class);
+            annotation = fragmentClass.getDeclaredMethod("selectImage", parameterTypes).getAnnotation(NeedsPermission.class);
             DocumentFragment.selectImageAnnotation = annotation;
          }
-         aspect.handle(proceedingPoint, (Permissions) annotation);
+         aspect.handle(proceedingPoint, (NeedsPermission) annotation);
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }
@@ -710,7 +710,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                if (index == 0) {
                   DocumentFragment.this.openMiniProgram(1);
                } else if (index == 1) {
-                  if (PermissionRequestBuilder.hasPermission(DocumentFragment.this.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                  if (XXPermissions.isGranted(DocumentFragment.this.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                      new LFilePicker()
                         .withSupportFragment(DocumentFragment.this)
                         .withRequestCode(DocumentFragment.this.filePickRequestCode)

@@ -1,19 +1,17 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
-import media.AdListener;
-
-import callback.FragmentHelper;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import android.os.Bundle;
 
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity;
-import com.leo.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
 import app.core.ext.RouteUtilKt;
 
-public class DocumentFragmentResultCallback implements FragmentHelper<LocalMedia> {
+public class DocumentFragmentResultCallback implements OnResultCallbackListener<LocalMedia> {
     public final DocumentFragment fragment;
 
     public DocumentFragmentResultCallback(final DocumentFragment fragment) {
@@ -30,7 +28,7 @@ public class DocumentFragmentResultCallback implements FragmentHelper<LocalMedia
 
         if (result != null && result.size() > 0) {
             for (final LocalMedia media : result) {
-                fragment.importPaths.add(AdListener.getPath(media));
+                fragment.importPaths.add(media.getAvailablePath());
                 if (fragment.importPaths.size() == result.size()) {
                     // One image opens the single-image editor with isSingle set; two or more open
                     // the multi-image editor.

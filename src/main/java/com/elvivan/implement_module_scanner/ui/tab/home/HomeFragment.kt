@@ -8,7 +8,6 @@ import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import app.core.ext.getFragmentDimensionPixelSize
 import app.core.ext.loadImage
-import app.core.ext.navigateFragment
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,11 +31,11 @@ import com.elvivan.implement_module_scanner.widget.dialog.DownloadArcoreApkXPopu
 import com.elvivan.implement_module_scanner.widget.dialog.InstalledArcoreApkXPopup
 import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.bean.ToolBean
-import com.tencent.liteav.base.ContextUtils
+import com.blankj.utilcode.util.Utils
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
-import router.routeTo
+import ui.effects.navigateFromFragment
 import app.brivetec.CenterServicesUtils
 import ui.extensions.setVisible
 
@@ -208,7 +207,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
             // These routes are opened by navigateFragment with only mFunctionId, so they skip the
             // camera permission that jumpToCamera asks for.
             routePath.contains("/scanner/ToolsLinkToTextActivity") || routePath.contains("/measure/activity/RulerActivity") -> {
-                navigateFragment(bean.routeRealPath, bundleOf("mFunctionId" to bean.functionId))
+                navigateFromFragment(bean.getRouteRealPath(), bundleOf("mFunctionId" to bean.getFunctionId()))
             }
 
             routePath.contains("/ar/activity/ARActivity") -> {
@@ -229,9 +228,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         when {
             // VIP banners pass orderFrom "Banner" so the VIP page knows where the user came from.
             routePath.contains("/scanner/activity/VipCenterActivity") -> {
-                navigateFragment(
-                    bean.routeRealPath,
-                    bundleOf("mFunctionId" to bean.functionId, "orderFrom" to "Banner")
+                navigateFromFragment(
+                    bean.getRouteRealPath(),
+                    bundleOf("mFunctionId" to bean.getFunctionId(), "orderFrom" to "Banner")
                 )
             }
 
@@ -253,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         super.onClick(v)
         when (v.id) {
             R.id.iv_vip -> {
-                CenterServicesUtils.openVipPage( bundleOf("orderFrom" to "Vipicon"))
+                CenterServicesUtils.requestWithTopActivity( bundleOf("orderFrom" to "Vipicon"))
             }
             R.id.txt_more_tool -> {
                 (activity as MainActivity).selectDocumentTab()
@@ -270,18 +269,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
 
     @NeedsPermission(Manifest.permission.CAMERA)
     fun jumpToCamera(bean: BannerBean) {
-        routeTo(
-            bean.routeRealPath,
-            bundleOf("mFunctionId" to bean.functionId, "subIndex" to bean.subIndex)
+        navigateFromFragment(
+            bean.getRouteRealPath(),
+            bundleOf("mFunctionId" to bean.getFunctionId(), "subIndex" to bean.getSubIndex())
         )
     }
 
 
     @NeedsPermission(Manifest.permission.CAMERA)
     fun jumpToCamera(bean: ToolBean) {
-        routeTo(
-            bean.routeRealPath,
-            bundleOf("mFunctionId" to bean.functionId, "subIndex" to bean.subIndex)
+        navigateFromFragment(
+            bean.getRouteRealPath(),
+            bundleOf("mFunctionId" to bean.getFunctionId(), "subIndex" to bean.getSubIndex())
         )
     }
 
@@ -294,12 +293,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         // same tool later.
         selectedTool = bean
         // Non-VIP users are sent to the VIP page with orderFrom "Ar", and no AR check runs.
-        if (!CenterServicesUtils.isVip()) {
-            CenterServicesUtils.openVipPage(bundleOf("orderFrom" to "Ar"))
+        if (!CenterServicesUtils.isVipUser()) {
+            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Ar"))
             return
         }
         if (checkArEnvironment()) {
-            routeTo(bean.routeRealPath, bundleOf("type" to bean.type))
+            navigateFromFragment(bean.getRouteRealPath(), bundleOf("type" to bean.getType()))
         }
     }
 
@@ -308,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
      * ready engine skips every ARCore check below.
      */
     fun checkArEnvironment(): Boolean {
-        val arEngineApkReady = AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())
+        val arEngineApkReady = AREnginesApk.isAREngineApkReady(Utils.getApp())
         LogUtils.e("当前AR情况", "0000", arEngineApkReady)
         if (arEngineApkReady) {
             return true

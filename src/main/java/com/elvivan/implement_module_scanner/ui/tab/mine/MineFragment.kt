@@ -29,7 +29,7 @@ import utils.TimeUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/MineFragment")
-class MineFragment: BaseVipCenterFragment<FragmentMineRealBinding, MineContract.View, MinePresenter>(), MineContract.View {
+class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract.View2, VipCenterPresenter>(), VipCenterContract.View2 {
 
     /** 退出登录 */
     private val logoutPopup by lazy {

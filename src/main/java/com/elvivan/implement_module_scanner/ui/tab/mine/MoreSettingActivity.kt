@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.brivetec.LogHelper.logMessage
 import app.core.ext.navigateActivityAndFinish
-import app.servicecenter.userOperateService
+import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,7 +20,7 @@ import com.lxj.xpopup.XPopup
 import me.charity.core.base.activity.BaseBindingActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import sdshgHdSwiDu7HXRuggt.XiM8cou47MLIXWywhyyK
+import com.google.gson.JsonObject
 
 @Route(path = "/scanner/fragment/MoreSettingActivity")
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
@@ -31,10 +31,10 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             R.id.user_agreement -> {
                 // The numbers 1 and 2 pick which agreement page opens; nothing happens when the
                 // service is null.
-                userOperateService?.startToWebViewPage(this, 1)
+                ServiceCenterUtil.userOperateService?.startToWebViewPage(this, 1)
             }
             R.id.privacy_agreement -> {
-                userOperateService?.startToWebViewPage(this, 2)
+                ServiceCenterUtil.userOperateService?.startToWebViewPage(this, 2)
             }
             R.id.app_update -> {
                 checkAppUpdate()
@@ -53,15 +53,15 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         // Both the success and error callbacks hide this loading view.
         showLoadingView("请稍后")
         RxHttp.get("/open/common/app/upgrade/check")
-                .ioDWMnWtIGWWSXdnhGHL("version", AppUtils.getAppVersionCode().toString())
-                .toObservableResponse<XiM8cou47MLIXWywhyyK>()
+                .add("version", AppUtils.getAppVersionCode().toString())
+                .toObservableResponse<JsonObject>()
                 .life(this)
                 .subscribe({
                     hideLoadingView()
                     // Parsing relies on the response's string form being JSON that matches
                     // AppVersionBean.
                     val appVersionBean = Gson().fromJson(it.toString(), AppVersionBean::class.java)
-                    if (appVersionBean.isNewVersion) {
+                    if (appVersionBean.isNewVersion()) {
                         ToastUtils2.showShort("已经是最新版本")
                     } else {
                         // The dialog gets the parsed bean so it can show the update details.

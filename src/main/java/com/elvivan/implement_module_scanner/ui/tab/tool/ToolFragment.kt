@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.MyXPopupUtils
 import app.animation.QueryParser
 import app.animation.ScanSettings
-import app.brivetec.isLoggedIn
-import app.brivetec.openOrderPage
-import app.core.ext.navigateFragmentDefault
+import app.brivetec.CenterServicesUtils
 import json.JsonUtil
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
@@ -30,7 +28,7 @@ import com.elvivan.implement_module_scanner.databinding.FragmentToolScannerBindi
 import com.elvivan.implement_module_scanner.ui.tab.tool.adapter.ToolsAdapter
 import com.elvivan.implement_module_scanner.widget.dialog.DownloadArcoreApkXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.InstalledArcoreApkXPopup
-import com.tencent.liteav.base.ContextUtils
+import com.blankj.utilcode.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.R
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -43,7 +41,7 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
 
     @NeedsPermission(Manifest.permission.CAMERA)
     private fun goCamera(hostUrl: String, bundle: Bundle) {
-        navigateFragmentDefault(hostUrl, bundle)
+        navigateFromFragment(hostUrl, bundle)
     }
     @NeedsPermission(Manifest.permission.CAMERA)
     private fun gotoAR(type: Int) {
@@ -61,8 +59,8 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
         val paramMap = QueryParser.parseQuery(bean.routeParamId)
         // A logged-out user who opens any AR route is sent to the order page and never reaches the
         // AR screen.
-        if (routePath.startsWith("/ar/activity/ARActivity") && !isLoggedIn) {
-            openOrderPage(bundleOf("orderFrom" to "Ar"))
+        if (routePath.startsWith("/ar/activity/ARActivity") && !CenterServicesUtils.isLoggedIn()) {
+            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Ar"))
             return
         }
         if (routePath.startsWith("/ar/activity/ARActivity")) {
@@ -98,19 +96,19 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
             // This route ignores the bundle built above.
             jumpToMeasureHeight()
         } else {
-            navigateFragmentDefault(routePath, bundle)
+            navigateFromFragment(routePath, bundle)
         }
     }
     @NeedsPermission(Manifest.permission.CAMERA)
     fun jumpToMeasureHeight() {
-        navigateFragmentDefault("/measure/activity/CameraMeasureHeightActivity")
+        navigateFromFragment("/measure/activity/CameraMeasureHeightActivity")
     }
 
     /**
      * 华为相关
      */
     private fun checkArEngine(): Boolean {
-        val isReady: Boolean = AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())
+        val isReady: Boolean = AREnginesApk.isAREngineApkReady(Utils.getApp())
         LogUtils.d("当前AR情况", "0000", isReady)
         // When AR Engine is ready, every ARCore check below is skipped.
         if (isReady) {

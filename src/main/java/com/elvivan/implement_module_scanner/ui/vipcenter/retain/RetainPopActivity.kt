@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/RetainPopActivity")
-class RetainPopActivity : BaseBindingActivity<ActivityCouponBinding, RetainPopContract.View2, RetainPopPresenter>(),
+class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPopContract.View2, RetainPopPresenter>(),
     RetainPopContract.View2 {
     @Autowired(name = "orderFrom")
     @JvmField

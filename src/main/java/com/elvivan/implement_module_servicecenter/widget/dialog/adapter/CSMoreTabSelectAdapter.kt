@@ -10,7 +10,7 @@ import app.core.ext.getAdapterColor
 import app.core.ext.getAdapterDimension
 import app.core.ext.getContextColor
 import me.charity.core.R as CoreR
-import model.TabItem
+import tab.TabItem
 import viewholder.binding
 
 /**

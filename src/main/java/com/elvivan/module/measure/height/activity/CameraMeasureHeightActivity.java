@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.activity;
 
-import FygyXqcXnqsi7qSRXwHS.di7JsuGhdJniTdLMisiy;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import files.FileUtils;
 
@@ -38,7 +38,7 @@ import com.elvivan.module.res.R;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.animation.ScanSettings;
-import common.TimeFormatUtils;
+import utils.TimeUtils;
 
 import io.realm.Realm;
 
@@ -121,7 +121,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
     // 相机提供者，用于管理相机和预览的绑定
     private ProcessCameraProvider cameraProvider;
     // 相机提供者的 Future 对象，用于异步获取相机提供者
-    private di7JsuGhdJniTdLMisiy<ProcessCameraProvider> cameraProviderFuture;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
     private static final String datePattern = "yyyy-MM-dd-HH-mm-ss";
 
@@ -659,7 +659,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         //先创建记录
         final RealmFoldBean fold = new RealmFoldBean();
         fold.setId(UUID.randomUUID().toString());
-        fold.setTitle("高度测量-" + TimeFormatUtils.formatTime(System.currentTimeMillis()));
+        fold.setTitle("高度测量-" + TimeUtils.formatTime(System.currentTimeMillis()));
         fold.setFolder(false);
         fold.setFolderType(4);
         fold.setCoverImage(imagePath);
@@ -671,7 +671,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         fileBean.setImage(imagePath);
 
         // This title replaces the one set a few lines above.
-        fileBean.setTitle("高度测量-" + TimeFormatUtils.formatTime(System.currentTimeMillis()));
+        fileBean.setTitle("高度测量-" + TimeUtils.formatTime(System.currentTimeMillis()));
 
         // The cm text truncates, so 172.8 gives "172". The metre text rounds half up to two places
         // and then goes through double, which drops trailing zeros: 172.8 gives "1.73" and 150
@@ -696,7 +696,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.GuKngMnhc8IKRMddstti(fold);
+                realm.copyToRealmOrUpdate(fold);
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.activity;
 
-import storage.HttpClient;
+import app.realm.RealmTransactor;
 
 import app.brivetec.LogHelper;
 
@@ -51,7 +51,7 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
     public final void loadCurrentFile() {
         // The fold with foldId must exist and hold at least one image; otherwise execute throws on
         // the null fold or on get(0).
-        HttpClient.executeTransactionWithSuccess(new HttpClient.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 RealmFoldBean foldBean=realm.where(RealmFoldBean.class).equalTo("id",foldId).findFirst();
@@ -61,7 +61,7 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
                 currentFile=realm.copyFromRealm(fileBean);
 
             }
-        }, new HttpClient.SuccessCallback() {
+        }, new RealmTransactor.SuccessCallback() {
             @Override
             public void onSuccess() {
                 // Runs only after the transaction succeeds, so currentFile has been assigned by

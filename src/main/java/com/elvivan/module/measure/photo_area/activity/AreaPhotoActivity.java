@@ -4,7 +4,7 @@ import ui.effects.RouteUtil;
 
 import app.realm.RealmOutFileUtils;
 
-import dateutil.DateUtils2;
+import utils.TimeUtils;
 
 import app.brivetec.CenterServicesUtils;
 import app.brivetec.LogHelper;
@@ -12,9 +12,10 @@ import app.brivetec.LogHelper;
 import aspect.annotation.ClickTrace;
 import aspect.annotation.NeedsPermission;
 
-import bitmap.BitmapSaver;
-import capture.ViewCaptureUtils;
-import storage.PathUtils;
+import apputil.BitmapSaver;
+import app.export.BitmapLoader;
+import app.animation.BitmapUtils;
+import app.scan.tools.StoragePaths;
 import com.lxj.xpopup.XPopup;
 import integral.IntegralCallback;
 
@@ -83,7 +84,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
      * 初始化视图
      */
     public final void initView() {
-        Bitmap originalBitmap = BitmapSaver.loadBitmap(AreaPhotoActivity.this, mImagePath);
+        Bitmap originalBitmap = BitmapLoader.loadBitmap(AreaPhotoActivity.this, mImagePath);
         mBinding.photoView.setBitmap(originalBitmap);
         mBinding.photoView.setOnTouchAreaPhotoViewListener(new AreaPhotoView.OnTouchAreaPhotoViewListener() {
             @Override
@@ -192,9 +193,9 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     public final void performCalculation(){
         // Set before the capture so the saved image is taken in calculation mode.
         mBinding.photoView.setCalculation(true);
-        Bitmap   bitmap = ViewCaptureUtils.captureBitmap(mBinding.photoView);
-        String filePath = PathUtils.getDownloadPictureDir()+System.currentTimeMillis()+".jpg";
-         BitmapSaver.saveBitmap(bitmap, filePath);
+        Bitmap   bitmap = BitmapUtils.captureView(mBinding.photoView);
+        String filePath = StoragePaths.getDownloadPictureDir()+System.currentTimeMillis()+".jpg";
+         BitmapSaver.save(bitmap, filePath);
         // Two decimals, then the unit, then "²". For example, an area of 12.3456 with unit "cm"
         // gives "12.35cm²". String.format uses the default locale, so the decimal separator
         // follows it.
@@ -214,13 +215,13 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
 
         RealmFoldBean realmFoldBean = new RealmFoldBean();
         realmFoldBean.setId(UUID.randomUUID().toString());
-        realmFoldBean.setTitle("面积精准测量-" + DateUtils2.formatTime(System.currentTimeMillis()));
+        realmFoldBean.setTitle("面积精准测量-" + TimeUtils.formatTime(System.currentTimeMillis()));
         realmFoldBean.setFolder(false);
         realmFoldBean.setFolderType(3);
         realmFoldBean.setCoverImage(mImagePath);
         RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle("面积精准测量-" + DateUtils2.formatTime(System.currentTimeMillis()));
+        realmFileBean.setTitle("面积精准测量-" + TimeUtils.formatTime(System.currentTimeMillis()));
         realmFileBean.setOriginalImage(mImagePath);
         realmFileBean.setContentStr(result);
         realmFileBean.setImage(filePath);
@@ -249,7 +250,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
             }
             return null;
         });
-        realm.GuKngMnhc8IKRMddstti(realmFoldBean);
+        realm.copyToRealmOrUpdate(realmFoldBean);
     }
 
     /**

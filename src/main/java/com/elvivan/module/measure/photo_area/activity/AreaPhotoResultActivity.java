@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.ActivityAreaResultBinding;
 
-import bitmaps.BitmapSaver;
+import app.export.BitmapLoader;
 
 import java.util.ArrayList;
 
@@ -82,10 +82,10 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         // decodeFile returns null if the file cannot be decoded, which leaves the result view
         // blank.
         resultBitmap = BitmapFactory.decodeFile(mResultImagePath);
-        originBitmap = BitmapSaver.loadBitmap(this, mOriginImagePath);
+        originBitmap = BitmapLoader.loadBitmap(this, mOriginImagePath);
         initView();
         // Annotation is editable only when the activity was not opened with fromCmera set.
-        mBinding.annotationView.setAnnotationEnabled(!fromCmera);
+        mBinding.annotationView.setClickEnabled(!fromCmera);
     }
 
     public final void initView() {

@@ -10,7 +10,7 @@ import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.ActivityRulerBinding;
 import com.elvivan.module.measure.ruler.RulerView;
 
-import immersion.BarHide;
+import com.gyf.immersionbar.BarHide;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 

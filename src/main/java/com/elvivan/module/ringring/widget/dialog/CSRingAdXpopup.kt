@@ -4,7 +4,6 @@ import android.content.Context
 import app.core.ext.getViewColor
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import com.elvivan.lib_common_new.util.timer.FileSaveListener
 import com.elvivan.module.ringring.R
 import com.elvivan.module.ringring.databinding.CsRrXpopupAdBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -53,7 +52,7 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
     private val countDownTimer: CountDownTimer by lazy {
         // 3000 ms total in 1000 ms steps, matching the initial "(3s)" label.
         CountDownTimer(null, 3000, 1000).apply {
-            var listener = object : FileSaveListener {
+            var listener = object : CountDownTimer.CountDownListener {
                 override fun onTick(millis: Long) {
                     binding?.run {
                         // Whole seconds left, rounded down: 2500 ms shows 2s.

@@ -12,7 +12,7 @@ class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.it
     /**
      * Starts at 0, so the first item shows its selection mark before any call to updateSelection.
      */
-    var selectedPosition: Int = 0
+    private var selectedPosition: Int = 0
 
     override fun convert(holder: BaseViewHolder, item: LicenseBean) {
         with(ItemLicenseLayoutBinding.bind(holder.itemView)) {

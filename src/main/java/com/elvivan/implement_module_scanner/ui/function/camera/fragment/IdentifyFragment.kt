@@ -235,7 +235,7 @@ class IdentifyFragment(
             licenseRecyclerView.post {
                 LogUtils.d("卡证识别选中", "2222", index)
                 licenseRecyclerView.scrollToPosition(index)
-                adapter.selectedPosition = index
+                adapter.updateSelection(index)
             }
             val view = guideView
             view.showGuide(guideMode)

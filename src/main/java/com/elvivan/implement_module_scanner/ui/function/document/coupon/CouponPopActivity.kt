@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
+import app.animation.ImageProcessor
 import android.os.Bundle
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
-import app.animation.UnifyUtil
 import app.brivetec.SalesDataStore
 import app.brivetec.LogHelper.logMessage
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -16,7 +16,7 @@ import events.EventReporter
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/CouponPopActivity")
-class CouponPopActivity : VipActivity<ActivityCouponBinding, CouponContract.PayView, CouponPayPresenter>(),
+class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponContract.PayView, CouponPayPresenter>(),
     CouponContract.PayView {
 
     @Autowired(name = "index")
@@ -112,7 +112,7 @@ class CouponPopActivity : VipActivity<ActivityCouponBinding, CouponContract.PayV
             1 -> {
                 // The coupon source is stored only on this path. Index 3 reports whatever value is
                 // already stored.
-                ScanSettings.setCouponOrderFrom(UnifyUtil.toTypeName(orderFrom))
+                ScanSettings.setCouponOrderFrom(ImageProcessor.toTypeName(orderFrom))
                 EventReporter.reportEvent(this, "Newuserpop.show", mapOf("source" to ScanSettings.couponOrderFrom2))
 
                 MyXPopupUtils.showPopupNoAnim(this, bottomCouponPopup)

@@ -12,12 +12,12 @@ class AnimationEndListener(
 ) : android.animation.Animator.AnimatorListener {
     override fun onAnimationEnd(animation: android.animation.Animator) {
         // Progress is updated by updateProgress(-1, 1) only when endFlag is 0.
-        if (endFlag == 0) activity.run { updateProgress(-1, 1) }
+        if (endFlag == 0) activity.startScanAnimation(-1, 1)
     }
     override fun onAnimationRepeat(animation: android.animation.Animator) {
         // On every repeat, the current item is refreshed only while repeatFlag is -1 and a batch
         // is running.
-        if (repeatFlag == -1 && activity.run { getBatchRunning() }) activity.refreshCurrentItem()
+        if (repeatFlag == -1 && activity.batchRunning) activity.refreshCurrentItem()
     }
     override fun onAnimationCancel(animation: android.animation.Animator) {}
     override fun onAnimationStart(animation: android.animation.Animator) {}

@@ -5,10 +5,10 @@ class FilterSelectListener(private val activity: PicEditMutipleNewActivity) : Pi
         activity. setGaoQingEnabled(checked)
         // After the toggle, the page shown in the view pager is selected again with its own filter
         // type.
-        activity.run { handlePageSelected(getCropAdapter().data[getBinding().viewPager.currentItem].filterType) }
+        activity.run { applyFilterAsync(adapter!!.data[mBinding.viewPager.currentItem].filterType) }
     }
     override fun onConfirm() {}
     override fun onFilterSelected(index: Int) {
-        activity.run { handlePageSelected(index) }
+        activity.run { applyFilterAsync(index) }
     }
 }

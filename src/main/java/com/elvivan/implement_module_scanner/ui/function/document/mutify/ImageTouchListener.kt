@@ -14,8 +14,8 @@ class ImageTouchListener(
                 binding.viewCompare.isPressed = true
                 // The cast throws if the view at this position is not bound, or if its R.id.image
                 // is not a PhotoView.
-                activity.getCropAdapter().getItem(binding.viewPager.currentItem).let { data ->
-                    (activity.getCropAdapter().getViewByPosition(binding.viewPager.currentItem, R.id.image)
+                activity.adapter!!.getItem(binding.viewPager.currentItem).let { data ->
+                    (activity.adapter!!.getViewByPosition(binding.viewPager.currentItem, R.id.image)
                         as com.luck.picture.lib.photoview.PhotoView).setImageBitmap(data.getCropBitmap(activity))
                 }
                 // Returning true on down is required to receive the matching up or cancel.
@@ -25,10 +25,10 @@ class ImageTouchListener(
             // filtered bitmap comes back.
             android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> {
                 binding.viewCompare.isPressed = false
-                activity.getCropAdapter().getItem(binding.viewPager.currentItem).let { data ->
-                    (activity.getCropAdapter().getViewByPosition(binding.viewPager.currentItem, R.id.image)
+                activity.adapter!!.getItem(binding.viewPager.currentItem).let { data ->
+                    (activity.adapter!!.getViewByPosition(binding.viewPager.currentItem, R.id.image)
                         as com.luck.picture.lib.photoview.PhotoView)
-                        .setImageBitmap(data.getFilterBitmap(activity, activity.getScannerSdk(), activity.getFilterType()))
+                        .setImageBitmap(data.getFilterBitmap(activity, activity.scannerSdk, activity.threadContext))
                 }
                 true
             }

@@ -31,8 +31,6 @@ import app.animation.BitmapSaver
 import app.animation.ImageProcessor
 import app.animation.ScanSettings
 import app.animation.TempFileUtils
-import app.animation.UnifyUtil
-import app.brivetec.LogHelper
 import app.brivetec.LogHelper
 import app.brivetec.SalesDataStore
 import app.camera.mode.CameraModeResolver
@@ -83,7 +81,6 @@ import com.bumptech.glide.Glide
 import imaging.BitmapSaver
 import imaging.ImageProcessor
 import imaging.generateFilterImage
-import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 import java.util.ArrayList
 import java.util.UUID
@@ -101,8 +98,6 @@ import storage.ScanStorage
 import app.scan.tools.StoragePaths
 import ui.extensions.setGone
 import ui.extensions.setVisible
-import utils.ListUtils
-import app.brivetec.LogHelper
 
 
 @Route(path = "/scanner/fragment/PicEditMutipleNewActivity")
@@ -161,16 +156,16 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     private var MODE_NONE = 0x0000
 
-    private var batchRunning = false
+    internal var batchRunning = false
     private var batchMode = false
     private val fifthFunctionId = 0
     private val sixthFunctionId = 0
     private val maxSize = 200
 
     private var changeToWordPopup: ChangeToWordXpopup? = null
-        object : ViewPager2.OnPageChangeCallback() {}
 
     private var achievePopupLock = 0
+    private val functionAdapter by lazy { PicEditFunctionMutiAdapter() }
     // ---- from PicEditMutipleNewActivity.3.kt
 
     private val folderName = "多页扫描"
@@ -179,7 +174,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     var isEditing = false
     private val cropBeans = ArrayList<PicEditCropBean>()
     private val adapterLazy: Lazy<PicEditMutipleNewAdapter> = lazy { PicEditMutipleNewAdapter() }
-    private var threadContext = -1
+    internal var threadContext = -1
 
     @JvmField
     @Autowired(name = "writeFlag")
@@ -211,14 +206,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
      */
     private var checkedPositions = arrayListOf(cropFunctionId, 1, 2, 3, 5)
     var pendingTask = Runnable { runPendingTask() }
-    var delayedTask = Runnable { resetAndStartFunction() }
+    var delayedTask = Runnable { resetAndStartFunction(this) }
     private val maxEdge = 2400
     private val guideTargetId = 1920
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         private fun applyCropBitmap(src: Bitmap?, activity: PicEditMutipleNewActivity, bean: PicEditCropBean) {
             if (src != null) {
-                UnifyUtil.showAnimatedBitmap(
+                ImageProcessor.showAnimatedBitmap(
                     activity.mBinding.imageLottieSource, activity.mBinding.lottieView, src
                 )
             }
@@ -228,7 +223,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         }
 
         private fun refreshCropBean(activity: PicEditMutipleNewActivity, bean: PicEditCropBean) {
-            activity.updateProgress(0, 0)
+            activity.startScanAnimation(0, 0)
             // writeFlag, injected by route, decides whether the page gets the crop bitmap or the
             // gaoqing filter.
             if (activity.writeFlag) activity.loadCropBitmap(bean)
@@ -241,9 +236,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
             mBinding.leftBtn.isEnabled = position != 0
             // The last item disables next, and the compare views below are hidden for it.
-            mBinding.nextButton.isEnabled = position != mBinding.viewPager.adapter!!.itemCount - 1
+            mBinding.rightBtn.isEnabled = position != mBinding.viewPager.adapter!!.itemCount - 1
 
-            if (!mBinding.nextButton.isEnabled) {
+            if (!mBinding.rightBtn.isEnabled) {
                 mBinding.viewCompare.setGone()
                 mBinding.viewCompareContent.setGone()
             } else {
@@ -266,14 +261,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // white cover goes up and popup clicks are blocked until the bitmap has been
                 // processed.
                 if (item.filterType != 7) {
-                    val bitmap = UnifyUtil.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                    val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
                     mBinding.photoView.setImageBitmap(bitmap)
                 } else {
                     if (TextUtils.isEmpty(item.gaoqingPath)) {
-                        val bitmap = UnifyUtil.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
                         mBinding.viewCoverWhite.visibility = View.VISIBLE
-                        if (gaoqingFilterPopup != null) {
-                            gaoqingFilterPopup!!.setCanClick(false)
+                        if (gaoQingFilterPopup != null) {
+                            gaoQingFilterPopup!!.setCanClick(false)
                         }
                         // The two 200 ms delays run one after the other: first the animation, then
                         // the refresh, so the result appears about 400 ms after the page is
@@ -281,206 +276,27 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                         mBinding.viewPager.postDelayed({ applyCropBitmap(bitmap, this@PicEditMutipleNewActivity, item) }, 200L)
 
                     } else {
-                        val bitmap = UnifyUtil.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
                         mBinding.photoView.setImageBitmap(bitmap)
                     }
                 }
             }
 
-            if (gaoqingFilterPopup != null) {
+            if (gaoQingFilterPopup != null) {
                 // The popup follows the current page's filter type, and it is dismissed on the
                 // last item, which has no filter.
                 if (mBinding.viewPager.currentItem != adapter!!.data.size - 1) {
                     val item = adapter!!.getItem(mBinding.viewPager.currentItem)
-                    gaoqingFilterPopup!!.updateSelection(item.picEditFilterBean.type, true)
+                    gaoQingFilterPopup!!.updateSelection(item.picEditFilterBean.type, true)
                 } else {
-                    gaoqingFilterPopup!!.dismiss()
+                    gaoQingFilterPopup!!.dismiss()
                 }
             }
         }
     }
     // ---- from PicEditMutipleNewActivity.4.kt
 
-    companion object {
-        @JvmStatic
-        fun getBinding(activity: PicEditMutipleNewActivity) = activity.mBinding
 
-        @JvmStatic
-        fun getCropBeans(activity: PicEditMutipleNewActivity) = activity.cropBeans
-
-        /**
-         * threadContext is the value passed as the last argument to createFilterBitmap.
-         */
-        @JvmStatic
-        fun getFilterType(activity: PicEditMutipleNewActivity) = activity.threadContext
-
-        @JvmStatic
-        fun runDeferredRefresh(activity: PicEditMutipleNewActivity) = activity.showPages()
-
-        @JvmStatic
-        fun getBatchRunning(activity: PicEditMutipleNewActivity) = activity.batchRunning
-
-        @JvmStatic
-        fun applyGaoQingResult(activity: PicEditMutipleNewActivity, data: GaoQingResultBean) =
-            activity.handleGaoQingResult(data)
-
-        @JvmStatic
-        fun showProcessingView(activity: PicEditMutipleNewActivity) =
-            activity.showLoadingView("正在处理", false)
-
-        @JvmStatic
-        fun showProgressText(activity: PicEditMutipleNewActivity, i: Int) =
-            activity.showLoadingView(
-                "正在处理图像(${i}/${activity.mSourceDatas!!.size})",
-                false
-            )
-
-        @JvmStatic
-        fun updateProgress(activity: PicEditMutipleNewActivity, current: Int, total: Int) =
-            activity.startScanAnimation(current, total)
-
-        @JvmStatic
-        fun dismissGuideView(guideView: Guide) = guideView.dismiss()
-
-        @JvmStatic
-        fun resetAndStartFunction(activity: PicEditMutipleNewActivity) {
-            // changed is cleared before the coupon pop is shown for functionId.
-            activity.changed = false
-            CouponPopManager.showFirstCouponPop(activity, activity.functionId)
-        }
-
-        @JvmStatic
-        fun onLoadComplete(activity: PicEditMutipleNewActivity) {
-            // Order matters here. The loading view is hidden and the bean is updated before the
-            // current page is refreshed from the pager position.
-            activity.hideLoadingView()
-            activity.updateBeanIfIdSet()
-            activity.updateCurrentPage(activity.mBinding.viewPager.currentItem)
-        }
-
-        @JvmStatic
-        fun refreshListAt(
-            activity: PicEditMutipleNewActivity,
-            cropList: List<PicEditCropBean>,
-            position: Int
-        ) = activity.processFilesOrError(cropList, position)
-
-        @JvmStatic
-        fun onPageSelected2(activity: PicEditMutipleNewActivity, position: Int) =
-            activity.dispatchEditAction(position)
-
-        @JvmStatic
-        fun restoreViewsAfterZoomReset(
-            activity: PicEditMutipleNewActivity, p1: Float, p2: Float, p3: Float
-        ) {
-            // The scale must be at or below 1.1, which allows a little tolerance above 1x. Only
-            // then is the pager and surrounding chrome restored. Above that, photoView stays in
-            // front.
-            if (activity.mBinding.photoView.getScale() <= 1.1) {
-                activity.mBinding.viewPager.visibility = View.VISIBLE
-                activity.mBinding.photoView.visibility = View.INVISIBLE
-                (activity.adapter!!.getViewByPosition(
-                    activity.mBinding.viewPager.currentItem, R.id.image
-                ) as PhotoView?)?.setScale(1f)
-                activity.mBinding.recyclerView.visibility = View.VISIBLE
-                activity.mBinding.topSelectview.visibility = View.VISIBLE
-                activity.mBinding.bottomView.visibility = View.VISIBLE
-                activity.mBinding.topView.visibility = View.VISIBLE
-                activity.mBinding.viewCompare.visibility = View.VISIBLE
-                activity.mBinding.viewCompareContent.visibility = View.VISIBLE
-            }
-        }
-
-        @JvmStatic
-        fun deleteFileInRealm(
-            activity: PicEditMutipleNewActivity, position: Int, bean: PicEditCropBean, realm: Realm
-        ) {
-            val foldBean = realm.qcLSTyWShD7TW4KMtw4H(
-                RealmFoldBean::class.java
-            ).DtXIIoFIdKDTuhtt77uK("id", activity.currentId).nFFhWXHhhSgK8FHun7Dn()
-            // If no folder matches currentId, nothing is touched.
-            if (foldBean != null) {
-                foldBean.updateTime = System.currentTimeMillis()
-                // The id check reads the adapter entry at position, while the lookup uses bean.id.
-                // The record is deleted only when that entry has a non-empty id.
-                if (!TextUtils.isEmpty(activity.adapter!!.data[position].id)) {
-                    val temp = realm.qcLSTyWShD7TW4KMtw4H(
-                        RealmFileBean::class.java
-                    ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
-                    // Throws if no RealmFileBean with bean.id exists.
-                    temp!!.deleteFromRealm()
-                }
-            }
-        }
-
-        @JvmStatic
-        fun clearRecognizedText(bean: PicEditCropBean, realm: Realm) {
-            val file = realm.qcLSTyWShD7TW4KMtw4H(
-                RealmFileBean::class.java
-            ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
-            // Expects a stored file with bean.id; a missing record throws.
-            file!!.newRecognizeText = ""
-        }
-
-        @JvmStatic
-        fun applyFilterType(type: Int, activity: PicEditMutipleNewActivity) {
-            when (type) {
-                // Type 7 ignores batchMode and only ever changes the page shown in viewPager.
-                7 -> {
-                    val currentBean =
-                        activity.adapter!!.data[activity.mBinding.viewPager.currentItem]
-                    currentBean.picEditFilterBean.type = type
-                    // With no gaoqingPath, the old filter file is deleted and filterPath is
-                    // cleared, so the new bitmap lives only in memory. Otherwise the new bitmap is
-                    // written over the existing filterPath, which stays set.
-                    if (TextUtils.isEmpty(currentBean.gaoqingPath)) {
-                        TempFileUtils.deleteFileSafely(currentBean.filterPath)
-                        currentBean.filterPath = ""
-                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
-                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
-                        )
-                    } else {
-                        val bitmap = ImageProcessor.createFilterBitmap(
-                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
-                        )
-                        BitmapSaver.save(bitmap, currentBean.filterPath)
-                        currentBean.filterBitmap = bitmap
-                    }
-                }
-
-                else -> {
-                    if (activity.batchMode) {
-                        // The processing view is shown only for batch runs, before the loop
-                        // starts.
-                        ThreadUtils.runOnUiThread { showProcessingView(activity) }
-                        // Covers indexes 0 to size-2, so the last entry of data keeps its filter.
-                        // For example, 5 entries give indexes 0 to 3.
-                        val batchSize = activity.adapter!!.data.size - 1
-                        for (i in 0 until batchSize) {
-                            val bean = activity.adapter!!.data[i]
-                            bean.picEditFilterBean.type = type
-                            TempFileUtils.deleteFileSafely(bean.filterPath)
-                            bean.filterPath = ""
-                            bean.filterBitmap = ImageProcessor.createFilterBitmap(
-                                bean, activity, activity.scannerSdk!!, activity.threadContext
-                            )
-                        }
-                    } else {
-                        val currentBean =
-                            activity.adapter!!.data[activity.mBinding.viewPager.currentItem]
-                        currentBean.picEditFilterBean.type = type
-                        TempFileUtils.deleteFileSafely(currentBean.filterPath)
-                        currentBean.filterPath = ""
-                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
-                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
-                        )
-                    }
-                }
-            }
-            // The crop list is reloaded after every type, once all bean updates above are done.
-            ThreadUtils.runOnUiThread { reloadCropList(activity) }
-        }
-    }
     // ---- from PicEditMutipleNewActivity.5.kt
 
     // 保存了一个cropBean的列表，有几张图片path，就保存几个cropbean，cropbean保存裁切前图片和裁切后图片的地址
@@ -701,7 +517,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 realmFileBean.locationPoints = CommonToolUtils.getInstance().toJson(item.cropPoints)
                 // A new filter image is rendered only when the item has no filter path yet.
                 if (TextUtils.isEmpty(item.filterPath)) {
-                    UnifyUtil.createFilterBitmap(
+                    ImageProcessor.applyFilter(
                         item,
                         this,
                         scannerSdk!!,
@@ -752,7 +568,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 realmFile.type = item.picEditFilterBean.type
                 realmFile.locationPoints = CommonToolUtils.getInstance().toJson(item.cropPoints)
                 if (TextUtils.isEmpty(item.filterPath)) {
-                    UnifyUtil.createFilterBitmap(
+                    ImageProcessor.applyFilter(
                         item,
                         this,
                         scannerSdk!!,
@@ -802,7 +618,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         filterBean.isChangeFilter = true
         // Only this step's rotation is passed, not the accumulated degree.
         currentItem.getGaoqingFilterBitmap(rotationDegrees)
-        currentItem.filterBitmap = UnifyUtil.createFilterBitmap(currentItem, this, scannerSdk!!, threadContext)
+        currentItem.filterBitmap = ImageProcessor.applyFilter(currentItem, this, scannerSdk!!, threadContext)
 
         // The adapter and photo view are only touched on the UI thread.
         ThreadUtils.runOnUiThread {
@@ -838,7 +654,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         hideLoadingView()
         adapter!!.notifyItemChanged(position)
         mBinding.photoView.setImageBitmap(
-            UnifyUtil.createFilterBitmap(
+            ImageProcessor.applyFilter(
                 adapter!!.getItem(position) as PicEditCropBean,
                 this,
                 scannerSdk!!,
@@ -847,25 +663,16 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         )
     }
 
-    companion object {
-        @JvmField
-        var popupJoinPointPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        var clickJoinPointPart: JoinPoint.StaticPart? = null
-
-        @JvmField
-        var clickAnnotation: Annotation? = null
-    }
     // ---- from PicEditMutipleNewActivity.7.kt
 
-    val requestCodeCamera: Int
+    val requestCodeCamera: Int = 1
 
-    val requestCodeAlbum: Int
+    val requestCodeAlbum: Int = 2
 
-    val requestCodeCrop: Int
+    val requestCodeCrop: Int = 3
 
-    val requestCodeReplace: Int
+    val requestCodeReplace: Int = 4
 
     var isProcessing = false
 
@@ -877,7 +684,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             object : BitmapCallback {
                 override fun onBitmapReady(bitmap: Bitmap) {
                     setBusy(true)
-                    getMBinding().photoView.setImageBitmap(bitmap)
+                    mBinding.photoView.setImageBitmap(bitmap)
                 }
 
                 override fun onCancel() {
@@ -906,9 +713,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     fun startScanAnimation(repeatCount: Int, type: Int) {
         // Type 0 plays the first scan animation, any other type the second one.
-        getMBinding().lottieView.setAnimation(
+        mBinding.lottieView.setAnimation(
             if (type == 0) com.elvivan.module.res.R.raw.newscan_one else com.elvivan.module.res.R.raw.newscan_two)
-        getMBinding().lottieView.setImageAssetsFolder("images/")
+        mBinding.lottieView.setImageAssetsFolder("images/")
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0.0f, 1.0f)
             AnimatorTracker.track(animator)
@@ -923,17 +730,17 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         animator!!.addUpdateListener { animation -> onProgressAnimated(animation) }
         animator!!.addListener(AnimationEndListener(type, this, repeatCount))
         animator!!.start()
-        getMBinding().groupLottie.visibility = View.VISIBLE
+        mBinding.groupLottie.visibility = View.VISIBLE
     }
 
     fun hideGaoQingFilter() {
         gaoQingFilterPopup?.canClick = true
-        getMBinding().viewCoverWhite.visibility = View.GONE
+        mBinding.viewCoverWhite.visibility = View.GONE
         batchRunning = false
         // The animator is paused rather than cleared, so startScanAnimation can reuse the same
         // instance.
         animator?.pause()
-        getMBinding().groupLottie.visibility = View.INVISIBLE
+        mBinding.groupLottie.visibility = View.INVISIBLE
     }
 
     fun applyGaoQingFilter(bean: PicEditCropBean) {
@@ -947,7 +754,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     fun exportToWord(funPage: String, funName: String, orderFrom: String, mTargetPaths: ArrayList<String>) {
         DocumentHelpUtil.imagesToWord(this,
             mTargetPaths,
-            "${getMBinding().title.text}.doc",
+            "${mBinding.title.text}.doc",
             funPage,
             funName,
             orderFrom,
@@ -1008,15 +815,15 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     var isEdited: Boolean = false
 
-    val editRequestId: Int
+    val editRequestId: Int = 5
 
-    val cameraRequestId: Int
+    val cameraRequestId: Int = 6
 
-    var positionList: ArrayList<Int>
+    var positionList: ArrayList<Int> = ArrayList()
 
-    var indexList: ArrayList<Int>
+    var indexList: ArrayList<Int> = ArrayList()
 
-    val requestId: Int
+    val requestId: Int = 7
 
 
     /**
@@ -1075,8 +882,8 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     result.filterBitmap = ImageProcessor.process(
                         result,
                         this@PicEditMutipleNewActivity,
-                        mScannerSDK!!,
-                        filterType
+                        scannerSdk!!,
+                        threadContext
                     )
                     // mImagePaths and the adapter list must stay index-aligned, so both are
                     // changed at the same position.
@@ -1198,22 +1005,19 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
     // ---- from PicEditMutipleNewActivity.9.kt
 
-    private var viewPagerAdapter: PicEditMutipleNewAdapter? = null
     private var filterChanged = false
 
     fun applyCurrentFilter() {
         // filterChanged is set before the filter runs on a background thread, so it is already
         // true while the work is pending.
         filterChanged = true
-        val adapter = viewPagerAdapter
-        // This requires viewPagerAdapter to be set and the current page to be a real item.
+        val adapter = this.adapter
+        // This requires adapter to be set and the current page to be a real item.
         val bean = adapter!!.data[mBinding.viewPager.currentItem]
         bean.picEditFilterBean.type = 1
         applyFilterAsync(bean.filterType)
     }
 
-    private var functionResIdS: ArrayList<Int>
-    private var functionBeanIds: ArrayList<Int>
 
     @ClickTrace
     fun handleCrop() {
@@ -1221,7 +1025,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
 
     fun onFunctionClick(index: Int) {
-        val adapter2 = getAdapter2()
+        val adapter2 = functionAdapter
         val item = adapter2.getItemOrNull(index)
         // The last page is not a picture. A tap there, or on an index with no item, only logs the
         // hint and does nothing.
@@ -1254,7 +1058,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             hideLoadingView()
             return
         }
-        viewPagerAdapter!!.setList(cropBeans)
+        adapter!!.setList(cropBeans)
         // -1 means no start page was passed, so the pager stays on its first item.
         if (mIndex != -1) {
             mBinding.viewPager.setCurrentItem(mIndex, false)
@@ -1283,14 +1087,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     fun exportPdf() {
         val paths = ArrayList<String>()
         //最后一项除外
-        for (index in 0 until viewPagerAdapter!!.data.size - 1) {
-            viewPagerAdapter!!.data[index].let {
+        for (index in 0 until adapter!!.data.size - 1) {
+            adapter!!.data[index].let {
                 // A filter bitmap is built here for any page that lacks one, using the scanner and
                 // threadContext, before its filterPath is collected.
                 if (it.filterBitmap == null) {
                     it.filterBitmap = it.getFilterBitmap(this, scannerSdk, threadContext)
                 }
-                paths.add(viewPagerAdapter!!.data[index].filterPath)
+                paths.add(adapter!!.data[index].filterPath)
             }
         }
         DocumentHelpUtil.convertImagesToPdfDelayed(
@@ -1304,13 +1108,13 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     // existing record is refreshed. Both drop the trailing non-picture item.
                     if (currentId.isNullOrEmpty()) {
                         saveAsFolder(
-                            ListUtils.toMutableList(ListUtils.dropLast(getCropBeans(activity), 1)),
+                            getCropBeans(activity).dropLast(1).toMutableList(),
                             CameraExActivity.SCAN_PDF_FUNCTION
                         )
                     } else {
                         refreshListAt(
                             activity,
-                            ListUtils.dropLast(getCropBeans(activity), 1),
+                            getCropBeans(activity).dropLast(1),
                             CameraExActivity.SCAN_PDF_FUNCTION
                         )
                     }
@@ -1319,7 +1123,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
 
     fun updateBeanIfIdSet() {
-        val bean = viewPagerAdapter!!.data[mBinding.viewPager.currentItem]
+        val bean = adapter!!.data[mBinding.viewPager.currentItem]
         // Only an already stored document, one with a non-empty currentId, has stored text to
         // clear.
         if (!TextUtils.isEmpty(currentId)) {
@@ -1335,7 +1139,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         // onSuccess.
         ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
-                return getScannerSdk(this@PicEditMutipleNewActivity)!!
+                return scannerSdk!!
                     .initSDK(this@PicEditMutipleNewActivity, key)
             }
 
@@ -1343,13 +1147,13 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 val activity = this@PicEditMutipleNewActivity
                 if (result == 0) {
                     //初始化成功
-                    setPosition(activity, getScannerSdk(activity)!!.initThreadContext())
-                    onScannerReady(activity)
-                    refreshPages(activity)
+                    activity.threadContext = activity.scannerSdk!!.initThreadContext()
+                    activity.setupPagerAdapter()
+                    activity.showPages()
                 } else {
-                    setPosition(activity, getScannerSdk(activity)!!.initThreadContext())
-                    onScannerReady(activity)
-                    refreshPages(activity)
+                    activity.threadContext = activity.scannerSdk!!.initThreadContext()
+                    activity.setupPagerAdapter()
+                    activity.showPages()
                 }
             }
 
@@ -1368,25 +1172,25 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     fun initView() {
         val functionBeans = ArrayList<EditFunctionBean>()
-        // functionTitles, functionResIdS and functionBeanIds are read by the same index, so the
-        // other two must be at least as long as functionResIdS.
-        for (position in functionResIdS.indices) {
+        // functionTitles, pendingIndexes and checkedPositions are read by the same index, so the
+        // other two must be at least as long as pendingIndexes.
+        for (position in pendingIndexes.indices) {
             functionBeans.add(
                 EditFunctionBean(
                     getString(functionTitles[position]),
-                    functionResIdS[position],
-                    functionBeanIds[position],
+                    pendingIndexes[position],
+                    checkedPositions[position],
                     false
                 )
             )
         }
-        mBinding.recyclerView.adapter = getAdapter2()
+        mBinding.recyclerView.adapter = functionAdapter
         mBinding.recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        getAdapter2().setList(functionBeans)
+        functionAdapter.setList(functionBeans)
 
         val invoke = this
-        getAdapter2().setOnItemClickListener({ adapter, view, position ->
+        functionAdapter.setOnItemClickListener({ adapter, view, position ->
             onItemClick(
                 invoke,
                 adapter,
@@ -1580,13 +1384,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     }
 
-    companion object {
-        @JvmField
-        var clickJoinPoint: JoinPoint.StaticPart? = null
 
-        @JvmField
-        var clickAnnotation: Annotation? = null
-    }
     // ---- from PicEditMutipleNewActivity.11.kt
     var listener: PicEditGaoQingFilterXpopup? = null
 
@@ -1759,6 +1557,199 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             listener?.selectOriginFilter()
         }
     }
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: PicEditMutipleNewActivity) = activity.mBinding
+
+        @JvmStatic
+        fun getCropBeans(activity: PicEditMutipleNewActivity) = activity.cropBeans
+
+        /**
+         * threadContext is the value passed as the last argument to createFilterBitmap.
+         */
+        @JvmStatic
+        fun getFilterType(activity: PicEditMutipleNewActivity) = activity.threadContext
+
+        @JvmStatic
+        fun runDeferredRefresh(activity: PicEditMutipleNewActivity) = activity.showPages()
+
+        @JvmStatic
+        fun getBatchRunning(activity: PicEditMutipleNewActivity) = activity.batchRunning
+
+        @JvmStatic
+        fun applyGaoQingResult(activity: PicEditMutipleNewActivity, data: GaoQingResultBean) =
+            activity.handleGaoQingResult(data)
+
+        @JvmStatic
+        fun showProcessingView(activity: PicEditMutipleNewActivity) =
+            activity.showLoadingView("正在处理", false)
+
+        @JvmStatic
+        fun showProgressText(activity: PicEditMutipleNewActivity, i: Int) =
+            activity.showLoadingView(
+                "正在处理图像(${i}/${activity.mSourceDatas!!.size})",
+                false
+            )
+
+        @JvmStatic
+        fun updateProgress(activity: PicEditMutipleNewActivity, current: Int, total: Int) =
+            activity.startScanAnimation(current, total)
+
+        @JvmStatic
+        fun dismissGuideView(guideView: Guide) = guideView.dismiss()
+
+        @JvmStatic
+        fun resetAndStartFunction(activity: PicEditMutipleNewActivity) {
+            // changed is cleared before the coupon pop is shown for functionId.
+            activity.changed = false
+            CouponPopManager.showFirstCouponPop(activity, activity.functionId)
+        }
+
+        @JvmStatic
+        fun onLoadComplete(activity: PicEditMutipleNewActivity) {
+            // Order matters here. The loading view is hidden and the bean is updated before the
+            // current page is refreshed from the pager position.
+            activity.hideLoadingView()
+            activity.updateBeanIfIdSet()
+            activity.updateCurrentPage(activity.mBinding.viewPager.currentItem)
+        }
+
+        @JvmStatic
+        fun refreshListAt(
+            activity: PicEditMutipleNewActivity,
+            cropList: List<PicEditCropBean>,
+            position: Int
+        ) = activity.processFilesOrError(cropList, position)
+
+        @JvmStatic
+        fun onPageSelected2(activity: PicEditMutipleNewActivity, position: Int) =
+            activity.dispatchEditAction(position)
+
+        @JvmStatic
+        fun restoreViewsAfterZoomReset(
+            activity: PicEditMutipleNewActivity, p1: Float, p2: Float, p3: Float
+        ) {
+            // The scale must be at or below 1.1, which allows a little tolerance above 1x. Only
+            // then is the pager and surrounding chrome restored. Above that, photoView stays in
+            // front.
+            if (activity.mBinding.photoView.getScale() <= 1.1) {
+                activity.mBinding.viewPager.visibility = View.VISIBLE
+                activity.mBinding.photoView.visibility = View.INVISIBLE
+                (activity.adapter!!.getViewByPosition(
+                    activity.mBinding.viewPager.currentItem, R.id.image
+                ) as PhotoView?)?.setScale(1f)
+                activity.mBinding.recyclerView.visibility = View.VISIBLE
+                activity.mBinding.topSelectview.visibility = View.VISIBLE
+                activity.mBinding.bottomView.visibility = View.VISIBLE
+                activity.mBinding.topView.visibility = View.VISIBLE
+                activity.mBinding.viewCompare.visibility = View.VISIBLE
+                activity.mBinding.viewCompareContent.visibility = View.VISIBLE
+            }
+        }
+
+        @JvmStatic
+        fun deleteFileInRealm(
+            activity: PicEditMutipleNewActivity, position: Int, bean: PicEditCropBean, realm: Realm
+        ) {
+            val foldBean = realm.qcLSTyWShD7TW4KMtw4H(
+                RealmFoldBean::class.java
+            ).DtXIIoFIdKDTuhtt77uK("id", activity.currentId).nFFhWXHhhSgK8FHun7Dn()
+            // If no folder matches currentId, nothing is touched.
+            if (foldBean != null) {
+                foldBean.updateTime = System.currentTimeMillis()
+                // The id check reads the adapter entry at position, while the lookup uses bean.id.
+                // The record is deleted only when that entry has a non-empty id.
+                if (!TextUtils.isEmpty(activity.adapter!!.data[position].id)) {
+                    val temp = realm.qcLSTyWShD7TW4KMtw4H(
+                        RealmFileBean::class.java
+                    ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
+                    // Throws if no RealmFileBean with bean.id exists.
+                    temp!!.deleteFromRealm()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clearRecognizedText(bean: PicEditCropBean, realm: Realm) {
+            val file = realm.qcLSTyWShD7TW4KMtw4H(
+                RealmFileBean::class.java
+            ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
+            // Expects a stored file with bean.id; a missing record throws.
+            file!!.newRecognizeText = ""
+        }
+
+        @JvmStatic
+        fun applyFilterType(type: Int, activity: PicEditMutipleNewActivity) {
+            when (type) {
+                // Type 7 ignores batchMode and only ever changes the page shown in viewPager.
+                7 -> {
+                    val currentBean =
+                        activity.adapter!!.data[activity.mBinding.viewPager.currentItem]
+                    currentBean.picEditFilterBean.type = type
+                    // With no gaoqingPath, the old filter file is deleted and filterPath is
+                    // cleared, so the new bitmap lives only in memory. Otherwise the new bitmap is
+                    // written over the existing filterPath, which stays set.
+                    if (TextUtils.isEmpty(currentBean.gaoqingPath)) {
+                        TempFileUtils.deleteFileSafely(currentBean.filterPath)
+                        currentBean.filterPath = ""
+                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
+                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
+                        )
+                    } else {
+                        val bitmap = ImageProcessor.createFilterBitmap(
+                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
+                        )
+                        BitmapSaver.save(bitmap, currentBean.filterPath)
+                        currentBean.filterBitmap = bitmap
+                    }
+                }
+
+                else -> {
+                    if (activity.batchMode) {
+                        // The processing view is shown only for batch runs, before the loop
+                        // starts.
+                        ThreadUtils.runOnUiThread { showProcessingView(activity) }
+                        // Covers indexes 0 to size-2, so the last entry of data keeps its filter.
+                        // For example, 5 entries give indexes 0 to 3.
+                        val batchSize = activity.adapter!!.data.size - 1
+                        for (i in 0 until batchSize) {
+                            val bean = activity.adapter!!.data[i]
+                            bean.picEditFilterBean.type = type
+                            TempFileUtils.deleteFileSafely(bean.filterPath)
+                            bean.filterPath = ""
+                            bean.filterBitmap = ImageProcessor.createFilterBitmap(
+                                bean, activity, activity.scannerSdk!!, activity.threadContext
+                            )
+                        }
+                    } else {
+                        val currentBean =
+                            activity.adapter!!.data[activity.mBinding.viewPager.currentItem]
+                        currentBean.picEditFilterBean.type = type
+                        TempFileUtils.deleteFileSafely(currentBean.filterPath)
+                        currentBean.filterPath = ""
+                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
+                            currentBean, activity, activity.scannerSdk!!, activity.threadContext
+                        )
+                    }
+                }
+            }
+            // The crop list is reloaded after every type, once all bean updates above are done.
+            ThreadUtils.runOnUiThread { reloadCropList(activity) }
+        }
+    
+        @JvmField
+        var popupJoinPointPart: JoinPoint.StaticPart? = null
+
+        @JvmField
+        var clickJoinPointPart: JoinPoint.StaticPart? = null
+
+        @JvmField
+        var clickAnnotation: Annotation? = null
+    
+        @JvmField
+        var clickJoinPoint: JoinPoint.StaticPart? = null
+    }
+
     // ---- from PicEditMutipleNewActivity.12.kt
 
     val tag: String = PicEditMutipleNewActivity::class.java.simpleName
@@ -1883,12 +1874,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // The filter is applied twice to the enhanced image
                 var filterBitmap = cropBean.lightBitmapOther(
                     activity.scannerSdk,
-                    activity.filterType,
+                    activity.threadContext,
                     highQualityBitmap
                 )
                 highQualityBitmap = cropBean.lightBitmapOther(
                     activity.scannerSdk,
-                    activity.filterType,
+                    activity.threadContext,
                     filterBitmap
                 )
                 BitmapSaver.saveBitmap(highQualityBitmap, outputPath)
@@ -1904,7 +1895,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             cropBean.filterPath = cacheFile
             // Runs only after filterPath names the new file.
             cropBean.filterBitmap =
-                applyFilter(cropBean, activity, activity.scannerSdk!!, activity.filterType)
+                applyFilter(cropBean, activity, activity.scannerSdk!!, activity.threadContext)
             activity.setBusy(true)
             activity.binding.messageText.setImageBitmap(highQualityBitmap)
             // handleGaoQingResult runs only from this callback.

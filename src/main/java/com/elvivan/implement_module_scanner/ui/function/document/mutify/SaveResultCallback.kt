@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
+import app.animation.ImageProcessor
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
-import app.animation.UnifyUtil
 import app.brivetec.CenterServicesUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import ui.effects.navigateFromActivity
@@ -15,14 +15,14 @@ class SaveResultCallback(private val activity: PicEditMutipleNewActivity) : (Boo
         if (isFree) {
             val cropBeans = ArrayList<PicEditCropBean>()
             activity.run {
-                getCropAdapter().let {
+                adapter!!.let {
                     for (bean in it.data) {
                         // Pages without a source path are left out of the result.
                         if (TextUtils.isEmpty(bean.sourcePath)) continue
                         if (TextUtils.isEmpty(bean.filterPath)) {
                             // Missing filter output is generated before the beans are passed to
                             // the OCR screen.
-                            UnifyUtil.generateFilterPath(bean, this, getScannerSdk(), getFilterType())
+                            ImageProcessor.applyFilter(bean, this, scannerSdk!!, threadContext)
                         }
                         cropBeans.add(bean)
                     }
@@ -31,7 +31,7 @@ class SaveResultCallback(private val activity: PicEditMutipleNewActivity) : (Boo
             val bundle = Bundle().apply { putParcelableArrayList("cropBeans", cropBeans) }
             activity.navigateFromActivity("/scanner/OcrResultActivity", bundle)
         } else {
-            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to UnifyUtil.toTypeName(activity.functionId)))
+            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to ImageProcessor.toTypeName(activity.functionId)))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
+import app.animation.ImageProcessor
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.animation.UnifyUtil
 import app.brivetec.CenterServicesUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import ui.effects.navigateFromActivity
@@ -36,7 +36,7 @@ class OcrNavigationCallback(private val activity: PicEditSingleActivity) :
         } else {
             // 携带来源信息发起请求
             CenterServicesUtils.requestWithTopActivity(
-                bundleOf("orderFrom" to UnifyUtil.toTypeName(activity.functionId))
+                bundleOf("orderFrom" to ImageProcessor.toTypeName(activity.functionId))
             )
         }
     }

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import app.imageloader.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
@@ -19,20 +18,20 @@ import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
 import com.pelrofen.scanner.ScannerSDK
 import dagger.hilt.android.AndroidEntryPoint
-import utils.AuthUtils
+import app.animation.AuthToken
 import files.FileUtils
 import aspect.annotation.ClickTrace
 import app.core.ext.launchActivityForResult
-import app.core.ext.navigateActivityFragment
-import scanner.ScannerHelper
-import thread.TaskRunner
+import app.core.ext.navigateActivityAndFinish
+import app.scan.tools.CommonToolUtils
+import com.blankj.utilcode.util.ThreadUtils
 import toast.ToastUtils2
 import app.core.ext.setGoneIf
 import java.util.ArrayList
 
 @Route(path = "/scanner/fragment/PicEditActivity")
 @AndroidEntryPoint
-class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
+class PicEditActivity : Hilt_PicEditActivity<ActivityPicEditBinding>() {
 
     @JvmField
     @Autowired(name = "imagePaths")
@@ -113,23 +112,23 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
             R.id.btn_last_button -> {
                 //没有页无效
                 if (mBinding.btnLastButton.alpha == 1F) {
-                    mBinding.viewPager.currentItem = mBinding.viewPager.currentItem - 1
+                    mBinding.viewPager2.currentItem = mBinding.viewPager2.currentItem - 1
                 }
             }
 
             R.id.btn_next_button -> {
                 //没有页无效
                 if (mBinding.btnNextButton.alpha == 1F) {
-                    mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1
+                    mBinding.viewPager2.currentItem = mBinding.viewPager2.currentItem + 1
                 }
             }
 
             // Finish goes through onBackPressed so the temp-file cleanup applies here too.
             R.id.btn_finish -> onBackPressed()
             //左转
-            R.id.turn_left -> pagerAdapter.rotateLeft(mBinding.viewPager.currentItem)
+            R.id.turn_left -> pagerAdapter.rotateLeft(mBinding.viewPager2.currentItem)
             //右转
-            R.id.turn_right -> pagerAdapter.rotateRight(mBinding.viewPager.currentItem)
+            R.id.turn_right -> pagerAdapter.rotateRight(mBinding.viewPager2.currentItem)
             //切换自动/全部
             R.id.auto -> {
                 mBinding.auto.isSelected = !mBinding.auto.isSelected
@@ -138,7 +137,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
                 // page only.
                 pagerAdapter.applyCropState(
                     mBinding.auto.isSelected,
-                    mBinding.viewPager.currentItem
+                    mBinding.viewPager2.currentItem
                 )
             }
             //下一步
@@ -159,7 +158,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).statusBarDarkFont(false)
-          .titleBar(mBinding.titleTopLayout).init()
+          .titleBar(mBinding.constraintTitleTop).init()
         addOnClickListener(
           mBinding.btnLastButton,
           mBinding.btnNextButton,
@@ -173,7 +172,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
         initView()
         when (from) {
             1 -> { //第一步 准备图片,识别四个点
-                loadScanner(AuthUtils.getAuthToken())
+                loadScanner(AuthToken.getAuthToken())
             }
 
             2 -> { //第一步 直接显示
@@ -205,31 +204,31 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
         }
         LogUtils.dTag("什么清空啊","0000",detectResult.size)
 
-        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager2.adapter = pagerAdapter
         pagerAdapter.setList(detectResult)
-        mBinding.descriptionText.visibility = View.VISIBLE
+        mBinding.desText.visibility = View.VISIBLE
         if (detectResult.size > 1) {
-            mBinding.countGroup.visibility = View.VISIBLE
+            mBinding.groupCount.visibility = View.VISIBLE
         }
-        mBinding.bottomGroup.visibility = View.VISIBLE
+        mBinding.groupBottom.visibility = View.VISIBLE
         setupListeners()
     }
 
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
         // mIndex is zero-based and the title is one-based; index 0 of 3 pages shows "1/3".
-        mBinding.centerTitleText.text = "${mIndex + 1}/${detectResult.size}"
+        mBinding.txtTitleCenter.text = "${mIndex + 1}/${detectResult.size}"
         // With 3 pages at index 2, previous is 1.0 and next is 0.3.
         mBinding.btnLastButton.alpha = if (mIndex - 1 < 0) 0.3f else 1.0f
         mBinding.btnNextButton.alpha = if (mIndex + 1 < detectResult.size) 1.0f else 0.3f
         // Jumping without animation skips paging through earlier items. The callback is registered
         // afterwards, so the title and alpha for mIndex are set by hand above.
-        mBinding.viewPager.setCurrentItem(mIndex, false)
-        mBinding.viewPager.registerOnPageChangeCallback(object :
+        mBinding.viewPager2.setCurrentItem(mIndex, false)
+        mBinding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.centerTitleText.text = "${position + 1}/${detectResult.size}"
+                mBinding.txtTitleCenter.text = "${position + 1}/${detectResult.size}"
 
                 mBinding.btnLastButton.alpha = if (position - 1 < 0) 0.3f else 1.0f
                 mBinding.btnNextButton.alpha = if (position + 1 < detectResult.size) 1.0f else 0.3f
@@ -239,13 +238,13 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
 
     //跳转到裁剪页
     private fun openSingleEditor() {
-        this@PicEditActivity.navigateActivityFragment("/scanner/fragment/PicEditSingleActivity",
+        this@PicEditActivity.navigateActivityAndFinish("/scanner/fragment/PicEditSingleActivity",
             bundleOf(
                 "data" to detectResult[0],
                 "mFunctionId" to functionId,
                 "folderId" to folderId
             ),
-          isFinish = true
+          finish = true
         )
         // Passing 0, 0 removes the transition animation.
         overridePendingTransition(0, 0)
@@ -311,16 +310,16 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
         showLoadingView("正在处理图像", false)
         // Border detection runs off the main thread, and progress text is posted back to main.
         // detectResult is replaced only after every image is processed, then shown on main.
-        TaskRunner.runOnBackground {
+        ThreadUtils.getIoPool().execute {
             val searchResult = arrayListOf<PicEditCropBean>()
             //图片计算并加入结果实体类
             for (i in mImagePaths!!.indices) {
-                TaskRunner.runOnMain {
+                ThreadUtils.runOnUiThread {
                     showLoadingView("正在处理图像(${i + 1}/${mImagePaths!!.size})", false)
                 }
                 val path = mImagePaths!![i]
-                val pointArray = ScannerHelper.getInstance()
-                    .detectBorder(this@PicEditActivity, path, scannerSdk, previewWidth)
+                val pointArray = CommonToolUtils.getInstance()
+                    .detectCropPoints(this@PicEditActivity, path, scannerSdk, previewWidth)
                 val cropBean = PicEditCropBean()
                 cropBean.cropPoints = pointArray
                 cropBean.sourcePath = path
@@ -332,7 +331,7 @@ class PicEditActivity : BaseFragmentActivity<ActivityPicEditBinding>() {
             }
             detectResult.addAll(searchResult)
             //显示到界面
-            TaskRunner.runOnMain { showResult() }
+            ThreadUtils.runOnUiThread { showResult() }
         }
     }
 }

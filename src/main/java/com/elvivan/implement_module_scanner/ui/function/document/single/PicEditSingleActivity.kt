@@ -177,14 +177,14 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         val binding = mBinding
         // 沉浸式状态栏
         immersionBar {
-            statusBarView(binding.viewStatusBar)
+            statusBarView(binding.topView)
         }
         addOnClickListener(binding.complite, binding.ivBack)
         // initView has to run before prepareGaoQingCrop. Its failure path calls
         // applyEnhanceFilter, which selects and reads filterAdapter items. With an empty adapter,
         // applyFilter's getItemOrNull returns null and no filter is applied.
         setupListeners()
-        mBinding.tvTitle.setTitleEnabled(true)
+        mBinding.title.setTitleEnabled(true)
         initView()
         showCropPreview()
         prepareGaoQingCrop()
@@ -210,7 +210,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
         binding.ivEditTitle.setOnClickListener {
             // Tapping the edit icon triggers the title's own click handling.
-            binding.tvTitle.performClick()
+            binding.title.performClick()
         }
 
         // 按住时显示原图，松开后恢复滤镜效果
@@ -245,7 +245,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 )
             )
         }
-        mBinding.rvFunction.adapter = (functionAdapter).apply {
+        mBinding.recyclerView.adapter = (functionAdapter).apply {
             setList(functionList)
             setOnItemClickListener { _, _, position ->
                 onFunctionItemClick(position)
@@ -264,7 +264,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             })
         }
         val binding = mBinding
-        binding.rvFilter.adapter = (filterAdapter).apply {
+        binding.filterRecyclerView.adapter = (filterAdapter).apply {
             setList(filterList)
             setOnItemClickListener { _, _, position ->
                 LoginHelper.checkLogin(this@PicEditSingleActivity) {
@@ -276,7 +276,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         filterAdapter.setSelectedPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
         // Only selections past index 4 are scrolled to; lower indices leave the list at its start.
         if (GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType) > 4) {
-            binding.rvFilter.scrollToPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
+            binding.filterRecyclerView.scrollToPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
         }
 
         // 3. 设置图片预览缩放监听：放大时隐藏上下栏
@@ -285,11 +285,11 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             // INVISIBLE keeps the bars' layout space, so the photo view does not resize while the
             // user zooms. At a scale of 1.0 or below, the bars come back.
             if (binding.photoView.scale <= 1.0f) {
-                binding.layoutBottom.visibility = View.VISIBLE
-                binding.viewStatusBar.visibility = View.VISIBLE
+                binding.bottomView.visibility = View.VISIBLE
+                binding.topView.visibility = View.VISIBLE
             } else {
-                binding.layoutBottom.visibility = View.INVISIBLE
-                binding.viewStatusBar.visibility = View.INVISIBLE
+                binding.bottomView.visibility = View.INVISIBLE
+                binding.topView.visibility = View.INVISIBLE
             }
         }
     }
@@ -330,7 +330,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 Glide.with(this)
                     .load(com.elvivan.module.res.R.mipmap.picedit_ic_bending)
                     .into(mBinding.ivAutoCrop)
-                mBinding.tvAutoCrop.text = "正在手写擦除"
+                mBinding.autoCropText.text = "正在手写擦除"
                 DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, { resultPath: String ->
                     mBinding.autoCropLayout.setGone()
                     // The erased image becomes the current filter result, so compare release and
@@ -346,10 +346,10 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         mPicEditCropBean?.let { cropBean ->
             val cropBitmap = cropBean.getCropBitmap(this)
             val binding = mBinding
-            binding.ivScanImage.setImageBitmap(cropBitmap)
+            binding.photoView.setImageBitmap(cropBitmap)
             // This is posted so that ivScanImage has been laid out and its width and height are
             // available for the fit below.
-            binding.ivScanImage.post {
+            binding.photoView.post {
                 // 按图片比例计算扫描动画的尺寸
                 val width = cropBitmap.width
                 val height = cropBitmap.height
@@ -361,33 +361,33 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 // is 1080x720. For a 2000x3000 bitmap in a 1080x1800 view, the height-first pass
                 // gives 1200x1800, which is too wide, so it clamps to 1080x1620.
                 if (width > height) {
-                    targetWidth = binding.ivScanImage.width
+                    targetWidth = binding.photoView.width
                     targetHeight = (targetWidth / ratio).toInt()
-                    if (targetHeight > binding.ivScanImage.height) {
-                        targetHeight = binding.ivScanImage.height
+                    if (targetHeight > binding.photoView.height) {
+                        targetHeight = binding.photoView.height
                         targetWidth = (targetHeight * ratio).toInt()
                     }
                 } else {
-                    targetHeight = binding.ivScanImage.height
+                    targetHeight = binding.photoView.height
                     targetWidth = (targetHeight * ratio).toInt()
-                    if (targetWidth > binding.ivScanImage.width) {
-                        targetWidth = binding.ivScanImage.width
+                    if (targetWidth > binding.photoView.width) {
+                        targetWidth = binding.photoView.width
                         targetHeight = (targetWidth / ratio).toInt()
                     }
                 }
-                mBinding.lottieScan.layoutParams.width = targetWidth
-                mBinding.lottieScan.layoutParams.height = targetHeight
+                mBinding.lottieView.layoutParams.width = targetWidth
+                mBinding.lottieView.layoutParams.height = targetHeight
                 playScanAnimation(0, 0)
             }
         }
     }
 
     private fun playScanAnimation(repeatCount: Int, type: Int) {
-        mBinding.lottieScan.setAnimation(
+        mBinding.lottieView.setAnimation(
             if (type == 0) com.elvivan.module.res.R.raw.newscan_one
             else com.elvivan.module.res.R.raw.newscan_two
         )
-        mBinding.lottieScan.setImageAssetsFolder("images/")
+        mBinding.lottieView.setImageAssetsFolder("images/")
         if (animator == null) {
             setupAnimator(ValueAnimator.ofFloat(0.0f, 1.0f).also { animator = it })
             animator!!.interpolator = LinearInterpolator()
@@ -400,7 +400,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         animator!!.duration = if (type == 0) 1350L else 1500L
         animator!!.addUpdateListener { animation ->
             val progress = animation.animatedValue as Float
-            mBinding.lottieScan.progress = progress
+            mBinding.lottieView.progress = progress
         }
         animator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -605,7 +605,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         DocumentHelpUtil.convertFilesWithLoading(
             this,
             mutableListOf(currentFilterPath),
-            "${mBinding.tvTitle.text}.doc",
+            "${mBinding.title.text}.doc",
             funPage,
             funName,
             orderFrom,
@@ -624,7 +624,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         DocumentHelpUtil.imagesToPdf(
             this,
             mutableListOf(currentFilterPath),
-            "${mBinding.tvTitle.text}.pdf",
+            "${mBinding.title.text}.pdf",
             object : DocumentCallback {
                 override fun onSuccess() {
                     saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_PDF)
@@ -640,7 +640,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         DocumentHelpUtil.imageToExcel(
             this,
             currentFilterPath,
-            "${mBinding.tvTitle.text}.xls",
+            "${mBinding.title.text}.xls",
             object : DocumentCallback {
                 override fun onSuccess() {
                     saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_EXCEL)
@@ -662,7 +662,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // 创建文件夹实体
         val realmFoldBean = RealmFoldBean().apply {
             id = UUID.randomUUID().toString()
-            title = mBinding.tvTitle.text.toString()
+            title = mBinding.title.text.toString()
             isFolder = false
             folderType = type
             // folderId is copied only when it is non-empty; otherwise the bean keeps its own
@@ -679,7 +679,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             // the bean already had.
             bean.id = UUID.randomUUID().toString()
             realmFileBean.id = bean.id
-            realmFileBean.title = mBinding.tvTitle.text.toString()
+            realmFileBean.title = mBinding.title.text.toString()
             realmFileBean.rotateDirection = bean.degree
             realmFileBean.scale = bean.scale
             realmFileBean.brightness = bean.picEditFilterBean.brightness
@@ -704,7 +704,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
         RealmHelper.execute(object : RealmTransaction {
             override fun execute(realm: Realm) {
-                RealmHelper.updateFoldTitle(mBinding.tvTitle.text.toString(), realmFoldBean, realm)
+                RealmHelper.updateFoldTitle(mBinding.title.text.toString(), realmFoldBean, realm)
                 realm.GuKngMnhc8IKRMddstti(realmFoldBean)
             }
         }, object : RealmSuccess {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.finish
 
-import ToGKtnghTSHFtiqRhFMy.yTHM4SnRKyGWKHSJGHXR
+import com.dylanc.viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -34,7 +34,7 @@ class FileFinishAdapter : BaseQuickAdapter<RealmWordBean, BaseViewHolder>(R.layo
     }
 
     override fun convert(holder: BaseViewHolder, item: RealmWordBean) {
-        with(yTHM4SnRKyGWKHSJGHXR.TL7tggG7IiIHqySM4Sww(holder.itemView, ItemFileFinishBinding::class.java))
+        with(holder.getBinding(ItemFileFinishBinding::bind))
         {
             // 设置图标
             image.setImageResource(

@@ -87,15 +87,15 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
         super.initViews()
         mBinding.run {
             smartRefreshLayout.apply {
-                TgJTDR7Ds4iGL7WoccwR(object : ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2 {
-                    override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+                setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+                    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         // An initialCount of 0 means a plain refresh with nothing preselected.
                         loadOutFiles(0)
-                        mBinding.smartRefreshLayout.MRRTgM48FJwXGDXSyLiT()
-                        mBinding.smartRefreshLayout.WcSy78Fq7quRJgyJISiF(false)
+                        mBinding.smartRefreshLayout.finishRefresh()
+                        mBinding.smartRefreshLayout.setNoMoreData(false)
                     }
 
-                    override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+                    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     }
                 })
             }
@@ -189,7 +189,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
     override fun onVisible() {
         super.onVisible()
         //首次可见时自动刷新列表
-        if (!hasVisibleShown) mBinding.smartRefreshLayout.post { mBinding.smartRefreshLayout.J7LTMgttSncGoIgdXFyK() }
+        if (!hasVisibleShown) mBinding.smartRefreshLayout.post { mBinding.smartRefreshLayout.autoRefresh() }
         hasVisibleShown=true
         // This one-shot flag is reset before opening the popup, so later visibilities do not
         // reopen it.
@@ -301,19 +301,19 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                 var fileType=3
                 if (file.url.endsWith(".doc") || file.url.endsWith(".docx")) fileType=1
                 else if (file.url.endsWith(".pdf")) fileType=2
-                wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(500,TimeUnit.MILLISECONDS)
-                    .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                    .cKo4dTqyguI4og4qXooo(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
-                    .dcGnKsLLXgJRGF7sWIJc {
+                io.reactivex.rxjava3.core.Observable.timer(500,TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .to(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
+                    .subscribe {
                         RealmOutFileUtils.saveWxFile(file.name,file.url,file.size,fileType)
                     }
             }
             LogUtils.d("当前的回调啊","3333")
             showBlockingLoading("正在导入，请稍后~")
-            wHSuq44WXMGR8JiTqigF.FqLdg84DGFGdS84Di8M4_2.sHKTWuu4Gws4twigShMs(1000, TimeUnit.MILLISECONDS)
-                .Mog4DqDhLsRtMgTSdDFM(qKF7HGJMIgRSi8uHDDMI.TL7tggG7IiIHqySM4Sww_2.qtH8G77HcwnqFSG8cwDu())
-                .cKo4dTqyguI4og4qXooo(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
-                .dcGnKsLLXgJRGF7sWIJc {
+            io.reactivex.rxjava3.core.Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .to(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
+                .subscribe {
                     // Passing the imported count makes loadOutFiles preselect that many items and
                     // dismiss the loading dialog.
                     loadOutFiles(filesBean.data.size)

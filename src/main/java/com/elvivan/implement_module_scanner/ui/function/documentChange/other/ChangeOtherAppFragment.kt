@@ -49,7 +49,7 @@ class ChangeOtherAppFragment :
     override fun onVisible() {
         super.onVisible()
         if (!layoutPosted) {
-            mBinding.smartRefreshLayout.post { mBinding.smartRefreshLayout.J7LTMgttSncGoIgdXFyK() }
+            mBinding.smartRefreshLayout.post { mBinding.smartRefreshLayout.autoRefresh() }
         }
         layoutPosted = true
     }
@@ -93,13 +93,13 @@ class ChangeOtherAppFragment :
 
     override fun initViews() {
         super.initViews()
-        mBinding.smartRefreshLayout.TgJTDR7Ds4iGL7WoccwR(object : ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2 {
-            override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {}
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {}
 
-            override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadFiles()
-                mBinding.smartRefreshLayout.MRRTgM48FJwXGDXSyLiT()
-                mBinding.smartRefreshLayout.WcSy78Fq7quRJgyJISiF(false)
+                mBinding.smartRefreshLayout.finishRefresh()
+                mBinding.smartRefreshLayout.setNoMoreData(false)
             }
         })
         mBinding.recyclerView.adapter = adapter

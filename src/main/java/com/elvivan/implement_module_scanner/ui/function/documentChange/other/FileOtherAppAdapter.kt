@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.documentChange.other
 
-import ToGKtnghTSHFtiqRhFMy.yTHM4SnRKyGWKHSJGHXR
+import com.dylanc.viewbinding.getBinding
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
@@ -42,7 +42,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         LogUtils.d("到底哪些刷新了呢", "convert position == ${getItemPosition(item)}")
-        val binding = yTHM4SnRKyGWKHSJGHXR.TL7tggG7IiIHqySM4Sww(holder.itemView, ItemFileAppBinding::class.java)
+        val binding = holder.getBinding(ItemFileAppBinding::bind)
         binding.txtFileName.text = item.title
 
         val url = item.path
@@ -137,7 +137,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         val binding: ViewBinding =
-            yTHM4SnRKyGWKHSJGHXR.TL7tggG7IiIHqySM4Sww(holder.itemView, ItemFileAppBinding::class.java)
+            holder.getBinding(ItemFileAppBinding::bind)
         for (payload in payloads) {
             // Every payload must be a String, or this cast throws. Unknown strings are ignored.
             when (payload as String) {

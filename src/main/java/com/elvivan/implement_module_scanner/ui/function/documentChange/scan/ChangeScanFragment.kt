@@ -74,7 +74,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
         // is set after either branch.
         if(!initialized){
             mBinding.smartRefreshLayout.post {
-                mBinding.smartRefreshLayout.J7LTMgttSncGoIgdXFyK()
+                mBinding.smartRefreshLayout.autoRefresh()
             }
         }else {
             loadFolds()
@@ -84,15 +84,15 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
     }
     override fun onFirstVisible() {
         super.onFirstVisible()
-        mBinding.smartRefreshLayout.TgJTDR7Ds4iGL7WoccwR(object :ohIug7u7wi8gnKgs8XMn.RohoScIcutIMIcLnHyyG_2{
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object :com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener{
             // The list is reloaded synchronously before the layout call that follows.
-            override fun uWnDFDKKFLsLXouJhcJT(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadFolds()
-                mBinding.smartRefreshLayout.MRRTgM48FJwXGDXSyLiT()
+                mBinding.smartRefreshLayout.finishRefresh()
 
             }
 
-            override fun oDgS8DSFu7w8qHKuT7wu(refreshLayout: nSwK4IciwtKKoH4nhdyy.GMTcMhKcqoMFTDqISwtS) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             }
 
         })

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.identify.detail
 
 import app.animation.ScanSettings
-import app.channel.mobileOAID2
+import app.channel.RxHttpHeader
 import com.rxjava.rxlife.life
 import com.elvivan.implement_module_scanner.bean.ChatMessageBean
 import com.elvivan.module.bean.IdentifyGptBean
@@ -19,11 +19,11 @@ class IdentifyDetailPresenter @Inject constructor() :IdentifyDetailContract.Pres
      */
     fun sendMessage(bean:ChatMessageBean){
         RxHttp.postJson("open/chat/dialogue/completion")
-            .add("templateId",ScanSettings.getGptTemplateId())
+            .add("templateId",ScanSettings.gpt_templateid)
             .add("functionId",9018)
-            .add("requestId",mobileOAID2)
+            .add("requestId",RxHttpHeader.mobileOAID)
             .add("text",bean.content)
-            .asClass(IdentifyGptBean::class.java)
+            .toObservable(IdentifyGptBean::class.java)
             .observeAndHideLoading(getView())
             .life(getView().bindLifecycleOwner())
             .subscribe(

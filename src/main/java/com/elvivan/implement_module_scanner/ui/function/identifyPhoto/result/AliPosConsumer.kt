@@ -26,7 +26,7 @@ class AliPosConsumer<T : Any>(
             //保存body后，用同一个type继续检测人脸
             1 -> {
                 aliPos.body = body
-                presenter.forwardDetectFace(aliPos.body.imageUrl, taskId, this.type,extra1,extra2)
+                presenter.detectFaceKeyPoints(aliPos.body.imageUrl, taskId, this.type,extra1,extra2)
             }
 
             //保存body并直接回调
@@ -39,11 +39,8 @@ class AliPosConsumer<T : Any>(
             3 -> {
                 // The head list is created on first use. Type 3 always reports the first head, not
                 // the one just added.
-                if(aliPos.head==null){
-                    aliPos.head = arrayListOf<Body>()
-                }
-                aliPos.head.add(body)
-                bodyListener?.onBody(aliPos.head[0])
+                aliPos.head = (aliPos.head ?: arrayListOf<Body>()) + body
+                bodyListener?.onBody(aliPos.head!![0])
             }
             else -> {
 

@@ -35,10 +35,10 @@ class ColorMatchCallback(
         // matching the default of newClothesId.
         val preClothesId = if (presenter.clothesInfo != null) {
             presenter.clothesInfo?.id
-        } else if (presenter.getSavedClothes() == null) {
+        } else if (presenter.savedClothes == null) {
             -1
         } else {
-            presenter.getSavedClothes()?.id
+            presenter.savedClothes?.id
         }
         val newClothesId = clothesBean?.id ?: -1
         if (preClothesId != newClothesId) {
@@ -46,36 +46,36 @@ class ColorMatchCallback(
             if (newClothesId == -1) {
                 //没有选择装备，直接绘制原图
                 canvas.drawBitmap(originBitmap, 0f, 0f, null)
-                presenter.forwardDrawWatermark(result.element!!, canvas)
+                presenter.drawWatermark(result.element!!, canvas)
                 // The old cutBitmap is recycled before the presenter takes ownership of result.
                 presenter.cutBitmap?.recycle()
                 presenter.cutBitmap = null
                 presenter.cutBitmap = result.element!!
                 presenter.clothesInfo = clothesBean
                 presenter.getView().hideLoading()
-                (presenter.getView()).applyBackgroundBitmap(result.element!!)
+                presenter.getView().showBitmap(result.element!!)
                 return
             }
-            presenter.forwardComposeClothes(originBitmap, canvas, clothesBean, ClothesRecycleCallback(presenter, result, clothesBean))
+            presenter.compositeClothes(originBitmap, canvas, clothesBean, ClothesRecycleCallback(presenter, result, clothesBean))
         } else {
             //装备没有变化，那么只是改颜色
             if (clothesBean == null) {
                 //没有装备，直接绘制原图就行了
 
                 canvas.drawBitmap(originBitmap, 0f, 0f, null)
-                presenter.forwardDrawWatermark(result.element!!, canvas)
+                presenter.drawWatermark(result.element!!, canvas)
                 // When the clothes are unchanged, the result goes to previewBitmap, not cutBitmap,
                 // and clothesInfo is left as it is.
                 presenter.previewBitmap?.recycle()
                 presenter.previewBitmap = null
                 presenter.previewBitmap = result.element!!
                 presenter.getView().hideLoading()
-                (presenter.getView()).applyBackgroundBitmap(result.element!!)
+                presenter.getView().showBitmap(result.element!!)
                 return
 
             }
             // Only the changed-clothes branch passes clothesBean on to its callback.
-            presenter.forwardComposeClothes(originBitmap, canvas, clothesBean, BitmapRecycleCallback(presenter, result))
+            presenter.compositeClothes(originBitmap, canvas, clothesBean, BitmapRecycleCallback(presenter, result))
         }
 
 

@@ -23,9 +23,9 @@ class HeadPhotoCallback(
         val leftDx = 500f - body.width / 2
         val startHeadY = 120f
         headCanvas.drawBitmap(headBit, leftDx, startHeadY, null)
-        presenter.setClothesBitmap(quickAddHead)
+        presenter.clothesBitmap = quickAddHead
         //缩放后，body的y坐标到图片底部的距离(scaledHeight-body.y)*缩放比例等于1150
-        val scaledHeight = presenter.getScaledHeight()
+        val scaledHeight = presenter.scaledHeight
         // For example, scaledHeight 1600 and body.y 450 give 1150 / 1150 = 1.0.
         val scaleByH = 1150f / (scaledHeight - body.y)
         LogUtils.d("算出当前当前的距离", "这里需要缩放到少呢", scaledHeight, body.y, scaleByH)
@@ -39,9 +39,9 @@ class HeadPhotoCallback(
         val startResultY = 120f - body.y * scaleByH
         Canvas(resultC)
                 .drawBitmap(scaledSourceBitmap, leftDxResult, startResultY, null)
-        presenter.setResultBitmap(resultC)
+        presenter.resultBitmap = resultC
 
         // This is called only after both the clothes and the result bitmaps are set.
-        presenter.forwardFaceResult(type, extra1)
+        presenter.resizeView(type, extra1)
     }
 }

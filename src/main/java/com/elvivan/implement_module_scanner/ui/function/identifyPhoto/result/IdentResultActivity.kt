@@ -114,19 +114,19 @@ class IdentResultActivity :
             LogUtils.d("当前文件走哪的呢", "1111", File(mPath).length())
             val super1280Path = BitmapSaver.compressToFile(this, mPath, Bitmap.CompressFormat.PNG)
             LogUtils.d("文件分辨率信", "width=" + bitmaD.width, "height=" + bitmaD.height)
-            presenter.onPhotoSelected(
+            mPresenter.onPhotoSelected(
                 File(super1280Path),
-                mode = 1,
-                width = detectResult,
-                hight = defaultEnabled
+                1,
+                detectResult,
+                defaultEnabled
             )
         } else {
             LogUtils.d("当前文件走哪的呢", "2222", File(mPath).length())
-            presenter.onPhotoSelected(
+            mPresenter.onPhotoSelected(
                 File(mPath),
-                mode = 1,
-                width = detectResult,
-                hight = defaultEnabled
+                1,
+                detectResult,
+                defaultEnabled
             )
         }
     }
@@ -135,11 +135,11 @@ class IdentResultActivity :
         // "701" must carry a ClothesBean or the cast throws. "702" clears the clothes choice.
         when (messageEvent.eventCode) {
             "701" -> {
-                presenter.refreshWithClothes(messageEvent.data as ClothesBean)
+                mPresenter.updateClothing(messageEvent.data as ClothesBean)
             }
 
             "702" -> {
-                presenter.refreshWithClothes(null)
+                mPresenter.updateClothing(null)
             }
         }
     }
@@ -158,12 +158,12 @@ class IdentResultActivity :
         postEventBus(AdEvent("704"))
     }
 
-    override fun showErrorAndFinish(msg: String, showPrivacyGuide: Boolean) {
+    override fun showMessage(message: String, isError: Boolean) {
         loadingPop.dismiss()
         // The message is shown only when showPrivacyGuide is true. The loading pop is dismissed
         // and the page closes in every case.
-        if (showPrivacyGuide) {
-            AppToast.show(msg)
+        if (isError) {
+            AppToast.show(message)
         }
         finish()
     }
@@ -173,7 +173,7 @@ class IdentResultActivity :
             setListener(object : ClothesXpopListener {
                 override fun onConfirm() {
                     // Without a cutout there is nothing to save, so the pop just closes.
-                    if (presenter.cutBitmap != null) {
+                    if (mPresenter.cutBitmap != null) {
                         showSaveConfirm()
                     }else{
                         this@apply.dismiss()
@@ -181,7 +181,7 @@ class IdentResultActivity :
                 }
 
                 override fun onSave() {
-                    presenter.saveResult()
+                    mPresenter.saveContent()
                     this@apply.dismiss()
                 }
 
@@ -206,7 +206,7 @@ class IdentResultActivity :
         ColorXpop(this, mBean!!).apply {
             setListener(object : ColorXpopListener {
                 override fun onColorSelected(color: BgColor) {
-                    presenter.applyBackgroundUrl(color.materialUrl)
+                    mPresenter.setBackground(color.materialUrl)
                 }
 
                 override fun onCancel() {
@@ -223,7 +223,7 @@ class IdentResultActivity :
                             // Every share writes to the same temp.png, so each share overwrites
                             // the previous file.
                             val realPath = BitmapLoader.saveBitmap(
-                                presenter.previewBitmap!!,
+                                mPresenter.previewBitmap!!,
                                 "$picPath${"temp"}.png"
                             )
                             val intent = Intent().apply {
@@ -255,7 +255,7 @@ class IdentResultActivity :
                                 SaveOptions(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                                 listOf(
                                     BitmapLoader.saveBitmap(
-                                        presenter.previewBitmap!!,
+                                        mPresenter.previewBitmap!!,
                                         "$picPath$picName"
                                     )
                                 )
@@ -289,8 +289,8 @@ class IdentResultActivity :
         // Membership at creation; onResume compares against this to detect a change.
         handler = ServiceCenterApi.isMember()
         // The bean must reach the presenter before initView, which calls
-        // presenter.onPhotoSelected.
-        presenter.setBean(mBean)
+        // mPresenter.onPhotoSelected.
+        mPresenter.identBean = mBean
         addOnClickListener(mBinding.btnReset)
         initView()
         initBanner()
@@ -305,7 +305,7 @@ class IdentResultActivity :
             if (ServiceCenterApi.isMember() && !handler) {
                 handler = ServiceCenterApi.isMember()
                 if (MODE_DEFAULT) {
-                    presenter.refreshResult()
+                    mPresenter.refreshImage()
                 }
             }
             // Reloads the last stored cutout from disk on every resume, so the view shows it after
@@ -320,7 +320,7 @@ class IdentResultActivity :
         HaveSaveXpop(this).apply {
             setListener(object : HaveSaveXpopListener {
                 override fun onSave() {
-                    presenter.saveResult()
+                    mPresenter.saveContent()
                     this@apply.dismiss()
                     clothesPop.dismiss()
                 }
@@ -328,7 +328,7 @@ class IdentResultActivity :
                 // Posts "703" and clears the cutout before both pops close.
                 override fun onDone() {
                     postEventBus(AdEvent("703"))
-                    presenter.resetCutout()
+                    mPresenter.restoreCutMode()
                     this@apply.dismiss()
                     clothesPop.dismiss()
                 }
@@ -346,7 +346,7 @@ class IdentResultActivity :
      */
     private var previewBuffer = true
 
-    override fun showCutBitmap(bitmap: Bitmap) {
+    override fun showBitmap(bitmap: Bitmap) {
         // Marks that a cutout exists; onResume checks this before refreshing.
         MODE_DEFAULT = true
         loadingPop.dismiss()
@@ -422,7 +422,7 @@ class IdentResultActivity :
             .show()
     }
 
-    override fun onShareClicked() {
+    override fun detectHandler() {
         showShareDialog()
     }
 

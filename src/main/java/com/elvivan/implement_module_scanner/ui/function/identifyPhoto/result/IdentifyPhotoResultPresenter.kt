@@ -1,251 +1,485 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import android.graphics.Bitmap
-import android.os.Bundle
-import androidx.core.os.bundleOf
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+
+import app.animation.BitmapUtils
+import app.animation.ImageHelper
+
 import app.brivetec.BriveTecHelpUtil
-import app.brivetec.CenterServicesUtils
-import app.channel.ErrorMessageMapper
-import com.blankj.utilcode.util.ActivityUtils
+import app.brivetec.LogHelper
+
+import app.imageloader.OssUploader
+
+import files.FileUtils
+import storage.StorageEnv
+
 import com.blankj.utilcode.util.LogUtils
-import com.elvivan.implement_module_scanner.bean.BgColor
+
+import com.elvivan.implement_module_scanner.bean.AliPosBean
+import com.elvivan.implement_module_scanner.bean.Body
 import com.elvivan.implement_module_scanner.bean.ClothesBean
 import com.elvivan.implement_module_scanner.bean.FaceBean
 import com.elvivan.implement_module_scanner.bean.IdentBean
-import com.elvivan.module.bean.BaseTaksBean
-import gquWXd7DRIDX7SFdJX4i.JXMduKLKcgqcX8IKXdFI_2
-import integral.IntegralView
+import com.elvivan.module.res.R
+
+import BradeTec.BodyListener
+import BradeTec.ScanCallback
+import BradeTec.TextListener
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import javax.inject.Inject
+import rxutil.bindLifecycle
+
+import mvpbase.BasePresenterImpl
+
+import ApiClient.ApiRequest
+
 import java.io.File
-import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
 
-class IdentifyPhotoResultPresenter(private val view: IdentifyPhotoResultContract.View) : IdentifyPhotoResultContract.Presenter {
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlin.math.sqrt
 
-    private var clothesInfo: ClothesBean? = null
+class IdentifyPhotoResultPresenter @Inject constructor() :
+    BasePresenterImpl<IdentifyPhotoResultContract.View>(), IdentifyPhotoResultContract.Presenter {
+
+    var clothesInfo: ClothesBean? = null
+    var cutBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
+    private var backgroundUrl: String? = null
+    var clothesBitmap: Bitmap? = null
+    var savedClothes: ClothesBean? = null
+    private var scaleFactor: Float = 0f
+    var scaledHeight: Float = 0f
+    var imageUrl: String? = null
+
 
     var identBean: IdentBean? = null
+    var faceBean: FaceBean? = null
 
-    private var faceInfo: FaceBean? = null
+    // 存储分辨率
+    private var viewHeight = 0
+    private var viewWidth = 0
+    var resultBitmap: Bitmap? = null
 
-    //背景替换结果的Bitmap
-    var previewBitmap: Bitmap? = null
 
-    //抠图后的bitmap
-    var cutBitmap: Bitmap? = null
-
-    private val faceModel: IdentifyFaceModel by lazy { IdentifyFaceModel() }
-
-    //变更背景
-    override fun applyBackgroundToServer(bgBean: BgColor, rawBitmap: Bitmap?) {
-        // Id 0 skips the server and reuses the local cutout, so cutBitmap must already be set or
-        // the !! throws.
-        if (bgBean.id == 0) {
-            view.applyBackground(bgBean, cutBitmap!!)
-        } else {
-            faceModel.applyPhotoBackground(clothesInfo?.notCutUrl, FaceConsumer(),
-                    ErrorConsumer(0, 0), bgBean)
-        }
+    override fun onPhotoSelected(
+        file: File?,
+        resourceId: Int,
+        viewWidth: Int,
+        viewHeight: Int
+    ) {
+        getView().detectHandler()
+        detectPhoto(file, resourceId, viewWidth, viewHeight, null)
     }
 
-    //预览抠图
-    override fun previewPhotoBackground(bgBean: BgColor) {
-        faceModel.previewPhotoBackground(
-            clothesInfo?.maskUrl,
-            clothesInfo?.crop,
-            CommHtUtils.getHexColors(bgBean),
-            callbacks = object : PhotoModel.Callbacks {
-
-                override fun onSuccess(buffer: ByteArray) {
-                    // Every preview writes to the same fixed file, so each result overwrites the
-                    // last one, and a failed decode throws at the cast.
-                    val lastBitmap =
-                        ImageUtils.file2Bitmap(
-                            buffer.changeByteToFile(
-                                Constants.COMMON_FILE_PATH + File.separator + "previewBitmap"
-                            )
-                        ) as Bitmap
-                    val recycleCallback =
-                        BitmapRecycleCallback(lastBitmap)
-                    // The current previewBitmap is handed over for recycling, and the callback
-                    // swaps in the new bitmap only once that is done.
-                    CommBitmapUtils.addToRecycledBitmaps(
-                        previewBitmap,
-                        recycleCallback
-                    )
-                }
-
-                // On failure the previous preview and previewBitmap stay unchanged.
-                override fun onFailed() {}
-
-            })
+    fun updateClothing(iconDTO: ClothesBean?) {
+        // Without clothes the plain result is the base. With clothes, the clothes layer built in
+        // resizeView is used.
+        applyBackground(backgroundUrl, iconDTO, if (iconDTO == null) resultBitmap else clothesBitmap)
     }
 
-    override fun rotationProcess(rotationDegree: Int) {
-        CommBitmapUtils.rotationProcess(cutBitmap, rotationDegree, object : OnDoneListener {
-            override fun onDone() {
-                // Reads cutBitmap after rotation, so it must be non-null by then.
-                view.onLoadCutImg(cutBitmap!!)
-            }
-
-        })
-    }
-
-    override fun cutPhotoFile(photoFile: File, crop: FloatArray) {
-        faceModel.cutPhotoFile(photoFile, crop, CutImageConsumer(), ErrorConsumer(0, 0))
-    }
-
-    override fun unlockClothesAction(notCutUrl: String?) {
-        checkAlbumIntegral {
-            faceModel.getClothesItem(
-                notCutUrl,
-                RetrofitSchedulerWithIntegral.compose(
-                    this@IdentifyPhotoResultPresenter,
-                    ClothesBean::class.java,
-                    3333
-                ),
-                ErrorConsumer(3333, 0)
-            )
-        }
-    }
-
-    override fun updateClothesInfo(clothesInfo: ClothesBean, clothes_effect: BigDecimal?) {
-        // crop is set on the passed bean before the request, so it stays changed even if the
-        // update fails, while clothesInfo is replaced only on success.
-        clothesInfo.crop = clothes_effect
-        faceModel.updateClothesInfo(clothesInfo.fileName, clothes_effect,
-            {
-                setClothesInfo(clothesInfo)
-            }, { it.showToastMessage() })
-    }
-
-
-    override fun onCreate(extras: Bundle?) {
-        if (null != extras) {
-            // When the key is missing or holds another type, identBean stays null and
-            // showBgAndCrops is not called.
-            val ident_bean = extras.getSerializable("ident_bean_key")
-            if (ident_bean is IdentBean) {
-                identBean = ident_bean
-                view.showBgAndCrops(ident_bean)
-            }
-        }
-        // This only acts if clothesInfo was set before onCreate.
-        resetClothesInfo()
-    }
-
-    override fun setClothesInfo(clothesInfo: ClothesBean?) {
-        this.clothesInfo = clothesInfo
-    }
-
-    override fun setFaceBean(faceBean: FaceBean) {
-        faceInfo = faceBean
-    }
-
-    override fun resetClothesInfo() {
-        if (null != clothesInfo) {
-            clothesInfo!!.resetIsMit()
-        }
-    }
-
-    override fun applyBackgroundUrl(url: String?) {
-        faceModel.getRealImgUrl(url, RetrofitSchedulerWithNothing.compose(this),
-            ErrorConsumer(0, 0))
-    }
-
-    //裁剪图片
-    private inner class CutImageConsumer<T : Any?> : JXMduKLKcgqcX8IKXdFI_2<T> {
-        override fun accept(t: T & Any) {
-            view.onLoadCutImg(t as Bitmap)
-        }
-    }
-
-    //人脸去背景
-    private inner class FaceConsumer<T : Any?> : JXMduKLKcgqcX8IKXdFI_2<T> {
-        override fun accept(t: T & Any) {
-            faceInfo = t as FaceBean
-            // Uses the first background's materialUrl, or null when bg_color is null or empty.
-            applyBackgroundUrl(
-                if (identBean?.bg_color.isNullOrEmpty()) null else identBean?.bg_color!![0].materialUrl
-            )
-        }
+    fun refreshImage() {
+        applyBackground(backgroundUrl, savedClothes, if (savedClothes == null) resultBitmap else clothesBitmap)
     }
 
     /**
-     * retryType and retryCount are only handed to retryUnlock on retry; the unlock flow passes
-     * 3333, the other calls pass 0.
+     * Drops the unsaved cut and shows the last saved preview again. previewBitmap must already be
+     * set, or this throws.
      */
-    private inner class ErrorConsumer<T : Any?>(
-        private val retryType: Int,
-        private val retryCount: Int
-    ) :
-        JXMduKLKcgqcX8IKXdFI_2<T> {
+    fun restoreCutMode() {
+        cutBitmap?.recycle()
+        cutBitmap = null
+        clothesInfo = null
+        getView().showBitmap(previewBitmap!!)
+    }
 
-        override fun accept(t: T & Any) = handleError(t as Throwable)
+    /**
+     * Ownership moves here: the old preview is recycled, cutBitmap becomes the preview and is then
+     * nulled, so a later restoreCutMode cannot recycle the bitmap now shown as the preview.
+     */
+    fun saveContent() {
+        previewBitmap?.recycle()
+        previewBitmap = cutBitmap
+        savedClothes = clothesInfo
+        cutBitmap = null
+        clothesInfo = null
+        LogHelper.logMessage("保存成功~")
+    }
 
-        private fun handleError(t: Throwable) {
-            // A successful status check does nothing here; only a failed one opens the error page
-            // and shows the purchase option.
-            BriveTecHelpUtil.queryTaskStatusForView(view, t, object : BriveTecHelpUtil.TaskStatusListener{
-                override fun onSuccess(bean: BaseTaksBean) {
+    fun setBackground(photoUrl: String?) {
+        // Null and empty are treated alike, so the background reloads only when the URL really
+        // changes.
+        val currentUrl = if (backgroundUrl.isNullOrEmpty()) "" else backgroundUrl
+        val newUrl = if (photoUrl.isNullOrEmpty()) "" else photoUrl
+        if (currentUrl != newUrl) {
+            applyBackground(
+                photoUrl,
+                savedClothes,
+                if (savedClothes == null) resultBitmap else clothesBitmap
+            )
+        }
+    }
 
-                }
+    private fun applyBackground(url: String?, clothesDTO: ClothesBean?, bmBuild: Bitmap?) {
+        getView().detectHandler()
+        if (url.isNullOrEmpty()) {
+            getView().hideLoading()
+            getView().showMessage("背景数据异常，请稍后再试~", true)
+            return
+        }
+        // Stored only after the empty check, so an empty URL leaves the previous background in
+        // place.
+        backgroundUrl = url
+        ImageHelper.load(url, getView(), ColorMatchCallback(bmBuild!!, this, clothesDTO))
+    }
 
-                override fun onFailure() {
-                    CenterServicesUtils.navigateWithBundle(
-                        ActivityUtils.getTopActivity(),
-                        ErrorMessageMapper.toErrorCode(t),
-                        10005L,
-                        bundleOf("functionPage" to "阿里人脸检测点", "function" to "阿里人脸检测点"),
-                        ErrorMessageMapper.toErrorMessage(t),
-                        object : IntegralView{
-                            override fun onMessage(message: String?) {
-                                view.showError(ErrorMessageMapper.toDisplayMessage(t), isShowPurchase = true)
+    fun resizeView(viewWidth: Int, viewHeight: Int) {
+    //将这些值设置给成员变量 用于合成
+    this.viewWidth=viewWidth
+    this.viewHeight=viewHeight
+    // A 1000 px source comes out viewHeight px tall. For example, viewHeight 1500 gives 1.5.
+    // Clothes and result use the same matrix, so the two layers stay aligned.
+    var should_width: Float = viewHeight / 1000f  //缩放比例
+    val mat = Matrix()
+    mat.postScale(should_width, should_width)
+    val clothes: Bitmap =
+        clothesBitmap!!
+    clothesBitmap = Bitmap.createBitmap(
+        clothes, 0, 0, clothesBitmap!!.width, clothesBitmap!!.height, mat, true
+    )
+    //绘制到一个 viewwidth viewheight的画布上面去
+    val x_padding = ((viewWidth - viewHeight) / 2)
+    // Both layers end up exactly viewWidth × viewHeight with the same offset. The later
+    // compositing relies on them lining up pixel for pixel.
+    val newClothes = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
+    val new_clothes_canvas = Canvas(newClothes);
+    new_clothes_canvas.drawBitmap(clothesBitmap!!, x_padding.toFloat(), 0f, null);
+    clothesBitmap = newClothes
+
+
+    // This matches the clothes layer: same matrix, same x_padding. For example, 1080 × 1500 gives
+    // a padding of -210, so wider content is cropped equally on both sides.
+    val newResult = Bitmap.createBitmap(
+        resultBitmap!!, 0, 0, resultBitmap!!.width, resultBitmap!!.height, mat, true
+    )
+    //这里生成一个resultplus
+    val newResultPlus = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
+    val newResultMauta = Canvas(newResultPlus);
+    newResultMauta.drawBitmap(newResult, x_padding.toFloat(), 0f, null)
+    resultBitmap = newResultPlus
+    LogUtils.d("当前已经完成合成",resultBitmap!!.width,resultBitmap!!.height,viewWidth,viewHeight)
+    saveFrames(viewWidth, viewHeight);
+}
+
+    /**
+     * Always writes frames/temp.png, the same path uploadBodyFrame uses, so each call overwrites
+     * the frame written before it.
+     */
+    private fun saveFrames(viewWidth: Int, viewHeight: Int) {
+    val framesDirectory = StorageEnv.baseDir() + File.separator + "frames/";
+    FileUtils.ensureDir(framesDirectory);
+    val savePath = BitmapUtils.saveBitmap(
+        clothesBitmap!!,
+        framesDirectory + "temp.png"
+    )
+        uploadImageForFace(File(savePath), object : TextListener {
+            override fun onText(ossUrl: String) {
+                //检测人脸关键点
+                ApiRequest.postJson("/open/face/hair/detect/key/points/ali")
+                    .param("imageUrl", ossUrl)
+                    .param("functionId", 10005)
+                    .asResponse(FaceBean::class.java)
+                    .bindLifecycle(getView().bindLifecycleOwner())
+                    .subscribe(Consumer<FaceBean> {
+                        // Only stores the key points. Unlike detectFaceKeyPoints, the face count
+                        // is not checked here.
+                        faceBean = it
+                    }, Consumer<Throwable> { throwable ->
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), throwable) { isSuccess ->
+                            if (isSuccess) {
+                                // Repeats the save and upload only when the status check reports
+                                // success. Otherwise the chain stops silently.
+                                saveFrames(viewWidth, viewHeight)
                             }
-
-                            override fun otherError() {
-                                view.showError(ErrorMessageMapper.toDisplayMessage(t), isShowPurchase = true)
-                            }
-
-                            override fun onRetry() {
-                                retryUnlock(retryType, retryCount)
-                            }
-
                         }
-                    )
+                    })
+            }
+        })
+}
+
+    fun detectFaceKeyPoints(
+        generateUrl: String?,
+        url: String?,
+        operateType: Int,
+        viewWidth: Int,
+        viewHeight: Int
+    ) {
+        ApiRequest.postJson("/open/face/hair/detect/key/points/ali")
+            .param("imageUrl", url)
+            .param("functionId", 10005)
+            .asResponse(FaceBean::class.java)
+            .bindLifecycle(getView().bindLifecycleOwner())
+            .subscribe(Consumer<FaceBean> { it ->
+                //拿到了图片的关键点(单张图片)
+                faceBean = it
+                // Exactly one face is required before the generated image is loaded. faceBean is
+                // still replaced even when the photo is rejected.
+                if (faceBean!!.faceCount > 1) {
+                    getView().showMessage("检测到照片中有多张人脸，请拍单人照", true)
+                    return@Consumer
+                }
+                if (faceBean!!.faceCount <= 0) {
+                    getView().showMessage("未检测到人脸，请重新拍摄", true)
+                    return@Consumer
+                }
+                ImageHelper.load(
+                    generateUrl,
+                    getView(),
+                    IdentifyPhotoResultPresenterScanCallback(this, viewWidth, viewHeight)
+                )
+            }, object : Consumer<Throwable> {
+                override fun accept(throwable: Throwable) {
+                    BriveTecHelpUtil.queryTaskStatusForView(
+                        getView(),
+                        throwable
+                    ) { isSuccess ->
+                        if (isSuccess) {
+                            // Retries with identical arguments, only after the status check
+                            // reports success.
+                            detectFaceKeyPoints(
+                                generateUrl, url, operateType, viewWidth, viewHeight
+                            )
+                        }
+                    }
                 }
             })
+    }
+
+
+    private fun detectPhoto(file: File?, resourceId: Int, viewWidth: Int, viewHeight: Int, callback: BodyListener?) {
+        OssUploader.getInstance().uploadFaceFile(
+            file!!.absolutePath, false, IdentifyPhotoResultPresenterUploadCallback(resourceId, this, viewWidth, viewHeight, callback)
+        )
+    }
+
+    fun drawWatermark(bitmap: Bitmap, canvas: Canvas) {
+        // Members get no watermark.
+        if (!LanteFen.ServiceCenterApi.isMember()) {
+            val decodeResource = BitmapFactory.decodeResource(
+                getView().getMyContext().getResources(),
+                R.mipmap.ic_ident_wather
+            )
+            val canvasBitmap = bitmap
+            // Scales the watermark to half the canvas width. For example, a 1000 px canvas and a
+            // 200 px mark give 2.5, a 500 px mark drawn at x 500, y height − 500.
+            val x: Float = canvasBitmap.width / 2f / decodeResource.width
+            val mat1 = Matrix()
+            mat1.postScale(x, x)
+            val watermarkBitmap = Bitmap.createBitmap(
+                decodeResource, 0, 0, decodeResource.width, decodeResource.height, mat1, true
+            )
+            canvas.drawBitmap(
+                watermarkBitmap,
+                canvasBitmap.width / 2f,
+                canvasBitmap.height - canvasBitmap.width / 2f,
+                null
+            )
         }
     }
 
-    //原始图和背景Bitmap对象的回收
-    private inner class BitmapRecycleCallback(val lastBitmap: Bitmap) :
-        OnDoneListener {
-
-        /**
-         * The old preview is recycled before the reference moves, so no other holder may still
-         * draw it after this point.
-         */
-        override fun onDone() {
-            previewBitmap?.recycle()
-            previewBitmap = null
-            previewBitmap = lastBitmap
-            view.hideLoading()
-            view.showBitmap(lastBitmap)
+    fun compositeClothes(
+        bitmap: Bitmap,
+        canvas: Canvas,
+        clothesDTO: ClothesBean?,
+        callback: OnCompositeFinish?
+    ) {
+        // clothesDTO must be non-null. An empty materialUrl returns without drawing or calling
+        // back.
+        val materialUrl = clothesDTO!!.materialUrl
+        if (materialUrl.isNullOrEmpty()) {
+            getView().showMessage("当前衣服数据异常，请稍后~", true)
+            return
         }
+        ImageHelper.load(clothesDTO.materialUrl, getView(), object : ScanCallback() {
+            override fun onBitmap(frontClothesBit: Bitmap) {
+                // 创建一个缩放矩阵
+                val should_width: Float = viewHeight / 1000f  //缩放比例
+                val mat = Matrix()
+                mat.postScale(should_width, should_width)
+                // 将位图按比例缩放
+                val rcBmp: Bitmap = Bitmap.createBitmap(
+                    frontClothesBit, 0, 0, frontClothesBit.width, frontClothesBit.height, mat, true
+                )
+                // 将点尺寸按相同比例缩放
+                val proportionX = clothesDTO.x * should_width
+                val proportionY = clothesDTO.y * should_width
+
+                var point = ImageHelper.getFacePoint(98, faceBean!!.landmarks)
+
+                LogUtils.d("看看当前的x的点", clothesDTO.x, clothesDTO.y, viewWidth / 2f, point.x)
+
+                // Draw order matters: clothes first, then the photo over them, then the watermark
+                // on top.
+                canvas.drawBitmap(
+                    rcBmp,
+                    point.x - proportionX,
+                    point.y - proportionY - 15f,
+                    null
+                )
+                canvas.drawBitmap(bitmap, 0f, 0f, null)
+                drawWatermark(bitmap, canvas)
+                // Fires only after the asynchronous material load has finished drawing.
+                callback?.onFinishDraw()
+            }
+        })
     }
 
-    //服装编辑
-    private inner class ClothesRecycleCallback(val lastBitmap: Bitmap, val clothes_info: ClothesBean) :
-        OnDoneListener {
-
-        override fun onDone() {
-            cutBitmap?.recycle()
-            cutBitmap = null
-            cutBitmap = lastBitmap
-            setClothesInfo(clothes_info)
-            LogUtils.d("查看当前穿衣服流程", "4444", "穿衣操作已结束")
-            view.hideLoading()
-            view.showBitmap(lastBitmap)
-        }
+    //保存缩放后的图片并上传识别人体
+    private fun uploadBodyFrame(resultBit: Bitmap, viewWidth: Int, viewHeight: Int) {
+        val framesDirectory = StorageEnv.baseDir() + File.separator + "frames/";
+        FileUtils.ensureDir(framesDirectory);
+        val savePath = BitmapUtils.saveBitmap(
+            resultBit, framesDirectory + "temp.png"
+        )
+        detectPhoto(File(savePath), 3, viewWidth, viewHeight, object : BodyListener {
+            override fun onBody(bean: Body) {//单张图片
+                ImageHelper.load(
+                    bean.imageUrl,
+                    getView(),
+                    HeadPhotoCallback(bean, this@IdentifyPhotoResultPresenter, resultBit, viewWidth, viewHeight)
+                )
+            }
+        })
     }
 
+    fun requestFaceAuth(imageUrl: String, operateType:Int,segType:String,genderText:String,viewWidth: Int,viewHeight: Int,callback: BodyListener? = null) {
+        ApiRequest.postJson("/open/face/make/auth")
+            .param("imageUrl", imageUrl)
+            .param("segType", segType)
+            .param("functionId", 1036)
+            .asResponse(AliPosBean::class.java)
+            .bindLifecycle(getView().bindLifecycleOwner())
+            .subscribe(
+                AliPosConsumer(
+                    operateType,
+                    this,
+                    imageUrl,viewWidth,viewHeight,callback
+                ), object : Consumer<Throwable> {
+                    override fun accept(throwable: Throwable) {
+                        BriveTecHelpUtil.queryTaskStatusForView(
+                            getView(),
+                            throwable
+                        ) { isSuccess ->
+                            if (isSuccess) {
+                                requestFaceAuth(
+                                    imageUrl,
+                                    operateType,
+                                    segType,
+                                    genderText,
+                                    viewWidth,
+                                    viewHeight,
+                                    callback
+                                )
+                            }
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Uses segment type "body" and no gender text.
+     */
+    fun requestBody(orginalPicture: String,operateType: Int,viewWidth: Int,viewHeight: Int,callback: BodyListener?) {
+        this.requestFaceAuth(
+            orginalPicture,
+            operateType,
+            "body",
+            "",
+            viewWidth,
+            viewHeight,
+            callback,
+        )
+    }
+
+
+    //uploadImageForFace 处将数据上传到图床
+    private fun uploadImageForFace(file: File?, callback: TextListener) {
+        OssUploader.getInstance()
+            .uploadFaceFile(file!!.absolutePath, false, UploadCallback(callback, this))
+    }
+
+    fun asyncScaleFrame(bmp: Bitmap, viewWidth: Int, viewHeight: Int) {
+        // The factor maps the distance between these two landmarks to 350 px. For example, dx 42
+        // and dy 56 give a distance of 70, a factor of 5, and scaledHeight = 5 × bmp.height. If
+        // the points coincide, the Float division gives infinity.
+        val first_point = ImageHelper.getFacePoint(101, faceBean!!.landmarks)
+        val second_point = ImageHelper.getFacePoint(102, faceBean!!.landmarks)
+        // 计算X轴距离
+        val distance = abs(first_point.x - second_point.x)
+        // 计算Y轴距离
+        val yDistance = abs(first_point.y - second_point.y)
+
+        // 按两点间距离换算缩放比例
+        scaleFactor = 350 / sqrt(
+            distance.toDouble().pow(2.0) + yDistance.toDouble().pow(2.0)
+        ).toFloat()
+        scaledHeight = scaleFactor * bmp.height;
+
+        val mainMatrix = Matrix();
+        mainMatrix.postScale(scaleFactor, scaleFactor);
+        val scaleResultBit = Bitmap.createBitmap(
+            bmp, 0, 0, bmp.width, bmp.height, mainMatrix, true
+        );
+        uploadBodyFrame(scaleResultBit, viewWidth, viewHeight)
+    }
+
+    /**
+     * Called once the asynchronous compositing has finished drawing.
+     */
+    interface OnCompositeFinish {
+        fun onFinishDraw()
+    }
+
+
+}
+
+//原始图和背景Bitmap对象的回收: the composed image becomes the saved preview
+class BitmapRecycleCallback(
+    private val presenter: IdentifyPhotoResultPresenter,
+    private val result: Ref.ObjectRef<Bitmap>
+) : IdentifyPhotoResultPresenter.OnCompositeFinish {
+
+    /**
+     * The old preview is recycled before the reference moves, so no other holder may still
+     * draw it after this point.
+     */
+    override fun onFinishDraw() {
+        presenter.previewBitmap?.recycle()
+        presenter.previewBitmap = result.element
+        presenter.getView().hideLoading()
+        presenter.getView().showBitmap(result.element!!)
+    }
+}
+
+//服装编辑: the composed image becomes the unsaved cut with its clothes
+class ClothesRecycleCallback(
+    private val presenter: IdentifyPhotoResultPresenter,
+    private val result: Ref.ObjectRef<Bitmap>,
+    private val clothesInfo: ClothesBean?
+) : IdentifyPhotoResultPresenter.OnCompositeFinish {
+
+    override fun onFinishDraw() {
+        presenter.cutBitmap?.recycle()
+        presenter.cutBitmap = result.element
+        presenter.clothesInfo = clothesInfo
+        LogUtils.d("查看当前穿衣服流程", "4444", "穿衣操作已结束")
+        presenter.getView().hideLoading()
+        presenter.getView().showBitmap(result.element!!)
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import com.blankj.utilcode.util.LogUtils
 import BradeTec.ScanCallback
-import faceutils.getLandmark
+import app.animation.ImageHelper
 
 class IdentifyPhotoResultPresenterScanCallback(
     private val presenter: IdentifyPhotoResultPresenter,
@@ -13,7 +13,7 @@ class IdentifyPhotoResultPresenterScanCallback(
     private val targetHeight: Int
 ) : ScanCallback() {
     override fun onError(errorMsg: String) {
-        presenter.view.showMessage(errorMsg, true)
+        presenter.getView().showMessage(errorMsg, true)
     }
 
     override fun onBitmap(bitmap: Bitmap) {
@@ -21,8 +21,8 @@ class IdentifyPhotoResultPresenterScanCallback(
         // Needs presenter.faceBean set, with at least three pose values: index 0 is pitch, 1 is
         // yaw and 2 is rotation.
         val rotation = presenter.faceBean!!.poseList[2].toFloat()
-        val point98 = getLandmark(98, presenter.faceBean!!.landmarks)
-        val point56 = getLandmark(56, presenter.faceBean!!.landmarks)
+        val point98 = ImageHelper.getFacePoint(98, presenter.faceBean!!.landmarks)
+        val point56 = ImageHelper.getFacePoint(56, presenter.faceBean!!.landmarks)
         // This is a vertical gap between two landmarks. If point98.y is 600 and point56.y is 500,
         // it is 100.
         val noseDistance =  point98.y - point56.y
@@ -41,12 +41,12 @@ class IdentifyPhotoResultPresenterScanCallback(
         // Limits are exclusive. A rotation of exactly 5 or a pitch of 10 is rejected. The angle
         // check runs before the distance check.
         if (Math.abs(rotation) >= 5 || Math.abs(pitch) >= 10 || Math.abs(yaw) >= 10) {
-            presenter.view.showMessage("头部偏转角度过大，请拍摄正面照片", true)
+            presenter.getView().showMessage("头部偏转角度过大，请拍摄正面照片", true)
             return
         }
         // 判断手机距离面部过近使用
         if (distance < noseDistance) {
-            presenter.view.showMessage("手机距离面部过近，拍摄时请露出双肩", true)
+            presenter.getView().showMessage("手机距离面部过近，拍摄时请露出双肩", true)
             return
         }
 
@@ -61,10 +61,6 @@ class IdentifyPhotoResultPresenterScanCallback(
             Bitmap.Config.ARGB_8888
         )
         Canvas(backwardBitmap).drawBitmap(bitmap, matrix, null)
-        presenter.forwardScaleFace(
-            bitmap = backwardBitmap,
-            destinationWidth = targetWidth,
-            destinationHeight = targetHeight
-        )
+        presenter.asyncScaleFrame(backwardBitmap, targetWidth, targetHeight)
     }
 }

@@ -9,10 +9,10 @@ class IdentifyPhotoResultPresenterUploadCallback(
     private val presenter: IdentifyPhotoResultPresenter,
     private val sampleWidth: Int,
     private val sampleHeight: Int,
-    private val bodyListener: BodyListener
+    private val bodyListener: BodyListener?
 ) : OssUploader.UploadCallback {
     private fun showUploadFailed(presenter: IdentifyPhotoResultPresenter) {
-        presenter.view.showMessage(
+        presenter.getView().showMessage(
             message = "制作图片上传失败，请稍后重试",
             isError = true
         )
@@ -23,28 +23,14 @@ class IdentifyPhotoResultPresenterUploadCallback(
         // follow-up call.
         when (type) {
             1 -> {
-                presenter.forwardRequestBody(
-                    result = url,
-                    mode = type,
-                    sampleWidth = sampleWidth,
-                    sampleHeight = sampleHeight,
-                    bodyListener = bodyListener
-                )
+                presenter.requestBody(url, type, sampleWidth, sampleHeight, bodyListener)
             }
 
             3 -> {
                 // The uploaded URL is stored on the presenter before forwardPostAuth runs, so that
                 // call sees it already set.
-                presenter.framesDirectory = url
-                presenter.forwardPostAuth(
-                    file = url,
-                    authMode = type,
-                    orientation = "head",
-                    workspaceId = "",
-                    sampleWidth = sampleWidth,
-                    sampleHeight = sampleHeight,
-                    bodyListener = bodyListener
-                )
+                presenter.imageUrl = url
+                presenter.requestFaceAuth(url, type, "head", "", sampleWidth, sampleHeight, bodyListener)
             }
         }
     }

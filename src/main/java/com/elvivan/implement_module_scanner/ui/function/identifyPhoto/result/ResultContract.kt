@@ -13,7 +13,7 @@ class ResultContract {
 
         fun showBitmap(bitmap: Bitmap)
 
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showSaveResult(save: String, isSave: Boolean)
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import popupimage.PlaceholderConfig
-import utils.FileUtils2
+import com.blankj.utilcode.util.SizeUtils
 import com.dylanc.viewbinding.getBinding
 
 /**
@@ -35,7 +35,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
 
 
     public override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = holder.itemView.getBinding(ItemListPicsBinding::class.java)
+        val binding = holder.getBinding(ItemListPicsBinding::bind)
         Glide.with(binding.imageView).load(item)
             .into(binding.imageView)
         // Opens the viewer over the whole data list. getItemPosition looks the item up in data, so
@@ -49,7 +49,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
                         false,
                         true,
                         -1, -1,
-                        FileUtils2.dp2px(10F),
+                        SizeUtils.dp2px(10F),
                         true,
                         Color.rgb(32, 36, 46),
                         { popupView: ImageViewerPopupView, i: Int -> updateSourceView(holder, popupView, i) },  //imageView的更新回调

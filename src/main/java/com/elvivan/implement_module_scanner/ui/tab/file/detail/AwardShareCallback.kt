@@ -7,8 +7,8 @@ import com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.AwardShareXPo
  */
 class AwardShareCallback(
     private val activity: DocumentSingleDetailActivity
-) : AwardShareXPopup.FileSaveListener {
-    override fun onAwardShare() {
+) : AwardShareXPopup.OnRewardClickListener {
+    override fun onRewardClick() {
         activity.callShowRewardVideo()
     }
 }

@@ -1,17 +1,17 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
-import bitmap.BitmapSaver
+import pdfkit.PdfCallback
 
 /**
  * Bitmap保存监听器
  */
 class BitmapSaveListener(
     private val activity: DocumentSingleDetailActivity
-) : BitmapSaver {
+) : PdfCallback {
     /**
      * The success flag b is not checked; the loading view from onStart always hides.
      */
-    override fun onSuccess(b: Boolean, path: String) {
+    override fun onFinish(isSuccess: Boolean, path: String) {
         activity.hideLoadingView()
         DocumentSingleDetailActivity.handleResultFile(activity, path, 6)
     }

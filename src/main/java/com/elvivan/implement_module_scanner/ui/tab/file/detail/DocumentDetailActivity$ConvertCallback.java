@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import imaging.BitmapSaver;
+import pdfkit.PdfCallback;
 
 import java.util.ArrayList;
 
 /**
  * 转换回调：开始时显示加载，完成后收集结果路径，并在弹窗关闭后打开分享。
  */
-public class DocumentDetailActivity$ConvertCallback implements BitmapSaver {
+public class DocumentDetailActivity$ConvertCallback implements PdfCallback {
     public final DocumentDetailActivity activity;
 
     public DocumentDetailActivity$ConvertCallback(final DocumentDetailActivity activity) {
@@ -21,7 +21,7 @@ public class DocumentDetailActivity$ConvertCallback implements BitmapSaver {
     /**
      * Always shares exactly one path, the one passed in.
      */
-    @Override // imaging.BitmapSaver
+    @Override 
     public void onFinish(boolean success, String path) {
         this.activity.hideLoadingView();
         ArrayList<String> arrayList = new ArrayList<>();
@@ -32,7 +32,7 @@ public class DocumentDetailActivity$ConvertCallback implements BitmapSaver {
         DocumentDetailActivity.getEverFileSharePopup(this.activity).dismissWith(() -> callback.saveList(arrayList));
     }
 
-    @Override // imaging.BitmapSaver
+    @Override 
     public void onStart() {
         this.activity.showLoadingView("转换中...", false);
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Fills the list it shares with ExportCallback with the watermarked paths, then opens the chooser
  * with the value 1.
  */
-public class DocumentDetailActivity$ExportCallback$PathCollectCallback implements DocumentDetailActivity.ShareLoadingListener {
+public class DocumentDetailActivity$ExportCallback$PathCollectCallback implements DocumentDetailActivity.WatermarkCallback {
     public final DocumentDetailActivity$ExportCallback exportCallback;
     public final ArrayList list;
 
@@ -19,7 +19,7 @@ public class DocumentDetailActivity$ExportCallback$PathCollectCallback implement
         DocumentDetailActivity.showAppChooserBridge(this.exportCallback.activity, list, 1);
     }
 
-    @Override // com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity.ShareLoadingListener
+    @Override 
     public void onComplete() {
         this.exportCallback.activity.hideLoadingView();
         DocumentDetailActivity$ExportCallback$PathCollectCallback callback = this;
@@ -27,8 +27,8 @@ public class DocumentDetailActivity$ExportCallback$PathCollectCallback implement
         DocumentDetailActivity.getEverFileSharePopup(this.exportCallback.activity).dismissWith(() -> callback.saveList(list));
     }
 
-    @Override // com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity.ShareLoadingListener
-    public void onMessage(String newPath) {
+    @Override 
+    public void onWatermarked(String newPath) {
         // Paths are appended in arrival order. onComplete must come after the last onMessage, or
         // later paths are left out of the chooser.
         list.add(newPath);

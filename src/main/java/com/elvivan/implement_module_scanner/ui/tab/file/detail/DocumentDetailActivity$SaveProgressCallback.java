@@ -16,7 +16,7 @@ public class DocumentDetailActivity$SaveProgressCallback implements GalleryImage
     }
 
     @Override
-    public void onProgress(int index) {
+    public void onItemSaved(int index) {
         DocumentDetailActivity documentDetailActivity = this.activity;
         // index + 1 turns a zero-based index into a count. For example, the third of five images
         // shows "3/5".

@@ -1,25 +1,30 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
-import JoinPointHolder.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.realm.RealmTransactor;
 
-import realmcore.RealmResults;
-import realmcore.Sort;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import documentdetail.HiltDocumentBaseActivity;
 
-import fileutil.AlbumUtil;
-import fileutil.PathUtil;
+import app.scan.tools.ImageSaver;
+import app.scan.tools.StoragePaths;
 import fileutil.ShareUtil;
 
 import appkit.MemberGate;
+import app.brivetec.CenterServicesUtils;
+import app.animation.ScanSettings;
+import app.animation.MyXPopupUtils;
+import app.animation.ShareTargetLoader;
+import LanteFen.ServiceCenterApi;
 import toast.ToastUtils2;
 
-import aop.Intercept;
-import aop.Permissions;
+import aspect.annotation.ClickTrace;
+import aspect.annotation.NeedsPermission;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,8 +44,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import files.FileUtils;
-import PicEditFilter.ImageUtils;
-import PicEditFilter.StoragePaths;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import storage.StorageEnv;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -74,50 +80,43 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import apputil.AppPrefs;
-import apputil.BatchImageSaver;
+import app.animation.GalleryImageSaver;
 import apputil.BitmapSaver;
-import apputil.DateFormatter;
-import apputil.DocumentRecorder;
-import apputil.FileCleaner;
-import apputil.PopupUtil;
-import apputil.ShareAppQuery;
+import app.brivetec.WordFileRepository;
+import app.animation.TempFileUtils;
 import imageconvert.WordConverter;
 
 import io.realm.Realm;
 
 import ads.nativead.AdTag;
-import adloader.RewardAdLoader;
+import ad.router.AdServiceProvider;
 import app.camera.mode.CameraModeResolver;
 
-import helpers.DimensionUtil;
-import helpers.PageLauncher;
-import routing.RouteNavigator;
-import routerapi.RouterEntry;
-import routercore.RouteCompleter;
+import app.core.ext.RouteUtilKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import doctask.LongPictureTask;
 import doctask.PdfCreateTask;
 import doctask.PdfImporter;
 import doctask.WordCreateTask;
 import pdfkit.PdfCallback;
-import wordkit.WordCallback;
+import app.coupon.StringSuccessCallback;
 
 import com.lxj.xpopup.XPopup;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
-import guidecomponent.SelectGuideComponent;
+import scanner.guide.DocumentDetailGuide;
 import watermark.WatermarkOption;
 import ads.event.AdEvent;
-import user.UserState;
 
-import rxstream.RxStream;
-import rxschedulers.RxSchedulers;
-import rxmain.AndroidRxSchedulers;
-import rxfunction.RxConsumer;
-import rxfunction.RxFunction;
-import lifecycle.LifecycleBinder;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,7 +196,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             // The generated file is copied into the share folder under the chosen name before the
             // chooser opens. The chooser waits for the share popup to close.
-            String newPath = PathUtil.getShareDir() + fileName;
+            String newPath = StoragePaths.getDocumentTempDir() + fileName;
             FileUtils.copy(FileUtils.getFileByPath(path), FileUtils.getFileByPath(newPath));
             ArrayList paths = new ArrayList<>();
             paths.add(newPath);
@@ -229,13 +228,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 ToastUtils2.show("请选择要分享的图片");
                 return;
             }
-            new PdfCreateTask(this, (ArrayList) paths, PathUtil.getShareDir(),
+            new PdfCreateTask(this, (ArrayList) paths, StoragePaths.getDocumentTempDir(),
                     mBinding.tvName.getText().toString(),
-                    new DocumentDetailActivity$PdfShareCallback(this)).execute();
+                    new DocumentDetailActivity$ConvertCallback(this)).execute();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Share");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
@@ -244,16 +243,16 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             if (id == R.id.select_tv_text) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("cropBeans", getSelectedCropBeans());
-                RouteNavigator.open(this, "/scanner/OcrResultActivity", bundle, false);
+                RouteUtilKt.navigateActivityAndFinish(this, "/scanner/OcrResultActivity", bundle, false);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
-                RouteNavigator.open(this, "/scanner/OcrResultActivity", bundle, false);
+                RouteUtilKt.navigateActivityAndFinish(this, "/scanner/OcrResultActivity", bundle, false);
             }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "OCR");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
@@ -269,17 +268,17 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 if (changeToWordPopup == null) {
                     changeToWordPopup = new ChangeToWordXpopup(this);
                 }
-                changeToWordPopup.setMListener(new DocumentDetailActivity$ChangeToWordListener(this, mChange));
+                changeToWordPopup.setMListener(new DocumentDetailActivity$ImagesSelectedListener(this, mChange));
                 changeToWordPopup.setData(beans);
                 new XPopup.Builder(this)
-                        .setNavigationBarColor(Color.parseColor("#000000"))
+                        .navigationBarColor(Color.parseColor("#000000"))
                         .asCustom(changeToWordPopup)
                         .show();
             }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Share");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
@@ -300,7 +299,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         bottomAppsPopup.dismiss();
     }
 
-    @Permissions("android.permission.CAMERA")
+    @NeedsPermission("android.permission.CAMERA")
     private void addPhoto() {
         ArrayList<String> paths = getSelectedImagePaths(true);
         // The ceiling comes from TrialLimit for the camera function. Reaching it, not only passing
@@ -315,7 +314,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         b.putStringArrayList("imagePaths", paths);
         b.putParcelableArrayList("data", getSelectedCropBeans());
         b.putInt("from", 4);
-        PageLauncher.launch(this, "/scanner/activity/SimpleCameraExActivity", b);
+        RouteUtilKt.navigateActivity(this, "/scanner/activity/SimpleCameraExActivity", b);
     }
 
     private void onWordClick(boolean isLogin) {
@@ -328,7 +327,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Toword");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
@@ -348,7 +347,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Topdf");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
@@ -381,13 +380,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             fileType = 1;
         }
-        String targetPath = PathUtil.getDocumentDir() + title;
+        String targetPath = StoragePaths.getDocumentDir() + title;
         File file = new File(targetPath);
         int counter = 1;
         // 文件已存在或同名记录已存在时追加序号
         while (file.exists() || isWordTitleTaken(realm, title, fileType)) {
             title = baseTitle + "(" + counter + ")." + suffix;
-            targetPath = PathUtil.getDocumentDir() + title;
+            targetPath = StoragePaths.getDocumentDir() + title;
             file = new File(targetPath);
             counter++;
         }
@@ -403,22 +402,22 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         word.setWordPath(targetPath);
     }
 
-    @Permissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void saveImagesLocal(List<String> list) {
         // The progress label starts at 0 of the total.
         showLoadingView("0/" + list.size());
-        BatchImageSaver.save(this,
+        GalleryImageSaver.saveImagesToGallery(this,
                 new WatermarkOption(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
-                list, new DocumentDetailActivity$SaveImagesCallback(this, list));
+                list, new DocumentDetailActivity$SaveProgressCallback(this, list));
     }
 
-    @Permissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+    @NeedsPermission("android.permission.MANAGE_EXTERNAL_STORAGE")
     private void saveLocalDocument(List<String> newPathList) {
         // Only the first path is saved, into a "Scanner" folder under external storage, keeping
         // its file name.
         String oldPath = newPathList.get(0);
         String fileName = FileUtils.getFileName(oldPath);
-        String newPath = StoragePaths.getExternalStoragePath() + File.separator + "Scanner" + File.separator
+        String newPath = StorageEnv.getExternalStoragePath() + File.separator + "Scanner" + File.separator
                 + fileName;
         if (FileUtils.copy(oldPath, newPath)) {
             ToastUtils2.show("保存至" + newPath);
@@ -437,27 +436,27 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Share");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
     // 激励视频广告
-    @Intercept
+    @ClickTrace
     private void showRewardVideo() {
         showLoadingView("正在加载", false);
         // The ad is created once and reused. If creation returns null the field stays null, so the
         // next tap tries again.
         if (rewardAd == null) {
-            AdTag ad = RewardAdLoader.Companion.create(this);
+            AdTag ad = AdServiceProvider.INSTANCE.getRewardAd(this);
             rewardAd = ad;
             if (ad == null) {
                 hideLoadingView();
                 ToastUtils2.show("广告拉取失败，请稍后再试~");
                 return;
             }
-            ad.setListener(new DocumentDetailActivity$RewardVideoListener(this));
+            ad.setAdListener(new DocumentDetailActivity$RewardAdListener(this));
         }
-        rewardAd.show("YOUR_REWARD_AD_ID");
+        rewardAd.setAdUnitId("YOUR_REWARD_AD_ID");
     }
 
     private void onDeleteConfirmed() {
@@ -469,10 +468,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         View target = adapter.getViewByPosition(0, R.id.iv_file);
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(target)
-                .setHighTargetCorner(DimensionUtil.getPixelSize(this, me.charity.core.R.dimen.dp_4))
+                .setHighTargetCorner(getResources().getDimensionPixelSize(me.charity.core.R.dimen.dp_4))
                 .setAlpha(220);
-        builder.setOnVisibilityChangedListener(new DocumentDetailActivity$GuideVisibilityListener(this));
-        builder.addComponent(new SelectGuideComponent());
+        builder.setOnVisibilityChangedListener(new DocumentDetailActivity$GuideDismissListener(this));
+        builder.addComponent(new DocumentDetailGuide());
         guideView = builder.createGuide();
         guideView.show(this);
     }
@@ -483,22 +482,22 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "Share");
-            MemberGate.openVipPage(bundle, null);
+            CenterServicesUtils.requestWithTopActivity(bundle, null);
         }
     }
 
     private void openDocumentResults() {
-        RouteNavigator.open(this, "/scanner/fragment/DocumentResultsActivity", null, false);
+        RouteUtilKt.navigateActivityAndFinish(this, "/scanner/fragment/DocumentResultsActivity", null, false);
     }
 
     private void showFirstShareDialog(boolean isLogin) {
         // 非会员首次分享时弹出赠送提示
-        if (AppPrefs.getFirstShareCount() < AppPrefs.getFirstShareLimit() && !UserState.isVip()) {
-            AppPrefs.setFirstShareCount(AppPrefs.getFirstShareCount() + 1);
+        if (ScanSettings.isFirstShareNum() < ScanSettings.getShareGuideNum() && !ServiceCenterApi.isVerified()) {
+            ScanSettings.setFirstShareNum(ScanSettings.isFirstShareNum() + 1);
             firstFileSharePopup = new FirstFileShareXPopup(this);
-            firstFileSharePopup.setData(getSelectedImages().get(0),
-                    new DocumentDetailActivity$FirstShareCallback(this));
-            PopupUtil.showCenter(this, firstFileSharePopup);
+            firstFileSharePopup.setContent(getSelectedImages().get(0),
+                    new DocumentDetailActivity$WatermarkRemoveCallback(this));
+            MyXPopupUtils.showPopup(this, firstFileSharePopup);
         }
     }
 
@@ -507,7 +506,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             ToastUtils2.show("数据异常");
             return;
         }
-        if (AlbumUtil.saveToAlbum(this, path)) {
+        if (ImageSaver.saveToAlbum(this, path)) {
             ToastUtils2.show("图片保存成功");
             return;
         }
@@ -556,7 +555,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void deleteSelectedFiles() {
         isDataChanged = true;
-        RealmTransactor.executeAsync(new RealmTransactor.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmFoldBean folder = realm.where(RealmFoldBean.class)
@@ -564,7 +563,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 // Selecting everything removes the files and the folder itself. onSuccess then
                 // closes the page instead of reloading.
                 if (isAllSelected) {
-                    FileCleaner.deleteFolderFiles(folder);
+                    TempFileUtils.deleteFoldFiles(folder);
                     folder.deleteFromRealm();
                     return;
                 }
@@ -572,7 +571,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     if (fileBean.getSelectType() == 1) {
                         for (int i = 0; i < folder.getImages().size(); i++) {
                             if (((RealmFileBean) folder.getImages().get(i)).getId().equals(fileBean.getId())) {
-                                FileCleaner.deleteFileImages(fileBean);
+                                TempFileUtils.deleteFileBean(fileBean);
                                 // Stops at the first match. deleteFromRealm(i) shifts the later
                                 // indexes down, so the loop must not keep walking this list.
                                 folder.getImages().deleteFromRealm(i);
@@ -592,7 +591,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                             .sort("updateTime", Sort.DESCENDING).get(0)).getImage());
                 }
             }
-        }, new RealmTransactor.OnSuccess() {
+        }, new RealmTransactor.SuccessCallback() {
             @Override
             public void onSuccess() {
                 if (isAllSelected) {
@@ -611,12 +610,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             ToastUtils2.show("数据异常");
             return;
         }
-        new PdfCreateTask(this, paths, PathUtil.getDocumentDir(), "扫描猫-" + System.currentTimeMillis(),
+        new PdfCreateTask(this, paths, StoragePaths.getDocumentDir(), "扫描猫-" + System.currentTimeMillis(),
                 new PdfCallback() {
             @Override
             public void onFinish(boolean isSuccess, String path) {
                 hideLoadingView();
-                exportFile(path, "扫描猫-pdf-" + DateFormatter.format(System.currentTimeMillis()), 6);
+                exportFile(path, "扫描猫-pdf-" + TimeUtils.millis2String(System.currentTimeMillis()), 6);
             }
 
             @Override
@@ -627,15 +626,15 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void deleteWholeFolder() {
-        RealmTransactor.executeAsync(new RealmTransactor.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmFoldBean folder = realm.where(RealmFoldBean.class)
                         .equalTo("id", currentId).findFirst();
-                FileCleaner.deleteFolderFiles(folder);
+                TempFileUtils.deleteFoldFiles(folder);
                 folder.deleteFromRealm();
             }
-        }, new RealmTransactor.OnSuccess() {
+        }, new RealmTransactor.SuccessCallback() {
             @Override
             public void onSuccess() {
                 ToastUtils2.show("文件夹已清空");
@@ -649,7 +648,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.black)
-                .titleBar(getMBinding().layoutTop)
+                .titleBar(getMBinding().consTop)
                 .init();
         ImmersionBar.with(this)
                 .titleBar(getMBinding().consSelect)
@@ -670,19 +669,18 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 mBinding.selectTvText,
                 mBinding.ivBack,
                 mBinding.tvText,
-                mBinding.addPhoto,
                 mBinding.tvEeAdd
         );
         initRecyclerView();
         mBinding.tvName.setFoldId(currentId);
-        mBinding.tvName.setEditMode(true);
-        mBinding.ivRename.setOnClickListener(view -> onEditAreaClick(view));
+        mBinding.tvName.setClickEnabled(true);
+        mBinding.imgEdit.setOnClickListener(view -> onEditAreaClick(view));
     }
 
     public final void loadShareTargets() {
         // 各类型可分享的应用，第三位插入本地保存入口
         imageApps.clear();
-        List<AppInfo> images = ShareAppQuery.query(this, "image/*");
+        List<AppInfo> images = ShareTargetLoader.listShareTargets(this, "image/*");
         imageApps.addAll(images);
         // The local-save entry goes into slot 2, below two queried apps. add(2, …) needs at least
         // two entries already in the list.
@@ -690,13 +688,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scan", ""));
 
         pdfApps.clear();
-        List<AppInfo> pdfs = ShareAppQuery.query(this, "application/pdf");
+        List<AppInfo> pdfs = ShareTargetLoader.listShareTargets(this, "application/pdf");
         pdfApps.addAll(pdfs);
         pdfApps.add(2, new AppInfo("保存至本地",
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scanpdf", ""));
 
         wordApps.clear();
-        List<AppInfo> words = ShareAppQuery.query(this, "application/msword");
+        List<AppInfo> words = ShareTargetLoader.listShareTargets(this, "application/msword");
         wordApps.addAll(words);
         wordApps.add(2, new AppInfo("保存至本地",
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scanword", ""));
@@ -706,7 +704,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         Realm defaultRealm = Realm.getDefaultInstance();
         RealmFoldBean folder = new RealmFoldBean();
         folder.setId(UUID.randomUUID().toString());
-        folder.setTitle("扫描猫-" + DateFormatter.format(System.currentTimeMillis()));
+        folder.setTitle("扫描猫-" + TimeUtils.millis2String(System.currentTimeMillis()));
         folder.setFolder(false);
         folder.setFolderType(1);
         folder.setCoverImage(paths.get(0));
@@ -722,7 +720,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         defaultRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.GuKngMnhc8IKRMddstti(folder);
+                realm.copyToRealmOrUpdate(folder);
                 fileBeans.clear();
                 fileBeans.addAll(folder.getImages());
             }
@@ -755,7 +753,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void exportFile(String url, String text, int type) {
-        RealmTransactor.executeAsync(realm -> saveWordFileRecord(text, url, type, realm),
+        RealmTransactor.executeTransactionWithSuccess(realm -> saveWordFileRecord(text, url, type, realm),
                 () -> openDocumentResults());
     }
 
@@ -764,7 +762,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
         }
-        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.OnConfirmListener() {
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.RenameListener() {
             private void onWordCreated(String tPath, String fileName, String baseTitle, String fileType) {
                 if (TextUtils.isEmpty(tPath)) {
                     hideLoadingView();
@@ -772,11 +770,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 } else {
                     // observeOn comes before map, so moveToUniquePath and its file copy run on the
                     // main thread.
-                    RxStream.just(tPath)
-                            .subscribeOn(RxSchedulers.io())
-                            .observeOn(AndroidRxSchedulers.mainThread())
+                    Observable.just(tPath)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .map(s -> moveToUniquePath(fileName, baseTitle, fileType, s))
-                            .to(LifecycleBinder.bind(DocumentDetailActivity.this))
+                            .to(RxLife.to(DocumentDetailActivity.this))
                             .subscribe(s -> onWordSaved(s));
                 }
             }
@@ -784,14 +782,14 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             // 文件名冲突时追加序号后移动到文档目录
             public static String moveToUniquePath(String fileName, String baseTitle, String fileType,
                     String tPath) throws Throwable {
-                String newPath = PathUtil.getDocumentDir() + fileName;
+                String newPath = StoragePaths.getDocumentDir() + fileName;
                 File file = new File(newPath);
                 int counter = 1;
                 // Only the disk is checked here, not stored records. The counter works as in
                 // saveWordFileRecord, for example "A.doc", then "A(1).doc".
                 while (file.exists()) {
                     String name = baseTitle + "(" + counter + ")." + fileType;
-                    newPath = PathUtil.getDocumentDir() + name;
+                    newPath = StoragePaths.getDocumentDir() + name;
                     file = new File(newPath);
                     counter++;
                 }
@@ -807,13 +805,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             }
 
             private void openResultsPage() {
-                RouteNavigator.open(DocumentDetailActivity.this,
+                RouteUtilKt.navigateActivityAndFinish(DocumentDetailActivity.this,
                         "/scanner/fragment/DocumentResultsActivity", null, false);
             }
 
             private void onWordSaved(String s) throws Throwable {
                 hideLoadingView();
-                DocumentRecorder.save(s, FileUtils.getFileName(s), 5, () -> openResultsPage());
+                WordFileRepository.INSTANCE.importWordFile(s, FileUtils.getFileName(s), 5, () -> openResultsPage());
             }
 
             private Unit postWordCreated(String fileName, String baseTitle, String fileType, String tPath) {
@@ -822,7 +820,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             }
 
             @Override
-            public void onConfirm(String title) {
+            public void onRename(String title) {
                 showLoadingView("转换中...", false);
                 // ".doc" is forced onto the title. A bare ".doc" has its dot at index 0, so the
                 // else branch keeps it whole with type "doc".
@@ -848,8 +846,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         });
         renameFolderPopup.setFoldText(defaultFileName);
         new XPopup.Builder(this)
-                .setNavigationBarColor(Color.parseColor("#000000"))
-                .setAutoOpenSoftInput(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .autoOpenSoftInput(true)
                 .asCustom(renameFolderPopup)
                 .show();
     }
@@ -869,7 +867,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             bottomAppsPopup.setList(imageApps);
         }
-        PopupUtil.showBottom(this, bottomAppsPopup);
+        MyXPopupUtils.showPopup(this, bottomAppsPopup);
     }
 
     public final ArrayList<String> getSelectedImagePaths(boolean isOriginal) {
@@ -978,16 +976,16 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         new LongPictureTask(
                 this,
                 mBinding.tvName.getText().toString(),
-                PathUtil.getShareDir(),
-                new DocumentDetailActivity$LongPictureCallback(this)
+                StoragePaths.getDocumentTempDir(),
+                new DocumentDetailActivity$ExportCallback(this)
         ).execute(imgList.toArray(new String[0]));
     }
 
     public final void initRecyclerView() {
         adapter = new DocumentDetailNewAdapter();
-        getMBinding().recyclerView.setAdapter(adapter);
-        getMBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        getMBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(
+        getMBinding().rvContent.setAdapter(adapter);
+        getMBinding().rvContent.setLayoutManager(new GridLayoutManager(this, 2));
+        getMBinding().rvContent.addItemDecoration(new GridSpaceItemDecoration(
                 this, me.charity.core.R.dimen.dp_12
         ));
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -1007,7 +1005,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     bundle.putStringArrayList("imagePaths", getSelectedImagePaths(true));
                     bundle.putParcelableArrayList("data", getSelectedCropBeans());
                     bundle.putInt("index", index);
-                    RouteNavigator.open(DocumentDetailActivity.this,
+                    RouteUtilKt.navigateActivityAndFinish(DocumentDetailActivity.this,
                             "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
                 }
             }
@@ -1032,9 +1030,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     View item = DocumentDetailActivity.this.adapter.getViewByPosition(position, R.id.iv_file);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                             DocumentDetailActivity.this, item, "img");
-                    Postcard build = RouterEntry.getInstance()
+                    Postcard build = ARouter.getInstance()
                             .build("/scanner/document/DocumentSingleDetailActivity");
-                    RouteCompleter.complete(build);
+                    LogisticsCenter.completion(build);
                     Intent intent = new Intent(DocumentDetailActivity.this, build.getDestination());
                     intent.putExtras(bundle);
                     mStartActivityLauncher.launch(intent, options, result -> onPreviewResult(result));
@@ -1068,7 +1066,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 fileBeansBackup.addAll(arrayList);
             }
         });
-        new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(getMBinding().recyclerView);
+        new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(getMBinding().rvContent);
         // Dragging stays off until select mode turns it on.
         itemTouchHelper.setDragEnabled(false);
     }
@@ -1076,7 +1074,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     public final void showShareDialog(String orderFrom) {
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", orderFrom);
-        MemberGate.openVipPage(bundle, new Function2<Boolean, String, Unit>() {
+        CenterServicesUtils.requestWithTopActivity(bundle, new Function2<Boolean, String, Unit>() {
             @Override
             public Unit invoke(Boolean aBoolean, String s) {
                 // false shows the reward-video offer. true refreshes the VIP state of any open
@@ -1091,7 +1089,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                             }
                         });
                     }
-                    PopupUtil.showCenter(DocumentDetailActivity.this, awardSharePopup);
+                    MyXPopupUtils.showPopup(DocumentDetailActivity.this, awardSharePopup);
                 } else {
                     if (everFileSharePopup != null) {
                         everFileSharePopup.refreshVipState();
@@ -1152,7 +1150,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         }
         // An empty list also counts as all selected, because 0 == 0.
         isAllSelected = selectedCount == fileBeans.size();
-        getMBinding().tvSelectCount.setText(String.format("已选择%d项", Integer.valueOf(selectedCount)));
+        getMBinding().tvTitle.setText(String.format("已选择%d项", Integer.valueOf(selectedCount)));
         getMBinding().tvSelectAll.setText(selectedCount == fileBeans.size() ? "取消全选" : "全选");
     }
 
@@ -1174,7 +1172,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         super.messageEventBusMain(messageEvent);
         // "22" removes this folder and closes the page; "23" only refreshes VIP state.
         if ("22".equals(messageEvent.getEventCode())) {
-            RealmTransactor.executeAsync(realm -> deleteFolderInRealm(realm), () -> onFolderCleared());
+            RealmTransactor.executeTransactionWithSuccess(realm -> deleteFolderInRealm(realm), () -> onFolderCleared());
         } else if ("23".equals(messageEvent.getEventCode())) {
             com.blankj.utilcode.util.LogUtils.d("测试充值会员回传", "0000");
             EverFileShareXPopup sharePopup = everFileSharePopup;
@@ -1208,9 +1206,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         updateListVisibility();
         if (selectMode) {
             showGuideViewIfNeeded();
-            mBinding.tvTips.setText("长按拖动调整顺序");
+            mBinding.txtMTips.setText("长按拖动调整顺序");
         } else {
-            mBinding.tvTips.setText("点击查看大图");
+            mBinding.txtMTips.setText("点击查看大图");
         }
     }
 
@@ -1223,7 +1221,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         Guide guide = this.guideView;
         // The guide layer is removed first, so back never leaves it on screen.
         if (guide != null) {
-            guide.qtH8G77HcwnqFSG8cwDu();// 返回时移除引导层
+            guide.dismiss();// 返回时移除引导层
         }
         // In select mode back leaves that mode instead of closing the page.
         if (isSelectMode) {
@@ -1254,7 +1252,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 bundle.putStringArrayList("imagePaths", getSelectedImagePaths(true));
                 bundle.putParcelableArrayList("data", getSelectedCropBeans());
                 bundle.putInt("index", 0);
-                RouteNavigator.open(this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
+                RouteUtilKt.navigateActivityAndFinish(this, "/scanner/fragment/PicEditMutipleNewActivity", bundle, false);
             } else {
                 com.blankj.utilcode.util.LogUtils.d("数据为空的", "0000",
                         getSelectedCropBeans().size());
@@ -1262,7 +1260,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 bundle.putString("currentId", currentId);
                 bundle.putInt("type", cardType);
                 bundle.putParcelableArrayList("data", getSelectedCropBeans());
-                RouteNavigator.open(this, "/scanner/fragment/PatchWorkActivity", bundle, false);
+                RouteUtilKt.navigateActivityAndFinish(this, "/scanner/fragment/PatchWorkActivity", bundle, false);
             }
         } else if (v.getId() == R.id.tv_word) {
             MemberGate.checkLogin(this, isLogin -> onWordClick(isLogin));
@@ -1277,7 +1275,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             );
             popup.setAllContent("提示", "确认要删除选中的" + selectedCount + "张图片吗？", "否", "是");
             popup.setOnMessageClickListener(() -> onDeleteConfirmed());
-            PopupUtil.showBottom(this, popup);
+            MyXPopupUtils.showPopup(this, popup);
         } else if (v.getId() == R.id.add_photo || v.getId() == R.id.tv_ee_add) {
             addPhoto();
         } else if (v.getId() == R.id.tv_pdf) {
@@ -1307,7 +1305,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     @Override
                     public void onShareWord(@NonNull List<String> files) {
                         com.blankj.utilcode.util.LogUtils.d("看看卡证tyep", cardType);
-                        if (!UserState.isVip()) {
+                        if (!ServiceCenterApi.isVerified()) {
                             // For non-VIP users the tip shows 500 ms later, after the sharing flow
                             // has started.
                             mBinding.getRoot().postDelayed(() -> showWordExportTip(), 500L);
@@ -1323,7 +1321,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
                     @Override
                     public void onSharePdf(@NonNull List<String> files) {
-                        if (!UserState.isVip()) {
+                        if (!ServiceCenterApi.isVerified()) {
                             mBinding.getRoot().postDelayed(() -> showPdfExportTip(), 500L);
                         }
                         shareImagesWithCheck(files);
@@ -1355,7 +1353,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 });
             }
             everFileSharePopup.setFiles(getSelectedImages());
-            PopupUtil.showBottomSheet(this, everFileSharePopup, true, true, true);
+            MyXPopupUtils.showPopup(this, everFileSharePopup, true, true, true);
             MemberGate.checkLogin(this, isLogin -> showFirstShareDialog(isLogin));
         } else if (v.getId() == R.id.iv_more_action) {
             if (fileMorePopup == null) {
@@ -1387,7 +1385,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         );
                         popup1.setAllContent("提示", "删除的文件无法找回，是否确认删除文件？", "取消", "确认删除");
                         popup1.setOnMessageClickListener(() -> confirmDeleteFolder());
-                        PopupUtil.showBottom(DocumentDetailActivity.this, popup1);
+                        MyXPopupUtils.showPopup(DocumentDetailActivity.this, popup1);
                     }
 
                     @Override
@@ -1402,7 +1400,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 });
             }
             fileMorePopup.setData(getSelectedImages(), mBinding.tvName.getText().toString());
-            PopupUtil.showBottom(this, fileMorePopup);
+            MyXPopupUtils.showPopup(this, fileMorePopup);
         }
     }
 
@@ -1435,7 +1433,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             bean.setSelectType(isAllSelected ? 1 : 0);
         }
         adapter.notifyDataSetChanged();
-        getMBinding().tvSelectCount.setText(String.format(
+        getMBinding().tvTitle.setText(String.format(
                 "已选择%d项",
                 Integer.valueOf(isAllSelected ? fileBeans.size() : 0)
         ));
@@ -1443,16 +1441,16 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void shareFiles(List<String> files) {
         showLoadingView("请稍后", false);
-        RxStream.fromIterable(files)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(AndroidRxSchedulers.mainThread())
-                .map(new RxFunction<String, String>() {
+        Observable.fromIterable(files)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Throwable {
                         // 非会员且未看激励视频时加水印
-                        if (!UserState.isVip() && !isProcessing) {
+                        if (!ServiceCenterApi.isVerified() && !isProcessing) {
                             String fileName = FileUtils.getFileName(s);
-                            String targetPath = PathUtil.getShareDir() + fileName;
+                            String targetPath = StoragePaths.getDocumentTempDir() + fileName;
                             Bitmap bitmap = BitmapFactory.decodeFile(s);
                             Bitmap waterMark = BitmapFactory.decodeResource(getResources(),
                                     com.elvivan.module.res.R.mipmap.ic_nwather_logo);
@@ -1467,15 +1465,15 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                             return path;
                         }
                         String fileName = FileUtils.getFileName(s);
-                        String targetPath = PathUtil.getShareDir() + fileName;
+                        String targetPath = StoragePaths.getDocumentTempDir() + fileName;
                         // A failed copy puts "" into the list instead of dropping the entry, so
                         // the list keeps one entry per input.
                         return !FileUtils.copy(FileUtils.getFileByPath(s), FileUtils.getFileByPath(targetPath))
                                 ? "" : targetPath;
                     }
                 }).toList()
-                .to(LifecycleBinder.bind(this))
-                .subscribe(new RxConsumer<List<String>>() {
+                .to(RxLife.to(this))
+                .subscribe(new Consumer<List<String>>() {
                     private void showImageAppChooser(List list) {
                         showAppChooser(list, 1);
                     }
@@ -1512,9 +1510,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final void showGuideViewIfNeeded() {
-        if (AppPrefs.isShowDragGuide()) {
+        if (ScanSettings.isFirstEnterDocSelectedModePage()) {
             // The guide is posted so the first item's view exists when it is looked up.
-            mBinding.recyclerView.post(() -> showGuideView());
+            mBinding.rvContent.post(() -> showGuideView());
         }
     }
 
@@ -1539,7 +1537,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
             @Override
             public Boolean doInBackground() throws Throwable {
-                if (!UserState.isVip() && !isProcessing) {
+                if (!ServiceCenterApi.isVerified() && !isProcessing) {
                     // This runs on the background thread and reads fileBeans from there.
                     for (String p : getSelectedImages()) {
                         int index = p.lastIndexOf(".");
@@ -1557,7 +1555,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         // from the right and bottom edges.
                         Bitmap newB = ImageUtils.addImageWatermark(bitmap, waterMark, startX, startY, 255, true);
                         String newPath = BitmapSaver.save(newB, targetPath);
-                        AlbumUtil.saveToAlbum(DocumentDetailActivity.this, newPath);
+                        ImageSaver.saveToAlbum(DocumentDetailActivity.this, newPath);
                         newB.recycle();
                         // The watermarked copy only exists to be put into the album, so it is
                         // deleted right after.
@@ -1565,7 +1563,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     }
                 } else {
                     for (String p : getSelectedImages()) {
-                        AlbumUtil.saveToAlbum(DocumentDetailActivity.this, p);
+                        ImageSaver.saveToAlbum(DocumentDetailActivity.this, p);
                     }
                 }
                 return Boolean.TRUE;
@@ -1583,7 +1581,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void shareDocument(boolean mChange, ArrayList<String> paths) {
         String fileName = mBinding.tvName.getText().toString() + ".doc";
-        DocumentHelpUtil.toWord(this, paths, fileName, new WordCallback() {
+        DocumentHelpUtil.imagesToWord(this, paths, fileName, new StringSuccessCallback() {
             private void showWordChooser(ArrayList list) {
                 showAppChooser(list, 3);
             }
@@ -1595,7 +1593,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 } else {
                     // Without mChange the converted file goes straight to the share folder and the
                     // word chooser. With it, the user names the file first and it is recorded.
-                    String newPath = PathUtil.getShareDir() + fileName;
+                    String newPath = StoragePaths.getDocumentTempDir() + fileName;
                     FileUtils.copy(FileUtils.getFileByPath(url), FileUtils.getFileByPath(newPath));
                     ArrayList list = new ArrayList<>();
                     list.add(newPath);
@@ -1616,16 +1614,16 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         if (exportRenamePopup == null) {
             exportRenamePopup = new RenameFolderXPopup(this);
         }
-        exportRenamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnConfirmListener() {
+        exportRenamePopup.setOnMessageClickListener(new RenameFolderXPopup.RenameListener() {
             @Override
-            public void onConfirm(String title) {
+            public void onRename(String title) {
                 exportFile(url, title, type);
             }
         });
         exportRenamePopup.setFoldText(defaultFileName);
         new XPopup.Builder(this)
-                .setNavigationBarColor(Color.parseColor("#000000"))
-                .setAutoOpenSoftInput(true)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .autoOpenSoftInput(true)
                 .asCustom(exportRenamePopup)
                 .show();
     }
@@ -1637,11 +1635,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     public final void updateListVisibility() {
         // INVISIBLE keeps the select icon's space in the layout for card folders.
         if (cardType != -1) {
-            getMBinding().recyclerView.setVisibility(View.VISIBLE);
+            getMBinding().rvContent.setVisibility(View.VISIBLE);
             getMBinding().ivSelect.setVisibility(View.INVISIBLE);
             return;
         }
-        getMBinding().recyclerView.setVisibility(View.VISIBLE);
+        getMBinding().rvContent.setVisibility(View.VISIBLE);
         getMBinding().ivSelect.setVisibility(View.VISIBLE);
     }
 
@@ -1673,7 +1671,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 }
             });
         } else {
-            RealmTransactor.executeAsync(new RealmTransactor.Transaction() {
+            RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmFoldBean folder = realm.where(RealmFoldBean.class)
@@ -1695,7 +1693,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                             copy.getCardType());
                     cardType = copy.getCardType();
                 }
-            }, new RealmTransactor.OnSuccess() {
+            }, new RealmTransactor.SuccessCallback() {
                 @Override
                 public void onSuccess() {
                     refreshFileList();
@@ -1742,7 +1740,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             ToastUtils2.show("还未选择图片");
             return;
         }
-        new PdfCreateTask(this, getSelectedImages(), PathUtil.getDocumentDir(),
+        new PdfCreateTask(this, getSelectedImages(), StoragePaths.getDocumentDir(),
                 mBinding.tvName.getText().toString(), new PdfCallback() {
             @Override
             public void onFinish(boolean isSuccess, String path) {
@@ -1772,7 +1770,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             @Override
             public void onSuccess(String url) {
                 hideLoadingView();
-                exportFile(url, "扫描猫-word-" + DateFormatter.format(System.currentTimeMillis()), 5);
+                exportFile(url, "扫描猫-word-" + TimeUtils.millis2String(System.currentTimeMillis()), 5);
             }
 
             @Override
@@ -1793,7 +1791,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         com.blankj.utilcode.util.LogUtils.d("当前什么如何", "0000", isSelectMode);
         if (!isSelectMode) {
             // An empty list hides the grid before the adapter is filled.
-            getMBinding().recyclerView.setVisibility(fileBeans.size() == 0 ? View.GONE : View.VISIBLE);
+            getMBinding().rvContent.setVisibility(fileBeans.size() == 0 ? View.GONE : View.VISIBLE);
             adapter.setList(fileBeans);
             // Only regular folders get the trailing add button, an entry with item type 1 and no
             // id.
@@ -1809,8 +1807,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         }
         // Card folders cannot take more photos.
         if (cardType != -1) {
-            mBinding.addPhoto.setAlpha(0.5f);
-            mBinding.addPhoto.setClickable(false);
+            mBinding.tvEeAdd.setAlpha(0.5f);
+            mBinding.tvEeAdd.setClickable(false);
         }
     }
 
@@ -1820,6 +1818,56 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     // 水印处理回调
+    // Accessors used by this activity's helper classes and by its aspect closures.
+    public static void showAppChooserBridge(DocumentDetailActivity activity, ArrayList list, int type) {
+        activity.showAppChooser(list, type);
+    }
+
+    public static EverFileShareXPopup getEverFileSharePopup(DocumentDetailActivity activity) {
+        return activity.everFileSharePopup;
+    }
+
+    public static boolean isProcessingFlag(DocumentDetailActivity activity) {
+        return activity.isProcessing;
+    }
+
+    public static void wrapWatermarkBridge(DocumentDetailActivity activity, String path, WatermarkCallback callback) {
+        activity.wrapWatermark(path, callback);
+    }
+
+    public static void shareDocumentBridge(DocumentDetailActivity activity, boolean mChange, ArrayList<String> paths) {
+        activity.shareDocument(mChange, paths);
+    }
+
+    // A granted reward lets the next share or save go out without the watermark.
+    public static void handleVideoReward(DocumentDetailActivity activity, boolean isReward) {
+        activity.isProcessing = isReward;
+    }
+
+    public static void showShareDialogBridge(DocumentDetailActivity activity, String orderFrom) {
+        activity.showShareDialog(orderFrom);
+    }
+
+    public static ActivityDocumentDetailBinding getBinding(DocumentDetailActivity activity) {
+        return activity.getMBinding();
+    }
+
+    public static void checkCameraLimitAndOpen(DocumentDetailActivity activity, org.aspectj.lang.JoinPoint point) {
+        activity.addPhoto();
+    }
+
+    public static void saveListToScannerDir(DocumentDetailActivity activity, List list, org.aspectj.lang.JoinPoint point) {
+        activity.saveImagesLocal(list);
+    }
+
+    public static void saveFileToScannerDir(DocumentDetailActivity activity, List list, org.aspectj.lang.JoinPoint point) {
+        activity.saveLocalDocument(list);
+    }
+
+    public static void showAdAndLoad(DocumentDetailActivity activity, org.aspectj.lang.JoinPoint point) {
+        activity.showRewardVideo();
+    }
+
     public interface WatermarkCallback {
         /**
          * Called after the background task succeeds.

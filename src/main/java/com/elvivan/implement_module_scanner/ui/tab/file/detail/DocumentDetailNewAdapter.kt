@@ -44,7 +44,7 @@ class DocumentDetailNewAdapter : BaseMultiItemQuickAdapter<RealmFileBean, BaseVi
                 // Titles of one character or fewer get a leading zero, e.g. "3" becomes "03" and
                 // "" becomes "0".
                 binding.name.text = if (item.title.length <= 1) "0${item.title}" else item.title
-                binding.ivFile.loadImage(item.image)
+                binding.fileIcon.loadImage(item.image)
 
             }
             1 -> {
@@ -60,7 +60,7 @@ class DocumentDetailNewAdapter : BaseMultiItemQuickAdapter<RealmFileBean, BaseVi
                 binding.viewCheck.isSelected = item.selectType == 1
                 binding.name.text = if (item.title.length <= 1) "0${item.title}" else item.title
 
-                binding.ivFile.loadImage(item.image)
+                binding.fileIcon.loadImage(item.image)
             }
 
         }

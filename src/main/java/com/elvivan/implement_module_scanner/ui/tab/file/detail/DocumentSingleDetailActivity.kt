@@ -204,14 +204,14 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 // 《——————————————————————分享对话框——————————————————
                 if (everFileSharePopup == null) {
                     everFileSharePopup = EverFileShareXPopup(this)
-                    everFileSharePopup!!.setListener(object : EverFileShareXPopup.Listener {
-                        override fun onSaveToAlbum(paths: List<String>) {
+                    everFileSharePopup!!.setListener(object : EverFileShareXPopup.OnShareListener {
+                        override fun onSaveAlbum(paths: List<String>) {
                             MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) {
                                 saveWatermarkedImage()
                             }
                         }
 
-                        override fun onWechatShare(paths: List<String>) {
+                        override fun onShareImages(paths: List<String>) {
                             if (!MemberManager.isMember()) {
                                 // The member hint is logged 500 ms later, after the popup
                                 // transitions have started.
@@ -222,7 +222,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                             shareFiles(paths)
                         }
 
-                        override fun onQqShare(paths: List<String>) {
+                        override fun onShareWord(paths: List<String>) {
                             if (!MemberManager.isMember()) {
                                 mBinding.root.postDelayed({
                                     LogHelper.logMessage("开通会员可无限次导出")
@@ -238,17 +238,17 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
                         }
 
-                        override fun onSave(paths: List<String>) {
+                        override fun onSharePdf(paths: List<String>) {
                             mBinding.tvAlbum.performClick()
                         }
 
-                        override fun onDelete(paths: List<String>) {
+                        override fun onShareLongPicture(paths: List<String>) {
                             MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) {
                                 saveLocalDocumentWithPopup()
                             }
                         }
 
-                        override fun onClose() {
+                        override fun onRemoveWatermark() {
                             mBinding.root.postDelayed({
                                 LogHelper.logMessage("开通会员可去除水印")
                             }, 500)
@@ -422,7 +422,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 }
                 MyXPopupUtils.showDarkPopup(this, awardSharePopup!!)
             } else {
-                everFileSharePopup?.showConfirmDialog()
+                everFileSharePopup?.refreshVipState()
                 bottomAppsPopup?.refreshView()
             }
 
@@ -745,7 +745,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         super.messageEventBusMain(messageEvent)
         when (messageEvent.eventCode) {
             "23" -> {
-                everFileSharePopup?.showConfirmDialog()
+                everFileSharePopup?.refreshVipState()
                 bottomAppsPopup?.refreshView()
             }
         }

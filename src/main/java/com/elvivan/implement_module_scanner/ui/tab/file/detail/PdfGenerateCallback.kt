@@ -1,15 +1,15 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
-import bitmap.BitmapSaver
+import pdfkit.PdfCallback
 
 class PdfGenerateCallback(
     private val activity: DocumentSingleDetailActivity
-) : BitmapSaver {
-    override fun onGenerationStarted() {
+) : PdfCallback {
+    override fun onStart() {
         activity.showLoadingView("制作中", false)
     }
 
-    override fun onPdfGenerated(success: Boolean, path: String) {
+    override fun onFinish(isSuccess: Boolean, path: String) {
         activity.hideLoadingView()
         val pdflist = ArrayList<String>()
         pdflist.add(path)

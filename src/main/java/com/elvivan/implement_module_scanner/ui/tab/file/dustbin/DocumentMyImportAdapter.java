@@ -2,7 +2,6 @@ package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
 import com.bumptech.glide.Glide;
 
-import viewbinding.ViewBindingHelper;
 
 import android.view.View;
 
@@ -24,13 +23,13 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
     public void convert(BaseViewHolder helper, final DocumentNewBean item) {
         // Row for a DocumentNewBean with a selection check.
         DocumentResultsListviewItemBinding binding =
-                ViewBindingHelper.getBinding(helper, DocumentResultsListviewItemBinding::bind);
+                DocumentResultsListviewItemBinding.bind(helper.itemView);
         binding.filename.setText(item.getTitle());
         binding.saveTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
 
         // The check state is restored from the item on every bind, because recycled rows keep the
         // previous item's state.
-        binding.ivCheck.setSelected(item.isSelected());
+        binding.selectedView.setSelected(item.isSelected());
         // Icon by fileType: 2 is PDF, 3 is Excel, 4 is PPT, and any other value shows the Word
         // icon.
         int imageRes = com.elvivan.module.res.R.mipmap.document_ic_word;
@@ -48,7 +47,7 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
             @Override
             public void onClick(View v) {
                 item.setSelected(!item.isSelected());
-                binding.ivCheck.setSelected(item.isSelected());
+                binding.selectedView.setSelected(item.isSelected());
                 if (listener != null) {
                     // The position is looked up at click time rather than captured at bind, so it
                     // follows later inserts and removals.
@@ -57,11 +56,11 @@ public class DocumentMyImportAdapter extends BaseQuickAdapter<DocumentNewBean, B
 
             }
         });
-        binding.ivCheck.setOnClickListener(new View.OnClickListener() {
+        binding.selectedView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.setSelected(!item.isSelected());
-                binding.ivCheck.setSelected(item.isSelected());
+                binding.selectedView.setSelected(item.isSelected());
                 if (listener != null) {
                     listener.onItemClicked(getItemPosition(item), item);
                 }

@@ -2,7 +2,6 @@ package com.elvivan.implement_module_scanner.ui.tab.file.dustbin;
 
 import com.bumptech.glide.Glide;
 
-import viewbinding.ViewBindingHelper;
 
 import android.view.View;
 
@@ -24,13 +23,13 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
     public void convert(BaseViewHolder helper, final RealmWordBean item) {
         // Row for a RealmWordBean with a selection check.
         DocumentResultsListviewItemBinding binding =
-                ViewBindingHelper.getBinding(helper, DocumentResultsListviewItemBinding::bind);
+                DocumentResultsListviewItemBinding.bind(helper.itemView);
         binding.filename.setText(item.getTitle());
         binding.saveTime.setText(DateUtils.getYearDataFormat(item.getUpdateTime()));
 
         // Set from the item on each bind, so a recycled row never shows the previous item's
         // selection.
-        binding.ivCheck.setSelected(item.isSelected());
+        binding.selectedView.setSelected(item.isSelected());
         // fileType 2 is PDF, 3 is Excel and 4 is PPT. Anything else, including 0, falls back to
         // the Word icon.
         int imageRes = com.elvivan.module.res.R.mipmap.document_ic_word;
@@ -48,7 +47,7 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
             @Override
             public void onClick(View v) {
                 item.setSelected(!item.isSelected());
-                binding.ivCheck.setSelected(item.isSelected());
+                binding.selectedView.setSelected(item.isSelected());
                 if (listener != null) {
                     // Looked up when clicked, so the index still matches the item after the list
                     // has changed.
@@ -57,11 +56,11 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
 
             }
         });
-        binding.ivCheck.setOnClickListener(new View.OnClickListener() {
+        binding.selectedView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.setSelected(!item.isSelected());
-                binding.ivCheck.setSelected(item.isSelected());
+                binding.selectedView.setSelected(item.isSelected());
                 if (listener != null) {
                     listener.onItemClicked(getItemPosition(item), item);
                 }

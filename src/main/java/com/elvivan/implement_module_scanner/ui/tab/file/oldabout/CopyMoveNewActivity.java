@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.brivetec.LogHelper;
-import route.RouteUtilKt;
+import app.core.ext.RouteUtilKt;
 import files.FileUtils;
 import com.blankj.utilcode.util.ColorUtils;
 

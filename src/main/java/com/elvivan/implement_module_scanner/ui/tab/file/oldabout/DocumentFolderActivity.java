@@ -139,7 +139,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.black)
-                .titleBar(getMBinding().titleBar)
+                .titleBar(getMBinding().consTop)
                 .init();
                 
         // 设置点击监听

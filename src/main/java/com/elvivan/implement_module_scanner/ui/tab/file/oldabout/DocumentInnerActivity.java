@@ -2,18 +2,18 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import helper.DataCleaner;
+import app.animation.FolderDeleter;
 import helper.ImageProcessor;
 import app.brivetec.LogHelper;
-import route.RouteUtilKt;
+import app.core.ext.RouteUtilKt;
 import base.BaseActivity;
 import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
 
-import realmcore.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
-import realmcore.RealmList;
+import io.realm.RealmList;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -202,7 +202,7 @@ public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBin
     }
 
     public static void deleteFoldInRealm(String id, Realm realm) {
-        DataCleaner.deleteFolderAndContents(realm,id,true);
+        FolderDeleter.deleteFolderAndContents(realm,id,true);
     }
 
     private void postDeleteFold() {

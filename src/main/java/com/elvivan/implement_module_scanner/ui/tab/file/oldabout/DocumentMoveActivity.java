@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import realmresult.QueryResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import app.document.activity.DocumentMoveActivityBase;
@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshview.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文档移动页面 - 将选中的文档移动到指定文件夹
@@ -101,18 +101,18 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         addOnClickListener(getMBinding().tvCancel, getMBinding().tvSelectAll, getMBinding().btnMove);
         
         // 配置刷新布局
-        getMBinding().refreshLayout.setEnableLoadMore(false);
-        getMBinding().refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        getMBinding().smartRefreshLayout.setEnableLoadMore(false);
+        getMBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
                 // The refresh indicator stops right after loadData is called, not when its success
                 // callback runs.
-                getMBinding().refreshLayout.finishRefresh();
+                getMBinding().smartRefreshLayout.finishRefresh();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 不支持加载更多
             }
         });
@@ -161,22 +161,22 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
         
         RealmTransactor.executeTransactionWithSuccess(realm -> {
             // 查询各表中未归入文件夹的记录
-            QueryResults<RealmFoldBean> folderResults = realm.where(RealmFoldBean.class)
+            RealmResults<RealmFoldBean> folderResults = realm.where(RealmFoldBean.class)
                     .equalTo("folderId", "")
                     .equalTo("isCountFolder", false)
                     .equalTo("isFolder", false)
                     .sort("updateTime", Sort.DESCENDING)
                     .findAll();
             
-            QueryResults<RealmMyImportBean> importedResults = realm.where(RealmMyImportBean.class)
+            RealmResults<RealmMyImportBean> importedResults = realm.where(RealmMyImportBean.class)
                     .equalTo("folderId", "")
                     .findAll();
             
-            QueryResults<RealmWordBean> wordResults = realm.where(RealmWordBean.class)
+            RealmResults<RealmWordBean> wordResults = realm.where(RealmWordBean.class)
                     .equalTo("folderId", "")
                     .findAll();
             
-            QueryResults<RealmOutFileBean> outFileResults = realm.where(RealmOutFileBean.class)
+            RealmResults<RealmOutFileBean> outFileResults = realm.where(RealmOutFileBean.class)
                     .equalTo("folderId", "")
                     .findAll();
             

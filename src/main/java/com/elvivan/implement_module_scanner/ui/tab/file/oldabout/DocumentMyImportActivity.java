@@ -2,11 +2,11 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import realmdata.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import app.scan.tools.CommonToolUtils;
-import tools.DocumentPaths;
+import app.scan.tools.StoragePaths;
 import app.scan.tools.ImagePreviewHelper;
 
 import app.document.activity.DocumentMyImportActivityBase;
@@ -32,8 +32,8 @@ import com.elvivan.module.bean.DocumentNewBean;
 import com.elvivan.module.bean.arealm.RealmMyImportBean;
 import com.elvivan.module.bean.arealm.RealmOutFileBean;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.realm.Realm;
 
@@ -48,11 +48,11 @@ import java.util.Map;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import mainschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @Route(path = "/scanner/fragment/DocumentMyImportActivity")
 @annotations.ActivityEntry
@@ -344,7 +344,7 @@ public class DocumentMyImportActivity
       }
     }
     // Because observeOn comes before map, the file copy in map runs on the main thread.
-    Observable.just(temp).subscribeOn(SchedulerProvider.io())
+    Observable.just(temp).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<DocumentNewBean, String>() {
           @Override
@@ -360,7 +360,7 @@ public class DocumentMyImportActivity
             // "Report" becomes "Report.pdf".
             String end = fileName.substring(fileName.lastIndexOf("."));
             String newName = documentNewBean.getTitle() + end;
-            String newPath = DocumentPaths.getDocumentTempDir() + newName;
+            String newPath = StoragePaths.getDocumentTempDir() + newName;
 
             boolean b =
                 FileUtils.copyFile(FileUtils.toFile(documentNewBean.getPath()), FileUtils.toFile(newPath));
@@ -388,7 +388,7 @@ public class DocumentMyImportActivity
   public final void initView() {
     setBaseTitleName("我导入的文档");
 
-    addOnClickListener(mBinding.sharefile, mBinding.removefile);
+    addOnClickListener(mBinding.shareFile, mBinding.removeFile);
 
     adapter = new DocumentMyImportAdapter();
     mBinding.recyclerView.setAdapter(adapter);
@@ -406,7 +406,7 @@ public class DocumentMyImportActivity
         }
 
         mBinding.bottomView.setVisibility(selectedItems.size() > 0 ? View.VISIBLE : View.GONE);
-        mBinding.sharefile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
+        mBinding.shareFile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
       }
     });
     adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -421,7 +421,7 @@ public class DocumentMyImportActivity
 
         String end = fileName.substring(fileName.lastIndexOf("."));
         String newName = bean.getTitle() + end;
-        String newPath = DocumentPaths.getDocumentTempDir() + newName;
+        String newPath = StoragePaths.getDocumentTempDir() + newName;
 
         boolean b =
             FileUtils.copyFile(FileUtils.toFile(bean.getPath()), FileUtils.toFile(newPath));

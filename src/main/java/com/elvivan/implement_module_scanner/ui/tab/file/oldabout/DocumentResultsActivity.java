@@ -29,7 +29,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.DocumentResultsA
 import com.elvivan.module.bean.arealm.RealmWordBean;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import app.brivetec.LogHelper;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
 @dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
 
     public final void initView() {
         setBaseTitleName("文档转换结果");
-        addOnClickListener(mBinding.sharefile, mBinding.removefile);
+        addOnClickListener(mBinding.shareFile, mBinding.removeFile);
 
         adapter = new DocumentResultsAdapter();
         mBinding.recyclerView.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
             mBinding.bottomView.setVisibility(selectedItems.size() > 0 ? View.VISIBLE : View.GONE);
             // Share shows only with exactly one selection, so shareSelectedFile acts on a single
             // item.
-            mBinding.sharefile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
+            mBinding.shareFile.setVisibility(selectedItems.size() > 1 ? View.GONE : View.VISIBLE);
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
                 break;
             }
         }
-        Observable.just(model).subscribeOn(schedulers.SchedulerProvider.getScheduler())
+        Observable.just(model).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainscheduler.SchedulerHolder.getScheduler()).map(new Function<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean item) throws Throwable {

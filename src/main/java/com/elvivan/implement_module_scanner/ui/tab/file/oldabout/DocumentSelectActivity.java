@@ -4,11 +4,11 @@ import app.document.activity.DocumentSelectActivityBase;
 import app.realm.RealmTransactor;
 import app.brivetec.CenterServicesUtils;
 import toast.ToastUtils2;
-import tools.DocumentPaths;
+import app.scan.tools.StoragePaths;
 import app.scan.tools.ImagePreviewHelper;
 import app.scan.tools.ImageSaver;
 
-import realmdata.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import android.app.Activity;
@@ -58,9 +58,9 @@ import java.util.List;
 
 import app.core.ext.RouteUtilKt;
 
-import rx.Observable;
-import schedulers.Schedulers;
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import aspect.annotation.ClickTrace;
 
@@ -587,7 +587,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
     private void exportLongPicture(List<String> resourceList) {
         new LongPictureTask(this,
                 "扫描猫-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
-                DocumentPaths.getDocumentTempDir(),
+                StoragePaths.getDocumentTempDir(),
                 new ExportListener() {
                     @Override
                     public void onStart() {
@@ -615,7 +615,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
     private void exportPdfIfVip(List<String> resourceList, boolean isVip) {
         if (isVip) {
             new PdfExportTask(this, (ArrayList<String>) resourceList,
-                    DocumentPaths.getDocumentTempDir(),
+                    StoragePaths.getDocumentTempDir(),
                     "扫描猫-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
                     new PdfExportListener(this)).execute(new String[0]);
         } else {
@@ -653,7 +653,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(path -> {
                     String name = FileUtils.getFileName(path);
-                    String newPath = DocumentPaths.getDocumentTempDir() + name;
+                    String newPath = StoragePaths.getDocumentTempDir() + name;
                     boolean result = FileUtils.copy(
                             FileUtils.getFileByPath(path),
                             FileUtils.getFileByPath(newPath));

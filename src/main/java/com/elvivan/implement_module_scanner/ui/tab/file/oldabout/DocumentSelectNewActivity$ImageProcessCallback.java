@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import render.BitmapSaver;
+import pdfkit.PdfCallback;
 
 import java.util.ArrayList;
 
-public class DocumentSelectNewActivity$ImageProcessCallback implements BitmapSaver {
+public class DocumentSelectNewActivity$ImageProcessCallback implements PdfCallback {
     public final DocumentSelectNewActivity activity;
 
     public DocumentSelectNewActivity$ImageProcessCallback(final DocumentSelectNewActivity documentSelectNewActivity) {

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback over a Boolean and a String, bound to a DocumentSelectNewActivity. invoke returns null.

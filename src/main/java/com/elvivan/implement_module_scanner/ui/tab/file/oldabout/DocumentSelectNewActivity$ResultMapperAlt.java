@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A second callback over a Boolean and a String, bound to the activity. invoke returns null.

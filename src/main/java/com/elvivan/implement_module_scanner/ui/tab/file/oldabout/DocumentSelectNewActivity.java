@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.realm.RealmTransactor;
 
-import realmdata.RealmResults;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import app.scan.tools.StoragePaths;
@@ -11,7 +11,7 @@ import app.scan.tools.ImagePreviewHelper;
 import app.document.activity.DocumentSelectNewActivityBase;
 
 import app.brivetec.CenterServicesUtils;
-import center.CenterLog;
+import toast.ToastUtils2;
 
 import aspect.annotation.NeedsPermission;
 import aspect.annotation.ClickTrace;
@@ -63,10 +63,10 @@ import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import imageconvert.WordConverter;
-import imageconvert.LongPictureConverter;
-import imageconvert.PdfConverter;
+import doctask.LongPictureTask;
+import doctask.PdfCreateTask;
 
-import compress.CompressCallback;
+import imaging.ImageMergeListener;
 
 import metadata.KotlinMetadata;
 
@@ -84,9 +84,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.realm.Realm;
 
@@ -96,7 +96,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Selection screen for the documents of one folder. It lists the folder's items, tracks which are
@@ -360,7 +360,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         // Once the folder has nothing left, for example after deleting everything, the screen
         // shows a notice and closes.
         if (documentAdapter.getItemCount() == 0) {
-            CenterLog.show("文件已清空~");
+            ToastUtils2.show("文件已清空~");
             finish();
         }
     }
@@ -432,25 +432,25 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
             if (hasMinSelected(1)) {
                 showShareMenu(getSelectedIdList().size());
             } else {
-                CenterLog.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_move_copy) {
             if (hasMinSelected(1)) {
                 showCopyMoveDialog();
             } else {
-                CenterLog.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_combine) {
             if (hasMinSelected(2)) {
                 showMergeDialog();
             } else {
-                CenterLog.show("请至少选择两项！");
+                ToastUtils2.show("请至少选择两项！");
             }
         } else if (v.getId() == R.id.tv_delete) {
             if (hasMinSelected(1)) {
                 showDeleteDialog();
             } else {
-                CenterLog.show("请至少选择一项！");
+                ToastUtils2.show("请至少选择一项！");
             }
         } else if (v.getId() == R.id.tv_more) {
             // No selection check here. The option listener checks when an option is picked.
@@ -493,7 +493,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                     // Checking again at pick time also refreshes selectedIds, which may have
                     // changed since the popup was built.
                     if (!hasMinSelected(1)) {
-                        CenterLog.show("请至少选择一项！");
+                        ToastUtils2.show("请至少选择一项！");
                         return;
                     }
                     if (type == 0) {
@@ -676,7 +676,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     }
 
     private void onDeleteSuccess() {
-        CenterLog.show("删除成功");
+        ToastUtils2.show("删除成功");
         // Reloading also closes the screen if the folder is now empty.
         loadDocuments();
     }
@@ -719,11 +719,11 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     private void exportToPdf(List<String> paths, String newFileName, boolean isAllgranted) {
         if (isAllgranted) {
             // The cast requires paths to be an ArrayList.
-            new PdfConverter(DocumentSelectNewActivity.this, (ArrayList<String>) paths, StoragePaths.getDocumentTempDir(), newFileName, new ImageProcessCallback(this)).execute(new String[0]);
+            new PdfCreateTask(DocumentSelectNewActivity.this, (ArrayList<String>) paths, StoragePaths.getDocumentTempDir(), newFileName, new DocumentSelectNewActivity$ImageProcessCallback(this)).execute();
         } else {
             // Without the permission, the request goes through the top activity instead of
             // converting.
-            CenterServicesUtils.requestWithTopActivity(null, new TopActivityCallback(DocumentSelectNewActivity.this));
+            CenterServicesUtils.requestWithTopActivity(null, new DocumentSelectNewActivity$ResultMapper(DocumentSelectNewActivity.this));
         }
     }
 
@@ -736,9 +736,9 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         String target = StorageEnv.getExternalRoot() + File.separator + "Scanner" + File.separator + name;
         boolean isSuc = FileUtils.copyFileByPath(path, target);
         if (isSuc) {
-            CenterLog.show("保存至" + target);
+            ToastUtils2.show("保存至" + target);
         } else {
-            CenterLog.show("保存失败，请稍后再试");
+            ToastUtils2.show("保存失败，请稍后再试");
         }
 
     }
@@ -770,7 +770,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                         .show();
             }
         } else {
-            CenterServicesUtils.requestWithTopActivity(null, new TopActivityWordCallback(this));
+            CenterServicesUtils.requestWithTopActivity(null, new DocumentSelectNewActivity$ResultMapperAlt(this));
         }
     }
 
@@ -821,7 +821,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     }
 
     private void runImageTask(List<String> paths) {
-        ThreadUtils.executeByIo(new SaveImagesTask(DocumentSelectNewActivity.this, paths));
+        ThreadUtils.executeByIo(new DocumentSelectNewActivity$SaveImagesTask(DocumentSelectNewActivity.this, paths));
     }
 
     public final void makeWordDocument(List<String> paths, String fileName) {
@@ -847,7 +847,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
             @Override
             public void onFailure(String errorMsg) {
                 hideLoadingView();
-                CenterLog.show(errorMsg);
+                ToastUtils2.show(errorMsg);
             }
         });
         converter.execute();
@@ -907,21 +907,21 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     public final void exportToLongPicture(List<String> paths, String newFileName) {
         // The result is one image built from all the paths and written to the document temp
         // directory.
-        LongPictureConverter longPictureConverter = new LongPictureConverter(this, newFileName, StoragePaths.getDocumentTempDir(), new CompressCallback() {
+        LongPictureTask longPictureConverter = new LongPictureTask(this, newFileName, StoragePaths.getDocumentTempDir(), new ImageMergeListener() {
             @Override
             public void onStart() {
                 showLoadingView("制作中");
             }
 
             @Override
-            public void onResult(boolean isSuccess, String path) {
+            public void onFinish(boolean isSuccess, String path) {
                 hideLoadingView();
                 if (isSuccess) {
                     ArrayList<String> pathlist = new ArrayList<>();
                     pathlist.add(path);
                     ImagePreviewHelper.shareImages(DocumentSelectNewActivity.this, pathlist);
                 } else {
-                    CenterLog.show("制作异常，请重试");
+                    ToastUtils2.show("制作异常，请重试");
                 }
             }
         });
@@ -955,13 +955,13 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         }
         // Each file is copied into the document temp directory under its own name. A failed copy
         // adds "" in its place, so the list keeps one entry per source.
-        Observable.fromIterable(paths).RcIqIiGXJhWudKqWoKGd(Schedulers.qtH8G77HcwnqFSG8cwDu()).Mog4DqDhLsRtMgTSdDFM(AndroidSchedulers.qtH8G77HcwnqFSG8cwDu()).w8RGHSXnhS8nhgtITHF8(path -> {
+        Observable.fromIterable(paths).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(path -> {
             String name = FileUtils.getFileName(path);
             String target = StoragePaths.getDocumentTempDir() + name;
             boolean isSuc = FileUtils.copyFile(FileUtils.toFile(path), FileUtils.toFile(target));
             return isSuc ? target : "";
-        }).nTDMDRF7RTRigTHdgLco().subscribe(result -> callback.onPathsCollected(result), error -> {
-            CenterLog.show(error.toString());
+        }).toList().subscribe(result -> callback.onPathsCollected(result), error -> {
+            ToastUtils2.show(error.toString());
             // On error the message is shown and the callback still gets an empty list.
             callback.onPathsCollected(new ArrayList<>());
         });

@@ -189,7 +189,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
             // Only position 1 removes each source folder and its image list.
             if (position == 1) {
                 RealmFoldBean realmFoldBean = realm.where(RealmFoldBean.class).equalTo("id", item.getId()).findFirst();
-                realmFoldBean.getImages().nswgKwTnKWgDiRJgDtFc();
+                realmFoldBean.getImages().deleteAllFromRealm();
                 realmFoldBean.deleteFromRealm();
             }
         }
@@ -221,7 +221,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
         getBaseTitleBar().setLeftTitle("取消");
         getBaseTitleBar().setLeftIcon(null);
         getBaseTitleBar().setTitle("合并排序");
-        getBaseTitleBar().setOnTitleBarListener(new LeftClickListener() {
+        getBaseTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 OnTitleBarListener.super.onLeftClick(titleBar);

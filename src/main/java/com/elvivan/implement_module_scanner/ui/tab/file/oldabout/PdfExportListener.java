@@ -2,12 +2,12 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.scan.tools.ImagePreviewHelper;
 
-import exportlistener.BitmapSaver;
+import pdfkit.PdfCallback;
 
 /**
  * Shows the loading view during PDF export, then shares the result path as "pdf".
  */
-public class PdfExportListener implements BitmapSaver {
+public class PdfExportListener implements PdfCallback {
     private final DocumentSelectActivity activity;
 
     public PdfExportListener(DocumentSelectActivity activity) {

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
-import callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback for the non-VIP Word request. It ignores both arguments and returns null.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool.adapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -41,7 +41,7 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsBean, BaseViewHolder> {
         rvInner.setAdapter(toolsInnerAdapter);
         toolsInnerAdapter.setList(toolsBean.getList());
         //写item的点击事件
-        toolsInnerAdapter.setOnItemClickListener(new ItemClickListener() {
+        toolsInnerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the same list passed to setList, so it maps to the tapped

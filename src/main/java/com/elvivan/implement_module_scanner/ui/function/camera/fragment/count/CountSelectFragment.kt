@@ -25,8 +25,8 @@ class CountSelectFragment : BaseBindingFragment<FragmentCountSelectBinding>() {
         super.onResume()
         // Re-sends the current selection each time the fragment resumes; -1 means no item has been
         // selected yet, so nothing is sent.
-        if(adapter.selectedPosition != -1)
-            selectListener?.onMaterialSelected(materials?.get(adapter.selectedPosition), selectType)
+        if(adapter.getSelectedPosition() != -1)
+            selectListener?.onMaterialSelected(materials?.get(adapter.getSelectedPosition()), selectType)
     }
 
     override fun onFirstVisible() {

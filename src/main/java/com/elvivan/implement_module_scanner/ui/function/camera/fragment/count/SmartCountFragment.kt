@@ -188,7 +188,7 @@ class SmartCountFragment :
     override fun initViews() {
         super.initViews()
         mBinding.apply {
-            if (!ScanSettings.isShowCountTips()) {
+            if (!ScanSettings.showCountTips) {
                 viewCoverBlack.setGone()
             }
         }
@@ -211,7 +211,7 @@ class SmartCountFragment :
                 }
             })
             countBeans = JsonUtil.fromJson(
-                ScanSettings.getTempType(),
+                ScanSettings.mTempType,
                 JsonUtil.getListType(CountBean::class.java)
             )
             // A null parse result hides the count label; the later setVisible call below still
@@ -222,12 +222,12 @@ class SmartCountFragment :
                 var cbdata: Material
                 // With no stored material, this falls back to the first material of the first
                 // category; an empty category list or empty materials list throws here.
-                if (ScanSettings.getCountBean2().isNullOrEmpty()) {
+                if (ScanSettings.selectCountBean.isNullOrEmpty()) {
                     cbdata = countBeans!![0].materials[0]
-                    ScanSettings.setTempType(JsonUtil.toJson(cbdata))
+                    ScanSettings.selectCountBean = JsonUtil.toJson(cbdata)
                 } else {
                     cbdata = JsonUtil.fromJson(
-                        ScanSettings.getCountBean2(),
+                        ScanSettings.selectCountBean,
                         Material::class.java
                     )
                 }
@@ -260,13 +260,13 @@ class SmartCountFragment :
                     // Persisting the selection as JSON lets initGuide reuse it the next time the
                     // guide is built.
                     val json = JsonUtil.toJson(material)
-                    ScanSettings.setTempType(json)
+                    ScanSettings.selectCountBean = json
                     updateCountText()
                     // On granted access, the member guide appears only when its setting is on; on
                     // denial, the demo list appears instead.
                     ServiceCenterApi.checkAuthState(requireActivity()) { granted ->
                         if (granted) {
-                            if (ScanSettings.isShowMemberGuide()) {
+                            if (ScanSettings.isShowCountMemberGuideXPopup) {
                                 XPopup.Builder(context)
                                     .setPopupCallback(object : SimpleCallback() {
                                         override fun onShow(popupView: BasePopupView?) {

@@ -163,7 +163,7 @@ class HomeWorkFragment(private var selectedType: Int = CameraExActivity.HOMEWORK
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         hiddenChecked = true
-        LogUtils.d("怎么没有数据","0000", SmartCountFragment.currentMaterial()?.name)
+        LogUtils.d("怎么没有数据","0000", SmartCountFragment.material?.name)
         if (!hidden) {
             // dataLoaded keeps the list from being rebuilt every time the fragment is shown again.
             if (!dataLoaded) {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto
 
 import adapter.MultipleFragmentImpl
-import util.parseQuery
+import app.animation.QueryParser.parseQuery
 import com.elvivan.implement_module_scanner.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.FragmentIdentTakepicBinding
 import me.charity.core.base.fragment.BaseBindingFragment
@@ -17,11 +17,11 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
 
     override fun initViews() {
         super.initViews()
-        Glide.with(mBinding.imageView)
+        Glide.with(mBinding.img)
             .load(bean.materialUrl)
-            .into(mBinding.imageView)
+            .into(mBinding.img)
         // Commas in the "high" query value become "x", so "35,45" shows as "35x45mm".
-        mBinding.descriptionText.text =
+        mBinding.txtDes.text =
             "${bean.content} / ${parseQuery(bean.routeParamId)["high"]?.replace(",", "x")}mm"
     }
 

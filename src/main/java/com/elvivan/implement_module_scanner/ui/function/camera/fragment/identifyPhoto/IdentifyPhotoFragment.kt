@@ -60,7 +60,7 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
         // If the stored JSON parses to null or an empty list, neither adapter is attached, and
         // since lazy init runs once, nothing retries.
         if (beans.isNullOrEmpty()) {
-            val data = ScanSettings.getMTakeIdentJson2()
+            val data = ScanSettings.mTakeIdentJson
             val listType = object : TypeToken<List<IdentBean>>() {}.type
             beans = JsonUtil.fromJson(data, listType)
 

@@ -44,7 +44,7 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
         this.mDatas?.forEachIndexed { index, bean ->
             LogUtils.d("这边没有进来吗","22222",this.mIdentifyBean?.id,bean.id,this.mIdentifyBean?.id==bean.id)
             if(this.mIdentifyBean?.id==bean.id) {
-                adapter.setSelectedPosition(index)
+                adapter.selectPosition(index)
                // This returns from the whole function, not just the lambda, so later items with
                // the same id are skipped.
                return
@@ -53,10 +53,10 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
     }
 
     override fun onFirstVisible() {
-        binding.recyclerView.also {
+        mBinding.recyclerView.also {
             adapter.setList(mDatas)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.setSelectedPosition(position)
+                adapter.selectPosition(position)
                 // getItemOrNull ignores positions outside the list, so the listener only ever gets
                 // a non-null bean.
                 adapter.getItemOrNull(position)?.let {
@@ -66,8 +66,8 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
             }
             it.adapter = adapter
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_12))
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_12))
         // This runs after setList so that the index found in mDatas matches the adapter's
         // positions.
         selectIdentifyBean(mIdentifyBean)

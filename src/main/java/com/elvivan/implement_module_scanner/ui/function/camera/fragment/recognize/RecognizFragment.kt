@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.databinding.FragmentIdentifyScanBind
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
 import com.elvivan.module.bean.IdentifyBean
 import me.charity.core.base.fragment.BaseBindingFragment
-import ui.extensions.setVisible
+import app.core.ext.setVisibleIf
 import android.view.View
 
 class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
@@ -59,8 +59,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
      * 开启过场动画
      */
     private fun startGuochangAnim() {
-        loadImage(
-            mBinding.guochangCenterImage,
+        mBinding.guochangCenterImage.loadImage(
             com.elvivan.module.res.R.mipmap.identify_ic_file
         )
         mBinding.guochangCenterTitle.text = getString(R.string.scan_recoginz)
@@ -115,22 +114,22 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
 
     private fun setupData() {
         mBinding.cameraTipsClose.setOnClickListener {
-            ScanSettings.isShowIdentifyTip = false
-            mBinding.groupTips.setVisible(false)
+            ScanSettings.showIdentifyTip = false
+            mBinding.groupTips.setVisibleIf(false)
         }
         setOnClickListeners(mBinding.constraintIdentifyCategory)
         identifyList = JsonUtil.fromJsonList(
-            ScanSettings.identifyRedyJson2, JsonUtil.listType(
+            ScanSettings.identifyRedyJson, JsonUtil.listType(
                 IdentifyBean::class.java
             )
         )
         // With no list, the category chooser is hidden and no selection is made.
         if (identifyList == null) {
-            mBinding.constraintIdentifyCategory.setVisible(false)
+            mBinding.constraintIdentifyCategory.setVisibleIf(false)
         } else {
             if (subFunctionId.isEmpty()) {
                 MODE_NONE =
-                    if (ScanSettings.selectIdentifyRedy2.isNullOrEmpty()) {
+                    if (ScanSettings.selectIdentifyRedy.isNullOrEmpty()) {
                         // With no saved choice the first entry is selected and saved; an empty
                         // list throws here.
                         val bean = identifyList!![0]
@@ -138,7 +137,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
                         bean
                     } else {
                         JsonUtil.fromJson(
-                            ScanSettings.selectIdentifyRedy2,
+                            ScanSettings.selectIdentifyRedy,
                             IdentifyBean::class.java
                         )
                     }
@@ -153,7 +152,7 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
         super.onHiddenChanged(hidden)
         detectResult = true
         if (!hidden) {
-            mBinding.groupTips.setVisible(ScanSettings.isShowIdentifyTip)
+            mBinding.groupTips.setVisibleIf(ScanSettings.showIdentifyTip)
             // The transition fade plays only on the first show.
             if (previewWidth) {
                 previewWidth = false

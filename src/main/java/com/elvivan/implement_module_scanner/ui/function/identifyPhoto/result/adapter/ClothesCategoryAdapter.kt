@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter
 
-import ToGKtnghTSHFtiqRhFMy.TL7tggG7IiIHqySM4Sww
+import com.dylanc.viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -24,7 +24,7 @@ class ClothesCategoryAdapter : BaseQuickAdapter<ClothesCategoryBean, BaseViewHol
     override fun convert(holder: BaseViewHolder, item: ClothesCategoryBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
 
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemClothesCategoryBinding::class.java)
+        val binding = holder.getBinding(ItemClothesCategoryBinding::bind)
         payloads.forEachIndexed { _, payload ->
             when (payload as String) {
                 "sel" -> {
@@ -61,7 +61,7 @@ class ClothesCategoryAdapter : BaseQuickAdapter<ClothesCategoryBean, BaseViewHol
     }
 
     override fun convert(holder: BaseViewHolder, item: ClothesCategoryBean) {
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemClothesCategoryBinding::class.java)
+        val binding = holder.getBinding(ItemClothesCategoryBinding::bind)
         binding.txt.text = item.name
         binding.txt.isSelected = getItemPosition(item) == selectedPosition // 与当前选中位置比较
     }

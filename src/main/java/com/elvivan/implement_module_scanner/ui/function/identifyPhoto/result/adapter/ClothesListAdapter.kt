@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter
 
-import ToGKtnghTSHFtiqRhFMy.TL7tggG7IiIHqySM4Sww
+import com.dylanc.viewbinding.getBinding
 import app.core.ext.setGoneIf
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
     private var selectedPosition = -1
     override fun convert(holder: BaseViewHolder, item: ClothesBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemClothesListBinding::class.java)
+        val binding = holder.getBinding(ItemClothesListBinding::bind)
         // Unlike the full bind, here the payload alone shows or hides the selection marker.
         payloads.forEachIndexed { _, payload ->
             when (payload as String) {
@@ -75,7 +75,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: ClothesBean) {
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemClothesListBinding::class.java)
+        val binding = holder.getBinding(ItemClothesListBinding::bind)
         binding.text.text = item.name
 
         Glide

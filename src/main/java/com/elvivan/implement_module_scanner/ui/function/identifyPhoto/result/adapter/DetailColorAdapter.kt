@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.adapter
 
-import ToGKtnghTSHFtiqRhFMy.TL7tggG7IiIHqySM4Sww
+import com.dylanc.viewbinding.getBinding
 import app.core.ext.setVisibleIf
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +21,7 @@ class DetailColorAdapter : BaseQuickAdapter<BgColor, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: BgColor, payloads: List<Any>) {
         super.convert(holder, item, payloads)
 
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemDetailColorBinding::class.java)
+        val binding = holder.getBinding(ItemDetailColorBinding::bind)
         // Both payloads run the same check, so visibility follows selectedPosition rather than the
         // payload text.
         payloads.forEachIndexed { _, payload ->
@@ -59,7 +59,7 @@ class DetailColorAdapter : BaseQuickAdapter<BgColor, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: BgColor) {
-        val binding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemDetailColorBinding::class.java)
+        val binding = holder.getBinding(ItemDetailColorBinding::bind)
         // Both images load up front, so a selection change only toggles visibility without
         // reloading. Exactly one of img and imgSel is visible per item.
         Glide.with(binding.img).load(item.coverImage)

@@ -15,7 +15,7 @@ class PopLoadingXpop(context: Context) : CenterPopupView(context) {
      */
     var binding: XpopLayoutLoadingBinding? = null
     fun playLoadingAnimation(){
-        binding?.lottieLoading?.RJRo7FiT4hTyd7LFtS4X()
+        binding?.lottieLoading?.playAnimation()
     }
     override fun getImplLayoutId(): Int {
         return R.layout.xpop_layout_loading
@@ -30,11 +30,11 @@ class PopLoadingXpop(context: Context) : CenterPopupView(context) {
         // popupImplView is the view inflated from getImplLayoutId, so it has to be bound here and
         // not in the constructor.
         binding = XpopLayoutLoadingBinding.bind(popupImplView)
-        binding?.lottieLoading?.RJRo7FiT4hTyd7LFtS4X()
+        binding?.lottieLoading?.playAnimation()
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        binding?.lottieLoading?.WFu8dX7IwnIGtXh4LWSJ()
+        binding?.lottieLoading?.cancelAnimation()
     }
 }

@@ -36,20 +36,20 @@ class EveryFilePicAdapter @Inject constructor() :
     ) {
         val binding = ItemEveryfileBinding.bind(holder.itemView)
         if (ServiceCenterApi.isMember()) {
-            binding.imgWatermask.applyVisibility(visible = false)
-            binding.imgCloseMask.applyVisibility(visible = false)
+            binding.watermask.applyVisibility(visible = false)
+            binding.closeMask.applyVisibility(visible = false)
         } else {
-            binding.imgWatermask.applyVisibility(visible = true)
-            binding.imgCloseMask.applyVisibility(visible = true)
+            binding.watermask.applyVisibility(visible = true)
+            binding.closeMask.applyVisibility(visible = true)
         }
-        binding.imgTarget.loadImage(item)
+        binding.target.loadImage(item)
         // The selector is hidden when there is only one image.
-        binding.imgSel.applyVisibility(visible = data.size > 1)
+        binding.select.applyVisibility(visible = data.size > 1)
 
-        binding.imgSel.isSelected = selectedItems.contains(item)
-        binding.imgSel.setOnClickListener {
+        binding.select.isSelected = selectedItems.contains(item)
+        binding.select.setOnClickListener {
             if (selectedItems.contains(item)) {
-                // At least one image stays selected, and at most ScanSettings.getMaxSelectCount().
+                // At least one image stays selected, and at most ScanSettings.sharePicNum.
                 // Hitting either limit shows a message instead of changing the selection.
                 if (selectedItems.size <= 1) {
                     LogHelper.logMessage("最少选择1张图片")
@@ -57,13 +57,13 @@ class EveryFilePicAdapter @Inject constructor() :
                     selectedItems.remove(item)
                 }
             } else {
-                if (selectedItems.size < ScanSettings.getMaxSelectCount()) {
+                if (selectedItems.size < ScanSettings.sharePicNum) {
                     selectedItems.add(item)
                 } else {
-                    LogHelper.logMessage("最多选择${ScanSettings.getMaxSelectCount()}张图片")
+                    LogHelper.logMessage("最多选择${ScanSettings.sharePicNum}张图片")
                 }
             }
-            binding.imgSel.isSelected = selectedItems.contains(item)
+            binding.select.isSelected = selectedItems.contains(item)
             // Called after every tap, even when a limit blocked the change.
             selectionListener?.onSelectionChanged(selectedItems.size)
         }

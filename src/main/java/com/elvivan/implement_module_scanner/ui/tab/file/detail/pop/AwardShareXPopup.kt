@@ -34,14 +34,14 @@ class AwardShareXPopup(context: Context) : CenterPopupView(context) {
                 // the request to the top activity starts.
                 delayDismiss(500)
             }
-            binding!!.btnLook.setOnClickListener {
+            binding!!.txtGoDelmarkAward.setOnClickListener {
                 dismiss()
                 // 弹框关闭后再回调
-                binding!!.btnLook.postDelayed({
+                binding!!.txtGoDelmarkAward.postDelayed({
                     // The listener is read when the delayed task runs, so one set late still
                     // fires; with none set, only the event is reported.
                     if (null != rewardListener) {
-                        rewardListener!!.onReward()
+                        rewardListener!!.onRewardClick()
                     }
                     EventReporter.reportEvent(getContext(), "lookbutton.button.click")
                 }, 200)
@@ -69,13 +69,13 @@ class AwardShareXPopup(context: Context) : CenterPopupView(context) {
 
     private fun initData() {}
 
-    private var rewardListener: RewardListener? = null
+    private var rewardListener: OnRewardClickListener? = null
 
-    fun setRewardClick(listener: RewardListener) {
+    fun setRewardClick(listener: OnRewardClickListener) {
         this.rewardListener = listener
     }
 
-    interface RewardListener {
-        fun onReward()
+    fun interface OnRewardClickListener {
+        fun onRewardClick()
     }
 }

@@ -35,7 +35,7 @@ class BottomAllAppsXPopup(context: Context) : BottomPopupView(context) {
 
         if (null == binding) return
 
-        binding!!.txtWatermarkDes.text = ScanSettings.watermarkDes2
+        binding!!.txtNomember.text = ScanSettings.watermarkDes
         initAdapter()
 
         //关闭
@@ -69,7 +69,7 @@ class BottomAllAppsXPopup(context: Context) : BottomPopupView(context) {
             // The callback can run on every state change; it reads isMember rather than the given
             // state, hiding layerNomember for members.
             ServiceCenterApi.initAndRegisterPush(activity) { state ->
-                applyVisibility(binding!!.layerNomember, !ServiceCenterApi.isMember)
+                binding!!.layerNomember.applyVisibility(!ServiceCenterApi.isMember())
             }
         }
     }

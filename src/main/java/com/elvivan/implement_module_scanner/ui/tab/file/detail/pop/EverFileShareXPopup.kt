@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.pop
 
-import WTTcItywFHhhiKHDusLu.owXudLXRJFqoFLHRcWs7_2
 import android.content.Context
 import android.view.View
 import com.elvivan.implement_module_scanner.R
@@ -15,7 +14,7 @@ import app.animation.ScanSettings
 class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
 
     var binding: XpopupEverfileShareBinding? = null
-    private var listener: Listener? = null
+    private var listener: OnShareListener? = null
     private var files: List<String>? = null
 
     private val mAdapter: EveryFilePicAdapter by lazy {
@@ -23,7 +22,7 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
             // Any child-view click in an item only notifies the listener; it does not dismiss the
             // popup.
             setOnItemChildClickListener { adapter, view, position ->
-                listener?.onClose()
+                listener?.onRemoveWatermark()
             }
         }
     }
@@ -31,39 +30,11 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
     /**
      * Each action passes the adapter's current selection, which may be empty.
      */
-    private fun onWechatShareClick(view: View?) {
-        listener?.onWechatShare(mAdapter.selectedItems)
-    }
-
-    private fun onQqShareClick(view: View?) {
-        listener?.onQqShare(mAdapter.selectedItems)
-    }
-
-    private fun onSaveAlbumClick(view: View?) {
-        listener?.onSaveToAlbum(mAdapter.selectedItems)
-    }
-
-    private fun onDeleteClick(view: View?) {
-        listener?.onDelete(mAdapter.selectedItems)
-    }
-
-    private fun onSaveClick(view: View?) {
-        listener?.onSave(mAdapter.selectedItems)
-    }
-
-    /**
-     * Notifies the listener and reports the event but leaves the popup open; only btnDismiss calls
-     * dismiss.
-     */
     private fun onCloseButtonClick(view: View?) {
-        listener?.onClose()
+        listener?.onRemoveWatermark()
         context.let {
             EventReporter.reportEvent(it, "deWmark.button.click")
         }
-    }
-
-    private fun onDismissClick(view: View?) {
-        dismiss()
     }
 
     override fun getImplLayoutId() = R.layout.xpopup_everfile_share
@@ -72,25 +43,25 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
 
     override fun getMaxHeight(): Int = 0
 
-    interface Listener {
-        fun onQqShare(files: List<String>)
+    interface OnShareListener {
+        fun onShareWord(files: List<String>)
 
-        fun onWechatShare(files: List<String>)
+        fun onSharePdf(files: List<String>)
 
-        fun onSaveToAlbum(files: List<String>)
+        fun onShareImages(files: List<String>)
 
-        fun onDelete(files: List<String>)
+        fun onShareLongPicture(files: List<String>)
 
-        fun onSave(files: List<String>)
+        fun onSaveAlbum(files: List<String>)
 
-        fun onClose()
+        fun onRemoveWatermark()
     }
 
     override fun onCreate() {
         super.onCreate()
         binding = XpopupEverfileShareBinding.bind(popupImplView)
         binding?.apply {
-            picList.addItemDecoration(
+            recyclerViewPic.addItemDecoration(
                 SpacesItemDecoration(context, 0).apply {
                     setDividerParams(
                         R.color.transparent,
@@ -102,27 +73,13 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
             )
             refreshView()
 
-            with(btnSave) {
-                setOnClickListener { onSaveClick(it) }
-            }
-            with(btnWechatShare) {
-                setOnClickListener { onWechatShareClick(it) }
-            }
-            with(btnQqShare) {
-                setOnClickListener { onQqShareClick(it) }
-            }
-            with(btnSaveAlbum) {
-                setOnClickListener { onSaveAlbumClick(it) }
-            }
-            with(btnDelete) {
-                setOnClickListener { onDeleteClick(it) }
-            }
-            with(btnClose) {
-                setOnClickListener { onCloseButtonClick(it) }
-            }
-            with(btnDismiss) {
-                setOnClickListener { onDismissClick(it) }
-            }
+            linearWord.setOnClickListener { listener?.onShareWord(mAdapter.selectedItems) }
+            linearPdf.setOnClickListener { listener?.onSharePdf(mAdapter.selectedItems) }
+            linearPic.setOnClickListener { listener?.onShareImages(mAdapter.selectedItems) }
+            linearLong.setOnClickListener { listener?.onShareLongPicture(mAdapter.selectedItems) }
+            linearSaveLocal.setOnClickListener { listener?.onSaveAlbum(mAdapter.selectedItems) }
+            btnDelMask.setOnClickListener { onCloseButtonClick(it) }
+            imgClosePop.setOnClickListener { dismiss() }
         }
     }
 
@@ -133,33 +90,31 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
     fun refreshView() {
 
         binding?.apply binding@{
-            // With no files set, only showConfirmDialog runs and the list and labels keep their
+            // With no files set, only refreshVipState runs and the list and labels keep their
             // previous content.
             files?.apply {
-                tvWatermarkDes.text = ScanSettings.watermarkDes2
-                tvTips.text = ScanSettings.tipsText
+                txtWatermarkDes.text = ScanSettings.watermarkDes
+                txtWatermarkVipDes.text = ScanSettings.watermarkVipDes
                 // The initial selection is built from the given files before the adapter gets the
                 // list, so the count label below matches it at once.
-                mAdapter.selectedItems = owXudLXRJFqoFLHRcWs7_2.s8XDI7SnwTyDFq4yKtTw(
-                    owXudLXRJFqoFLHRcWs7_2.Xy4XSKJ7tw4tuWDiLGLu(this, ScanSettings.fileFilter)
-                )
+                mAdapter.selectedItems = take(ScanSettings.sharePicNum).toMutableList()
                 mAdapter.setList(this)
-                picList.adapter = mAdapter
-                tvSelectedCount.text = "已选择 ${mAdapter.selectedItems.size} 张图片"
+                recyclerViewPic.adapter = mAdapter
+                txtTitle.text = "已选择 ${mAdapter.selectedItems.size} 张图片"
                 // Keeps the "selected N images" label in sync with later taps in the list.
                 mAdapter.selectionListener = object : EveryFilePicAdapter.SelectionListener {
                     override fun onSelectionChanged(count: Int) {
-                        this@binding.tvSelectedCount.text = "已选择 $count 张图片"
+                        this@binding.txtTitle.text = "已选择 $count 张图片"
                     }
                 }
 
             }
-            showConfirmDialog()
+            refreshVipState()
         }
     }
 
     // Shows either the watermark mask or the VIP panel depending on the callback result
-    fun showConfirmDialog() {
+    fun refreshVipState() {
         binding?.apply {
             LanteFen.ServiceCenterApi.initAndRegisterPush(activity) {
                 if (it){
@@ -197,7 +152,7 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
         refreshView()
     }
 
-    fun setListener(listener: Listener) {
+    fun setListener(listener: OnShareListener) {
         this.listener = listener
     }
 

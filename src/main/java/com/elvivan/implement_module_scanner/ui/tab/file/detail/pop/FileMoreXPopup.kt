@@ -15,47 +15,12 @@ class FileMoreXPopup(context: Context) : BottomPopupView(context) {
     private var binding: XpopupFileMoreActionBinding? = null
     private var title: String = ""
     private var paths: List<String>? = null
-    private var listener: FileMoreActionListener? = null
+    private var listener: OnMoreActionListener? = null
 
-    fun onSaveClick(view: View?) {
-        // 点击保存
+    // Each tap closes the sheet first, then forwards to the listener.
+    private fun forward(action: OnMoreActionListener.() -> Unit) {
         dismissWith {
-            handleSave()
-        }
-    }
-
-    fun onRenameClick(view: View?) {
-        // 点击重命名
-        dismissWith {
-            handleRename()
-        }
-    }
-
-    fun onDeleteClick(view: View?) {
-        // 点击删除
-        dismissWith {
-            handleDelete()
-        }
-    }
-
-    fun onCopyClick(view: View?) {
-        // 点击复制
-        dismissWith {
-            handleCopy()
-        }
-    }
-
-    fun onDetailsClick(view: View?) {
-        // 点击详情
-        dismissWith {
-            handleDetails()
-        }
-    }
-
-    fun onMoveClick(view: View?) {
-        // 点击移动到
-        dismissWith {
-            handleMove()
+            listener?.action()
         }
     }
 
@@ -63,13 +28,13 @@ class FileMoreXPopup(context: Context) : BottomPopupView(context) {
         dismiss()
     }
 
-    interface FileMoreActionListener {
-        fun onSave()
-        fun onRename()
+    interface OnMoreActionListener {
+        fun onToPdf()
+        fun onShare()
+        fun onSaveAlbum()
         fun onDelete()
-        fun onCopy()
-        fun onDetails()
-        fun onMove()
+        fun onToWord()
+        fun onRename()
     }
 
     override fun onCreate() {
@@ -79,12 +44,12 @@ class FileMoreXPopup(context: Context) : BottomPopupView(context) {
         binding = XpopupFileMoreActionBinding.bind(popupImplView)
         binding?.apply {
             closePopImage.setOnClickListener(::onCloseClick)
-            nameClickView.setOnClickListener(::onDetailsClick)
-            wordLayer.setOnClickListener(::onCopyClick)
-            pdfLayer.setOnClickListener(::onRenameClick)
-            ocrLayer.setOnClickListener(::onSaveClick)
-            downLayer.setOnClickListener(::onDeleteClick)
-            delText.setOnClickListener(::onMoveClick)
+            nameClickView.setOnClickListener { forward { onRename() } }
+            wordLayer.setOnClickListener { forward { onToWord() } }
+            pdfLayer.setOnClickListener { forward { onToPdf() } }
+            ocrLayer.setOnClickListener { forward { onShare() } }
+            downLayer.setOnClickListener { forward { onSaveAlbum() } }
+            delText.setOnClickListener { forward { onDelete() } }
         }
         updateView()
     }
@@ -93,7 +58,7 @@ class FileMoreXPopup(context: Context) : BottomPopupView(context) {
         binding?.apply {
             // Once paths is set it must hold at least one entry, because get(0) on an empty list
             // throws.
-            imgCover.loadImage(paths?.get(0))
+            coverImage.loadImage(paths?.get(0))
             picNumText.text = paths?.size.toString()
             nameText.text = title
         }
@@ -105,31 +70,7 @@ class FileMoreXPopup(context: Context) : BottomPopupView(context) {
         updateView()
     }
 
-    private fun handleDetails() {
-        listener?.onDetails()
-    }
-
-    private fun handleCopy() {
-        listener?.onCopy()
-    }
-
-    private fun handleRename() {
-        listener?.onRename()
-    }
-
-    private fun handleMove() {
-        listener?.onMove()
-    }
-
-    private fun handleSave() {
-        listener?.onSave()
-    }
-
-    private fun handleDelete() {
-        listener?.onDelete()
-    }
-
-    fun setListener(listener: FileMoreActionListener) {
+    fun setListener(listener: OnMoreActionListener) {
         this.listener = listener
     }
 

@@ -63,8 +63,8 @@ class FirstFileShareXPopup(context: Context): CenterPopupView(context)  {
 
     fun updateView() {
         binding?.apply {
-            imgTarget.loadImage(imageUrl)
-            shareTxtView.text = ScanSettings.getShareTxt2()
+            targetImage.loadImage(imageUrl)
+            firstShareText.text = ScanSettings.shareTxt
         }
     }
 

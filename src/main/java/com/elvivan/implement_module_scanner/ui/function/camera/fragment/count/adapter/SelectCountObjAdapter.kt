@@ -16,7 +16,7 @@ class SelectCountObjAdapter :
     }
 
     //当前被选中的模式
-    var selectedPosition = -1
+    private var selectedPosition = -1
 
     //设置当前所选择的位置
     fun setSelectedPosition(position: Int) {

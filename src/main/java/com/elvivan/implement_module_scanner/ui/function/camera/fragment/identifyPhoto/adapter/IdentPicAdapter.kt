@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto.adapter
 
-import ToGKtnghTSHFtiqRhFMy.TL7tggG7IiIHqySM4Sww
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -14,7 +13,7 @@ import com.elvivan.implement_module_scanner.databinding.ItemIdentCameraListBindi
 class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.item_ident_camera_list) {
     var selectedPosition: Int = 0
     override fun convert(holder: BaseViewHolder, item: IdentBean) {
-        val identListBinding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemIdentCameraListBinding::class.java)
+        val identListBinding = ItemIdentCameraListBinding.bind(holder.itemView)
         identListBinding.textView.text = item.content
         val itemPosition = getItemPosition(item)
         identListBinding.textView.isSelected = itemPosition == selectedPosition
@@ -23,7 +22,7 @@ class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.ite
 
     // Partial refresh: payloads "unSel" / "Sel" only toggle the selected state
     override fun convert(holder: BaseViewHolder, item: IdentBean, payloads: List<Any>) {
-        val identListBinding = holder.itemView.TL7tggG7IiIHqySM4Sww(ItemIdentCameraListBinding::class.java)
+        val identListBinding = ItemIdentCameraListBinding.bind(holder.itemView)
         payloads.forEachIndexed { index, any ->
             val isData = any as String
             if (isData == "unSel") {

@@ -40,7 +40,7 @@ import com.lxj.xpopup.XPopup
 import io.realm.Sort
 import app.scan.tools.CommonToolUtils
 import util.KeyboardUtil
-import util.TimeFormatter
+import utils.TimeUtils
 import java.util.UUID
 
 /**
@@ -146,7 +146,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             {
                 val realmFold = RealmFoldBean().apply {
                     id = currentId
-                    title = getString(R.string.change_wenzi) + " " + TimeFormatter.formatMillis(System.currentTimeMillis())
+                    title = getString(R.string.change_wenzi) + " " + TimeUtils.formatTime(System.currentTimeMillis())
                     isFolder = false
                     folderType = 10
                 }

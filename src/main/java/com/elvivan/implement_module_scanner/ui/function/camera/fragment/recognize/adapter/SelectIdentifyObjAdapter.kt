@@ -22,7 +22,7 @@ class SelectIdentifyObjAdapter :
     override fun convert(holder: BaseViewHolder, item: IdentifyBean) {
         val binding = ItemCountModeLayoutBinding.bind(holder.itemView)
         Glide.with(context).load(item.coverImage).into(binding.imageView)
-        binding.titleText.text = item.name
+        binding.title.text = item.name
         binding.selectView.isSelected = item.isSelect
         binding.selectText.visibility = if (item.isSelect) View.VISIBLE else View.GONE
 

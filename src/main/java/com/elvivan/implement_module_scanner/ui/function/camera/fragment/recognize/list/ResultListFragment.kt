@@ -11,7 +11,7 @@ import com.elvivan.module.res.R
 import ads.event.AdEvent
 import com.bumptech.glide.Glide
 import me.charity.core.base.fragment.BaseBindingFragment
-import app.core.ext.navigateActivityAndFinish
+import app.core.ext.navigateFragmentAndFinish
 
 class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
 
@@ -36,11 +36,11 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
         // place.
         val score = "%.1f".format(mIdentifyResultSonBean.score * 100)
         if (mIdentifyResultSonBean.isSuccess) {
-            mBinding.txtTitle.text = mIdentifyResultSonBean.name
+            mBinding.txtName.text = mIdentifyResultSonBean.name
             mBinding.txtDes.text = "相似度：${score}%"
-            mBinding.imgStroke.setImageResource(R.mipmap.image_stroke)
+            mBinding.imgCover.setImageResource(R.mipmap.image_stroke)
         } else {
-            mBinding.txtTitle.text = "这有点难倒我了"
+            mBinding.txtName.text = "这有点难倒我了"
             // A negative score reads as "may not be", zero shows the name without a percentage,
             // and a positive score adds the similarity.
             if (mIdentifyResultSonBean.score < 0f) {
@@ -50,7 +50,7 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
             } else {
                 mBinding.txtDes.text = "它可能是" + mIdentifyResultSonBean.name + "（相似度：${score}%）"
             }
-            mBinding.imgStroke.setImageResource(R.mipmap.image_stroke_notxt)
+            mBinding.imgCover.setImageResource(R.mipmap.image_stroke_notxt)
         }
         // Falls back to the placeholder image when baikeInfo is null or its imageUrl is empty.
         if (mIdentifyResultSonBean.baikeInfo?.imageUrl.isNullOrEmpty()) {
@@ -79,8 +79,8 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
                 if (mIdentifyResultSonBean.isSuccess) {
                     // Set before navigating so that a later event "2" is accepted.
                     clickState = 1
-                    navigateActivityAndFinish(
-                        targetPath = "/scanner/IdentifyDetailActivity",
+                    navigateFragmentAndFinish(
+                        routePath = "/scanner/IdentifyDetailActivity",
                         bundle = bundleOf("bean" to mIdentifyResultSonBean, "emptyImg" to mEmptyShowImg)
                     )
                 }

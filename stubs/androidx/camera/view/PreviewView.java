@@ -1,0 +1,32 @@
+// Stand-in for CameraX (not served here): the preview surface; getBitmap() answers the stand-in camera's picture (see ImageCapture), null without one.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import androidx.camera.core.Preview;
+import java.io.File;
+
+public class PreviewView extends FrameLayout {
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {};
+
+    public PreviewView(Context context) {
+        this(context, null);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
+
+    public Bitmap getBitmap() {
+        String path = System.getProperty("camera.stub.image");
+        File file = path != null ? new File(path) : new File(getContext().getFilesDir(), "camera_stub.jpg");
+        return BitmapFactory.decodeFile(file.getPath());
+    }
+}

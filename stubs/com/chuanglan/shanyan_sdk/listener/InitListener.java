@@ -1,0 +1,6 @@
+// Stand-in for the Shanyan one-key carrier login SDK (not served here): callback of OneKeyLoginManager.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}

@@ -1,0 +1,37 @@
+// Stand-in for GsonFactory (not served here): a tolerant Gson adapter for float: numbers, numeric strings and booleans are read, an empty or unreadable value reads as null.
+package com.hjq.gson.factory.element;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public class FloatTypeAdapter extends TypeAdapter<Float> {
+    @Override
+    public Float read(JsonReader in) throws IOException {
+        JsonToken token = in.peek();
+        switch (token) {
+            case NUMBER:
+                return (float) in.nextDouble();
+            case STRING:
+                String s = in.nextString().trim();
+                try {
+                    return s.isEmpty() ? null : Float.parseFloat(s);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            case BOOLEAN:
+                return (Float) (float) (in.nextBoolean() ? 1 : 0);
+            default:
+                in.skipValue();
+                return null;
+        }
+    }
+
+    @Override
+    public void write(JsonWriter out, Float value) throws IOException {
+        out.value(value);
+    }
+}
