@@ -38,65 +38,65 @@ object ServiceCenterApi {
     }
 
     val nicknameOrEmpty: String
-        get() = ServiceCenterUtil.getUserOperateService()?.nickname ?: ""
+        get() = ServiceCenterUtil.getUserOperateService()?.getNickname() ?: ""
 
     @JvmStatic
     val nickname: String?
-        get() = ServiceCenterUtil.getUserOperateService()?.phoneNumber
+        get() = ServiceCenterUtil.getUserOperateService()?.getPhoneNumber()
 
     /**
      * Returns the service's userAvatar, with an empty string when the service or value is missing.
      */
     val deviceToken: String
-        get() = ServiceCenterUtil.getUserOperateService()?.userAvatar ?: ""
+        get() = ServiceCenterUtil.getUserOperateService()?.getUserAvatar() ?: ""
 
     @JvmStatic
     val userAvatar: String?
-        get() = ServiceCenterUtil.getUserOperateService()?.avatarUrl
+        get() = ServiceCenterUtil.getUserOperateService()?.getUserAvatar()
 
     /**
      * Throws NullPointerException when the user-operate service is absent. The `!!` getters below
      * behave the same way.
      */
     @JvmStatic
-    fun getSessionKey(): String = ServiceCenterUtil.getUserOperateService()!!.userToken
+    fun getSessionKey(): String = ServiceCenterUtil.getUserOperateService()!!.getUserToken().orEmpty()
 
     /**
      * Returns the service's loginType value.
      */
     @JvmStatic
-    fun getPoints(): Int = ServiceCenterUtil.getUserOperateService()!!.loginType
+    fun getPoints(): Int = ServiceCenterUtil.getUserOperateService()!!.getLoginType()
 
     @JvmStatic
-    fun isVerified(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isVipUser
+    fun isVerified(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isVipUser()
 
     @JvmStatic
-    fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn
+    fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn()
 
     @JvmStatic
-    fun isAuthenticated(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated
+    fun isAuthenticated(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
 
     /**
      * Throws when the service is absent and also when userFlag itself is null.
      */
     @JvmStatic
-    fun isUserFlagSet(): Boolean = ServiceCenterUtil.getUserOperateService()?.userFlag!!
+    fun isUserFlagSet(): Boolean = ServiceCenterUtil.getUserOperateService()?.isVipValid()!!
 
     @JvmStatic
-    fun getUserId(): Long = ServiceCenterUtil.getUserOperateService()!!.userId
+    fun getUserId(): Long = ServiceCenterUtil.getUserOperateService()!!.getUserId()
 
     /**
      * Returns the service's vipLevel value.
      */
     @JvmStatic
-    fun getVersionCode(): Int = ServiceCenterUtil.getUserOperateService()!!.vipLevel
+    fun getVersionCode(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
 
     @JvmStatic
-    fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled
+    fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
 
     @JvmStatic
     fun showAccountCenter(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.startToLogin(activity)
+        ServiceCenterUtil.getUserOperateService()?.openUserPage(activity)
     }
 
     @JvmStatic
@@ -110,8 +110,8 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun openPageForResult(activity: Activity, data: Bundle? = null, callback: ActivityResultCallback2<Int, Intent>) {
-        ServiceCenterUtil.getUserOperateService()?.startToPageForResult(activity, data, callback)
+    fun openPageForResult(activity: Activity, data: Bundle? = null, callback: ActivityResultCallback2<Int, Intent?>) {
+        ServiceCenterUtil.getUserOperateService()?.toAuthFailedPage(activity, data, callback)
     }
 
     fun initAndRegisterPush(activity: Activity, callback: ((Boolean) -> Unit)?) {
@@ -139,7 +139,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun setDeviceTag(context: Context, tag: String?) {
-        ServiceCenterUtil.getUserOperateService()?.setDeviceTag(context, tag)
+        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, tag)
     }
 
     @JvmStatic
@@ -163,7 +163,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun login(activity: Activity, data: Bundle? = null, callback: ((Boolean, String) -> Unit)? = null) {
+    fun login(activity: Activity, data: Bundle? = null, callback: ((Boolean, String?) -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.startToVip(activity, data, callback)
     }
 
@@ -176,11 +176,11 @@ object ServiceCenterApi {
     fun checkRealName(activity: Activity, callback: ((Boolean) -> Unit)? = null): Boolean {
         // Unlike the other launchers, this one throws when the service is absent rather than doing
         // nothing, because a Boolean must be returned.
-        return ServiceCenterUtil.getUserOperateService()!!.checkRealName(activity, callback)
+        return ServiceCenterUtil.getUserOperateService()!!.isNeedToBindPhone(activity, callback)
     }
 
     @JvmStatic
-    fun isAgreementAccepted(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified
+    fun isAgreementAccepted(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
 
     @JvmStatic
     fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {
@@ -189,7 +189,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openWithOption(activity: Activity, enabled: Boolean, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.openWithOption(activity, enabled, callback)
+        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, enabled, callback)
     }
 
     @JvmStatic
@@ -203,12 +203,12 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun observeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+    fun observeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
     }
 
     @JvmStatic
-    fun observeToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+    fun observeToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
     }
 
@@ -223,7 +223,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun refreshSession() {
-        ServiceCenterUtil.getUserOperateService()?.refreshSession()
+        ServiceCenterUtil.getUserOperateService()?.logout()
     }
 
     @JvmStatic
@@ -244,7 +244,7 @@ object ServiceCenterApi {
     @JvmStatic
     fun getGoodsIdList(list: List<GoodsListBean>?): List<String>? {
         // Null when the pay service is absent, as well as when the service returns null.
-        return ServiceCenterUtil.getUserPayService()?.getGoodsIds(list)
+        return ServiceCenterUtil.getUserPayService()?.getGoodsTitles(list)
     }
 
     @JvmStatic
@@ -257,7 +257,7 @@ object ServiceCenterApi {
      */
     @JvmStatic
     fun payOrder(activity: Activity, amount: BigDecimal, giftId: Long, payType: String, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserPayService()?.payOrder(activity, amount, giftId, payType, callback)
+        ServiceCenterUtil.getUserPayService()?.payWithMoney(activity, amount, giftId, payType, callback)
     }
 
     /**
@@ -276,18 +276,18 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun getAdUnitId(adType: String): String? {
-        return ADConfigProvider.getAdData(adType)
+        return ADConfigProvider.getAdCache(adType)
     }
 
     @JvmStatic
     fun getInterstitialAd(adType: String): AdConfigBean? {
-        return ADConfigProvider.getAdConfig(adType)
+        return ADConfigProvider.getAdSpec(adType)
     }
 
     @JvmStatic
     fun getAdConfigCount(): Int {
         // Returns whatever count the provider reports. No service lookup is involved.
-        return ADConfigProvider.getConfigCount()
+        return ADConfigProvider.getAdCacheTime()
     }
 
     @JvmStatic
@@ -348,7 +348,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun showPrivacyPolicy(activity: FragmentActivity) {
-        ServiceCenterUtil.getUserOperateService()?.showPrivacyPolicy(activity)
+        ServiceCenterUtil.getUserOperateService()?.startToBindPhone(activity)
     }
 
     /**
@@ -390,6 +390,6 @@ object ServiceCenterApi {
     fun trackCustomEvent(activity: Activity, bean: CSCustomEventBean, isHardware: Boolean = false) {
         // isHardware defaults to false. As with trackEvent, nothing is sent when the analytics
         // service is absent.
-        ServiceCenterUtil.getMobClickAgentService()?.trackCustomEvent(activity, bean, isHardware)
+        ServiceCenterUtil.getMobClickAgentService()?.onCustomEventUpload(activity, bean, isHardware)
     }
 }

@@ -84,15 +84,15 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     fun downloadSceneImages(shortCutInfoBeanList: List<ReloadingBean>) {
         val downList = mutableListOf<Observable<String>>()
         shortCutInfoBeanList.forEach {
-            if (it.showImage.isNotEmpty()) {
+            if (!it.image.isNullOrEmpty()) {
                 // Any file already at the target path is deleted first so a stale image is not
                 // kept in place of the new download.
-                val desPath = StoragePaths.getShortCutPath() + StoragePaths.fileNameFromUrl(it.showImage)
+                val desPath = StoragePaths.shortCutPath() + StoragePaths.fileNameFromUrl(it.image)
                 FileUtils.delete(desPath)
                 // The path is set on the bean before the download starts because
                 // createShortcutInfo later reads it from the same bean.
                 it.imageDesPath = desPath
-                downList += RxHttp.get(it.showImage).toDownloadObservable(desPath)
+                downList += RxHttp.get(it.image).toDownloadObservable(desPath)
             }
         }
         // Shortcuts are only rebuilt in the completion callback. Per-item values and errors are
@@ -101,24 +101,24 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             view.bindLifecycleOwner())
             .subscribe(IgnoreStringConsumer, IgnoreErrorConsumer) {
                 // Rebuild the cached shortcut list once all images are downloaded
-                if (ShortcutHelper.getShortcutInfoList().isNotEmpty()) {
+                if (ShortcutHelper.dynamicShortcuts.isNotEmpty()) {
                     // The cached list is cleared before rebuilding so repeated loads do not
                     // duplicate entries.
-                    ShortcutHelper.getShortcutInfoList().clear()
+                    ShortcutHelper.dynamicShortcuts.clear()
                 }
                 // Every bean is added, including those with an empty showImage that were never
                 // downloaded.
                 shortCutInfoBeanList.forEach {
-                    ShortcutHelper.getShortcutInfoList()
-                        .add(ShortcutHelper.createShortcutInfo(view.getMyContext(), it))
+                    ShortcutHelper.dynamicShortcuts
+                        .add(ShortcutHelper.createShortcut(view.getMyContext(), it))
                 }
                 // When the switch is off, the list is still cached but nothing is published as a
                 // dynamic shortcut.
                 if (SwitchConfigManager.isOpenShortcut()) {
                     // Existing shortcuts are removed before the new set is published.
                     ShortcutHelper.removeAllShortcuts(view.getMyContext())
-                    ShortcutHelper.setDynamicShortcuts(view.getMyContext().applicationContext,
-                        ShortcutHelper.getShortcutInfoList())
+                    ShortcutHelper.publishShortcuts(view.getMyContext().applicationContext,
+                        ShortcutHelper.dynamicShortcuts)
                 }
             }
     }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.elvivan.implement_module_scanner.room.bean.DocumentBean
 import com.elvivan.implement_module_scanner.room.bean.FolderBean
 import com.elvivan.implement_module_scanner.room.database.AppDataBase
-import async.AsyncResult
+import io.reactivex.rxjava3.core.Single
 
 object ScanDatabase {
     var database: AppDataBase? = null
@@ -38,40 +38,40 @@ object ScanDatabase {
     const val DATABASE_NAME: String = "scan_db"
 
     @JvmStatic
-    fun deleteDocuments(vararg documentBean: DocumentBean): AsyncResult<Int> =
+    fun deleteDocuments(vararg documentBean: DocumentBean): Single<Int> =
         database!!.documentDao().delete(*documentBean)
 
     @JvmStatic
-    fun searchFolders(keyword: String): AsyncResult<List<FolderBean>> =
+    fun searchFolders(keyword: String): Single<List<FolderBean>> =
         database!!.folderDao().searchFolders(keyword)
 
     @JvmStatic
-    fun getAllFolders(): AsyncResult<List<FolderBean>> =
+    fun getAllFolders(): Single<List<FolderBean>> =
         database!!.folderDao().getAllFolders()
 
     @JvmStatic
-    fun deleteDocumentById(id: Long): AsyncResult<Int> =
+    fun deleteDocumentById(id: Long): Single<Int> =
         database!!.documentDao().deleteDocumentById(id)
 
     @JvmStatic
-    fun getAllDocuments(): AsyncResult<List<DocumentBean>> =
+    fun getAllDocuments(): Single<List<DocumentBean>> =
         database!!.documentDao().getAllDocuments()
 
     @JvmStatic
     fun insertFolder(
         bean: FolderBean
-    ): AsyncResult<Long> =
+    ): Single<Long> =
         database!!.folderDao().insert(bean)
 
     @JvmStatic
-    fun insertDocument(bean: DocumentBean): AsyncResult<Long> =
+    fun insertDocument(bean: DocumentBean): Single<Long> =
         database!!.documentDao().insert(bean)
 
     @JvmStatic
-    fun deleteFolderById(id: Long): AsyncResult<Int> =
+    fun deleteFolderById(id: Long): Single<Int> =
         database!!.folderDao().deleteFolderById(id)
 
     @JvmStatic
-    fun getFolderById(id: Long): AsyncResult<FolderBean> =
+    fun getFolderById(id: Long): Single<FolderBean> =
         database!!.folderDao().getFolderById(id)
 }

@@ -202,8 +202,10 @@ public final class FileUtils {
         return createOrExistsDir(dirPath);
     }
 
-    public static boolean ensureFolder(String dirPath) {
-        return createOrExistsDir(dirPath);
+    /** Creates the folder if needed and returns its path. */
+    public static String ensureFolder(String dirPath) {
+        createOrExistsDir(dirPath);
+        return dirPath;
     }
 
     public static boolean showDir(String dirPath) {

@@ -1,6 +1,5 @@
 package garneRia
 
-import util.CollectionsOverflow
 
 /**
  * Shared page keys, extra names and plain numbers. Keys are compared as exact, case-sensitive
@@ -50,42 +49,42 @@ object PageConfig {
         return when (type) {
             //换发型
             HAIR_PAINT -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "换发型编辑页",
                     "换发型编辑"
                 )
             }
             //形象照
             XINGXIANGZHAO -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "形象照页",
                     "形象制作"
                 )
             }
             //名画滤镜
             PAINT_FILTER -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "名画滤镜页",
                     "名画滤镜"
                 )
             }
             // 照片上色
             PHOTO_COLOURATION -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "照片上色页",
                     "照片上色"
                 )
             }
             // 老照片修复
             PHOTO_RESTORATION -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "老照片修复页",
                     "老照片修复"
                 )
             }
             // 性别转换
             GENDER_CHANGE -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "异性的你页",
                     "变换性别"
                 )
@@ -93,111 +92,111 @@ object PageConfig {
 
             //卡通头像
             KATONG -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "卡通头像页",
                     "卡通头像"
                 )
             }
             //来电秀
             CALL_SHOW -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "来电秀预览页",
                     "来电秀制作"
                 )
             }
             HOME -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "首页", "首页"
                 )
             }
             MINE -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "我的", "会员铭牌"
                 )
             }
             Guide_Page -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "引导页", "引导页"
                 )
             }
             AI_DM -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "AI动画预览页", "AI动画制作"
                 )
             }
 
             //表情包
             STICKER -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "表情包页", "表情包制作"
                 )
             }
             //AI写真
             AI_PAGE -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "AI写真页", "写真制作"
                 )
             }
             Splash_page -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "开屏页", "开屏页"
                 )
             }
             //图片换脸成功页
             "face_pic_make_success" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "图片换脸成功页", "保存图片"
                 )
             }
             //AI换脸成功页
             "face_make_success" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "AI换脸成功页", "保存视频"
                 )
             }
             //Ai换脸视频预览页
             FACE_VIDEO -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "AI换脸预览页", "换脸制作"
                 )
             }
             //AI换脸制作
             "face_making" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "AI换脸制作中页", "换脸加速制作"
                 )
             }
             //人像特效页
             AVATAR -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "人像特效页", "人像特效"
                 )
             }
             //特效预览页
             FACEEFFECT -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "特效预览页", "特效制作"
                 )
             }
             "age_change" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "时光相机页", "变换年龄"
                 )
             }
             "crosshair" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "准星设置", "准星设置"
                 )
             }
             "home_float" -> {
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "首页", "悬浮球"
                 )
             }
             else -> {
                 // A null key, or any key not listed above (CHATGPT or VIDEO_TEMPLATE, for
                 // example), gets the same labels as MINE.
-                CollectionsOverflow.createPageList(
+                mutableListOf(
                     "我的", "会员铭牌"
                 )
             }

@@ -1,21 +1,27 @@
 package mvpbase
 
 open class BasePresenterImpl<V : BaseView2> : BasePresenter<V> {
-    @JvmField
-    var view: V? = null
-    override fun attachView(view: V) {
-        this.view = view
-    }
+    private var attachedView: V? = null
 
     /**
-     * Throws NullPointerException when no view is attached; read the nullable view field to check
-     * first.
+     * The attached view (also read as mView or getView()). Throws NullPointerException when no
+     * view is attached.
      */
+    val view: V
+        @JvmName("requireView") get() = attachedView!!
+
+    val mView: V
+        get() = attachedView!!
+
     fun getView(): V {
-        return view!!
+        return attachedView!!
+    }
+
+    override fun attachView(view: V) {
+        attachedView = view
     }
 
     override fun detachView() {
-        view = null
+        attachedView = null
     }
 }

@@ -3,13 +3,12 @@ package ocrscan
 import contract.OcrScanContract.FragmentView
 import contract.OcrScanContract.OcrContract
 
-import ApiClient.ApiRequest
-import ApiClient.HttpRequests
+import rxhttp.wrapper.param.RxHttp
 
 import androidx.core.os.bundleOf
 
 import app.brivetec.BriveTecHelpUtil
-import brivetec.IntegralUnlockHelper
+import app.brivetec.CenterServicesUtils
 import app.brivetec.LogHelper
 
 import app.coupon.ImageUploader
@@ -44,39 +43,39 @@ class OcrPresenter @Inject constructor() :
     override fun recognizeImage(path: String) {
         // The identify request carries the uploaded url, not the local path, so nothing is sent
         // until the upload succeeds.
-        ImageUploader.uploadImage(path, object : FileSaveListener {
+        ImageUploader.uploadJpeg(path, object : FileSaveListener {
             override fun onSuccess(url: String) { //上传成功后是ossUrl
                 LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // functionId 9005 must match the 9005L passed to the unlock dialog below, or the
                 // unlock is granted for a different function.
-                val request = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
-                    .addParam("functionId", 9005)
-                    .addParam("img", url)
-                    .addParam(
+                val request = RxHttp.postJson("/open/scan/task/ocr/identify/v2")
+                    .add("functionId", 9005)
+                    .add("img", url)
+                    .add(
                         "ocrType",
                         "tencentOcr"
                     ) //选择OCR识别类型（有道:youDaoOcr 腾讯：tencentOcr）
-                    .asClass(BaseTaksBean::class.java)
+                    .toObservable(BaseTaksBean::class.java)
                 // The request is bound to the view's lifecycle owner, so callbacks depend on that
                 // view.
-                RxHelper.bindRequest(request, getView().bindLifecycleOwner())
+                RxHelper.bindLifecycle(request, getView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
                         LogUtils.d("拍照识字", bean.result)
                         // bean.result is a JSON string that is parsed into OcrResultBean here.
                         getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
-                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
-                            override fun onTaskResult(bean: BaseTaksBean) {
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusListener {
+                            override fun onSuccess(bean: BaseTaksBean) {
                                 getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                             }
 
-                            override fun onNeedUnlock() {
+                            override fun onFailure() {
                                 //任务需要解锁时弹出积分解锁弹窗
-                                IntegralUnlockHelper.showUnlock(
+                                CenterServicesUtils.navigateWithBundle(
                                     ActivityUtils.getTopActivity(),
-                                    ErrorMessageMapper.toUnlockMessage(e), 9005L,
+                                    ErrorMessageMapper.getErrorCode(e), 9005L,
                                     bundleOf("functionPage" to "文字识别", "function" to "ocr识别"),
-                                    ErrorMessageMapper.toUnlockExtra(e),
+                                    ErrorMessageMapper.getErrorMessage(e),
                                     object : IntegralView {
                                         override fun onRetry() { //当前接口重试回调
                                             // A retry re-runs the whole method, so the image is
@@ -104,7 +103,7 @@ class OcrPresenter @Inject constructor() :
 
             // Upload failure: msg is ignored and a fixed text is logged. No identify request is
             // made, and null tells the view there is no result.
-            override fun onFailure(msg: String?) {
+            override fun onFail(msg: String?) {
                 LogHelper.logMessage("服务器处理失败~")
                 getView().showResult(null)
             }
@@ -117,32 +116,32 @@ class OcrPresenter @Inject constructor() :
      * @param filePath 文件路径
      */
     override fun recognizeFile(filePath: String) {
-        ImageUploader.uploadImage(filePath, object : FileSaveListener {
+        ImageUploader.uploadJpeg(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
                 LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // Same flow as recognizeImage but with youDaoOcr as the engine.
-                val request: ApiRequest = HttpRequests.postJson("/open/scan/task/ocr/identify/v2")
-                    .addParam("functionId", 9005)
-                    .addParam("img", url)
-                    .addParam("ocrType", "youDaoOcr")
-                    .asClass(BaseTaksBean::class.java)
-                RxHelper.bindRequest(request, getView().bindLifecycleOwner())
+                val request = RxHttp.postJson("/open/scan/task/ocr/identify/v2")
+                    .add("functionId", 9005)
+                    .add("img", url)
+                    .add("ocrType", "youDaoOcr")
+                    .toObservable(BaseTaksBean::class.java)
+                RxHelper.bindLifecycle(request, getView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
                         LogUtils.d("拍照识字", bean.result)
                         getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                     }, { e ->
-                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusCallback {
-                            override fun onTaskResult(bean: BaseTaksBean) {
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), e, object : BriveTecHelpUtil.TaskStatusListener {
+                            override fun onSuccess(bean: BaseTaksBean) {
                                 getView().showResult(JsonUtil.fromJson(bean.result, OcrResultBean::class.java))
                             }
 
-                            override fun onNeedUnlock() {
+                            override fun onFailure() {
                                 //任务需要解锁时弹出积分解锁弹窗
-                                IntegralUnlockHelper.showUnlock(
+                                CenterServicesUtils.navigateWithBundle(
                                     ActivityUtils.getTopActivity(),
-                                    ErrorMessageMapper.toUnlockMessage(e), 9005L,
+                                    ErrorMessageMapper.getErrorCode(e), 9005L,
                                     bundleOf("functionPage" to "文字识别", "function" to "ocr识别"),
-                                    ErrorMessageMapper.toUnlockExtra(e),
+                                    ErrorMessageMapper.getErrorMessage(e),
                                     object : IntegralView {
                                         override fun onRetry() { //当前接口重试回调
                                             // Retrying re-uploads the file before requesting
@@ -165,7 +164,7 @@ class OcrPresenter @Inject constructor() :
                     })
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onFail(msg: String?) {
                 LogHelper.logMessage("服务器处理失败~")
                 getView().showResult(null)
             }

@@ -91,9 +91,9 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
         private val eventId: String,
         private val goodsType: String,
         private val presenter: BaseSplashVipCenterPresenter
-    ) : Consumer<Any?> {
+    ) : Consumer<Any> {
         // 请求成功时，补充参数并回调view展示订阅规则弹窗
-        override fun accept(entity: Any?) {
+        override fun accept(entity: Any) {
             // A non-SubscribeRuleBean entity throws here; RxJava then routes that error to the
             // failure consumer.
             val rule = entity as SubscribeRuleBean

@@ -1,6 +1,7 @@
 package pelbeLor
 
-import ApiClient.EasyHttp
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 import app.channel.ErrorMessageMapper
 import app.vip.callback.RuleCallbacks
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -24,8 +25,8 @@ class VipCenterPresenter @Inject constructor() :
      */
     override fun toPdf() {
         RxHelper.subscribeWithLifecycle(
-            EasyHttp.get("/open/common/member/goodsList")
-                .asClass(GoodsListBean::class.java),
+            RxHttp.get("/open/common/member/goodsList")
+                .toObservableResponse<List<GoodsListBean>>(),
             view.bindLifecycleOwner()
         )
             .subscribe(
@@ -47,7 +48,7 @@ class VipCenterPresenter @Inject constructor() :
         // On failure the view gets onSubscribeRule(null), so the view must treat null as "no
         // rule", not wait for an error callback.
         RxHelper.subscribeWithLifecycle(
-            EasyHttp.get("/open/common/member/getCompliance")
+            RxHttp.get("/open/common/member/getCompliance")
                 .add("payType", payType)
                 .add("id", goodsId)
                 .add("type", type)
@@ -68,7 +69,7 @@ class VipCenterPresenter @Inject constructor() :
         view.showLoading("")
         // 调用接口
         RxHelper.subscribeWithLifecycle(
-            EasyHttp.postJson("/open/common/member/formatCompliance")
+            RxHttp.postJson("/open/common/member/formatCompliance")
                 .add("id", goodsId)
                 .add("type", type)
                 .toObservableResponse<RulePopWindowInfoBean>(
@@ -80,7 +81,7 @@ class VipCenterPresenter @Inject constructor() :
                 view.hideLoading()
                 view.onRulePopWindowInfo(rulePopWindowInfoBean)
             }
-        }, Consumer<Any> { error: Any? ->
+        }, Consumer<Any> { error: Any ->
             Detail2ErrorHandler(
                 this
             ).accept(
@@ -98,7 +99,7 @@ class VipCenterPresenter @Inject constructor() :
 
         // 调用接口
         RxHelper.subscribeWithLifecycle(
-            EasyHttp.get("/open/common/member/goodsDetail")
+            RxHttp.get("/open/common/member/goodsDetail")
                 .add("id", goodsId)
                 .add("type", "1") // 请求固定使用类型"1"，参数type只在回调中使用
                 .toObservableResponse<GoodsListBean>(
@@ -115,15 +116,15 @@ class VipCenterPresenter @Inject constructor() :
         // The cast allows null, so an empty body reaches the view as a null detail, like the error
         // path.
         val listBean = o as GoodsListBean?
-        view.showGoodsDetail(listBean, type)
+        view.onGoodsInfo(listBean, type)
     }
 
     class DetailErrorHandler(
         private val showLoading: Boolean,
         private val presenter: VipCenterPresenter,
         private val type: String
-    ) : Consumer<Any?> {
-        override fun accept(error: Any?) {
+    ) : Consumer<Any> {
+        override fun accept(error: Any) {
             // Any error that is not a Throwable fails this cast.
             onError(error as Throwable)
         }
@@ -136,13 +137,13 @@ class VipCenterPresenter @Inject constructor() :
             }
             // A failure reaches the view as a null detail with the caller's type, the same
             // callback used on success.
-            presenter.view.showGoodsDetail(null, type)
+            presenter.view.onGoodsInfo(null, type)
         }
     }
 
     class Detail2ErrorHandler(private val presenter: VipCenterPresenter) :
-        Consumer<Any?> {
-        override fun accept(error: Any?) {
+        Consumer<Any> {
+        override fun accept(error: Any) {
             onError(error as Throwable)
         }
 
@@ -159,8 +160,8 @@ class VipCenterPresenter @Inject constructor() :
         private val payType: String,
         private val presenter: VipCenterPresenter
     ) :
-        Consumer<Any?> {
-        override fun accept(o: Any?) {
+        Consumer<Any> {
+        override fun accept(o: Any) {
             // This cast is non-null, so a null payload fails here and never reaches
             // onSubscribeRule.
             val dataBean = o as SubscribeRuleBean
@@ -170,9 +171,9 @@ class VipCenterPresenter @Inject constructor() :
         fun onSubscribeRuleLoaded(dataBean: SubscribeRuleBean) {
             // The request's goodsId, type and payType are copied onto the returned bean, so the
             // view gets them back with the rule whatever the response holds.
-            dataBean.setGoodsId(goodsId)
-            dataBean.setGType(type)
-            dataBean.setPayType(payType)
+            dataBean.goodsId = goodsId
+            dataBean.gType = type
+            dataBean.payType = payType
             presenter.view.onSubscribeRule(dataBean)
         }
     }

@@ -24,9 +24,9 @@ public final class MeasureUtils {
         return measureSize(measureSpec, defaultSize);
     }
 
-    /** Pixels in the given number of millimetres on this screen. */
-    public static float mmToPx(float mm) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, mm,
-                Utils.getApp().getResources().getDisplayMetrics());
+    /** Whole pixels in the given number of millimetres on this screen. */
+    public static int mmToPx(float mm) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, mm,
+                Utils.getApp().getResources().getDisplayMetrics()));
     }
 }

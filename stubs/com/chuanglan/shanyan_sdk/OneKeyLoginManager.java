@@ -28,4 +28,8 @@ public class OneKeyLoginManager {
     public void loginAuth(OneKeyLoginListener listener) {
         listener.getOneKeyLoginStatus(CODE_UNAVAILABLE, RESULT_UNAVAILABLE);
     }
+
+    /** No authorization page is ever opened here, so there is nothing to close. */
+    public void finishAuthActivity() {
+    }
 }

@@ -2,7 +2,10 @@
 package com.dylanc.tracker
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.facade.Postcard
 import android.util.Log
 import java.io.Serializable
 import java.util.WeakHashMap
@@ -54,5 +57,14 @@ object Tracker {
 fun Intent.putReferrerTrackNode(activity: Activity): Intent {
     putExtra("track_params", Tracker.collectParams(activity))
     putExtra("track_thread_nodes", Tracker.threadNodes.keys.toString())
+    return this
+}
+
+/** Same as the Intent form, for an ARouter postcard opened from view (the params of the view's activity). */
+fun Postcard.putReferrerTrackNode(view: View?): Postcard {
+    var context = view?.context
+    while (context is ContextWrapper && context !is Activity) context = context.baseContext
+    if (context is Activity) withSerializable("track_params", Tracker.collectParams(context))
+    withString("track_thread_nodes", Tracker.threadNodes.keys.toString())
     return this
 }

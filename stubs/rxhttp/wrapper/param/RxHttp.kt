@@ -113,13 +113,8 @@ class RxHttp private constructor(val param: Param<*>) {
     fun <T : Any> toObservableResponseBasePagingBean(clazz: Class<T>): Observable<BasePagingBean<T>> =
         toObservableResponse(TypeToken.getParameterized(BasePagingBean::class.java, clazz).type)
 
-    /** Writes the body to destPath and emits that path. */
-    fun toDownloadObservable(destPath: String): Observable<String> = toObservable(Parser { response ->
-        val file = File(destPath)
-        file.parentFile?.mkdirs()
-        response.body!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-        destPath
-    })
+    /** Writes the body to destPath and emits that path; onProgress/onMainProgress report the copy. */
+    fun toDownloadObservable(destPath: String): ObservableDownload = ObservableDownload(this, destPath)
 
     companion object {
         @JvmStatic

@@ -10,11 +10,11 @@ interface SplashAdListener : AdStateListener {
      */
     override fun onCreate() {}
 
-    override fun onSplashLoaded() {}
+    override fun onOpen() {}
 
-    override fun onBannerReady() {}
+    override fun onClose() {}
 
-    override fun onSplashDismiss() {}
+    override fun onDismiss() {}
 
     override fun onAdClicked() {}
 

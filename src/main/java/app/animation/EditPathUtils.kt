@@ -1,5 +1,6 @@
 package app.animation
 
+import apputil.BitmapSaver
 import android.graphics.Bitmap
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 
@@ -12,11 +13,11 @@ object EditPathUtils {
         // sourcePath's extension.
         if (picEditCropBean.sourceFilterPath.isNullOrEmpty()) {
             picEditCropBean.sourceFilterPath =
-                FilePaths.getPictureDir() + "singleFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(
+                FilePaths.getPictureDir() + "singleFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileExtension(
                     picEditCropBean.sourcePath
                 )
         }
-        BitmapSaver.saveBitmap(bitmap, picEditCropBean.sourceFilterPath)
+        BitmapSaver.save(bitmap, picEditCropBean.sourceFilterPath)
     }
 
     //双次滤镜路径
@@ -25,11 +26,11 @@ object EditPathUtils {
         // Same rule as saveSourceFilter, applied to the second filter pass.
         if (picEditCropBean.sourceTwoFilterPath.isNullOrEmpty()) {
             picEditCropBean.sourceTwoFilterPath =
-                FilePaths.getPictureDir() + "sourceTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(
+                FilePaths.getPictureDir() + "sourceTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileExtension(
                     picEditCropBean.sourcePath
                 )
         }
-        BitmapSaver.saveBitmap(bitmap, picEditCropBean.sourceTwoFilterPath)
+        BitmapSaver.save(bitmap, picEditCropBean.sourceTwoFilterPath)
     }
 
     //单次高清
@@ -38,22 +39,22 @@ object EditPathUtils {
         // Same rule as saveSourceFilter, applied to the high-definition result.
         if (picEditCropBean.gaoqingPath.isNullOrEmpty()) {
             picEditCropBean.gaoqingPath =
-                FilePaths.getPictureDir() + "GaoqingFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(
+                FilePaths.getPictureDir() + "GaoqingFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileExtension(
                     picEditCropBean.sourcePath
                 )
         }
-        BitmapSaver.saveBitmap(bitmap, picEditCropBean.gaoqingPath)
+        BitmapSaver.save(bitmap, picEditCropBean.gaoqingPath)
     }
     //双次高清
     @JvmStatic
     fun saveGaoqingTwoFilter(bitmap: Bitmap, picEditCropBean: PicEditCropBean) {
         if (picEditCropBean.gaoqingTwoPath.isNullOrEmpty()) {
             picEditCropBean.gaoqingTwoPath =
-                FilePaths.getPictureDir() + "GaoqingTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileSuffix(
+                FilePaths.getPictureDir() + "GaoqingTwoFilterTemp-" + System.currentTimeMillis() + FilePaths.getFileExtension(
                     picEditCropBean.sourcePath
                 )
         }
-        BitmapSaver.saveBitmap(bitmap, picEditCropBean.gaoqingTwoPath)
+        BitmapSaver.save(bitmap, picEditCropBean.gaoqingTwoPath)
     }
     //获取滤镜路径
     @JvmStatic

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
 import files.FileUtils
-import app.utils.ResourceCopy
+import com.blankj.utilcode.util.ResourceUtils
 import storage.StorageEnv
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
@@ -181,7 +181,7 @@ object FilePaths {
         val filePath = "${StorageEnv.cacheDir()}${File.separator}$fileName"
         // An existing cache file is reused as is, even if the asset has since changed.
         if (!FileUtils.exists(filePath)) {
-            ResourceCopy.copyAssetFile(assetsFilePath, filePath)
+            ResourceUtils.copyFileFromAssets(assetsFilePath, filePath)
         }
         return filePath
     }
@@ -193,7 +193,7 @@ object FilePaths {
     fun copyRawResourceToFile(@RawRes rawResId: Int, fileName: String): String {
         val filePath = "${StorageEnv.cacheDir()}${File.separator}$fileName"
         // Copies on every call, unlike copyAssetIfMissing.
-        ResourceCopy.copyRawResource(rawResId, filePath)
+        ResourceUtils.copyFileFromRaw(rawResId, filePath)
         return filePath
     }
 

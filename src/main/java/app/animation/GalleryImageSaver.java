@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.image.ImageSource;
-import app.util.FileNameUtils;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -42,7 +42,7 @@ public class GalleryImageSaver {
      * - Android 10+：MediaStore Uri
      * - Android < 10：文件方式
      */
-    public static void saveImagesToGallery(final Context context, final ImageSource pictureView, final List<String> paths, SaveCallback callback) {
+    public static void saveImagesToGallery(final Context context, final SmartGlideImageLoader pictureView, final List<String> paths, SaveCallback callback) {
         // A single-thread executor runs the copies in list order, so the task for the last index
         // is the last to run and can trigger onAllSaved.
         Executor executor = Executors.newSingleThreadExecutor();
@@ -78,7 +78,7 @@ public class GalleryImageSaver {
                         // The name is the current millis plus the source extension. Two copies in
                         // the same millisecond share a name, and below Android 10 the older file
                         // is deleted first.
-                        File targetFile = new File(photoDir, System.currentTimeMillis() + "." + FileNameUtils.getFileExtension(imgFile));
+                        File targetFile = new File(photoDir, System.currentTimeMillis() + "." + FileUtils.getFileExtension(imgFile));
 
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             // Android 10 以下，文件方式写入

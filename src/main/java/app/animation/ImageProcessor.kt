@@ -25,11 +25,12 @@ import aspect.annotation.NeedsPermission
 import app.scan.tools.StoragePaths
 import app.core.ext.navigateContext
 import app.core.ext.navigateActivity
-import imagefilter.ModeFiveFilter
-import imagefilter.ModeOneFilter
-import imagefilter.ModeThreeFilter
+import com.blankj.utilcode.util.ImageUtils
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import rxext.ioToMainThread
+import rx.schedulers.ioToMainThread
 import bratator.ScanDatabase
 import utils.TimeUtils
 
@@ -86,15 +87,15 @@ object ImageProcessor {
                 val gpuImage = GPUImage(context)
                 when (what) {
                     1 -> {
-                        gpuImage.setFilter(ModeOneFilter(2.3f))
+                        gpuImage.setFilter(GPUImageSharpenFilter(2.3f))
                     }
 
                     3 -> {
-                        gpuImage.setFilter(ModeThreeFilter())
+                        gpuImage.setFilter(GPUImageGrayscaleFilter())
                     }
 
                     5 -> {
-                        gpuImage.setFilter(ModeFiveFilter())
+                        gpuImage.setFilter(GPUImageContrastFilter())
                     }
                 }
                 gpuImage.setImage(bitmap)
@@ -125,7 +126,7 @@ object ImageProcessor {
         wordFileName: String,
         confirmFun: Function1<String?, Unit>,
     ) {
-        WordDocumentHelper.saveWord(resultPath, wordFileName, SuccessCallback(confirmFun))
+        WordDocumentHelper.createWordDocument(resultPath, wordFileName, SuccessCallback(confirmFun))
     }
 
     @JvmStatic
@@ -175,7 +176,7 @@ object ImageProcessor {
                 funId = CameraExActivity.CAMERA_AREA_FUNCTION
             }
             ScanDatabase.insertFolder(folder).ioToMainThread()
-                .subscribe(PairCallback(handleResult, title))
+                .subscribe(PairCallback<Long>(handleResult, title))
         }
     }
 
@@ -252,7 +253,7 @@ object ImageProcessor {
                 this.title = title
             }
             ScanDatabase.insertFolder(folder).ioToMainThread()
-                .subscribe(LongCallback(saveCallBack))
+                .subscribe(LongCallback<Long>(saveCallBack))
         }
     }
 
@@ -264,7 +265,7 @@ object ImageProcessor {
                 (StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg")
         }
 
-        copyAssetFile(filterBit, copyFileName)
+        ImageUtils.save(filterBit, copyFileName, Bitmap.CompressFormat.JPEG)
         picEditCropBean.filterPath = copyFileName
     }
 

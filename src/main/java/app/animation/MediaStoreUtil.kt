@@ -13,9 +13,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.LogUtils
-import utils.BitmapDecoder
+import com.blankj.utilcode.util.ImageUtils
 import files.FileUtils
-import utils.StorageUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -47,7 +47,7 @@ object MediaStoreUtil {
     @JvmStatic
     fun saveBitmapFileToGallery(context: Context, imagePath: String?): Boolean {
         // A null bitmap makes saveBitmapToGallery return false.
-        val bitmap = BitmapDecoder.decodeFile(imagePath)
+        val bitmap = ImageUtils.getBitmap(imagePath)
         return saveBitmapToGallery(context, bitmap)
     }
 
@@ -58,7 +58,7 @@ object MediaStoreUtil {
         // Builds <external root>/DCIM/<packageName>/Video/<source name>. A source with the same
         // name replaces the earlier copy, because FileOutputStream truncates the file.
         val targetFile = File(
-            StorageUtils.getExternalRootPath() + File.separator +
+            PathUtils.getExternalStoragePath() + File.separator +
                     Environment.DIRECTORY_DCIM + File.separator +
                     context.packageName + File.separator + "Video" +
                     File.separator + sourceFile.name
@@ -98,7 +98,7 @@ object MediaStoreUtil {
         // millisecond get the same name.
         val fileName = "export" + System.currentTimeMillis() + ".jpg"
         val targetFile = File(
-            StorageUtils.getExternalRootPath() + File.separator +
+            PathUtils.getExternalStoragePath() + File.separator +
                     Environment.DIRECTORY_DCIM + File.separator +
                     context.packageName + File.separator + "Pictures" +
                     File.separator + fileName

@@ -2,7 +2,7 @@ package app.animation
 
 import android.content.Context
 import android.graphics.Color
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
 
@@ -52,7 +52,7 @@ object MyXPopupUtils {
         dismissOnBack: Boolean,
         dismissOnTouchOutside: Boolean,
         hasShadowBg: Boolean,
-        listener: PopupListener? = null
+        listener: XPopupCallback? = null
     ) {
         // Every entry point sets the bar to opaque black: "#000000" has no alpha digits, so
         // parseColor gives 0xFF000000.
@@ -83,7 +83,7 @@ object MyXPopupUtils {
         xpopup: BasePopupView,
         dismissOnBack: Boolean = true,
         dismissOnTouchOutside: Boolean = true,
-        listener: PopupListener? = null
+        listener: XPopupCallback? = null
     ) {
         // This is the only entry point that sets the SlideBackAnimation animator; hasShadowBg is
         // left at the builder default.

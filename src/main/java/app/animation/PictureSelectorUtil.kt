@@ -7,13 +7,13 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import files.FileUtils
-import util.UriFileResolver
-import com.leo.picture.lib.entity.LocalMedia
-import config.PictureMimeType
-import config.SelectMimeType
-import engine.GlideEngine
-import listener.OnResultCallbackListener
-import picker.PictureSelector
+import com.blankj.utilcode.util.UriUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import app.imageloader.GlideImageEngine
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector
 
 /**
  * Every entry opens a single-item picker; its callback passes resultBlock only a path that
@@ -27,7 +27,7 @@ object PictureSelectorUtil {
         // only by isDisplayCamera(true).
         PictureSelector.create(fragment)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setImageSpanCount(4)
             .setSelectionMode(1)
@@ -43,7 +43,7 @@ object PictureSelectorUtil {
     fun startFragmentCameraGallery(fragment: Fragment?, resultBlock: (String) -> Unit) {
         PictureSelector.create(fragment)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setImageSpanCount(4)
             .setSelectionMode(1)
@@ -63,7 +63,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofVideo())
-            .setImageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setImageSpanCount(4)
             .setSelectionMode(1)
@@ -83,7 +83,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setImageSpanCount(4)
             .setSelectionMode(1)
@@ -114,7 +114,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createGlideEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setImageSpanCount(4)
             .setSelectionMode(1)
@@ -187,11 +187,11 @@ object PictureSelectorUtil {
                 ToastUtils2.show("图片获取失败")
                 return
             }
-            var picturePath = result[0].TdHhMIoKJdcDIRtyGyW7()
+            var picturePath = result[0].availablePath
             // A content URI is turned into an absolute file path so the check below sees a file
             // path, not a URI.
             picturePath = if (PictureMimeType.isContent(picturePath)) {
-                UriFileResolver.uriToFile(Uri.parse(picturePath)).absolutePath
+                UriUtils.uri2File(Uri.parse(picturePath)).absolutePath
             } else {
                 picturePath
             }
@@ -233,11 +233,11 @@ object PictureSelectorUtil {
      */
     fun resolvePath(media: LocalMedia): String? {
         // A content URI is mapped to a file first; any other string is used unchanged.
-        var picturePath = media.TdHhMIoKJdcDIRtyGyW7()
+        var picturePath = media.availablePath
         picturePath = if (PictureMimeType.isContent(picturePath)) {
             // If the URI maps to no file, the function returns null at once, before any picture
             // check.
-            UriFileResolver.uriToFile(Uri.parse(picturePath))?.absolutePath ?: return null
+            UriUtils.uri2File(Uri.parse(picturePath))?.absolutePath ?: return null
         } else {
             picturePath
         }
@@ -259,9 +259,9 @@ object PictureSelectorUtil {
                 val path = resolvePath(result[0])
                 if (FileUtils.isPicture(path)) {
                     // Duration, width and height are read only after the path check succeeds.
-                    val videoTime = result[0].L8DustsIJhudRsoXqgKs()
-                    val width = result[0].GWnw4JGh47R8gS48wguq()
-                    val height = result[0].wntJhWGqMRMcwSKW7wWH()
+                    val videoTime = result[0].duration
+                    val width = result[0].width
+                    val height = result[0].height
                     // A duration of zero or less is treated as a failure, so the block only ever
                     // receives a positive duration.
                     if (videoTime > 0) {

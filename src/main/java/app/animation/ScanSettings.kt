@@ -303,6 +303,17 @@ object ScanSettings : MmkvStore("Scanner") {
     @JvmStatic
     var heheSdkSwitch: Int by heheSdkSwitchDelegate
 
+    private val arcorecode2JsonDelegate = mmkvString(default = "")
+    @JvmStatic
+    var arcorecode2Json: String by arcorecode2JsonDelegate
+
+    /** The material names (a stored JSON list) whose count screen shows no demo pictures; empty when none is stored. */
+    @JvmStatic
+    fun getArcorecode2(): List<String> {
+        if (arcorecode2Json.isEmpty()) return emptyList()
+        return JsonUtil.fromJson<List<String>>(arcorecode2Json, JsonUtil.listTypeOf(String::class.java))
+    }
+
     // Returns null when nothing is stored
     @JvmStatic
     fun getHomeListTools(): List<ToolBean>? {

@@ -1,5 +1,7 @@
 package app.animation;
 
+import json.JsonUtil;
+import com.blankj.utilcode.util.ImageUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +16,6 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 import com.elvivan.module.bean.arealm.RealmWordBean;
 import com.pelrofen.scanner.ScannerSDK;
 
-import app.scan.tools.CommonToolUtils;
 
 import io.realm.Realm;
 
@@ -125,7 +126,7 @@ public class WordDocumentHelper {
             // getPathAfterFirstSlash returns for url.
             String gaoqingPath = FilePaths.getPictureDir() + "picturegaoqing-" + System.currentTimeMillis() + FilePaths.getPathAfterFirstSlash(url);
             Bitmap bitmap = BitmapFactory.decodeFile(currentBean.filterPath);
-            BitmapSaver.saveBitmap(bitmap, new File(gaoqingPath));
+            ImageUtils.save(bitmap, new File(gaoqingPath), Bitmap.CompressFormat.JPEG);
             currentBean.gaoqingPath = gaoqingPath;
         }
     }
@@ -202,7 +203,7 @@ public class WordDocumentHelper {
     public static void saveWordRecord(String title, int type, String path, Realm realm) {
         // A fresh random UUID string is passed each time; nothing here checks for an existing
         // record with the same path.
-        RealmWordBean realmWordBean = realm.yhwJHWLG8FJiSIHhyWci(RealmWordBean.class, UUID.randomUUID().toString());
+        RealmWordBean realmWordBean = realm.createObject(RealmWordBean.class, UUID.randomUUID().toString());
         realmWordBean.setTitle(title);
         // Only type 6 maps to file type 2; every other value, including 0 or negative ones, maps
         // to 1.
@@ -219,7 +220,7 @@ public class WordDocumentHelper {
                                        ScannerSDK mScannerSDK, int mThreadContext, Realm realm) {
         // The result is used without a null check, so a fold record with currentDocId must already
         // exist.
-        RealmFoldBean foldBean = (RealmFoldBean) realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean.class).DtXIIoFIdKDTuhtt77uK("id", currentDocId).nFFhWXHhhSgK8FHun7Dn();
+        RealmFoldBean foldBean = (RealmFoldBean) realm.where(RealmFoldBean.class).equalTo("id", currentDocId).findFirst();
         foldBean.setTitle(title);
         // Each processed image advances the stamp by 20 ms before it is stored. For example, three
         // images leave an update time of start + 60.
@@ -230,11 +231,11 @@ public class WordDocumentHelper {
             // processing for that item and for every item after it.
             if (TextUtils.isEmpty(info.sourcePath)) break;
 
-            RealmFileBean map = (RealmFileBean) realm.qcLSTyWShD7TW4KMtw4H(RealmFileBean.class).DtXIIoFIdKDTuhtt77uK("id", info.id).nFFhWXHhhSgK8FHun7Dn();
+            RealmFileBean map = (RealmFileBean) realm.where(RealmFileBean.class).equalTo("id", info.id).findFirst();
             timeStamp += 20;
             foldBean.setUpdateTime(timeStamp);
             if (map != null) {
-                map.setLocationPoints(CommonToolUtils.getInstance().serializePoints(info.cropPoints));
+                map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
                 if (TextUtils.isEmpty(info.filterPath)) {
                     // setImage reads info.filterPath after this call, so whatever path the
                     // enhancement leaves there is the one stored.
@@ -247,10 +248,10 @@ public class WordDocumentHelper {
                 map.setContrast(info.picEditFilterBean.contrast);
                 map.setExposure(info.picEditFilterBean.exposure);
                 map.setType(info.picEditFilterBean.type);
-                map.setLocationPoints(CommonToolUtils.getInstance().serializePoints(info.cropPoints));
+                map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
                 // An existing record keeps its id, title and original image; only the edit
                 // parameters and the image path are overwritten.
-                realm.tnhIRSM8ncSRsJHXDcqJ(map);
+                realm.insertOrUpdate(map);
             } else {
                 if (map == null) {
                     map = new RealmFileBean();
@@ -265,7 +266,7 @@ public class WordDocumentHelper {
                     map.setContrast(info.picEditFilterBean.contrast);
                     map.setExposure(info.picEditFilterBean.exposure);
                     map.setType(info.picEditFilterBean.type);
-                    map.setLocationPoints(CommonToolUtils.getInstance().serializePoints(info.cropPoints));
+                    map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
 
                     if (TextUtils.isEmpty(info.filterPath)) {
                         ImageProcessor.applyFilter(info, context, mScannerSDK, mThreadContext);

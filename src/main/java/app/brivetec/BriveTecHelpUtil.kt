@@ -5,13 +5,13 @@ import app.channel.ErrorMessageMapper
 import com.elvivan.module.bean.BaseTaksBean
 import java.util.concurrent.TimeUnit
 import rxutil.RxHelper
-import lifecycle.request
-import mainthread.SchedulerHolder
+import rxutil.bindLifecycle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvpbase.BaseView2
 import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
-import schedulers.IoHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object BriveTecHelpUtil {
 
@@ -39,7 +39,7 @@ object BriveTecHelpUtil {
             RxHttp.postJson("/open/scan/task/query/task/status/v2")
                 .add("id", baseTaskBean.id)
                 .toObservableResponse<BaseTaksBean>(javaTypeOf<BaseTaksBean>())
-                .request(mView.bindLifecycleOwner())
+                .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe(
                     { t ->
                         when (t.taskStatus) {
@@ -48,10 +48,10 @@ object BriveTecHelpUtil {
                             else -> {
                                 // Any other status: query again after one second.
                                 Observable.just(1)
-                                    .subscribeOn(IoHolder.io())
-                                    .observeOn(SchedulerHolder.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .delay(1, TimeUnit.SECONDS)
-                                    .compose(RxHelper.bindLifecycle(mView.bindLifecycleOwner()))
+                                    .bindLifecycle(mView.bindLifecycleOwner())
                                     .subscribe({ integer -> queryTaskStatusForView(mView, throwable, listener) })
                             }
                         }
@@ -77,7 +77,7 @@ object BriveTecHelpUtil {
             RxHttp.postJson("/open/scan/task/query/task/status/v2")
                 .add("id", baseTaskBean.id)
                 .toObservableResponse<BaseTaksBean>(javaTypeOf<BaseTaksBean>())
-                .request(lifecycleOwner)
+                .bindLifecycle(lifecycleOwner)
                 .subscribe(
                     { t ->
                         when (t.taskStatus) {
@@ -88,10 +88,10 @@ object BriveTecHelpUtil {
                                 // final status, a request error, or the lifecycle binding stops
                                 // it.
                                 Observable.just(1)
-                                    .subscribeOn(IoHolder.io())
-                                    .observeOn(SchedulerHolder.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .delay(1, TimeUnit.SECONDS)
-                                    .compose(RxHelper.bindLifecycle(lifecycleOwner))
+                                    .bindLifecycle(lifecycleOwner)
                                     .subscribe({ integer ->
                                         queryTaskStatus(
                                             lifecycleOwner,

@@ -1,6 +1,9 @@
 package app.brivetec
 
 import app.core.ext.getContextColor
+import app.core.ext.navigateActivity
+import app.servicecenter.ServiceCenterUtil
+import ad.config.provider.ADConfigProvider
 import json.JsonUtil
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -63,7 +66,7 @@ object CenterServicesUtils {
      * @param to 目标
      */
     @JvmStatic
-    fun requestWithTopActivity(from: Bundle? = null, to: Function2<Boolean, String, Unit>? = null) {
+    fun requestWithTopActivity(from: Bundle? = null, to: Function2<Boolean, String?, Unit>? = null) {
         //call ServicesCenter Service
         ServiceCenterUtil.getUserOperateService()
             ?.startToVip(ActivityUtils.getTopActivity(), from, to)
@@ -77,7 +80,7 @@ object CenterServicesUtils {
      */
     fun checkAgreementAccepted(activity: Activity, action: Function1<Boolean, Unit>? = null): Boolean {
         //call ServicesCenter Service
-        return ServiceCenterUtil.getUserOperateService()?.checkAgreementAccepted(
+        return ServiceCenterUtil.getUserOperateService()?.isNeedToBindPhone(
             activity,
             action
         ) == true
@@ -124,7 +127,7 @@ object CenterServicesUtils {
         // callback is never invoked when the operate service is unavailable, so callers must not
         // wait on it.
         ServiceCenterUtil.getUserOperateService()
-            ?.toAuthFailedPageWithResult(activity, data, callback)
+            ?.toAuthFailedPage(activity, data, callback)
     }
 
     /**
@@ -214,8 +217,7 @@ object CenterServicesUtils {
                         if (onItemClick == null) {
                             // 未传回调时直接打开协议页面
                             if (context is Activity) {
-                                Util.navigate(
-                                    context,
+                                context.navigateActivity(
                                     "/servicecenter/entrance/AgreementActivity",
                                     bundleOf(
                                         "type" to (item.type.toIntOrNull() ?: 0),
@@ -321,8 +323,7 @@ object CenterServicesUtils {
                         if (onItemClick == null) {
                             // 未传回调时直接打开协议页面
                             if (context is Activity) {
-                                Util.navigate(
-                                    context,
+                                context.navigateActivity(
                                     "/servicecenter/entrance/AgreementActivity",
                                     bundleOf(
                                         "type" to (item.type.toIntOrNull() ?: 0),
@@ -494,7 +495,7 @@ object CenterServicesUtils {
      * @param lifecycleOwner LifecycleOwner
      * @param callback 用户ID变化回调
      */
-    fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+    fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         // Without the operate service, callback is never registered and no user ID is delivered.
         ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
     }

@@ -50,7 +50,7 @@ object WordFileRepository {
             // The title is suffixed before GuKngMnhc8IKRMddstti, so that call sees the final
             // title.
             updateWordTitle(title, fileType, bean, it)
-            it.GuKngMnhc8IKRMddstti(bean)
+            it.copyToRealmOrUpdate(bean)
         }, {
             listener.onSuccess()
         }, {
@@ -62,16 +62,16 @@ object WordFileRepository {
     // 统一处理服务器繁忙的提示
     @JvmStatic
     private fun handleServerError(error: Throwable) {
-        MessageLogger.logMessage("服务器繁忙，请稍后再试")
+        LogHelper.logMessage("服务器繁忙，请稍后再试")
     }
 
     // 统一更改名称逻辑（动态计算标题后缀）
     @JvmStatic
     fun updateFoldTitle(fileName: String, bean: RealmFoldBean, realm: Realm) {
         // Same suffix rule as updateWordTitle, but the fileType is ignored.
-        val realmQuery = realm.qcLSTyWShD7TW4KMtw4H(RealmFoldBean::class.java)
-            .gSTDXyg8RinLDJJgXLXW("title", fileName)
-        val foldList = realm.MhdJRWgs74S8Sd7tGwFR(realmQuery.WcSy78Fq7quRJgyJISiF())
+        val realmQuery = realm.where(RealmFoldBean::class.java)
+            .contains("title", fileName)
+        val foldList = realm.copyFromRealm(realmQuery.findAll())
 
         if (foldList != null && foldList.size > 0) {
             bean.title = "${bean.title}(${foldList.size})"
@@ -83,10 +83,10 @@ object WordFileRepository {
     fun updateWordTitle(fileName: String, fileType: Int, bean: RealmWordBean, realm: Realm) {
         // Counts existing entries whose title equals fileName and whose fileType matches. For
         // example, two existing "Report" entries of type 1 turn the new title into "Report(2)".
-        val realmQuery = realm.qcLSTyWShD7TW4KMtw4H(RealmWordBean::class.java)
-            .gSTDXyg8RinLDJJgXLXW("title", fileName)
-            .TgJTDR7Ds4iGL7WoccwR("fileType", fileType)
-        val wordList = realm.MhdJRWgs74S8Sd7tGwFR(realmQuery.WcSy78Fq7quRJgyJISiF())
+        val realmQuery = realm.where(RealmWordBean::class.java)
+            .contains("title", fileName)
+            .equalTo("fileType", fileType)
+        val wordList = realm.copyFromRealm(realmQuery.findAll())
 
         if (wordList != null && wordList.size > 0) {
             bean.title = "${bean.title}(${wordList.size})"

@@ -9,6 +9,7 @@ import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import me.charity.core.widget.MessageXPopup
 import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils2
 
@@ -110,8 +111,8 @@ class PermissionRequestEvent(private var context: Context?) :
             return
         }
 
-        val builder = DialogBuilder.PopupFactory
-            .PopupBuilder(currentActivity)
+        val builder = XPopup
+            .Builder(currentActivity)
             .hasShadowBg(true)
             .hasBlurBg(false)
             .dismissOnBackPressed(false)
@@ -126,7 +127,7 @@ class PermissionRequestEvent(private var context: Context?) :
             )
         )
 
-        builder.create(popup).show()
+        builder.asCustom(popup).show()
     }
 
     /**

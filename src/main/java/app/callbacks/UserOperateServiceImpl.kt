@@ -2,35 +2,30 @@ package app.callbacks
 
 import com.rxjava.rxlife.life
 import callback.ActivityResultCallback2
-import chat.initChat
+import app.servicecenter.chat.initChat
 import app.imageloader.SwitchConfigManager
-import dialog.showLoginDialog
-import dialog.showNonCancelableLoginDialog
+import app.login.util.showLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import app.core.ext.getContextColor
 import app.core.ext.launchActivityForResult
 import app.core.ext.navigateActivity
 import app.core.ext.navigateContext
-import ext.openPage
 import integral.IntegralCallback
 import integral.LoadingCallback
 import integral.ValueCallback
-import member.MemberCenterHelper
-import memberstate.MemberStateUtil
+import app.callbacks.MemberCenterHelper
 import adconfig.AdConfigBean
-import navigation.navigateForResult
-import navigation.navigateForResultWithPath
+import app.navigation.navigateForResult
+import app.navigation.navigateForResultWithPath
 import push.service.PushManager
-import route.navigateFromActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import app.sdkinit.LocalFlagManager
-import sdkinit.MarketCommentHelper
+import app.callbacks.MarketCommentHelper
+import app.channel.RxHttpHeader
 import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
 import vip.cache.VipLocalMmkvUtil
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import android.Manifest
 import android.app.Activity
@@ -73,10 +68,10 @@ import me.charity.core.base.activity.BaseBindingActivity
 class UserOperateServiceImpl : IUserOperateService {
 
     override fun clearLoginInfo(context: Context) {
-        context.openPage("/servicecenter/mine/HelpAndServiceActivity")
+        context.navigateContext("/servicecenter/mine/HelpAndServiceActivity")
     }
 
-    override fun cancelNotification() {
+    override fun logout() {
         PushManager.cancelNotification(Utils.getApp(), 0)
     }
 
@@ -88,23 +83,23 @@ class UserOperateServiceImpl : IUserOperateService {
      * True is reported only when the result equals Activity.RESULT_OK.
      */
     @Deprecated("已弃用-20240611")
-    override fun toAuthFailedPageWithResult(activity: Activity, bundle: Bundle?, callback: ValueCallback<Boolean>) {
-        toAuthFailedPageForResult(activity, bundle, ActivityResultCallback2 { requestCode, data -> notifyAuthResult(callback, requestCode, data) })
+    override fun toAuthFailedPage(activity: Activity, bundle: Bundle?, callback: ValueCallback<Boolean>) {
+        toAuthFailedPage(activity, bundle, ActivityResultCallback2<Int, Intent?> { requestCode, data -> notifyAuthResult(callback, requestCode, data) })
     }
 
     override fun setAutoLogin(b: Boolean) {
-        LocalFlagManager.setHideHotSplash(b)
+        LocalFlagManager.isHideHotSplash = b
     }
 
     override fun getUserToken(): String {
-        return UserInfoManager.getUserToken()
+        return RxHttpHeader.loadUserToken()
     }
 
     override fun isVipUser(): Boolean {
-        return SwitchConfigManager.isVipMember()
+        return UserInfoManager.isValidLogin()
     }
 
-    override fun startServiceChat(context: Context, s: String?) {
+    override fun openWebPage(context: Context, s: String?) {
         context.initChat(s)
     }
 
@@ -117,13 +112,13 @@ class UserOperateServiceImpl : IUserOperateService {
 
         // The activity must also be a LifecycleOwner, or the cast throws.
         params.toObservableResponse<AppVersionBean>().life(activity as LifecycleOwner)
-            .subscribe({ data -> callback.dismissLoading(data) }, { error -> callback.onError(error) })
+            .subscribe({ data -> callback.onSuccess(data) }, { error -> callback.onError(error) })
     }
 
     override fun toAuthFailedPage(activity: Activity, bundle: Bundle?, callback: Function1<AuthFailedResultBean, Unit>) {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 1002)
-                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java).life(activity as LifecycleOwner)
+                .toObservableResponseList(ReloadingBean::class.java).life(activity as LifecycleOwner)
             .subscribe(
                 { date: List<ReloadingBean> ->
                     val item = if (date.isEmpty()) null else date[0]
@@ -154,13 +149,13 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun isAutoLoginEnabled(): Boolean {
         // Auto login counts as enabled only when the login status switch is 4 and the user is
         // authenticated.
-        return SwitchConfigManager.getLoginStatus() == 4 && UserInfoManager.isAuthenticated()
+        return SwitchConfigManager.touristLoginMethod == 4 && UserInfoManager.isLogin
     }
 
     override fun startToRingUnSubscribePage(activity: Activity, bundle: Bundle?) {
         // The caller's entries are added after "type", so a "type" key in the bundle overrides 1.
         val intent = bundleOf("type" to 1).apply { bundle?.also { putAll(it) } }
-        activity.navigateFromActivity("/ring/TelbeToActivity", intent)
+        activity.navigateActivity("/ring/TelbeToActivity", intent)
     }
 
     override fun exChangeFunction(activity: Activity, key: Long, callback: Function1<Boolean, Unit>?) {
@@ -178,21 +173,21 @@ class UserOperateServiceImpl : IUserOperateService {
      * Membership is read from MemberStateUtil when the result arrives, not from the result. A
      * missing "type" extra defaults to "2".
      */
-    override fun startToVip(activity: Activity, bundle: Bundle?, k: Function2<Boolean, String, Unit>?) {
-        (activity as BaseBindingActivity<*, *>).navigateForResult(activity.mStartActivityLauncher, { result ->
-            k?.invoke(MemberStateUtil.isMemberState(), result.data?.getStringExtra("type") ?: "2")
+    override fun startToVip(activity: Activity, bundle: Bundle?, k: Function2<Boolean, String?, Unit>?) {
+        (activity as BaseBindingActivity<*>).navigateForResult(activity.mStartActivityLauncher, { result ->
+            k?.invoke(UserInfoManager.isValidLogin(), result.data?.getStringExtra("type") ?: "2")
         }, bundle)
     }
 
     override fun isAuthenticated(): Boolean {
-        return UserInfoManager.isAuthenticated()
+        return UserInfoManager.isLogin
     }
 
     override fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>) {
         RxHttp.get("/open/common/member/goodsList")
-                .qDno7dHiM7guWWJWuJXS(GoodsListBean::class.java).life(activity as LifecycleOwner)
+                .toObservableResponseList(GoodsListBean::class.java).life(activity as LifecycleOwner)
             .subscribe(
-                { date: List<GoodsListBean> -> callback.dismissLoading(date) },
+                { date: List<GoodsListBean> -> callback.onSuccess(date) },
                 { error: Throwable -> callback.onError(error) }
             )
     }
@@ -220,7 +215,7 @@ class UserOperateServiceImpl : IUserOperateService {
         PushManager.bindAlias(Utils.getApp(), 0, alias)
     }
 
-    override fun startToLogin(activity: Activity) {
+    override fun openUserPage(activity: Activity) {
         activity.navigateActivity("/servicecenter/mine/CSPermissionActivity")
     }
 
@@ -239,14 +234,14 @@ class UserOperateServiceImpl : IUserOperateService {
             val spanUtils = SpanUtils.with(textView)
                 .append(agreement.text)
                 .setFontSize(currentPosition, true)
-                .setForegroundColor(getContextColor(activity, color))
+                .setForegroundColor(activity.getContextColor(color))
             // Each agreement entry becomes a clickable span coloured with outColor. The
             // surrounding text uses color.
             for (index in agreement.typeList.indices) {
                 val infoDTO = agreement.typeList[index]
                 spanUtils.append(infoDTO.frontText)
                     .setFontSize(currentPosition, true)
-                    .setClickSpan(getContextColor(activity, outColor), false) {
+                    .setClickSpan(activity.getContextColor(outColor), false) {
                         onAgreementClicked(k, activity, infoDTO, it)
                     }
                 // "、" goes between entries and not after the last one, so three entries render as
@@ -254,16 +249,16 @@ class UserOperateServiceImpl : IUserOperateService {
                 if (index != agreement.typeList.size - 1) {
                     spanUtils.append("、")
                         .setFontSize(currentPosition, true)
-                        .setForegroundColor(getContextColor(activity, color))
+                        .setForegroundColor(activity.getContextColor(color))
                 }
             }
             spanUtils.append(replace ?: "")
-                .setForegroundColor(getContextColor(activity, color))
+                .setForegroundColor(activity.getContextColor(color))
                 .setFontSize(currentPosition, true)
                 .create()
             // A transparent highlight means tapping a clickable span leaves no coloured background
             // behind.
-            textView.highlightColor = getContextColor(activity, R.color.transparent)
+            textView.highlightColor = activity.getContextColor(R.color.transparent)
         }
         ivPayStatus?.apply {
             val renew = rule.renewPop
@@ -295,13 +290,13 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun getLoginType(): Int {
-        return UserInfoManager.getLoginType()
+        return UserInfoManager.userLoginType
     }
 
     override fun startToAutoLogin(activity: Activity, canBack: Boolean, callback: Function1<Boolean, Unit>?) {
         // This throws when the service center is null or the activity is not a
         // BaseBindingActivity, because the result launcher comes from that class.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.appId, (activity as BaseBindingActivity<*, *>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyOpenResult(callback, requestCode, data)
         }, bundleOf("type" to 2, "canBack" to canBack))
     }
@@ -309,36 +304,40 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun startToPhoneLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // The dialog is shown only to an authenticated user. Otherwise the callback is never
         // invoked.
-        if (UserInfoManager.isAuthenticated()) {
-            showNonCancelableLoginDialog(activity, FlagBlockAdapter(callback))
+        if (UserInfoManager.isLogin) {
+            activity.showNonCancelableLoginDialog(FlagBlockAdapter(callback))
         }
     }
 
-    override fun getPhoneNumber(): String? {
-        return UserInfoManager.getMobile2()
+    override fun getPhoneNumber(): String {
+        return UserInfoManager.mobile.orEmpty()
+    }
+
+    override fun getUserPhoneMasked(): String {
+        return UserInfoManager.maskPhone(UserInfoManager.mobile)
     }
 
     override fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Unlike startToAutoLogin, back is always disabled here and sendEventBus is set to false.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.appId, (activity as BaseBindingActivity<*, *>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyResult(callback, requestCode, data)
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
 
     override fun startToPhoneLoginCheck(activity: Activity, cancelable: Boolean, callback: Function1<Boolean, Unit>?) {
         if (cancelable) {
-            showLoginDialog(activity, BooleanBlockAdapter(callback))
+            activity.showLoginDialog(BooleanBlockAdapter(callback))
         } else {
-            showNonCancelableLoginDialog(activity, ToggleBlockAdapter(callback))
+            activity.showNonCancelableLoginDialog(ToggleBlockAdapter(callback))
         }
     }
 
     override fun getEquityCodeInfo(activity: Activity, code: String, callback: LoadingCallback<EquityCodeInfo>) {
         RxHttp.postJson("/dist/open/benefit/code/redeem")
                 .add("codeValue", code)
-                .MRRTgM48FJwXGDXSyLiT(EquityCodeInfo::class.java).life(activity as LifecycleOwner)
+                .toObservableResponse(EquityCodeInfo::class.java).life(activity as LifecycleOwner)
             .subscribe(
-                { success: EquityCodeInfo -> callback.dismissLoading(success) },
+                { success: EquityCodeInfo -> callback.onSuccess(success) },
                 { error: Throwable -> callback.onError(error) }
             )
     }
@@ -351,7 +350,7 @@ class UserOperateServiceImpl : IUserOperateService {
             .toObservableResponse<String>()
         // This posts a log entry with resultFlag 1 for the given functionId. Nothing is reported
         // back to the caller.
-        observable.iTKWX7yqDWsSuWuTn4w4()
+        observable.subscribe()
     }
 
     override fun gotoMarketComment(activity: Activity, callback: Function0<Unit>?) {
@@ -359,7 +358,7 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun getUserId(): Long {
-        return UserInfoManager.getUserId2()
+        return UserInfoManager.userId
     }
 
     override fun makeAuthBeforeUse(activity: Activity, functionId: Long, rewardVideoId: String?, bundle: Bundle?, callback: IntegralCallback?, tags: String?, materialId: String?, templateId: String?, extend: String?) {
@@ -373,25 +372,25 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun startToVerifyPhone(activity: Activity, f: Function1<Boolean, Unit>?) {
         // Whether the user info request succeeds or fails, the callback receives the stored
-        // UserInfoManager.isMember() value. The response body is never read, and the loading view
+        // UserInfoManager.isMember value. The response body is never read, and the loading view
         // is closed on both paths.
-        if (VipLocalMmkvUtil.isNeedRefresh()) {
-            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:开始请求用户信息,会员状态:${UserInfoManager.isMember()}")
-            (activity as BaseBindingActivity<*, *>).showLoadingView("")
+        if (VipLocalMmkvUtil.isNeedRefreshUserInfo) {
+            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:开始请求用户信息,会员状态:${UserInfoManager.isMember}")
+            (activity as BaseBindingActivity<*>).showLoadingView("")
             RxHttp.get("/open/common/user/getUserInfo")
                     .toObservableResponse<UserInfoBean>().life(activity as LifecycleOwner)
                 .subscribe(
                     { _: UserInfoBean ->
-                        activity.closeLoadingView()
-                        f?.invoke(UserInfoManager.isMember())
+                        activity.hideLoadingView()
+                        f?.invoke(UserInfoManager.isMember)
                     },
                     { _: Throwable ->
-                        activity.closeLoadingView()
-                        f?.invoke(UserInfoManager.isMember())
+                        activity.hideLoadingView()
+                        f?.invoke(UserInfoManager.isMember)
                     })
         } else {
-            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:无需更新  会员状态:${UserInfoManager.isMember()}")
-            f?.invoke(UserInfoManager.isMember())
+            com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:无需更新  会员状态:${UserInfoManager.isMember}")
+            f?.invoke(UserInfoManager.isMember)
         }
     }
 
@@ -399,12 +398,12 @@ class UserOperateServiceImpl : IUserOperateService {
         ProcessAuthResultUtil(activity).setBundle(bundle).setFunctionId(functionId).setRewardId(rewardVideoId).setListener(AuthResultListenerAdapter(callback)).processAuthResult(goodsType, tags)
     }
 
-    override fun observeUserToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+    override fun observeUserToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.get("/open/common/user/getUserInfo")
                 .add("type", "wx")
                 .toObservableResponse<AdConfigBean>().life(lifecycleOwner)
             .subscribe(
-                { success: AdConfigBean? -> callback.dismissLoading(success?.token ?: "") },
+                { success: AdConfigBean? -> callback.onSuccess(success?.token ?: "") },
                 { error: Throwable -> callback.onError(error) }
             )
     }
@@ -413,9 +412,9 @@ class UserOperateServiceImpl : IUserOperateService {
         // Below Android 10 only the storage switch counts. From Android 10 on, the
         // READ_EXTERNAL_STORAGE check must also pass.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            SwitchConfigManager.isStorageEnabled()
+            SwitchConfigManager.isOpenCustomFaceFromUserGallery
         } else {
-            PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && SwitchConfigManager.isStorageEnabled()
+            PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && SwitchConfigManager.isOpenCustomFaceFromUserGallery
         }
     }
 
@@ -427,18 +426,18 @@ class UserOperateServiceImpl : IUserOperateService {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
                 .toObservableResponse<SubscribeInfo>().life(activity)
             .subscribe(
-                { info: SubscribeInfo? -> callback.dismissLoading(info != null) },
+                { info: SubscribeInfo? -> callback.onSuccess(info != null) },
                 { error: Throwable -> callback.onError(error) }
             )
     }
 
-    override fun getPhoneNum(): String {
+    override fun getNickname(): String {
         // An empty stored nickname falls back to the configured default nickname.
-        return if (UserInfoManager.getNickName().isEmpty()) defaultNickname() else UserInfoManager.getNickName()
+        return if (UserInfoManager.nickName.isNullOrEmpty()) defaultNickname() else UserInfoManager.nickName.orEmpty()
     }
 
     override fun getVipLevel(): Int {
-        return LocalFlagManager.getCodeLaunchTimes2()
+        return LocalFlagManager.codeLaunchTimes
     }
 
     /**
@@ -448,30 +447,30 @@ class UserOperateServiceImpl : IUserOperateService {
         RxHttp.get("/open/common/order/show/subscribe")
                 .toObservableResponse<NormalSubscribeStatusBean>().life(activity)
             .subscribe(
-                { status: NormalSubscribeStatusBean? -> callback.dismissLoading(status != null) },
+                { status: NormalSubscribeStatusBean? -> callback.onSuccess(status != null) },
                 { error: Throwable -> callback.onError(error) }
             )
     }
 
-    override fun getUserVerified(): Boolean {
-        return SwitchConfigManager.isFeedBackPageShowState()
+    override fun isUserVerified(): Boolean {
+        return SwitchConfigManager.isFeedBackPageShow
     }
 
     override fun getUserAvatar(): String {
-        return UserInfoManager.getUserNickName2()
+        return UserInfoManager.userHeadImgUrl
     }
 
-    override fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String>) {
+    override fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.postJson("/open/common/user/close")
                 .toObservableResponse<String>().life(lifecycleOwner)
             .subscribe(
-                { success: String? -> callback.dismissLoading(success ?: "") },
+                { success: String? -> callback.onSuccess(success ?: "") },
                 { error: Throwable -> callback.onError(error) }
             )
     }
 
-    override fun isMember(): Boolean {
-        return UserInfoManager.isMember()
+    override fun isLoggedIn(): Boolean {
+        return UserInfoManager.isMember
     }
 
     override fun startToPayPasswordCheck(activity: Activity, f: Function1<Boolean, Unit>?) {
@@ -479,7 +478,7 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.appId, (activity as BaseBindingActivity<*, *>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyFlowResult(f, requestCode, data)
         }, bundleOf("type" to 1))
     }
@@ -488,8 +487,8 @@ class UserOperateServiceImpl : IUserOperateService {
         MemberCenterHelper.openMemberCenter(activity, f)
     }
 
-    override fun defaultNickname(): String {
-        return SwitchConfigManager.getDefaultNickname()
+    fun defaultNickname(): String {
+        return UserInfoManager.userNickName
     }
 
     override fun getSubscribeRule(activity: Activity, payType: String, goodsId: String, goodsType: String, callback: LoadingCallback<SubscribeRuleBean>) {
@@ -506,16 +505,16 @@ class UserOperateServiceImpl : IUserOperateService {
                     // receives them together with the rule.
                     date.id = goodsId
                     date.type = goodsType
-                    callback.dismissLoading(date)
+                    callback.onSuccess(date)
                 },
                 { error: Throwable -> callback.onError(error) }
             )
     }
 
-    override fun toAuthFailedPageForResult(activity: Activity, bundle: Bundle?, callback: ActivityResultCallback2<Int, Intent?>) {
+    override fun toAuthFailedPage(activity: Activity, bundle: Bundle?, callback: ActivityResultCallback2<Int, Intent?>) {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 1002)
-                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java).life(activity as LifecycleOwner)
+                .toObservableResponseList(ReloadingBean::class.java).life(activity as LifecycleOwner)
             .subscribe(
                 { data: List<ReloadingBean> ->
                     val item = if (data.isEmpty()) null else data[0]
@@ -539,7 +538,7 @@ class UserOperateServiceImpl : IUserOperateService {
                 .add("extend", extend)
                 .toObservableResponse<String>().life(activity as LifecycleOwner)
             .subscribe(
-                { date: String? -> iLoadingCallback?.dismissLoading(date ?: "") },
+                { date: String? -> iLoadingCallback?.onSuccess(date ?: "") },
                 { error: Throwable -> iLoadingCallback?.onError(error) }
             )
     }
@@ -548,33 +547,33 @@ class UserOperateServiceImpl : IUserOperateService {
         // With no material item, navigation goes through the service center channel, which is null
         // when no service center is set. The result code and data are forwarded unchanged.
         if (bean == null) {
-            (activity as BaseBindingActivity<*, *>).navigateForResultWithPath(activity.mStartActivityLauncher, ServiceCenterUtil.getServiceCenter()?.channel, { result ->
-                callback.invoke(result.resultCode, result.data)
+            (activity as BaseBindingActivity<*>).navigateForResultWithPath(activity.mStartActivityLauncher, ServiceCenterUtil.getServiceCenter()?.getChannel(), { result ->
+                callback.onActivityResult(result.resultCode, result.data)
             }, bundle)
         } else {
             // Otherwise the material item performs its own routing and reports back through the
             // same callback.
-            bean.jumpToAnyWhereWithRoute(activity, bundle, false, callback)
+            bean.jumpToAnyWhereWithRoute(activity, bundle, false, ActivityResultCallback2 { code, data -> callback.onActivityResult(code, data) })
         }
     }
 
-    override fun showVipPopupIfNeeded(activity: Activity, f: Function1<Boolean, Unit>?): Boolean {
+    override fun isNeedToBindPhone(activity: Activity, f: Function1<Boolean, Unit>?): Boolean {
         // The dialog is shown only when all three conditions hold. The return value says whether
         // it was shown.
-        return if (UserInfoManager.isAuthenticated() && UserInfoManager.isMember() && SwitchConfigManager.getLoginStatus() == 1) {
+        return if (UserInfoManager.isLogin && UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1) {
 
-            showNonCancelableLoginDialog(activity, VipPopupListener(f))
+            activity.showNonCancelableLoginDialog(VipPopupListener(f))
             true
         } else {
             false
         }
     }
 
-    override fun checkSubscribeStatus(activity: FragmentActivity) {
+    override fun startToBindPhone(activity: FragmentActivity) {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
                 .toObservableResponse<SubscribeInfo>().life(activity)
             .subscribe(
-                TelbeToNavigator(activity),
+                TelbeToNavigator<SubscribeInfo>(activity),
                 ThrowableLogger
             )
     }
@@ -605,7 +604,7 @@ class UserOperateServiceImpl : IUserOperateService {
         private fun onAgreementClicked(k: Function2<Int, String, Unit>?, activity: Activity, infoDTO: RuleBean, v: View) {
             if (k == null) {
                 // A null or non-numeric agreement type becomes 0.
-                activity.navigateFromActivity("/servicecenter/entrance/AgreementActivity", bundleOf("type" to (infoDTO.type?.toIntOrNull() ?: 0), "title" to infoDTO.frontText))
+                activity.navigateActivity("/servicecenter/entrance/AgreementActivity", bundleOf("type" to (infoDTO.type?.toIntOrNull() ?: 0), "title" to infoDTO.frontText))
             } else {
                 k.invoke(infoDTO.type?.toIntOrNull() ?: 0, infoDTO.frontText)
             }

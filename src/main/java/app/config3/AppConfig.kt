@@ -33,4 +33,6 @@ class AppConfig {
     var isShowFirstLaunchAd: Boolean = false
     var isLogEnabled: Boolean = false
     var isDebugMode: Boolean = false
+    var isAdEnabled: Boolean = false
+    var isFullScreenEnabled: Boolean = false
 }

@@ -4,11 +4,11 @@ import aspect.annotation.NeedsPermission
 import android.content.Context
 import app.animation.PictureSelectorUtil
 import app.callback.OnFragmentHelperListener
-import app.engine.GlideEngine
+import app.imageloader.GlideImageEngine
 import files.FileUtils
 import app.mime.MediaMimeType
 import app.picker.ImagePicker
-import com.leo.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.JvmStatic
 
 object ImgSelectUtil {
@@ -29,7 +29,7 @@ object ImgSelectUtil {
                 .openGallery(MediaMimeType.ofImage())
                 .maxSelectNum(selectNum)
                 .minSelectNum(selecMin)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .isPreviewImage(false)
                 .selectImageNumListener(5)
                 .forResult(object : OnFragmentHelperListener<LocalMedia> {

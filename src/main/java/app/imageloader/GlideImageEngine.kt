@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.elvivan.module.common_new.R
 import com.luck.picture.lib.engine.ImageEngine
-import transformations.AdListener
-import transformations.RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GlideImageEngine : ImageEngine {
     companion object {
@@ -55,7 +55,7 @@ class GlideImageEngine : ImageEngine {
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
-            .transform(AdListener(), RoundedCornerTransformation(8))
+            .transform(CenterCrop(), RoundedCorners(8))
             .placeholder(R.drawable.cs_ps_image_placeholder)
             .into(imageView)
     }

@@ -7,7 +7,7 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import java.io.File;
 
-import compression.CompressOptionsBuilder;
+import com.nanchen.compresshelper.CompressHelper;
 import files.FileUtils;
 
 public class ImageCompressor {
@@ -28,14 +28,14 @@ public class ImageCompressor {
         if (!FileUtils.isFileExists(imagePath)) {
             return "";
         }
-        File file = new CompressOptionsBuilder.Builder(context)
+        File file = new CompressHelper.Builder(context)
                 .setMaxWidth(maxWidth)
                 .setMaxHeight(maxHeight)
                 .setFileName(DateUtils.getCreateFileName("IMG_CMP_"))
-                .setFormat(format)
-                .setDestinationDir(outputDir)
+                .setCompressFormat(format)
+                .setDestinationDirectoryPath(outputDir)
                 .build()
-                .compress(new File(imagePath));
+                .compressToFile(new File(imagePath));
         if (FileUtils.isFileExists(file)) {
             return file.getAbsolutePath();
         }

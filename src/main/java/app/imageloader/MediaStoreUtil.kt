@@ -20,8 +20,8 @@ import androidx.annotation.RequiresApi
 
 import com.blankj.utilcode.util.LogUtils
 
-import util.BitmapDecoder
-import util.DefaultPopupAnimator
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import files.FileUtils
 
 import java.io.BufferedOutputStream
@@ -145,7 +145,7 @@ object MediaStoreUtil {
         // The target is <root>/DCIM/<package>/Audio/<name>. An existing file with the same name is
         // overwritten, because FileOutputStream truncates it.
         val destPath =
-            (DefaultPopupAnimator.getRootDir() + File.separator + Environment.DIRECTORY_DCIM
+            (PathUtils.getExternalStoragePath() + File.separator + Environment.DIRECTORY_DCIM
                     + File.separator + context.packageName + File.separator + "Audio"
                     + File.separator + audioFile.name)
         val destFile = File(destPath)
@@ -309,7 +309,7 @@ object MediaStoreUtil {
         val videoFile = File(videoPath)
 
         val destPath =
-            (DefaultPopupAnimator.getRootDir() + File.separator + Environment.DIRECTORY_DCIM
+            (PathUtils.getExternalStoragePath() + File.separator + Environment.DIRECTORY_DCIM
                     + File.separator + context.packageName + File.separator + "Video"
                      + File.separator + videoFile.name)
         val destFile = File(destPath)
@@ -368,7 +368,7 @@ object MediaStoreUtil {
      * null, the result is false.
      */
     fun saveBitmapFromPath(context: Context, path: String?): Boolean {
-        return saveBitmap(context,BitmapDecoder.decodeBitmap(path),path)
+        return saveBitmap(context,ImageUtils.getBitmap(path),path)
     }
 
     /**
@@ -469,7 +469,7 @@ object MediaStoreUtil {
         }
 
         val destPath =
-            (DefaultPopupAnimator.getRootDir() + File.separator + Environment.DIRECTORY_DCIM
+            (PathUtils.getExternalStoragePath() + File.separator + Environment.DIRECTORY_DCIM
                     + File.separator + context.packageName + File.separator + "Pictures"
                     + File.separator + fileName)
         val destFile = File(destPath)

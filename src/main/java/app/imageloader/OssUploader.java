@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import files.FileUtils;
-import util.HashUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import utils.TimeUtils;
 
-import http.EasyHttp;
-import schedulers.SchedulerHolder;
+import rxhttp.wrapper.param.RxHttp;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -80,10 +80,9 @@ public class OssUploader {
      */
     @SuppressLint("CheckResult")
     public final void fetchStsToken(StsTokenCallback callback) {
-        EasyHttp.get("/file/getStsToken")
-                .syncRequest(false)
-                .execute(StsAuthBean.class)
-                .observeOn(SchedulerHolder.mainThread())
+        RxHttp.get("/file/getStsToken")
+                .toObservableResponse(StsAuthBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onStsToken, throwable -> callback.onError(throwable.getMessage()));
     }
 
@@ -327,7 +326,7 @@ public class OssUploader {
             String fileName = filePath.substring(filePath.lastIndexOf("."));
             String dateStr = TimeUtils.format(TimeUtils.now(), "yyyyMMdd");
             // Object key: <identify>/<yyyyMMdd>/<hash of time plus random>.<extension>
-            String fileKey = identify + "/" + dateStr + "/" + HashUtils.hash(System.currentTimeMillis() + new Random().nextInt(10000) + "") + fileName;
+            String fileKey = identify + "/" + dateStr + "/" + EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "") + fileName;
             
             PutObjectRequest request = new PutObjectRequest(stsAuth.getBucket(), fileKey, filePath);
             // Progress values go straight from the SDK to the caller with no switch to the main
@@ -379,7 +378,7 @@ public class OssUploader {
             String dateStr = TimeUtils.format(TimeUtils.now(), "yyyyMMdd");
             // The hash input is a numeric sum, not a concatenation, because the long and int are
             // added before "" is appended: millis 5000 plus random 42 gives "5042".
-            String fileKey = identify + "/" + dateStr + "/" + HashUtils.hash(System.currentTimeMillis() + new Random().nextInt(10000) + "") + fileName;
+            String fileKey = identify + "/" + dateStr + "/" + EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "") + fileName;
             
             PutObjectRequest request = new PutObjectRequest(stsAuth.getBucket(), fileKey, filePath);
             request.setProgressCallback((request1, currentSize, totalSize) -> {

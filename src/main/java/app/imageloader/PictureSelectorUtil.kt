@@ -13,7 +13,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import aspect.annotation.NeedsPermission
 import toast.ToastUtils2
 import files.FileUtils
-import util.UriFileResolver
+import com.blankj.utilcode.util.UriUtils
 
 /**
  * 图片选择器工具类
@@ -118,7 +118,7 @@ object PictureSelectorUtil {
                     }
                     var path = result[0].availablePath
                     if (PictureMimeType.isContent(path)) {
-                        path = UriFileResolver.toFile(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
                     if (FileUtils.isValidFile(path)) {
                         resultBlock.invoke(path!!)
@@ -310,7 +310,7 @@ object PictureSelectorUtil {
     fun resolveMediaPath(localMedia: LocalMedia): String? {
         var path = localMedia.availablePath
         if (PictureMimeType.isContent(path)) {
-            val file = UriFileResolver.toFile(Uri.parse(path))
+            val file = UriUtils.uri2File(Uri.parse(path))
             // Return null at once when the URI yields no file, so the validity check below never
             // runs on the URI string itself.
             path = file?.absolutePath ?: return null

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import utils.BitmapDecoder
+import com.blankj.utilcode.util.ImageUtils
 import files.FileUtils
 
 /**
@@ -18,7 +18,7 @@ import files.FileUtils
  */
 object ShortcutHelper {
     @JvmStatic
-    var dynamicShortcuts: List<ShortcutInfo> = ArrayList()
+    var dynamicShortcuts: MutableList<ShortcutInfo> = ArrayList()
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     @JvmStatic
@@ -32,11 +32,11 @@ object ShortcutHelper {
         // The icon is set only when the image file exists. Otherwise the shortcut is built without
         // one.
         if (!shortCutInfoBean.imageDesPath.isNullOrEmpty() && FileUtils.isFileExists(shortCutInfoBean.imageDesPath)) {
-            val bitmap = BitmapDecoder.decodeFile(shortCutInfoBean.imageDesPath)
+            val bitmap = ImageUtils.getBitmap(shortCutInfoBean.imageDesPath)
             shortcutBuilder.setIcon(Icon.createWithBitmap(bitmap))
         }
         shortcutBuilder.setIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("elvivan://" + context.packageName + "/push?routePath=" + shortCutInfoBean.realRoutePath + "&isUninstall=1&" + shortCutInfoBean.routeParamId))
+            Intent(Intent.ACTION_VIEW, Uri.parse("elvivan://" + context.packageName + "/push?routePath=" + shortCutInfoBean.getRealRoutePath() + "&isUninstall=1&" + shortCutInfoBean.routeParamId))
         )
         return shortcutBuilder.build()
     }

@@ -1,7 +1,7 @@
 package app.imageloader
 
 import android.graphics.Bitmap
-import bitmaputils.BitmapDecoder
+import com.blankj.utilcode.util.ImageUtils
 
 object WatermarkHelper {
 
@@ -11,13 +11,13 @@ object WatermarkHelper {
     fun addWatermarkToFile(srcImageDesPath: String, watermarkDesPath: String): Bitmap {
         // The decoded source is handed straight to addWatermark, which returns the result of the
         // overlay call.
-        val srcImageBitmap = BitmapDecoder.getBitmap(srcImageDesPath)
+        val srcImageBitmap = ImageUtils.getBitmap(srcImageDesPath)
         return addWatermark(srcImageBitmap, watermarkDesPath)
     }
 
     // Scales the watermark to 1/2.6 of the source width and draws it at the bottom-right corner, 10px inset
     fun addWatermark(srcBitmap: Bitmap, watermarkDesPath: String): Bitmap {
-        val watermarkBitmap = BitmapDecoder.getBitmap(watermarkDesPath)
+        val watermarkBitmap = ImageUtils.getBitmap(watermarkDesPath)
         val scaleWatermarkBitmapWidth = srcBitmap.width / 2.6f
 
         val srcW: Int
@@ -31,8 +31,8 @@ object WatermarkHelper {
         val scale = scaleWatermarkBitmapWidth / srcW
         newW = scaleWatermarkBitmapWidth.toInt()
         newH = (srcH * scale).toInt()
-        val watermarkBitmapMatrix = BitmapDecoder.scaleBitmap(watermarkBitmap, newW, newH)
-        val newBitmap = BitmapDecoder.overlayBitmap(srcBitmap,
+        val watermarkBitmapMatrix = ImageUtils.scale(watermarkBitmap, newW, newH)
+        val newBitmap = ImageUtils.addImageWatermark(srcBitmap,
             watermarkBitmapMatrix,
             srcBitmap.width - watermarkBitmapMatrix.width - 10,
             srcBitmap.height - watermarkBitmapMatrix.height - 10,

@@ -18,7 +18,6 @@ import app.core.ext.navigateActivity
 import app.deviceid.DeviceIdUtil
 import app.deviceid.DeviceInfoUtil
 import app.deviceid.OaidListener
-import app.privacy.PrivacyAgreement
 import app.servicecenter.ServiceCenterUtil
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -34,7 +33,9 @@ import com.elvivan.implement_module_servicecenter.app.ZEGAdvInitializer
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import push.service.PushManager
+import androidx.core.app.NotificationManagerCompat
+import ad.config.provider.ADConfigProvider
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import me.charity.core.base.activity.BaseBindingActivity
 
 import java.util.UUID
@@ -57,7 +58,7 @@ object SdkInitUtil {
             val instance = HotLaunchTimerFactory()
         }
         override fun invoke(): CountDownTimer {
-            val adConfigBean = AdConfigManager.getAdConfig("gromoreSplash2", "splashHotLaunch")
+            val adConfigBean = ADConfigProvider.getSenceConfig("gromoreSplash2", "splashHotLaunch")
             // With no config entry, the timer uses 15 seconds and splashEnabled is left unchanged.
             // A bgTime of 30 gives a 30000 ms countdown that ticks every second.
             val second = adConfigBean?.let {
@@ -65,11 +66,11 @@ object SdkInitUtil {
                 it.value.bgTime
             } ?: 15
             return CountDownTimer(
-                consume = null,
+                null,
                 millisInFuture = second * 1000L,
                 countDownInterval = 1000L
             ).apply {
-                listener = HotLaunchFinishListener()
+                setListener(HotLaunchFinishListener())
             }
         }
 
@@ -85,7 +86,7 @@ object SdkInitUtil {
         initWebViewDataDirectory(application)
         // The session id, user agent, device ids and status listener are set up only after privacy
         // consent. The components below initialize either way.
-        if(PrivacyAgreement.isPrivacyPolicyAgreed()) {
+        if(CSLocalFlagMMKVUtil.isAcceptAgreement) {
             LocalFlagManager.eventSessionId = UUID.randomUUID().toString()
             cacheUserAgent(application)
             initDeviceIds(application)
@@ -116,7 +117,7 @@ object SdkInitUtil {
             // the session check does not depend on the splash settings.
             backgroundTime = System.currentTimeMillis()
             // 切到后台 开始计时，计时结束后再切回前台则展示闪屏广告
-            val baseActivity = activity as? BaseBindingActivity
+            val baseActivity = activity as? BaseBindingActivity<*>
             val iServiceCenter = ServiceCenterUtil.getServiceCenter()
             // 热启动可以展示广告，或是 debug 模式，就计时
             val showTimer = iServiceCenter?.getConfig()?.isDebugMode  == true || (baseActivity?.isCanShowHotSplash() == true)
@@ -124,7 +125,7 @@ object SdkInitUtil {
             if(splashEnabled && showTimer) {
                 // Cancelling before starting makes every switch to the background restart the full
                 // countdown.
-                hotLaunchTimer.cancel()
+                hotLaunchTimer.stop()
                 hotLaunchTimer.start()
             }
         }
@@ -136,13 +137,13 @@ object SdkInitUtil {
                 // 超过5分钟认为是新会话
                 LocalFlagManager.eventSessionId =  UUID.randomUUID().toString()
             }
-            PushManager.cancelNotification(Utils.getApp(), 0)
+            NotificationManagerCompat.from(Utils.getApp()).cancel(0)
             // Stopping the timer here means timerFinished is only set if the whole countdown ran
             // out while the app was in the background.
-            hotLaunchTimer.cancel()
+            hotLaunchTimer.stop()
             // This returns before timerFinished is read, so a finished flag stays set until a
             // later return to the foreground.
-            if (LocalFlagManager.isHideHotSplash2) {
+            if (LocalFlagManager.isHideHotSplash) {
                 LocalFlagManager.isHideHotSplash = false
                 return
             }
@@ -186,13 +187,13 @@ object SdkInitUtil {
      */
     @SuppressLint("MissingPermission")
     private fun initDeviceIds(application: Application) {
-        if (RxHttpHeader.mobileOAID2.isEmpty()){
+        if (RxHttpHeader.mobileOAID.isEmpty()){
             DeviceIdUtil.requestOaid(application, object : OaidListener {
                 override fun onSuccess(result: String) {
                     LogUtils.v("get OAID2:$result")
                     // setOAIDB(true) is called on both success and error, so it marks the request
                     // as finished whatever the outcome.
-                    RxHttpHeader.setOAIDB(true)
+                    RxHttpHeader.isGetOAID = true
                     // Empty results and results containing twelve zeros in a row are not stored.
                     if (result.isNotEmpty() && !result.contains("000000000000")){
                         RxHttpHeader.mobileOAID = result
@@ -200,7 +201,7 @@ object SdkInitUtil {
                 }
 
                 override fun onError(error: Exception) {
-                    RxHttpHeader.setOAIDB(true)
+                    RxHttpHeader.isGetOAID = true
                     LogUtils.v("get OAID2:" + ErrorMessageMapper.map(error))
                 }
             })

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
-import navigation.RouteNavigator
+import com.dylanc.tracker.putReferrerTrackNode
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -27,17 +27,15 @@ fun Fragment.navigateWithSharedElement(
     )
 
     // Fragment.view is null before onCreateView and after onDestroyView and is passed as it is.
-    RouteNavigator.withTarget(
-        ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options),
-        view
-    ).navigation(requireActivity())
+    ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options)
+        .putReferrerTrackNode(view).navigation(requireActivity())
 }
 
 /**
  * 从View跳转
  */
 fun View.navigateFromView(routePath: String, bundle: Bundle? = null) {
-    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), this).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).putReferrerTrackNode(this).navigation()
 }
 
 /**
@@ -52,7 +50,7 @@ fun Fragment.navigateFromFragment(
     bundle: Bundle? = null,
     finish: Boolean = false
 ) {
-    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), view).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).putReferrerTrackNode(view).navigation()
     // Finishes right after navigation() returns; requireActivity throws if the fragment has been
     // detached meanwhile.
     if (finish) requireActivity().finish()
@@ -71,6 +69,6 @@ fun Activity.navigateFromActivity(
     finish: Boolean = false
 ) {
     // window.decorView is the target here, since an Activity has no View of its own.
-    RouteNavigator.withTarget(ARouter.getInstance().build(routePath).with(bundle), window.decorView).navigation()
+    ARouter.getInstance().build(routePath).with(bundle).putReferrerTrackNode(window.decorView).navigation()
     if (finish) finish()
 }

@@ -3,15 +3,15 @@ package ui.extensions
 import mvpbase.BaseView2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import ywyXXW8SqG74yIhW8sGu.s87w48Guts8RgKcthKwq_2
-import ywyXXW8SqG74yIhW8sGu.wntJhWGqMRMcwSKW7wWH
+import io.reactivex.rxjava3.core.Completable
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 通用的扩展函数（带可选参数）
  * @param mView 目标视图
  * @param loadMsg 提示文本
  */
-fun wntJhWGqMRMcwSKW7wWH.withLoading(
+fun RxHttp.withLoading(
     mView: BaseView2,
     loadMsg: String = ""
 ) = apply {
@@ -25,7 +25,7 @@ fun wntJhWGqMRMcwSKW7wWH.withLoading(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<T> {
+fun <T : Any> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<T> {
     // hideLoading is handed over as a callback here rather than called directly.
     return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
         .doFinally { mView.hideLoading() }  // 统一隐藏逻辑
@@ -34,10 +34,10 @@ fun <T> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<T> {
 /**
  * 扩展函数支持Loading管理
  */
-fun s87w48Guts8RgKcthKwq_2.withLoadingCompletable(
+fun Completable.withLoadingCompletable(
     mView: BaseView2,
     loadMsg: String = "",
-): s87w48Guts8RgKcthKwq_2 {
+): Completable {
     // Loading shows at call time, before any subscription; the same instance is returned.
     mView.showLoading(loadMsg)
     return this
@@ -48,7 +48,7 @@ fun s87w48Guts8RgKcthKwq_2.withLoadingCompletable(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T> Observable<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): Observable<T> {
+fun <T : Any> Observable<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): Observable<T> {
     // Like observeAndHideLoading, but hideLoading goes through a different callback.
     return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
         .doOnTerminate { mView.hideLoading() }  // 统一隐藏逻辑

@@ -18,7 +18,7 @@ object ADConfigProvider {
     fun getAdSpec(adType: String): AdConfigBean? = adConfig?.findAdSpec(adType)
 
     fun getSenceAd(adType: String, sences: String): AdConfigBean? =
-        adConfig?.findSenceAd(adType, sences)
+        adConfig?.getAdConfig(adType, sences)
 
     fun getSenceConfig(adType: String, sences: String): ADSenceConfigBean? {
         val adSenceInfo = getSenceAd(adType, sences)

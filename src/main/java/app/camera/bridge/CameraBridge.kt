@@ -536,7 +536,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         }
 
         // 保存图片
-        val imageFile = StoragePaths.pictureDir + "pic-" + System.currentTimeMillis() + ".png"
+        val imageFile = StoragePaths.getPictureDir() + "pic-" + System.currentTimeMillis() + ".png"
         scanner.saveImage(image, imageFile, 100)
 
         // 释放图片资源

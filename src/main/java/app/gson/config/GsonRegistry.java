@@ -192,11 +192,11 @@ public final class GsonRegistry {
                         new com.google.gson.internal.bind.CollectionTypeAdapterFactory(constructor)
                 )
                 .registerTypeAdapterFactory(
-                        new com.google.gson.internal.bind.ReflectiveTypeAdapterFactory(constructor,
+                        platformTypesLeftToGson(new com.google.gson.internal.bind.ReflectiveTypeAdapterFactory(constructor,
                                 com.google.gson.FieldNamingPolicy.IDENTITY,
                                 com.google.gson.internal.Excluder.DEFAULT,
                                 new com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory(constructor),
-                                hierarchyFactories)
+                                hierarchyFactories))
                 )
                 .registerTypeAdapterFactory(
                         new MapTypeAdapterFactory(constructor, false)
@@ -220,6 +220,26 @@ public final class GsonRegistry {
         // This returns the unbuilt builder, so each call gives a fresh one. It never touches the
         // cached gson field.
         return builder;
+    }
+
+    /**
+     * Registered factories outrank Gson's built-in ones, so the reflective factory must leave
+     * primitives, Strings, boxed numbers, enums, arrays and platform classes (java.*, org.json.*,
+     * Gson's own) to their specific adapters, as Gson's own reflective factory does.
+     */
+    private static TypeAdapterFactory platformTypesLeftToGson(final TypeAdapterFactory reflective) {
+        return new TypeAdapterFactory() {
+            @Override
+            public <T> com.google.gson.TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
+                Class<? super T> raw = type.getRawType();
+                String name = raw.getName();
+                if (raw.isPrimitive() || raw.isEnum() || raw.isArray() || name.startsWith("java.")
+                        || name.startsWith("javax.") || name.startsWith("org.json.") || name.startsWith("com.google.gson.")) {
+                    return null;
+                }
+                return reflective.create(gson, type);
+            }
+        };
     }
 
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import kotlin.jvm.JvmStatic
 import ui.extensions.applyVisibility
-import ui.extensions.updateVisibility
 
 object ScanClicks {
 
@@ -20,7 +19,7 @@ object ScanClicks {
     @JvmStatic
     fun scanPhoto(view: View) {
         if (AppUtils.getAppName() == "\u5168\u80fd\u626b\u63cf\u738bPDF") {
-            view.updateVisibility(false, true)
+            view.applyVisibility(false, true)
         }
     }
 

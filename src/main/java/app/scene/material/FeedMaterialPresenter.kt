@@ -2,7 +2,7 @@ package app.scene.material
 
 import com.rxjava.rxlife.life
 import app.imageloader.SwitchConfigManager
-import app.sdkinit.AdConfigHolder
+import ad.config.provider.ADConfigProvider
 import app.servicecenter.callback.PagingCallbacks
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
@@ -29,20 +29,20 @@ class FeedMaterialPresenter @Inject constructor() : BasePresenterImpl<PagingCall
             .add("page", page)
             .add("limit", pageSize)
             .toObservableResponseBasePagingBean(ReloadingBean::class.java)
-            .life(getView().bindLifecycleOwner())
+            .life(view.bindLifecycleOwner())
             .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {
                     // An empty page is reported as null, the same as a failed request.
-                    getView().onPagingLoaded(null)
+                    view.onPagingLoaded(null)
                     return@onNext
                 }
                 val multiTypes = mutableListOf<CSReloadingMultitypeBean>()
-                result.list.forEach { item ->
+                result.list?.forEach { item ->
                     multiTypes.add(CSReloadingMultitypeBean(item))
                 }
                 val noDuplicateDatas = multiTypes.toMutableList()
                 //默认的广告开关
-                val adModelConfig = SwitchConfigManager.feedBackFlowConfig
+                val adModelConfig = SwitchConfigManager.isDefaultADShow
                 //是否展示广告
                 var showAd = adModelConfig
                 //广告的首个位置
@@ -50,7 +50,7 @@ class FeedMaterialPresenter @Inject constructor() : BasePresenterImpl<PagingCall
                 //间隔的广告位置
                 var adDuration = 5
                 //广告位配置，status：1-展示
-                val adConfig = AdConfigHolder.AdConfigManager.getSceneConfig(
+                val adConfig = ADConfigProvider.getSenceConfig(
                     "gromoreVerFeed",
                     if (retDesc == "1018") "specialList" else "faceList"
                 )
@@ -115,10 +115,10 @@ class FeedMaterialPresenter @Inject constructor() : BasePresenterImpl<PagingCall
                 broadcastBean.list = noDuplicateDatas
                 broadcastBean.nothing = result.nothing
                 //返回执行结果给UI刷新界面
-                getView().onPagingLoaded(broadcastBean)
+                view.onPagingLoaded(broadcastBean)
             }, {
                 // A request error also yields null, just like an empty page.
-                getView().onPagingLoaded(null)
+                view.onPagingLoaded(null)
             })
     }
 

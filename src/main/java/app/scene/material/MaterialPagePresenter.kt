@@ -2,7 +2,7 @@ package app.scene.material
 
 import com.rxjava.rxlife.life
 import app.imageloader.SwitchConfigManager
-import app.sdkinit.AdConfigHolder
+import ad.config.provider.ADConfigProvider
 import app.servicecenter.callback.ReloadCallbacks
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
@@ -29,20 +29,20 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
             .add("page", page)
             .add("limit", pageSize)
             .toObservableResponseBasePagingBean(ReloadingBean::class.java)
-            .life(getView().bindLifecycleOwner())
+            .life(view.bindLifecycleOwner())
             .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {
                     // An empty page is reported as null, the same as a failed request.
-                    getView().onReloadLoaded(null)
+                    view.onReloadLoaded(null)
                     return@onNext
                 }
                 val multiTypes = mutableListOf<CSReloadingMultitypeBean>()
-                result.list.forEach { item ->
+                result.list?.forEach { item ->
                     multiTypes.add(CSReloadingMultitypeBean(item))
                 }
                 val noDuplicateDatas = multiTypes.toMutableList()
                 //默认的广告开关
-                val adModelConfig = SwitchConfigManager.feedBackFlowConfig
+                val adModelConfig = SwitchConfigManager.isDefaultADShow
                 //是否展示广告
                 var showAd = adModelConfig
                 //广告的首个位置
@@ -50,7 +50,7 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
                 //间隔的广告位置
                 var adDuration = 5
                 //广告位配置，status：1-展示
-                val adConfig = AdConfigHolder.AdConfigManager.getSceneConfig(
+                val adConfig = ADConfigProvider.getSenceConfig(
                     "gromoreVerFeed",
                     "collectionList"
                 )
@@ -115,10 +115,10 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
                 broadcastBean.list = noDuplicateDatas
                 broadcastBean.nothing = result.nothing
                 //返回执行结果给UI刷新界面
-                getView().onReloadLoaded(broadcastBean)
+                view.onReloadLoaded(broadcastBean)
             }, {
                 // A request error also yields null.
-                getView().onReloadLoaded(null)
+                view.onReloadLoaded(null)
             })
     }
 

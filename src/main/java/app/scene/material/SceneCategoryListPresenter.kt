@@ -20,10 +20,10 @@ class SceneCategoryListPresenter @Inject constructor() : BasePresenterImpl<Categ
             .get("/open/common/scene/category/list")
             .add("sceneId", sceneId)
             .toObservableResponseList(SenceCategroyBean::class.java)
-            .life(getView().bindLifecycleOwner())
+            .life(view.bindLifecycleOwner())
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
-                getView().onCategoryReloaded(data, sceneId)
+                view.onCategoryReloaded(data, sceneId)
             })
     }
 

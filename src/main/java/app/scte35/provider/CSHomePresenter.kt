@@ -1,6 +1,8 @@
 package app.scte35.provider
 
-import app.api.ApiClient.EasyHttp
+import app.reloading.ReloadingCallbacks.ReloadingListener
+import app.reloading.ReloadingCallbacks.ReloadingPageListener
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.functions.Consumer
 import rxutil.RxHelper
 import com.blankj.utilcode.util.AppUtils
@@ -14,8 +16,8 @@ import mvpbase.BasePresenterImpl
 class CSHomePresenter @Inject constructor() : BasePresenterImpl<ReloadingListener>(),
     ReloadingPageListener {
     fun fetchSceneMaterials(type: String) {
-        val d = EasyHttp.get("/open/common/scene/material/list").add("sceneId", type)
-            .asResponse(ReloadingBean::class.java)
+        val d = RxHttp.get("/open/common/scene/material/list").add("sceneId", type)
+            .toObservableResponseList(ReloadingBean::class.java)
 
         // Binding to the view's lifecycle owner keeps the request from outliving the view.
         RxHelper.bindLifecycle(d, view.bindLifecycleOwner())
@@ -53,7 +55,7 @@ class CSHomePresenter @Inject constructor() : BasePresenterImpl<ReloadingListene
     override fun onSplashFinished() {
         view.showLoading("请稍后")
         // The installed app's version code is sent as a string query parameter.
-        val call = EasyHttp.get("/open/common/app/upgrade/check").add("version",
+        val call = RxHttp.get("/open/common/app/upgrade/check").add("version",
             AppUtils.getAppVersionCode().toString())
         val d = call.toObservableResponse<AppVersionBean>(typeOf<AppVersionBean>().javaType)
         // Both outcomes hide the loading shown above, so the spinner clears even when the check

@@ -28,7 +28,7 @@ fun Activity.startChat(
     serviceGroup: String? = ""
 ) {
     val ysfUserInfo = YSFUserInfo()
-    ysfUserInfo.userId = UserInfoManager.getUserId().toString()
+    ysfUserInfo.userId = UserInfoManager.userId.toString()
     ysfUserInfo.data = getChatUserInfoJson(phone, refundReason)
     Unicorn.setUserInfo(ysfUserInfo, object : RequestCallback<Void?> {
         override fun onSuccess(param: Void?) {
@@ -66,23 +66,23 @@ fun Activity.startChat(
 fun Context.initChat(phone: String?, refundReason: String? = "",serviceGroup: String? = "") {
     // The loading view exists only on BaseBindingActivity, so every callback below checks the type
     // again before hiding it.
-    if (this is BaseBindingActivity<*, *>)
+    if (this is BaseBindingActivity<*>)
         showLoadingView("")
     // Unlike startChat, this initializes the SDK itself before setting user info.
     Unicorn.initSdk()
     val ysfUserInfo = YSFUserInfo()
-    ysfUserInfo.userId = UserInfoManager.getUserId().toString()
+    ysfUserInfo.userId = UserInfoManager.userId.toString()
     ysfUserInfo.data = getChatUserInfoJson(phone, refundReason)
     Unicorn.setUserInfo(ysfUserInfo, object : RequestCallback<Void?> {
         override fun onSuccess(param: Void?) {
-            if (this@initChat is BaseBindingActivity<*, *>)
+            if (this@initChat is BaseBindingActivity<*>)
                 hideLoadingView()
-            navigateContext(this@initChat,"/servicecenter/mine/ServiceIMActivity",
+            this@initChat.navigateContext("/servicecenter/mine/ServiceIMActivity",
                 bundleOf("serviceGroup" to serviceGroup))
         }
 
         override fun onFailed(code: Int) {
-            if (this@initChat is BaseBindingActivity<*, *>)
+            if (this@initChat is BaseBindingActivity<*>)
                 hideLoadingView()
             LogUtils.e(code)
             Unicorn.logout()
@@ -91,7 +91,7 @@ fun Context.initChat(phone: String?, refundReason: String? = "",serviceGroup: St
         }
 
         override fun onException(exception: Throwable?) {
-            if (this@initChat is BaseBindingActivity<*, *>)
+            if (this@initChat is BaseBindingActivity<*>)
                 hideLoadingView()
             LogUtils.e(exception.toString())
             Unicorn.logout()
@@ -118,15 +118,15 @@ fun Context.getChatUserInfoJson(phone: String?, refundReason: String? = ""): Str
     // Builds a JSON array of key/value entries for the chat user info. Only the nickname, refund
     // reason and phone pass through escapeJsonValue. A null phone or refund reason is sent as the
     // text "null".
-    return "[{\"key\":\"real_name\", \"value\":\"" + escapeJsonValue(UserInfoManager.getUserNickName()) +
-            "\"},{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"" + UserInfoManager.getMobile() +
-            "\"},{\"key\":\"avatar\", \"value\": \"" + UserInfoManager.getAvatar() +
-            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + ServiceCenterUtil.serviceCenter?.config?.appName +
-            "\", \"isCustomField\":true},{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"" + UserInfoManager.getUserId() +
-            "\", \"isCustomField\":true},{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"" + UserInfoManager.getRegisterTimeFormat() +
-            "\", \"isCustomField\":true},{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + UserInfoManager.getMemberStartTime() +
+    return "[{\"key\":\"real_name\", \"value\":\"" + escapeJsonValue(UserInfoManager.userNickName) +
+            "\"},{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"" + UserInfoManager.mobile +
+            "\"},{\"key\":\"avatar\", \"value\": \"" + UserInfoManager.avatar +
+            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + ServiceCenterUtil.serviceCenter?.getConfig()?.appName3 +
+            "\", \"isCustomField\":true},{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"" + UserInfoManager.userId +
+            "\", \"isCustomField\":true},{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"" + UserInfoManager.userRegisterTimeFormat +
+            "\", \"isCustomField\":true},{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + UserInfoManager.userMemberStartTime +
             "\", \"isCustomField\":true},{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"" + AppUtils.getAppVersionName() +
-            "\", \"isCustomField\":true},{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"" + RxHttpHeader.getUserRegisterChannel() +
+            "\", \"isCustomField\":true},{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"" + RxHttpHeader.userRegisterChannel +
             "\", \"isCustomField\":true}," +
             "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"" + escapeJsonValue(refundReason) +
             "\", \"isCustomField\":true}," +

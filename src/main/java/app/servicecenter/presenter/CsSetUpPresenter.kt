@@ -17,13 +17,13 @@ class CsSetUpPresenter @Inject constructor() : BasePresenterImpl<CsSetUpContract
      * Only the success path is handled; a failed status request delivers nothing to
      * onSubscribeInfo.
      */
-    override fun loadSubscribeInfo() {
+    override fun initData() {
         // 获取订阅状态
         RxHelper.bindLifecycle<SubscribeInfo>(
             RxHttp.get("/open/common/order/user/subscribe/status/2.0")
                 .toObservableResponse<SubscribeInfo>(), view.bindLifecycleOwner()
         ).subscribe {
-            view.onSubscribeInfo(it)
+            view.showSubscribeInfo(it)
         }
     }
 
@@ -33,12 +33,12 @@ class CsSetUpPresenter @Inject constructor() : BasePresenterImpl<CsSetUpContract
         view.showLoading("请稍后...", false)
         RxHelper.bindLifecycle<CSRecordScreenOnBean>(
             RxHttp.get("/open/common/config/screenwhite/get")
-                .add("mobile", UserInfoManager.getMobile2())
+                .add("mobile", UserInfoManager.mobile)
                 .toObservableResponse<CSRecordScreenOnBean>(), view.bindLifecycleOwner()
         ).subscribe(
             {
                 view.hideLoading()
-                view.onScreenWhiteConfig(it)
+                view.showRecordScreenState(it)
             },
             {
                 view.hideLoading()

@@ -36,7 +36,7 @@ class ImageUploadPresenter @Inject constructor() : BasePresenterImpl<ImageUpload
                 }
 
                 // The upload's message is dropped; the user always sees the same failure text.
-                override fun onFailure2(message: String) {
+                override fun onFailure(message: String) {
                     ThreadUtils.runOnUiThread(Runnable {
                         view.hideLoading()
                         view.showFailed("图片上传失败，请稍后再试")

@@ -1,7 +1,7 @@
 package app.servicecenter.presenter
 
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import contract.UiConfigContract
+import contract.FilingInfoContract
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 import rxutil.RxHelper
@@ -10,8 +10,8 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Presenter of ui config
  */
-class UiConfigPresenter @Inject constructor() : BasePresenterImpl<UiConfigContract.View>(),
-    UiConfigContract.Presenter {
+class UiConfigPresenter @Inject constructor() : BasePresenterImpl<FilingInfoContract.View>(),
+    FilingInfoContract.Presenter {
     /**
      * The view hears back on both outcomes: the list on success, null on any error, so
      * onUiConfigLoaded must accept null. The scene id is fixed.
@@ -21,15 +21,15 @@ class UiConfigPresenter @Inject constructor() : BasePresenterImpl<UiConfigContra
             RxHttp.get("/open/common/scene/material/list").add(
                 "sceneId",
                 "1087"
-            ).qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java),
+            ).toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner()
         )
             .subscribe(
                 {
-                    view.onUiConfigLoaded(it);
+                    view.onListLoaded(it);
                 },
                 { _ ->
-                    view.onUiConfigLoaded(null);
+                    view.onListLoaded(null);
                 }
             );
     }

@@ -1,8 +1,8 @@
 package app.servicecenter.preview
 
-import ApiClient.EasyHttp
+import rxhttp.wrapper.param.RxHttp
 import app.imageloader.SwitchConfigManager
-import app.sdkinit.AdConfigHolder
+import ad.config.provider.ADConfigProvider
 import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,13 +15,13 @@ import contract.PreviewContract
 class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContract.View2>(), PreviewContract.Presenter {
 
     override fun loadCategoryPreview(categoryId: Long, state: Int, materialId: Long) {
-        val request = EasyHttp.get("/open/common/scene/category/preview")
-            .param("categoryId", categoryId)
-            .param("state", state)
-            .param("materialId", materialId)
-            .param("limit", 30)
-            .asType(ReloadingBean::class.java)
-        RxHelper.request(request, getView().bindLifecycleOwner())
+        val request = RxHttp.get("/open/common/scene/category/preview")
+            .add("categoryId", categoryId)
+            .add("state", state)
+            .add("materialId", materialId)
+            .add("limit", 30)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+        RxHelper.request(request, view.bindLifecycleOwner())
             .subscribe(
                 Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
@@ -29,7 +29,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                     // An empty page and a failed request both reach the view as null with no
                     // previous or next page, so it cannot tell them apart.
                     if (list.isNullOrEmpty()) {
-                        getView().showPreviewItems(
+                        view.showPreviewList(
                             null, false,
                             false
                         )
@@ -39,24 +39,24 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                     }
                 },
                 Consumer<Throwable>
-                { throwable -> getView().showPreviewItems(null, false, false) }
+                { throwable -> view.showPreviewList(null, false, false) }
             )
     }
 
     override fun loadSearchHotPreview(hotId: Long, materialId: Long, state: Int) {
-        val request = EasyHttp.get("/open/face/material/searchHot/preview")
-            .param("materialId", materialId)
-            .param("hotId", hotId)
-            .param("state", state)
-            .param("limit", 30)
-            .asType(ReloadingBean::class.java)
-        RxHelper.request(request, getView().bindLifecycleOwner())
+        val request = RxHttp.get("/open/face/material/searchHot/preview")
+            .add("materialId", materialId)
+            .add("hotId", hotId)
+            .add("state", state)
+            .add("limit", 30)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+        RxHelper.request(request, view.bindLifecycleOwner())
             .subscribe(
                 Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
-                        getView().showPreviewItems(
+                        view.showPreviewList(
                             null, false,
                             false
                         )
@@ -65,24 +65,24 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                     }
                 },
                 Consumer<Throwable>
-                { throwable -> getView().showPreviewItems(null, false, false) }
+                { throwable -> view.showPreviewList(null, false, false) }
             )
     }
 
     override fun loadSpecialPreview(collectionId: String?, materialId: Long, state: Int) {
-        val request = EasyHttp.get("/open/face/material/collection/preview")
-            .param("collectionId", collectionId)
-            .param("state", state)
-            .param("materialId", materialId)
-            .param("limit", 30)
-            .asType(ReloadingBean::class.java)
-        RxHelper.request(request, getView().bindLifecycleOwner())
+        val request = RxHttp.get("/open/face/material/collection/preview")
+            .add("collectionId", collectionId)
+            .add("state", state)
+            .add("materialId", materialId)
+            .add("limit", 30)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+        RxHelper.request(request, view.bindLifecycleOwner())
             .subscribe(
                 Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
-                        getView().showPreviewItems(
+                        view.showPreviewList(
                             null, false,
                             false
                         )
@@ -91,24 +91,24 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                     }
                 },
                 Consumer<Throwable>
-                { throwable -> getView().showPreviewItems(null, false, false) }
+                { throwable -> view.showPreviewList(null, false, false) }
             )
     }
 
     override fun loadStorePreview(storeId: String?, materialId: Long, state: Int) {
         // Unlike the other loaders, storeId is not sent as a parameter.
-        val request = EasyHttp.get("/open/common/store/preview")
-            .param("materialId", materialId)
-            .param("state", state)
-            .param("limit", 30)
-            .asType(ReloadingBean::class.java)
-        RxHelper.request(request, getView().bindLifecycleOwner())
+        val request = RxHttp.get("/open/common/store/preview")
+            .add("materialId", materialId)
+            .add("state", state)
+            .add("limit", 30)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
+        RxHelper.request(request, view.bindLifecycleOwner())
             .subscribe(
                 Consumer<BasePagingBean<ReloadingBean>>
                 { it ->
                     val list = it.list
                     if (list.isNullOrEmpty()) {
-                        getView().showPreviewItems(
+                        view.showPreviewList(
                             null, false,
                             false
                         )
@@ -117,7 +117,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                     }
                 },
                 Consumer<Throwable>
-                { throwable -> getView().showPreviewItems(null, false, false) }
+                { throwable -> view.showPreviewList(null, false, false) }
             )
     }
 
@@ -130,12 +130,12 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
         for (bean in list) {
             items.add(PreviewInfoBean(bean))
         }
-        var isShowAD: Boolean = SwitchConfigManager.isShowPreviewAd()
+        var isShowAD: Boolean = SwitchConfigManager.isImmersiveADShow
         var firstPosition = 3
         var adPosition = 5
 
         val adConfig =
-            AdConfigHolder.getAdConfig("gromoreDraw", "previewList")
+            ADConfigProvider.getSenceConfig("gromoreDraw", "previewList")
         // A config, when present, overrides both the switch and the default positions. Its status
         // alone then decides whether ads show.
         if (adConfig != null) {
@@ -168,7 +168,7 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                 }
             }
         }
-        getView().showPreviewItems(
+        view.showPreviewList(
             items,
             hasPrepage, hasNextPage
         )

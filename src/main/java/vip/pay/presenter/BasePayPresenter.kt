@@ -420,12 +420,12 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
 
     private fun payWithGoods(bean: GoodsListBean, payType: String, sourceType: String?) {
         when (payType) {
-            "ali" -> requestAliPay(bean.realPrice, bean.id, bean.discountAmount, "member",
+            "ali" -> requestAliPay(bean.getRealPrice(), bean.id, bean.getDiscountAmount(), "member",
                 bean.gType, bean.isSubscribe, bean.couponIds, sourceType)
-            "wechat" -> requestWeChatPay(bean.realPrice, bean.id, bean.discountAmount, "member",
+            "wechat" -> requestWeChatPay(bean.getRealPrice(), bean.id, bean.getDiscountAmount(), "member",
                 bean.gType, false, bean.couponIds, sourceType)
-            "huawei" -> requestHuaweiPay(bean.osProduct ?: "", bean.huaweiGoodsType, bean.realPrice,
-                bean.id, bean.discountAmount, "member", bean.gType, bean.couponIds, sourceType)
+            "huawei" -> requestHuaweiPay(bean.osProduct ?: "", bean.huaweiGoodsType, bean.getRealPrice(),
+                bean.id, bean.getDiscountAmount(), "member", bean.gType, bean.couponIds, sourceType)
             else -> ToastUtils2.showShort("支付方式不支持")
         }
     }

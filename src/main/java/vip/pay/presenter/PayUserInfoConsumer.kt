@@ -21,7 +21,7 @@ internal class PayUserInfoConsumer(
     private fun handleUserInfo(userInfo: UserInfoBean) {
         // Clears the refresh flag first, then saves; the callback runs only after the user info is
         // stored.
-        VipLocalMmkvUtil.setNeedRefreshUserInfo(false)
+        VipLocalMmkvUtil.isNeedRefreshUserInfo = false
 
         // 保存结果
 

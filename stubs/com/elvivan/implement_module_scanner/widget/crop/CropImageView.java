@@ -10,6 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CropImageView extends AppCompatImageView {
     private Point[] cropPoints;
     private Bitmap bitmap;
+    private OnCropChangeListener listener;
+
+    /** Told when the crop points change. */
+    public interface OnCropChangeListener {
+        void onCropChange();
+    }
+
+    public void setListener(OnCropChangeListener listener) {
+        this.listener = listener;
+    }
 
     public CropImageView(Context context) {
         this(context, null);
@@ -33,6 +43,7 @@ public class CropImageView extends AppCompatImageView {
     public void setCropPoints(Point[] points) {
         if (points != null && points.length == 4) cropPoints = points; else resetCropPoints();
         invalidate();
+        if (listener != null) listener.onCropChange();
     }
 
     /** Back to the whole image. */
@@ -41,6 +52,7 @@ public class CropImageView extends AppCompatImageView {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         cropPoints = new Point[]{new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)};
         invalidate();
+        if (listener != null) listener.onCropChange();
     }
 
     public void resetCropRect() {

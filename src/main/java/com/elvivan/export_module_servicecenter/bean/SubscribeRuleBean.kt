@@ -14,10 +14,10 @@ package com.elvivan.export_module_servicecenter.bean
  * @param subPop 1 隐藏对应pay_type免费试用标识
  */
 data class SubscribeRuleBean(
-    val id: String,
+    var id: String,
     val name: String,
     val mode: Int,
-    val type: String,
+    var type: String,
     var afterText: String? = null,
     val renewSelect: Int,
     val renewPop: Int,

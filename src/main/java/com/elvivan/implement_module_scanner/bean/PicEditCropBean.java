@@ -1,9 +1,8 @@
 package com.elvivan.implement_module_scanner.bean;
 
-import me.charity.core.base.mvp.BaseBean;
+import com.smart.adapter.interf.SmartFragmentTypeExEntity;
 
-import storage.StoragePathManager;
-import bitmap.BitmapUtils;
+import app.scan.tools.StoragePaths;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.pelrofen.scanner.ScannerSDK;
@@ -20,19 +20,19 @@ import com.pelrofen.scanner.ScannerSDK;
 import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 import me.pqpo.smartcropperlib.utils.CropUtils;
-
-import filter.ImageFilter;
-import filter.DefaultPopupAnimator;
-import filter.SharpenFilter;
 
 /**
  * Bitmaps are cached in memory and also saved to crop and filter files. Only the fields written in
  * writeToParcel survive parceling, so the bitmaps and isNeedClear are lost.
  */
-public class PicEditCropBean extends BaseBean implements Parcelable {
+public class PicEditCropBean extends SmartFragmentTypeExEntity implements Parcelable {
 
     public String sourcePath; // 原始图片路径
     public String recognizeText = ""; // 识别出来的文字
@@ -90,7 +90,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
     public Bitmap getRealBitmap(Context context) {
         Bitmap bitmap = app.export.BitmapLoader.loadBitmap(context, sourcePath);
         if (degree % 360 != 0) {
-            bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
+            bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
         }
         return bitmap;
     }
@@ -167,11 +167,11 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         } else {
             GPUImage b = new GPUImage(context);
             if (picEditFilterBean.type == 1) {
-                b.setFilter(new SharpenFilter(2.3f));
+                b.setFilter(new GPUImageSharpenFilter(2.3f));
             } else if (picEditFilterBean.type == 3) {
-                b.setFilter(new ImageFilter());
+                b.setFilter(new GPUImageGrayscaleFilter());
             } else if (picEditFilterBean.type == 5) {
-                b.setFilter(new DefaultPopupAnimator());
+                b.setFilter(new GPUImageContrastFilter());
             }
             b.setImage(bitmap);
             return b.getBitmapWithFilterApplied();
@@ -187,15 +187,15 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(gaoqingPath)) {
             bitmap = BitmapFactory.decodeFile(gaoqingPath);
-            bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
-            BitmapUtils.saveBitmapToFile(bitmap, new File(gaoqingPath));
+            bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
+            ImageUtils.save(bitmap, new File(gaoqingPath), Bitmap.CompressFormat.JPEG);
             // Keeps the type 7 filter file identical to the rotated gaoqing image.
             if (getFilterType()==7){
                 //类型7时同时写入滤镜图
                 if (TextUtils.isEmpty(filterPath)) {
-                    filterPath = StoragePathManager.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
+                    filterPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
                 }
-                BitmapUtils.saveBitmapToFile(bitmap, new File(filterPath));
+                ImageUtils.save(bitmap, new File(filterPath), Bitmap.CompressFormat.JPEG);
             }
         }
         return bitmap;
@@ -229,26 +229,26 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             picEditFilterBean.getBitmap(context, bitmapTemp, mScannerSDK, mScannerContext);
             // The path is created once per bean and later saves overwrite the same file.
             if (TextUtils.isEmpty(filterPath)) {
-                filterPath = StoragePathManager.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
+                filterPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
             }
-            BitmapUtils.saveBitmap(bitmapTemp, filterPath);
+            ImageUtils.save(bitmapTemp, filterPath, Bitmap.CompressFormat.JPEG);
             filterBitmap = bitmapTemp;
             return bitmapTemp;
         } else {
             GPUImage b = new GPUImage(context);
             if (picEditFilterBean.type == 1) {
-                b.setFilter(new SharpenFilter(2.3f));
+                b.setFilter(new GPUImageSharpenFilter(2.3f));
             } else if (picEditFilterBean.type == 3) {
-                b.setFilter(new ImageFilter());
+                b.setFilter(new GPUImageGrayscaleFilter());
             } else if (picEditFilterBean.type == 5) {
-                b.setFilter(new DefaultPopupAnimator());
+                b.setFilter(new GPUImageContrastFilter());
             }
             b.setImage(bitmap);
             if (TextUtils.isEmpty(filterPath)) {
-                filterPath = StoragePathManager.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
+                filterPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
             }
             Bitmap bitmapSave = b.getBitmapWithFilterApplied();
-            BitmapUtils.saveBitmap(bitmapSave, filterPath);
+            ImageUtils.save(bitmapSave, filterPath, Bitmap.CompressFormat.JPEG);
             filterBitmap = bitmapSave;
             return bitmapSave;
         }
@@ -258,7 +258,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         //美颜滤镜
         GPUImage b = new GPUImage(context);
         b.setImage(bitmap);
-        b.setFilter(new GPUImageBeautyFilter());
+        b.setFilter(new GPUImageBilateralBlurFilter());
         bitmap = b.getBitmapWithFilterApplied();
         return bitmap;
     }
@@ -289,12 +289,12 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             }
             // Degrees of 0, 360 or -360 skip rotation.
             if (degree % 360 != 0) {
-                bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
+                bitmap = ImageUtils.rotate(bitmap, degree, 0, 0);
             }
             if (TextUtils.isEmpty(cropFilePath)) {
-                cropFilePath = StoragePathManager.getPictureDir() + "picture-crop-" + System.currentTimeMillis() + ".jpg";
+                cropFilePath = StoragePaths.getPictureDir() + "picture-crop-" + System.currentTimeMillis() + ".jpg";
             }
-            BitmapUtils.saveBitmap(bitmap, cropFilePath);
+            ImageUtils.save(bitmap, cropFilePath, Bitmap.CompressFormat.JPEG);
             cropBitmap = bitmap;
             return bitmap;
         } else {
@@ -386,7 +386,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         // The source is loaded lazily with the application context, because bounds come from the
         // unrotated source size.
         if (sourceBitmap == null) {
-            sourceBitmap = BitmapUtils.loadBitmap(Utils.getApp(), sourcePath);
+            sourceBitmap = app.export.BitmapLoader.loadBitmap(Utils.getApp(), sourcePath);
         }
 
         int[] imgsize = new int[]{sourceBitmap.getWidth(), sourceBitmap.getHeight()};

@@ -25,40 +25,40 @@ public final class FragmentOcrCopyTextBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView copySelectButton;
+  public final TextView btnCopySelect;
 
   @NonNull
-  public final TextView exportWordButton;
+  public final TextView btnExportWord;
 
   @NonNull
-  public final ImageFilterView lastButton;
+  public final ImageFilterView btnLastButton;
 
   @NonNull
-  public final ImageFilterView nextButton;
+  public final ImageFilterView btnNextButton;
 
   @NonNull
-  public final TextView ocrDetailButton;
+  public final TextView btnOcrDetail;
 
   @NonNull
-  public final TextView parghCopyButton;
+  public final TextView btnParghCopy;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView btnSave;
 
   @NonNull
-  public final ImageFilterView selectAllButton;
+  public final ImageFilterView btnSelectAll;
 
   @NonNull
-  public final HorizontalScrollView horizontalScroll;
+  public final HorizontalScrollView horizontalScrollView;
 
   @NonNull
   public final TextView titleCenterText;
 
   @NonNull
-  public final View bottomView;
+  public final View viewBottom;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   /**
    * Stores the references as given, with no lookup or check. bind is the path that ensures each
@@ -71,18 +71,18 @@ public final class FragmentOcrCopyTextBinding implements ViewBinding {
       @NonNull ImageFilterView btnSelectAll, @NonNull HorizontalScrollView horizontalScrollView,
       @NonNull TextView txtTitleCenter, @NonNull View viewBottom, @NonNull ViewPager2 viewPager2) {
     this.root = rootView;
-    this.copySelectButton = btnCopySelect;
-    this.exportWordButton = btnExportWord;
-    this.lastButton = btnLastButton;
-    this.nextButton = btnNextButton;
-    this.ocrDetailButton = btnOcrDetail;
-    this.parghCopyButton = btnParghCopy;
-    this.saveButton = btnSave;
-    this.selectAllButton = btnSelectAll;
-    this.horizontalScroll = horizontalScrollView;
+    this.btnCopySelect = btnCopySelect;
+    this.btnExportWord = btnExportWord;
+    this.btnLastButton = btnLastButton;
+    this.btnNextButton = btnNextButton;
+    this.btnOcrDetail = btnOcrDetail;
+    this.btnParghCopy = btnParghCopy;
+    this.btnSave = btnSave;
+    this.btnSelectAll = btnSelectAll;
+    this.horizontalScrollView = horizontalScrollView;
     this.titleCenterText = txtTitleCenter;
-    this.bottomView = viewBottom;
-    this.viewPager = viewPager2;
+    this.viewBottom = viewBottom;
+    this.viewPager2 = viewPager2;
   }
 
   @Override

@@ -26,43 +26,43 @@ public final class FragmentOcrEditBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView copyAllButton;
+  public final TextView btnCopyAll;
 
   @NonNull
-  public final TextView exportWordButton;
+  public final TextView btnExportWord;
 
   @NonNull
-  public final ImageFilterView lastButton;
+  public final ImageFilterView btnLastButton;
 
   @NonNull
-  public final ImageFilterView nextButton;
+  public final ImageFilterView btnNextButton;
 
   @NonNull
-  public final TextView ocrDetailButton;
+  public final TextView btnOcrDetail;
 
   @NonNull
-  public final TextView parghButton;
+  public final TextView btnPargh;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView btnSave;
 
   @NonNull
-  public final HorizontalScrollView horizontalScroll;
+  public final HorizontalScrollView horizontalScrollView;
 
   @NonNull
-  public final Layer bottomLayer;
+  public final Layer layerBottom;
 
   @NonNull
   public final TextView titleCenterText;
 
   @NonNull
-  public final View bottomView;
+  public final View viewBottom;
 
   @NonNull
-  public final View lineView;
+  public final View viewLine;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   /**
    * Keeps the references exactly as passed. Argument order must match the call in bind, because
@@ -76,19 +76,19 @@ public final class FragmentOcrEditBinding implements ViewBinding {
       @NonNull TextView txtTitleCenter, @NonNull View viewBottom, @NonNull View viewLine,
       @NonNull ViewPager2 viewPager2) {
     this.root = rootView;
-    this.copyAllButton = btnCopyAll;
-    this.exportWordButton = btnExportWord;
-    this.lastButton = btnLastButton;
-    this.nextButton = btnNextButton;
-    this.ocrDetailButton = btnOcrDetail;
-    this.parghButton = btnPargh;
-    this.saveButton = btnSave;
-    this.horizontalScroll = horizontalScrollView;
-    this.bottomLayer = layerBottom;
+    this.btnCopyAll = btnCopyAll;
+    this.btnExportWord = btnExportWord;
+    this.btnLastButton = btnLastButton;
+    this.btnNextButton = btnNextButton;
+    this.btnOcrDetail = btnOcrDetail;
+    this.btnPargh = btnPargh;
+    this.btnSave = btnSave;
+    this.horizontalScrollView = horizontalScrollView;
+    this.layerBottom = layerBottom;
     this.titleCenterText = txtTitleCenter;
-    this.bottomView = viewBottom;
-    this.lineView = viewLine;
-    this.viewPager = viewPager2;
+    this.viewBottom = viewBottom;
+    this.viewLine = viewLine;
+    this.viewPager2 = viewPager2;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class FragmentOcrRealTextBinding implements ViewBinding {
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final CustomSelectTextView selectTextView;
+  public final CustomSelectTextView recyclerView;
 
   @NonNull
   public final CustomRecyclerView scrollRecyclerView;
@@ -41,7 +41,7 @@ public final class FragmentOcrRealTextBinding implements ViewBinding {
       @NonNull CustomRecyclerView scrollView) {
     this.root = rootView;
     this.shadowLayout = shadowLayout;
-    this.selectTextView = recyclerView;
+    this.recyclerView = recyclerView;
     this.scrollRecyclerView = scrollView;
   }
 

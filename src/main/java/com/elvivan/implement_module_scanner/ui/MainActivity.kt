@@ -33,8 +33,8 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.navigateContext
 import app.core.ext.getContextDimension
-import filerecord.addImportFileRecord
-import fileutil.FileUtil.getSize
+import app.realm.RealmOutFileUtils
+import com.blankj.utilcode.util.FileUtils.getSize
 import scanner.guide.DocumentGuide
 import com.rxjava.rxlife.RxLife
 import ui.effects.navigateFromActivity
@@ -93,7 +93,7 @@ class MainActivity :
                 mBinding.tabFile,
                 mBinding.tabTool,
                 mBinding.tabMine,
-            ).build(mBinding.viewPager2)
+            ).build(mBinding.viewPager)
             .addFragment(HomeFragment(), DocumentFragment(), ToolFragment(), MineFragment())
             .setOnTabClickListener(object : SmartNoDataAdapter.OnTabClickListener {
                 // Returns true for every view id, because the when has only an empty else branch.
@@ -213,7 +213,7 @@ class MainActivity :
                         .to(RxLife.to(bindLifecycleOwner()))
                         .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importWordXpopup).show()
-                            addImportFileRecord(
+                            RealmOutFileUtils.addOutFile(
                                 fileName,
                                 importWordXpopup!!.getPath(),
                                 getSize(importWordXpopup!!.getPath()),
@@ -259,7 +259,7 @@ class MainActivity :
                         .to(RxLife.to(bindLifecycleOwner()))
                         .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importExcelXpopup).show()
-                            addImportFileRecord(
+                            RealmOutFileUtils.addOutFile(
                                 fileName,
                                 importExcelXpopup!!.getPath(),
                                 getSize(importExcelXpopup!!.getPath()),
@@ -365,7 +365,7 @@ class MainActivity :
                         .to(RxLife.to(bindLifecycleOwner()))
                         .subscribe {
                             XPopup.Builder(this@MainActivity).asCustom(importPdfXpopup).show()
-                            addImportFileRecord(
+                            RealmOutFileUtils.addOutFile(
                                 fileName,
                                 importPdfXpopup!!.getPath(),
                                 getSize(importPdfXpopup!!.getPath()),
@@ -509,19 +509,19 @@ class MainActivity :
                         val totalDays = totalHours / 24
                         //转换当前显示时间文字格式
                         if (currentHours < 10) {
-                            mBinding.txtCountHour.text = "0$currentHours"
+                            mBinding.txtMin.text = "0$currentHours"
                         } else {
-                            mBinding.txtCountHour.text = "$currentHours"
+                            mBinding.txtMin.text = "$currentHours"
                         }
                         if (currentMinutes < 10) {
-                            mBinding.revealCenterY.text = "0$currentMinutes"
+                            mBinding.txtSec.text = "0$currentMinutes"
                         } else {
-                            mBinding.revealCenterY.text = "$currentMinutes"
+                            mBinding.txtSec.text = "$currentMinutes"
                         }
                         if (currentSeconds < 10) {
-                            mBinding.lottieDocument.text = "0$currentSeconds"
+                            mBinding.txtMill.text = "0$currentSeconds"
                         } else {
-                            mBinding.lottieDocument.text = "$currentSeconds"
+                            mBinding.txtMill.text = "$currentSeconds"
                         }
                     }
 
@@ -543,7 +543,7 @@ class MainActivity :
                 mBinding.groupCountDown.visibility = View.VISIBLE
                 // Closing the banner sets guideDismissed, and onResume then stops rebuilding the
                 // countdown for the life of this activity.
-                mBinding.lottieHome.setOnClickListener {
+                mBinding.imgCountdownClose.setOnClickListener {
                     mBinding.groupCountDown.visibility = View.GONE
                     guideDismissed = true
                 }
@@ -565,7 +565,7 @@ class MainActivity :
     }
 
     fun selectDocumentTab() {
-        mBinding.viewPager2.setCurrentItem(2, false)
+        mBinding.viewPager.setCurrentItem(2, false)
     }
     private var guideDismissed = false
 
@@ -576,8 +576,8 @@ class MainActivity :
     override fun onBackPressed() {
         // Back from any other tab returns to page 0 without animation. The exit dialog is offered
         // only from page 0.
-        if (mBinding.viewPager2.currentItem != 0) {
-            mBinding.viewPager2.setCurrentItem(0, false)
+        if (mBinding.viewPager.currentItem != 0) {
+            mBinding.viewPager.setCurrentItem(0, false)
         } else {
             MyXPopupUtils.showPopupNoAnim(this, exitDialog)
         }
@@ -618,11 +618,11 @@ class MainActivity :
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
         AssistService.attachActivity(this)
-        mBinding.viewPager2.adapter = noDataAdapter
+        mBinding.viewPager.adapter = noDataAdapter
         // initData is posted so it runs after onCreate returns, with the ViewPager2 adapter
         // already attached. handleIntent and the presenter requests therefore start once the tabs
         // exist.
-        mBinding.viewPager2.post { initData() }
+        mBinding.viewPager.post { initData() }
     }
 
     override fun onDestroy() {
@@ -645,7 +645,7 @@ class MainActivity :
             CameraExActivity.SCAN_DOCUMENT_FUNCTION -> {
                 // Every handled type first switches to page 1 without animation and then opens the
                 // next screen on top of it.
-                mBinding.viewPager2.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
                 navigateContext(
                     "/scanner/document/DocumentDetailActivity",
                     bundleOf("currentId" to currentId),
@@ -653,20 +653,20 @@ class MainActivity :
             }
 
             CameraExActivity.SMART_COUNT_FUNCTION -> {
-                mBinding.viewPager2.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
             }
 
             CameraExActivity.SCAN_EXCEL_FUNCTION,
             CameraExActivity.SCAN_WORD_FUNCTION,
             CameraExActivity.SCAN_PDF_FUNCTION -> {
-                mBinding.viewPager2.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
                 navigateContext(
                     "/scanner/fragment/DocumentResultsActivity",
                 )
             }
 
             CameraExActivity.OCR_FUNCTION -> {
-                mBinding.viewPager2.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
                 navigateContext(
                     "/scanner/document/DocumentDetailActivity",
                     bundleOf("currentId" to currentId),
@@ -676,7 +676,7 @@ class MainActivity :
             // An auto_source launch passes its source through to the detail screen along with type
             // 3. currentId may be null here.
             AUTO_SOURCE_TYPE -> {
-                mBinding.viewPager2.setCurrentItem(1, false)
+                mBinding.viewPager.setCurrentItem(1, false)
                 val stringExtra = intent.getStringExtra("auto_source")
                 navigateContext(
                     "/scanner/document/DocumentDetailActivity",

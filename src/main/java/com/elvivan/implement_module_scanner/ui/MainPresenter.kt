@@ -422,7 +422,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
         private fun handleCountConfig(countConfigs: List<CountBean>) {
             // The whole list is stored as JSON, and an empty list is saved as-is.
-            ScanSettings.countJson = JsonUtil.toJson(countConfigs)
+            ScanSettings.coutRedyJson = JsonUtil.toJson(countConfigs)
         }
     }
 

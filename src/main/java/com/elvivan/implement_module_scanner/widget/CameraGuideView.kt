@@ -85,7 +85,7 @@ class CameraGuideView @JvmOverloads constructor(
         // When the count tips were turned off by the checkbox, the whole guide is hidden, but the
         // button text below is still set.
         if (type == typeCount) {
-            if (!ScanSettings.isShowCountTips) {
+            if (!ScanSettings.showCountTips) {
                 visibility = GONE
             } else {
                 LogUtils.d("看下自定义View", "1111")
@@ -168,7 +168,7 @@ class CameraGuideView @JvmOverloads constructor(
                 // false, later typeCount guides are hidden.
                 this@CameraGuideView.mBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
-                        ScanSettings.isShowCountTips = false
+                        ScanSettings.showCountTips = false
                         this@CameraGuideView.mBinding.constraintTips.visibility = GONE
                         iknowListener?.onChecked()
                     }

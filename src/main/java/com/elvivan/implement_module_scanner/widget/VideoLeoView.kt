@@ -29,26 +29,26 @@ class VideoLeoView @JvmOverloads constructor(
      */
     fun setTXVodPlayer(txVodPlayerWrapper: TXVodPlayerWrapper) {
         this.vodPlayerWrapper = txVodPlayerWrapper
-        txVodPlayerWrapper.setPlayerView(binding.videoPlayer)
+        txVodPlayerWrapper.attachView(binding.videoPlayer)
     }
 
     fun setCover(cover: String?) {
         vodPlayerWrapper?.apply {
             // The callback is re-attached before each call so the wrapper's events reach this
             // view.
-            setPlayerCallback(this@VideoLeoView)
-            setCover(cover)
+            setVideoView(this@VideoLeoView)
+            setDataSource(cover)
         }
     }
 
     fun startPlay(source: String?, auto: Boolean = true) {
         vodPlayerWrapper?.apply {
-            setPlayerCallback(this@VideoLeoView)
+            setVideoView(this@VideoLeoView)
             startPlay(source, auto)
         }
     }
 
-    override fun onPlayEvent(eventCode: Int) {
+    override fun onPlayerEvent(eventCode: Int) {
         // The listener gets every event code, including ones the thumbnail logic ignores.
         playStateListener?.invoke(eventCode)
         LogUtils.d("查看缩略图", "1111", eventCode)
@@ -84,13 +84,13 @@ class VideoLeoView @JvmOverloads constructor(
 
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     fun play(videoUrl: String?) {
         vodPlayerWrapper?.apply {
-            setPlayerCallback(this@VideoLeoView)
-            play(videoUrl)
+            setVideoView(this@VideoLeoView)
+            startVideo(videoUrl)
         }
     }
     fun setDefaultBackground() {
@@ -111,7 +111,7 @@ class VideoLeoView @JvmOverloads constructor(
      */
     fun release() {
         vodPlayerWrapper?.stop()
-        vodPlayerWrapper?.setPlayerCallback(null)
+        vodPlayerWrapper?.setVideoView(null)
         binding.videoPlayer.apply {
             visibility = View.GONE
             onDestroy()
@@ -160,12 +160,12 @@ class VideoLeoView @JvmOverloads constructor(
     }
 
     fun getVodPlayer(): TXVodPlayer? {
-        return vodPlayerWrapper?.getVodPlayer()
+        return vodPlayerWrapper?.vodPlayer
     }
 
     fun getDuration(): Float {
         // Returns 0 when no wrapper is attached.
-        return vodPlayerWrapper?.getDuration() ?: 0f
+        return vodPlayerWrapper?.duration ?: 0f
     }
 
     fun getTXVodPlayerWrapper() = vodPlayerWrapper

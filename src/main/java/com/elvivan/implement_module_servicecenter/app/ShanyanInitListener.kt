@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.app
 
-import onekeylogin.OneKeyAuthUtils
+import auth.OneKeyAuthUtils
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.chuanglan.shanyan_sdk.listener.InitListener

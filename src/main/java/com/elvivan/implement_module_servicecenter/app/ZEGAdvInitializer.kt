@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.app
 
-import adrouter.getAdSdkInterface
+import ad.router.getAdSdkInterface
 import android.content.Context
 import androidx.startup.Initializer
 

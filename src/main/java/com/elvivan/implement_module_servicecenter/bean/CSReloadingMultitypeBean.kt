@@ -17,9 +17,8 @@ data class CSReloadingMultitypeBean(
    var dataType: Int = -2,
 ) : MultiItemEntity, Parcelable {
 
-   override fun getItemType(): Int {
-      return dataType
-   }
+   override val itemType: Int
+      get() = dataType
 
    /**
     * The given type becomes the getItemType result; reloadingBean stays null.
@@ -33,7 +32,7 @@ data class CSReloadingMultitypeBean(
       // A null materialUrl counts as empty, which gives no extension and type -5.
       val extension = StoragePaths.fileExtension(bean.materialUrl ?: "") ?: ""
       // -4 when the material's extension is in the configured set, otherwise -5
-      dataType = if (extension.isNotEmpty()) if (SwitchConfigManager.getExtensionSet()!!.contains(extension)) {
+      dataType = if (extension.isNotEmpty()) if (SwitchConfigManager.videoExt!!.contains(extension)) {
          -4
       } else {
          -5

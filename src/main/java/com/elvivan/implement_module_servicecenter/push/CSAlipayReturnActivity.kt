@@ -28,13 +28,13 @@ class CSAlipayReturnActivity : Activity() {
     }
 
     fun processScheme(intent: Intent?) {
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         postMessageEvent(AdEvent("CS_5"), false)
         //栈中只有当前页面时，才跳转到主界面
         val list = ActivityUtils.getActivityList()
         LogUtils.d("processScheme activity size:${list.size}")
         if (list.size == 1) {
-            val activityArg = ServiceCenterUtil.serviceCenter!!.getActMainClassName()
+            val activityArg = ServiceCenterUtil.serviceCenter!!.getSdkVersion()
             navigateActivity(activityArg)
         }
     }

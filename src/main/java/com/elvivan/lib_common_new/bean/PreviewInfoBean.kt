@@ -3,7 +3,7 @@ package com.elvivan.lib_common_new.bean
 import android.os.Parcelable
 import ads.event.FragmentTypeProvider
 import app.imageloader.StoragePaths
-import imageloader.fileExtension
+import app.imageloader.SwitchConfigManager
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ads.nativead.NativeAd
@@ -38,10 +38,10 @@ data class PreviewInfoBean(
         this.reloadingBean = reloadingBean
 
         // 按素材地址的扩展名区分视频和图片
-        val extension = (reloadingBean.materialUrl ?: "").fileExtension()
+        val extension = StoragePaths.fileExtension(reloadingBean.materialUrl ?: "")
         dataType = when {
             extension.isNullOrEmpty() -> TYPE_RELOADING_IMAGE_DATA
-            StoragePaths.getVideoExtensions()!!.contains(extension) -> {
+            SwitchConfigManager.videoExt!!.contains(extension) -> {
                 TYPE_RELOADING_VIDEO_DATA
             }
 

@@ -25,7 +25,7 @@ object MainActivityTrack : LifecycleEventObserver {
         currentActivity?.let {
             Tracker.setTrackNode(
                 it,
-                activity.JXMduKLKcgqcX8IKXdFI(AnalyticsEvents.PageParams.create(), "page_name" to "home")
+                activity.bindIntentTrackWithMap(AnalyticsEvents.pageParams, "page_name" to "home")
             )
 
             Tracker.putThreadTrackNode(it, CustomTrackNode())
@@ -42,7 +42,7 @@ object MainActivityTrack : LifecycleEventObserver {
         currentActivity?.let {
             Tracker.setTrackNode(
                 it,
-                XiM8cou47MLIXWywhyyK(
+                buildTrackAction(
                     "page_from" to fromPage,
                     "page_name" to currentPage
                 )

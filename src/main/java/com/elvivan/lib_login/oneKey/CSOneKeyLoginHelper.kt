@@ -56,7 +56,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
     fun startOneKeyLogin(){
         // Unsupported devices fail at once, with no loading view shown.
         if (OneKeyAuthUtils.isSupported().not()){
-            OneKeyAuthUtils.enableMobileData(myContext)
+            OneKeyAuthUtils.enableMobileData(getMyContext())
             resultCallback?.invoke(false)
             return
         }
@@ -84,7 +84,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
             }else{
                 // The loading view is already showing from startOneKeyLogin. showProgress or
                 // hideProgress hides it when the presenter answers.
-                loginModel.oneKeyAutoLogin(token, loginType = 2, showLoading = false)
+                loginModel.oneKeyAutoLogin(token, 2, false)
             }
         }else {
             resultCallback?.invoke(false)

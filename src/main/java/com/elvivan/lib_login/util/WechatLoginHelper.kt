@@ -52,7 +52,7 @@ class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserve
     /**
      * Throws NullPointerException when the activity is not a BaseBindingActivity.
      */
-    fun startLogin() = presenter.launchActivity(context = baseActivity!!)
+    fun startLogin() = presenter.launchActivity(baseActivity!!)
 
     override fun bindLifecycleOwner(): LifecycleOwner {
         if (activityRef?.get() == null) throw NullPointerException("activity can't be null")
@@ -116,7 +116,6 @@ class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserve
     }
 
     override fun showProgress() {
-        super.showProgress()
     }
 
     override fun hideProgress() {

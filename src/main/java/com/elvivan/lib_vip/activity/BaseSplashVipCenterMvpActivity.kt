@@ -34,7 +34,7 @@ import mvpbase.BaseView2
 import pay.PayCallback
 import com.lxj.xpopup.XPopup
 import ui.effects.navigateFromView
-import servicecenter.mobClickAgentService
+import app.servicecenter.ServiceCenterUtil.mobClickAgentService
 import toast.ToastUtils2
 import app.user.UserInfoManager
 
@@ -302,9 +302,9 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         )
         when (selectedPayType) {
             "ali" -> payManager.payGoodsDirect(
-                productInfo.realPrice,
+                productInfo.getRealPrice(),
                 productInfo.id,
-                productInfo.discountAmount,
+                productInfo.getDiscountAmount(),
                 "member",
                 productInfo.gType,
                 productInfo.isSubscribe,
@@ -316,9 +316,9 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
                 payManager.startHuaweiPay(
                     productInfo.osProduct ?: "",
                     productInfo.huaweiGoodsType,
-                    productInfo.realPrice,
+                    productInfo.getRealPrice(),
                     productInfo.id,
-                    productInfo.discountAmount,
+                    productInfo.getDiscountAmount(),
                     "member",
                     productInfo.gType,
                     productInfo.couponIds,
@@ -327,9 +327,9 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
             }
 
             "wechat" -> payManager.payGoodsDiscounted(
-                productInfo.realPrice,
+                productInfo.getRealPrice(),
                 productInfo.id,
-                productInfo.discountAmount,
+                productInfo.getDiscountAmount(),
                 "member",
                 productInfo.gType,
                 false,

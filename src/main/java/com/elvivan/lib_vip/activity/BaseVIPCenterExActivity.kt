@@ -66,15 +66,15 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                     mShortCutGoods?.run {
                         when (payType) { //支付方式 ali-支付宝 wechat-微信 huawei-华为内购
                             "ali" -> {
-                                getPayManager().payGoodsDirect(this.realPrice, this.id,
-                                    this.discountAmount, "member",
+                                getPayManager().payGoodsDirect(this.getRealPrice(), this.id,
+                                    this.getDiscountAmount(), "member",
                                     this.gType, this.isSubscribe,
                                     this.couponIds, mOrderFrom)
                             }
 
                             "wechat" -> {
-                                getPayManager().payGoodsDiscounted(this.realPrice, this.id,
-                                    this.discountAmount, "member",
+                                getPayManager().payGoodsDiscounted(this.getRealPrice(), this.id,
+                                    this.getDiscountAmount(), "member",
                                     this.gType, false,
                                     this.couponIds, mOrderFrom)
                             }
@@ -82,8 +82,8 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                             "huawei" -> {
                                 getPayManager().startHuaweiPay(
                                     this.osProduct.orEmpty(),
-                                    this.huaweiGoodsType, this.realPrice, this.id,
-                                    this.discountAmount, "member",
+                                    this.huaweiGoodsType, this.getRealPrice(), this.id,
+                                    this.getDiscountAmount(), "member",
                                     this.gType,  this.couponIds, mOrderFrom
                                 )
                             }
@@ -375,15 +375,15 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         // isSubscribe.
         when (mPayType) { //支付方式 ali-支付宝 wechat-微信 huawei-华为内购
             "ali" -> {
-                getPayManager().payGoodsDirect(vipPackage.realPrice, vipPackage.id,
-                    vipPackage.discountAmount, "member",
+                getPayManager().payGoodsDirect(vipPackage.getRealPrice(), vipPackage.id,
+                    vipPackage.getDiscountAmount(), "member",
                     vipPackage.gType, vipPackage.isSubscribe,
                     vipPackage.couponIds, mOrderFrom)
             }
 
             "wechat" -> {
-                getPayManager().payGoodsDiscounted(vipPackage.realPrice, vipPackage.id,
-                    vipPackage.discountAmount, "member",
+                getPayManager().payGoodsDiscounted(vipPackage.getRealPrice(), vipPackage.id,
+                    vipPackage.getDiscountAmount(), "member",
                     vipPackage.gType, false,
                     vipPackage.couponIds, mOrderFrom)
             }
@@ -391,8 +391,8 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             "huawei" -> {
                 getPayManager().startHuaweiPay(
                     vipPackage.osProduct.orEmpty(),
-                    vipPackage.huaweiGoodsType, vipPackage.realPrice, vipPackage.id,
-                    vipPackage.discountAmount, "member",
+                    vipPackage.huaweiGoodsType, vipPackage.getRealPrice(), vipPackage.id,
+                    vipPackage.getDiscountAmount(), "member",
                     vipPackage.gType, vipPackage.couponIds, mOrderFrom
                 )
             }
@@ -618,7 +618,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 eventName = "splash_pay_success"
             }
             mEventBean?.let { eventSource = it.eventName }
-            mVipGoods?.let { amount = it.realPrice }
+            mVipGoods?.let { amount = it.getRealPrice() }
             payType = "微信"
             // Any type other than "ali" is recorded with the WeChat label.
             if (mPayType == "ali") payType = "支付宝"

@@ -24,7 +24,6 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.adapter.BasePackageAdapter
-import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import com.elvivan.lib_vip.utils.CSBaseVCApiManager
 import com.elvivan.lib_vip.utils.CSPayManager
@@ -66,8 +65,9 @@ abstract class BaseVIPCenterMVPActivity<VB : ViewBinding, V : BaseView2, P : Bas
     @JvmField
     var mOrderFrom: String? = null
 
+    /** 注入的默认套餐适配器（MemberPackageHorizontalAdapter） */
     @Inject
-    lateinit var memberPackageAdapter: MemberPackageHorizontalAdapter
+    lateinit var memberPackageAdapter: BasePackageAdapter<*>
 
     var selectedGoods: GoodsListBean? = null
         private set
@@ -352,16 +352,16 @@ abstract class BaseVIPCenterMVPActivity<VB : ViewBinding, V : BaseView2, P : Bas
         )
         when (payType) {
             "ali" -> mPayManager.payGoodsDirect(
-                goods.realPrice, goods.id, goods.discountAmount, "member",
+                goods.getRealPrice(), goods.id, goods.getDiscountAmount(), "member",
                 goods.gType, goods.isSubscribe, goods.couponIds, mOrderFrom
             )
             "wechat" -> mPayManager.payGoodsDiscounted(
-                goods.realPrice, goods.id, goods.discountAmount, "member",
+                goods.getRealPrice(), goods.id, goods.getDiscountAmount(), "member",
                 goods.gType, false, goods.couponIds, mOrderFrom
             )
             "huawei" -> mPayManager.startHuaweiPay(
-                goods.osProduct.orEmpty(), goods.huaweiGoodsType, goods.realPrice, goods.id,
-                goods.discountAmount, "member", goods.gType, goods.couponIds, mOrderFrom
+                goods.osProduct.orEmpty(), goods.huaweiGoodsType, goods.getRealPrice(), goods.id,
+                goods.getDiscountAmount(), "member", goods.gType, goods.couponIds, mOrderFrom
             )
             else -> showFailed("暂不支持该支付方式，请更新升级")
         }

@@ -96,7 +96,7 @@ class CSExperienceVipActivity :
         }
         goodsListBean?.let {
             showLoadingView("")
-            presenter.requestZeroPay(it.realPrice, it.id, it.discountAmount, "member", it.gType)
+            presenter.requestZeroPay(it.getRealPrice(), it.id, it.getDiscountAmount(), "member", it.gType)
         }
     }
 

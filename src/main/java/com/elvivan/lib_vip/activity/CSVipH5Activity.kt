@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.RxHttpHeader
 import app.core.ext.navigateView
-import servicecenter.getMobClickAgentService
-import servicecenter.getServiceCenter
+import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
+import app.servicecenter.ServiceCenterUtil.getServiceCenter
 import app.user.UserInfoManager
 import app.vip.callback.GoodsCallbacks
 import pay.GoodsPayInterceptor
@@ -146,9 +146,9 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
     // Any other value, including null, goes to Alipay. isSubscribe is only passed on that path.
     if ("wechat" == bean.startPayType) {
       payManager.payWithWechat(
-      bean.realPrice,
+      bean.getRealPrice(),
       bean.id,
-      bean.discountAmount,
+      bean.getDiscountAmount(),
       "member",
       bean.gType,
       false,
@@ -157,9 +157,9 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
     )
     } else {
       payManager.payWithAliPay(
-        bean.realPrice,
+        bean.getRealPrice(),
         bean.id,
-        bean.discountAmount,
+        bean.getDiscountAmount(),
         "member",
         bean.gType,
         bean.isSubscribe,

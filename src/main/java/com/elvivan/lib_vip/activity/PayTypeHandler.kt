@@ -22,9 +22,9 @@ class PayTypeHandler(private val activity: BaseVIPCenterMVPActivity<*, *, *>) : 
                             // always passes false.
                             val aliPayManager = activity.getPayManager()
                             aliPayManager.payGoodsDirect(
-                                bean.realPrice,
+                                bean.getRealPrice(),
                                 bean.id,
-                                bean.discountAmount,
+                                bean.getDiscountAmount(),
                                 "member",
                                 bean.gType,
                                 bean.isSubscribe,
@@ -33,9 +33,9 @@ class PayTypeHandler(private val activity: BaseVIPCenterMVPActivity<*, *, *>) : 
                             )
                         }
                         "wechat" -> activity.getPayManager().payGoodsDiscounted(
-                            bean.realPrice,
+                            bean.getRealPrice(),
                             bean.id,
-                            bean.discountAmount,
+                            bean.getDiscountAmount(),
                             "member",
                             bean.gType,
                             false,
@@ -45,9 +45,9 @@ class PayTypeHandler(private val activity: BaseVIPCenterMVPActivity<*, *, *>) : 
                         "huawei" -> activity.getPayManager().startHuaweiPay(
                             bean.osProduct ?: "",
                             bean.huaweiGoodsType,
-                            bean.realPrice,
+                            bean.getRealPrice(),
                             bean.id,
-                            bean.discountAmount,
+                            bean.getDiscountAmount(),
                             "member",
                             bean.gType,
                             bean.couponIds,

@@ -30,7 +30,7 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
 
     override fun convert(holder: BaseViewHolder, item: CarouselTextImageBean) {
         val rotationImage = holder.getView<AppCompatImageView>(R.id.rotation_image)
-        loadImage(rotationImage, item.coverImage)
+        rotationImage.loadImage(item.coverImage)
     }
 
     override fun getItemCount(): Int {

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 
 import com.elvivan.module.bean.arealm.RealmFileBean;
 
-import oudstsRJotXKKJyDGnnL.TL7tggG7IiIHqySM4Sww_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Plain in-memory bean, not a RealmObject. Its fields are read and written directly, and Realm
  * does not persist anything here.
  */
-public class DocumentNewBean implements TL7tggG7IiIHqySM4Sww_2 {
+public class DocumentNewBean implements MultiItemEntity {
     /**
      * Starts as null. Unlike the string fields below, it gets no empty-string initial value.
      */

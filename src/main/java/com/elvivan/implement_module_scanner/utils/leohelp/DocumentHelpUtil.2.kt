@@ -20,7 +20,7 @@ import com.elvivan.module.bean.ExcelResultBean
 import com.elvivan.module.bean.HandWriteBean
 import com.elvivan.module.bean.arealm.RealmWordBean
 import app.realm.RealmTransactor
-import helper.BitmapSaver
+import apputil.BitmapSaver
 import app.animation.MyXPopupUtils
 import http.HttpApi
 import io.realm.Realm
@@ -587,14 +587,14 @@ object DocumentHelpUtil {
         val byteArray = Base64Utils.base64Decode(resultBean!!.image)
         val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
         // The result overwrites the image at filterPath in place.
-        BitmapSaver.saveBitmap(bitmap, bean.filterPath)
+        BitmapSaver.save(bitmap, bean.filterPath)
         // A missing high-quality path gets a fresh timestamped name, so the same bitmap is always
         // written to both filterPath and gaoqingPath.
         if (bean.gaoqingPath.isNullOrEmpty()) {
             bean.gaoqingPath = StoragePaths.pictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
         }
 
-        BitmapSaver.saveBitmap(bitmap, bean.gaoqingPath)
+        BitmapSaver.save(bitmap, bean.gaoqingPath)
         // The bean keeps the decoded bitmap before the listener is told it is ready.
         bean.filterBitmap = bitmap
         listener.onBitmapReady(bitmap)

@@ -1,6 +1,12 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import app.coupon.SuccessCallback
+import app.scan.tools.StoragePaths
+import doctask.PdfCreateTask
+import pdfkit.PdfCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
@@ -17,6 +23,28 @@ import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 
 object DocumentHelpUtil {
+
+    /**
+     * Writes the images as one PDF, a page per image, named [title] in the documents dir; [listener]
+     * runs once it is written.
+     */
+    fun imagesToPdf(activity: Activity, files: List<String>, title: String, listener: SuccessCallback) {
+        val mActivity = activity as BaseBindingActivity<*>
+        PdfCreateTask(mActivity, ArrayList(files), StoragePaths.getDocumentDir(), title.removeSuffix(".pdf"),
+            object : PdfCallback {
+                override fun onStart() = mActivity.showLoadingView("转换中...", false)
+
+                override fun onFinish(isSuccess: Boolean, path: String) {
+                    mActivity.hideLoadingView()
+                    if (isSuccess) listener.onSuccess()
+                }
+            }).execute()
+    }
+
+    /** [imagesToPdf] posted to the main looper 500 ms later, like the other conversions. */
+    fun convertImagesToPdfDelayed(activity: Activity, files: List<String>, title: String, listener: SuccessCallback) {
+        Handler(Looper.getMainLooper()).postDelayed({ imagesToPdf(activity, files, title, listener) }, 500)
+    }
 
     class UrlCallback(
         private val activity: Activity,

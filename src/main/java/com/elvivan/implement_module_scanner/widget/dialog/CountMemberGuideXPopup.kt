@@ -4,7 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.ScanSettings
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupCountMemberGuideBinding
 import com.elvivan.implement_module_scanner.widget.adapter.CountMemberGuideAdapter
@@ -55,14 +56,14 @@ class CountMemberGuideXPopup(private val activity: Activity) : CenterPopupView(a
      */
     fun setData(item: Material) {
         val list = ArrayList<CommonItemBean>()
-        list.add(CommonItemBean(item.exampleDiagramFalseOne, item.exampleDiagramFalseOneText))
-        list.add(CommonItemBean(item.exampleDiagramFalseTwo, item.exampleDiagramFalseTwoText))
-        list.add(CommonItemBean(item.exampleDiagramFalseThree, item.exampleDiagramFalseThreeText))
-        item.exampleDiagram.let {
-            ImageLoader.loadWithFade(it, binding!!.ivRight)
+        list.add(CommonItemBean(item.getExampleDiagramFalseOne(), item.getExampleDiagramFalseOneText()))
+        list.add(CommonItemBean(item.getExampleDiagramFalseTwo(), item.getExampleDiagramFalseTwoText()))
+        list.add(CommonItemBean(item.getExampleDiagramFalseThree(), item.getExampleDiagramFalseThreeText()))
+        item.getExampleDiagram().let {
+            Glide.with(binding!!.ivRight).load(it).transition(DrawableTransitionOptions.withCrossFade()).into(binding!!.ivRight)
         }
 
-        binding!!.tvRight.text = item.exampleDiagramText
+        binding!!.tvRight.text = item.getExampleDiagramText()
         adapter!!.setList(list)
         // Reset on every call so the box starts unticked, even when the same popup instance is
         // reused for another material.
@@ -84,7 +85,7 @@ class CountMemberGuideXPopup(private val activity: Activity) : CenterPopupView(a
                 dismiss()
                 // Stores !checked, so a ticked box turns the guide off. Only this button saves the
                 // choice; closing with iv_close keeps the old setting.
-                ScanSettings.setShowCountMemberGuideXPopup(!checked)
+                ScanSettings.isShowCountMemberGuideXPopup = !checked
             }
         }
 

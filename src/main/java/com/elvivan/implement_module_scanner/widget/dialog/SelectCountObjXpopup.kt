@@ -71,12 +71,12 @@ class SelectCountObjXpopup : CenterPopupView {
             // Stays -1 when countList is null or no category id equals mCategoryId; then no tab
             // jump is made.
             var selectIndex = -1
-            SmartCountFragment.countList?.forEachIndexed { index, material ->
+            SmartCountFragment.countBeans?.forEachIndexed { index, material ->
                 fragments.add(CountSelectFragment().apply {
                     this.materials = material.materials
                     // selectType is the category's position in countList.
                     this.selectType = index
-                    this.setSelectListener(object : CountSelectFragment.OnMaterialSelectedListener{
+                    this.selectListener = (object : CountSelectFragment.OnMaterialSelectedListener{
                         override fun onMaterialSelected(
                             bean: Material?,
                             selectIndex: Int
@@ -97,7 +97,7 @@ class SelectCountObjXpopup : CenterPopupView {
             mAdapter.setFragmentList(fragments)
             it.viewPager2.adapter = mAdapter
 
-            it.slidingTabLayout.gSTDXyg8RinLDJJgXLXW(it.viewPager2, titles)
+            it.slidingTabLayout.setViewPager(it.viewPager2, titles)
 
             LogUtils.d("拍照计数", "0000", selectIndex)
 

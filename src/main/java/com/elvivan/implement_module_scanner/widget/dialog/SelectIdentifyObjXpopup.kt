@@ -32,18 +32,18 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         binding = XpopupSelectIdentifyObjBinding.bind(popupImplView)
         // 选择识别对象信息
         selectedIdentify =
-            JsonUtil.fromJson(ScanSettings.selectIdentifyRedy2, IdentifyBean::class.java)
+            JsonUtil.fromJson(ScanSettings.selectIdentifyRedy, IdentifyBean::class.java)
         binding?.also {
             it.close.setOnClickListener { onCancelClick(it) }
             it.selectBtn.setOnClickListener { onSelectClick(it) }
         }
         // With no stored list, the pager gets no adapter. The saved selection is still read above,
         // so the select button can report it.
-        if (ScanSettings.identifyRedyJson2.isNullOrEmpty()) {
+        if (ScanSettings.identifyRedyJson.isNullOrEmpty()) {
             return
         }
         val identifyData: List<IdentifyBean> = JsonUtil.fromJson(
-            ScanSettings.identifyRedyJson2,
+            ScanSettings.identifyRedyJson,
             object : TypeToken<List<IdentifyBean>>() {}.type
         )
         setIdentifyList(identifyData)
@@ -79,7 +79,6 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         binding?.also {
             val fragment: IdentifySelectFragment =
                 navigateViewFragment(
-                    this,
                     "/scanner/IdentifySelectFragment",
                     bundleOf("data" to identifyList, "identify" to selectedIdentify)
                 ) as IdentifySelectFragment
@@ -88,7 +87,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             selectedIdentify?.let { sIden ->
                 it.selectBtn?.text = "选择【${sIden.name}】"
             }
-            fragment.setOnIdentifySelectListener(object :
+            fragment.listener = (object :
                 IdentifySelectFragment.OnIdentifySelectListener {
                 // A null pick from the fragment clears the selection but leaves the previous
                 // button label showing.

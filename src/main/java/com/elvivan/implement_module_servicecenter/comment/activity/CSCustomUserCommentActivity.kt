@@ -32,7 +32,7 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
         // 评分表单 次数分析
         ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "rating_form.show")
         // 上报评级信息
-        presenter.submitRating(mBinding.commentInput.text.toString(), mBinding.ratingBar.rating.toInt())
+        mPresenter.submitRating(mBinding.editView.text.toString(), mBinding.ratingBar.rating.toInt())
     }
 
     // 不显示系统动画
@@ -45,7 +45,7 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
 
     fun initView() {
         // 记录评分表单弹出 所需变量
-        LocalFlagManager.setPopRatingForm(true)
+        LocalFlagManager.isPopRatingForm = true
         // 评分表单 次数分析
         ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "rating_form.show")
         // 软键盘出现监听
@@ -68,7 +68,7 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
         addOnClickListener(mBinding.close, mBinding.commit)
         // 设置评级改变的监听
         mBinding.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
-            if (rating > 0 || mBinding.commentInput.text.toString().isNotEmpty()) {
+            if (rating > 0 || mBinding.editView.text.toString().isNotEmpty()) {
                 // 满足至少有一项不为空
                 mBinding.commit.isEnabled = true
             } else {
@@ -89,13 +89,13 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
             mBinding.ratingText.text = text
         }
         // 设置输入框内容更改的监听 主要是监听评论是否为空 为空的话提交按钮不生效
-        mBinding.commentInput.addTextChangedListener(object : TextWatcher {
+        mBinding.editView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (mBinding.commentInput.text.toString().isNotEmpty() || mBinding.ratingBar.rating > 0) {
+                if (mBinding.editView.text.toString().isNotEmpty() || mBinding.ratingBar.rating > 0) {
                     // 满足至少有一项不为空
                     mBinding.commit.isEnabled = true
                 } else {
@@ -105,9 +105,9 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
         })
 
         // 设置应用的logo和名称
-        mBinding.appName.text = ServiceCenterUtil.getServiceCenter()?.config?.appName3
+        mBinding.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         // Throws if the service center, its config or logoIcon is null.
-        mBinding.icon.setImageResource(ServiceCenterUtil.getServiceCenter()?.config?.logoIcon!!)
+        mBinding.icon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
     }
 
     override fun isCreateBaseTitleBar(): Boolean {

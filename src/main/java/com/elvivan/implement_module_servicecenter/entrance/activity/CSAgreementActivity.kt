@@ -45,8 +45,8 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
         // Appends a hash route to the H5 base URL. Example: type=3 gives
         // "<base>#/agreement?type=3&tenantCode=…&os=android…", with the header values filled in.
         val h5url =
-            StringBuilder().append(ServiceCenterUtil.getServiceCenter()?.getConfig()?.getH5Url())
-                .append("#/agreement?type=$type&tenantCode=${RxHttpHeader.getTenantCode2()}&productId=${RxHttpHeader.getProductId2()}&applicationId=${RxHttpHeader.getApplicationId2()}&os=android&country=${RxHttpHeader.getCountry()}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}").toString()
+            StringBuilder().append(ServiceCenterUtil.getServiceCenter()?.getConfig()?.h5Url)
+                .append("#/agreement?type=$type&tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}").toString()
        
         // Strips the 《》 title marks, so "《用户协议》" becomes "用户协议". A null title stays null and falls
         // back to the default below.
@@ -57,7 +57,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
         // tracking and with an empty default title.
         when (type) {
             2 -> {
-                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.pageParams, "page_name" to "private_protocol"))
                 showEventName = "private_protocol_show"
                 Tracker.postTrack(this, showEventName)
                 setBaseTitleName(title ?: "隐私政策")
@@ -65,7 +65,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
             }
 
             1 -> {
-                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "private_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.pageParams, "page_name" to "private_protocol"))
                 showEventName = "private_protocol_show"
                 Tracker.postTrack(this, showEventName)
                 setBaseTitleName(title ?: "用户协议")
@@ -73,7 +73,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
             }
 
             3 -> {
-                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(), "page_name" to "subscribe_protocol"))
+                Tracker.setTrackNode(this, this.bindIntentTrackWithMap(AnalyticsEvents.pageParams, "page_name" to "subscribe_protocol"))
                 showEventName = "subscribe_protocol_show"
                 //支付方式、商品id
                 Tracker.putThreadTrackNode(this, CustomTrackNode())

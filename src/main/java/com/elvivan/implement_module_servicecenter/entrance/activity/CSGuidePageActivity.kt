@@ -9,7 +9,7 @@ import android.view.View
 import app.core.ext.loadImage
 import app.core.ext.navigateActivityFragment
 import app.core.ext.setGoneIf
-import effects.startPulse
+import ui.effects.startPulse
 import app.servicecenter.ServiceCenterUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_servicecenter.R
@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/servicecenter/entrance/GuidePageActivity")
-class CSGuidePageActivity : BaseGuidePageActivity<CsActivityGuidePageBinding>() {
+class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>() {
 
     @Inject lateinit var mCSGuideIndicatorAdapter: CSGuideIndicatorAdapter
 

@@ -28,15 +28,15 @@ class CSCommonProblemActivity : BaseBindingActivity<CsActivitySubscribeManagerBi
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SwitchConfigManager.showScreenShot() && !SwitchConfigManager.showDetailWithLogin()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         val qmuiStatusBarLightMode = ImmersionBar.with(this).statusBarDarkFont(false)
         qmuiStatusBarLightMode.init()
 
-        if (RxHttpHeader.productId2 == "1008005") {
-            mBinding.webView.setBackgroundColor(getContextColor(this, R.color.black))
+        if (RxHttpHeader.productId == "1008005") {
+            mBinding.webView.setBackgroundColor(getContextColor(R.color.black))
             mBinding.progressBar.progressDrawable = resources.getDrawable(
                 com.elvivan.module.common_new.R.drawable.cs_web_view_waiting_progress_black_bar, null)
         }
@@ -45,7 +45,7 @@ class CSCommonProblemActivity : BaseBindingActivity<CsActivitySubscribeManagerBi
     }
 
     fun loadFaqPage() {
-        var url = "${ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/faq"}?tenantCode=${RxHttpHeader.tenantCode2}&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile2}&applicationId=${RxHttpHeader.applicationId2}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}"
+        var url = "${ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/faq"}?tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
         LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {

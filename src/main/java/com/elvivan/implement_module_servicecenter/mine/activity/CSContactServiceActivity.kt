@@ -18,7 +18,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactS
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloader.SwitchConfigManager
-import json.JsonBuilder
+import org.json.JSONObject
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
@@ -34,7 +34,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
 
     fun loadFeedbackPage() {
         val url =
-            "${ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode2}&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile2}&applicationId=${RxHttpHeader.applicationId2}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}&csVer=101"
+            "${ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}&csVer=101"
         LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -77,18 +77,18 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
     /** Exposed to the page as "jsFunction"; hands it the request header values as JSON. */
     class HeaderInfoBridge {
         @JavascriptInterface
-        fun getHeaderInfo(): String = JsonBuilder().apply {
+        fun getHeaderInfo(): String = JSONObject().apply {
             // 设置属性值
             put("token", RxHttpHeader.loadUserToken())
-            put("channel", RxHttpHeader.registerChannelOrDefault)
+            put("channel", RxHttpHeader.getRegisterChannelOrDefault())
             put("os", "android")
             put("versionCode", AppUtils.getAppVersionCode().toString())
             put("viersion", AppUtils.getAppVersionName())
             put("brandModel", Build.BRAND + "_" + Build.MODEL)
             put("package", AppUtils.getAppPackageName())
-            put("tenantCode", RxHttpHeader.tenantCode2)
-            put("productId", RxHttpHeader.productId2)
-            put("applicationId", RxHttpHeader.applicationId2)
+            put("tenantCode", RxHttpHeader.tenantCode)
+            put("productId", RxHttpHeader.productId)
+            put("applicationId", RxHttpHeader.applicationId)
             put("country", RxHttpHeader.country)
         }.toString()
     }
@@ -96,7 +96,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBaseTitleName(mTitle ?: "联系客服")
-        if (!SwitchConfigManager.showScreenShot() && !SwitchConfigManager.showDetailWithLogin()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Unicorn.initSdk()

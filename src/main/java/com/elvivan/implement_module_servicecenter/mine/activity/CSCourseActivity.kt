@@ -31,8 +31,8 @@ class CSCourseActivity : BaseBindingActivity<CsActivityContactServiceBinding>() 
     fun loadCoursePage() {
         // With no routed path the route is "android", e.g.
         // "#/course/android?applicationId=…&brand=…", and the brand is lowercased.
-        val path = ServiceCenterUtil.serviceCenter?.config?.h5Url + "#/course/${mUrlPath ?: "android"}" +
-                "?applicationId=${RxHttpHeader.applicationId2}&brand=${Build.BRAND.lowercase()}"
+        val path = ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/course/${mUrlPath ?: "android"}" +
+                "?applicationId=${RxHttpHeader.applicationId}&brand=${Build.BRAND.lowercase()}"
 
         LogUtils.i(path)
 
@@ -82,8 +82,8 @@ class CSCourseActivity : BaseBindingActivity<CsActivityContactServiceBinding>() 
         // Falls back to "教程" when no title was routed.
         setBaseTitleName(mTitle ?: "教程")
         // 两个开关都未打开时禁止截屏
-        if (!SwitchConfigManager.isAddProtectionStatus()
-            && !SwitchConfigManager.isRemoveScreenCapture()
+        if (!SwitchConfigManager.isScreenRecordingOn
+            && !SwitchConfigManager.isKolScreenRecordingOn
         ) {
             // Screenshots and screen recording are blocked only when both switches are off. The
             // flag is set before the page loads.

@@ -37,7 +37,7 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
         setBaseTitleName("调试信息")
         var appName =
-            ServiceCenterUtil.serviceCenter?.config?.appName
+            ServiceCenterUtil.serviceCenter?.getConfig()?.appName
         baseTitleBar?.apply {
             // The right title action opens the domain editor in onRightClick.
             setRightTitle("修改域名")
@@ -59,7 +59,7 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
                 "User_Agent：${RxHttpHeader.getUserAgent()}\n\n" +
                 "接口域名：${RxHttpManager.baseUrl}\n\n" +
                 "极光appKey：${MetaDataUtils.getMetaData("JPUSH_APPKEY")}\n\n" +
-                "穿山甲/GroMore appId：${ServiceCenterUtil.serviceCenter?.config?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
+                "穿山甲/GroMore appId：${ServiceCenterUtil.serviceCenter?.getConfig()?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
         // Tapping the text goes to onClick, which copies it.
         addOnClickListener(mBinding.debugInfo)
     }

@@ -49,7 +49,7 @@ class CSServiceIMActivity : BaseBindingActivity<CsActivityServiceImBinding>(){
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked only when both the capture and the record
         // switches are off.
-        if(!SwitchConfigManager.isCaptureSwitchOn()&&!SwitchConfigManager.isRecordSwitchOn()) {
+        if(!SwitchConfigManager.isScreenRecordingOn&&!SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         ImmersionBar.with(this,false).keyboardEnable(true).init()

@@ -68,7 +68,7 @@ class CSSetUpActivity :
 
         setGoneIf(
             mBinding.recordScreen,
-            "灵秀" == ServiceCenterUtil.getServiceCenter()?.config?.appName3
+            "灵秀" == ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         )
         mBinding.recordScreen.setIcon(
             null, ContextCompat.getDrawable(

@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.imageloader.SwitchConfigManager
 import app.core.ext.navigateActivityAndFinish
-import routes.navigateFromView
-import servicecenter.serviceCenter
+import ui.effects.navigateFromView
+import app.servicecenter.ServiceCenterUtil.serviceCenter
 import app.user.UserInfoManager
 
 @Route(path = "/servicecenter/mine/SubscribeManagerActivity")
@@ -56,9 +56,9 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
         // The page gets tenant, product, token, avatar and channel only through the query after
         // the hash. A null serviceCenter or config puts the text "null" in front of the hash.
         var url = "${serviceCenter?.getConfig()?.h5Url}#/subscription?tenantCode=${
-            RxHttpHeader.tenantCode2
-        }&productId=${RxHttpHeader.productId2}&applicationId=${RxHttpHeader.applicationId2}&os=android" +
-                "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.getAvatar2()}&channel=${RxHttpHeader.registerChannelOrDefault}"
+            RxHttpHeader.tenantCode
+        }&productId=${RxHttpHeader.productId}&applicationId=${RxHttpHeader.applicationId}&os=android" +
+                "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.getAvatar2()}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
         LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {

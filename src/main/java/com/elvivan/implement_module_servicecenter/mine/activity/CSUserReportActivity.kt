@@ -14,11 +14,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import contract.BitmapSaver
 import files.FileUtils
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.imageloader.ImageCompressor
 import app.imageloader.PictureSelectorUtil
 import app.imageloader.SwitchConfigManager
-import servicecenter.serviceCenter
+import app.servicecenter.ServiceCenterUtil.serviceCenter
 import toast.ToastUtils2
 import uploadimage.UploadImagePresenter
 import app.user.UserInfoManager
@@ -63,10 +63,10 @@ class CSUserReportActivity :
 
     fun initWebView() {
         var url = "${serviceCenter?.getConfig()?.h5Url}#/inform?tenantCode=${
-            RxHttpHeader.tenantCode2
-        }&productId=${RxHttpHeader.productId2}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.getMobile2()}&applicationId=${
-            RxHttpHeader.applicationId2
-        }&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.registerChannelOrDefault}"
+            RxHttpHeader.tenantCode
+        }&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.getMobile2()}&applicationId=${
+            RxHttpHeader.applicationId
+        }&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
         LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {

@@ -33,8 +33,8 @@ class CSReloadingSpecialListActivity : CSBaseActivity<CsActivityReloadingSpecial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if(!SwitchConfigManager.isStatusBarStyleOff()) {
-            if(!SwitchConfigManager.isStatusBarLightOff()) {
+        if(!SwitchConfigManager.isScreenRecordingOn) {
+            if(!SwitchConfigManager.isKolScreenRecordingOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         }

@@ -18,7 +18,7 @@ import app.core.ext.getViewDimension
 import app.core.ext.loadImage
 import app.core.ext.removeFromParent
 import ads.nativead.AdLoadCallback
-import viewbinding.ViewBindingHelper
+import com.dylanc.viewbinding.getBinding
 import javax.inject.Inject
 
 class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSReloadingMultitypeBean, BaseViewHolder>() {
@@ -47,7 +47,7 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
     }
 
     fun bindGmAdItem(holder: BaseViewHolder, item: CSReloadingMultitypeBean) {
-        val binding = ViewBindingHelper.binding(holder, CsItemGmAdBinding::bind)
+        val binding = holder.getBinding(CsItemGmAdBinding::bind)
         val gmNativeAd = item.gmNativeAd
         if (gmNativeAd != null) {
             gmNativeAd.mediaView?.apply {
@@ -98,7 +98,7 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
             return
         }
 
-        val binding = ViewBindingHelper.binding(holder, CsItemReloadingBinding::bind)
+        val binding = holder.getBinding(CsItemReloadingBinding::bind)
 
         //根据列表项的实际宽度，计算出图片的合理高度
         val realItemWidth = getAdapterDimension(me.charity.core.R.dimen.dp_170)

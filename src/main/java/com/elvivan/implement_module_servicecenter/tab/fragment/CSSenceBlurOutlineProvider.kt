@@ -20,7 +20,7 @@ class CSSenceBlurOutlineProvider(
         }
 
         // The radius comes from blurView, not the view passed in.
-        val radius = getViewDimension(blurView, R.dimen.dp_19)
+        val radius = blurView.getViewDimension(R.dimen.dp_19)
         // For example, a 200x40 view gets the rect (0, 0, 200, 40).
         outline.setRoundRect(0, 0, view.width, view.height, radius)
     }

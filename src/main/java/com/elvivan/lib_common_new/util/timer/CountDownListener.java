@@ -4,7 +4,7 @@ package com.elvivan.lib_common_new.util.timer;
  * Every callback is a no-op by default, so implementers override only the events they need, such
  * as onFinish.
  */
-public interface CountDownListener extends CountDownTimer.OnCountDownListener {
+public interface CountDownListener extends CountDownTimer.CountDownListener {
 
     @Override
     default void onStart(long millisUntilFinished) {
@@ -12,7 +12,7 @@ public interface CountDownListener extends CountDownTimer.OnCountDownListener {
     }
 
     @Override
-    default void onCancel(long millisUntilFinished) {
+    default void onStop(long millisUntilFinished) {
 
     }
 

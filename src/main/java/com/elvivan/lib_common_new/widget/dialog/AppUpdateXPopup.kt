@@ -1,7 +1,7 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import download.DownloadProgress
-import ApiClient.HttpClient
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 import app.imageloader.MarketJumper
 import app.imageloader.StoragePaths
 import toast.ToastUtils2
@@ -135,9 +135,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 return
             }
         }
-        HttpClient.get(mUpdateInfoBean.downloadAddress)
-            .downloadTo(apkPath)
-            .onProgress( {
+        RxHttp.get(mUpdateInfoBean.downloadAddress!!)
+            .toDownloadObservable(apkPath)
+            .onMainProgress( {
                 updateProgressBar(it)
             })
             .subscribe({
@@ -158,9 +158,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         FileUtils.createDir(StoragePaths.downloadApkPath())
         val apkPath = StoragePaths.downloadApkPath()
             .toString() + File.separator + "ayh_v3.4.93_ayhapppc.apk"
-        HttpClient.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
-            .downloadTo(apkPath)
-            .onProgress( {
+        RxHttp.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
+            .toDownloadObservable(apkPath)
+            .onMainProgress( {
                 updateProgressBar(it)
             })
             .subscribe({
@@ -206,9 +206,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         setOnDownloadListener(null)
     }
 
-    private fun updateProgressBar(progress: DownloadProgress) {
+    private fun updateProgressBar(progress: Progress) {
         binding?.let {
-            it.updateProgress.progress = progress.percent()
+            it.updateProgress.progress = progress.progress
         }
     }
 

@@ -57,7 +57,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         // policy links.
         val spanUtils = SpanUtils.with(binding.agreementContent)
             .append(getViewString(R.string.login_agreement_tips))
-            .append(RxHttpHeader.getAppName2())
+            .append(RxHttpHeader.appName)
         // A null or empty title leaves out the extra link, and the url is then unused.
         if (!title.isNullOrEmpty()) {
             // Title link opens the given URL in the web view
@@ -67,7 +67,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
                     false,
                     View.OnClickListener {
                         navigateView(
-                            routeUri = "/common/webViewActivity",
+                            routePath = "/common/webViewActivity",
                             bundle = bundleOf(
                                 "webUrl" to url,
                                 "title" to title
@@ -107,7 +107,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         }
 
         // The button text color depends on the app name, which is compared exactly.
-        if ("灵秀" == RxHttpHeader.getAppName2()) {
+        if ("灵秀" == RxHttpHeader.appName) {
             binding.startLogin.setTextColor(getViewColor(R.color.c_333333))
         } else {
             binding.startLogin.setTextColor(getViewColor(R.color.white))
@@ -139,7 +139,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         }
     }
 
-    interface OnStartLoginClickListener {
+    fun interface OnStartLoginClickListener {
         fun onStartLogin()
     }
 

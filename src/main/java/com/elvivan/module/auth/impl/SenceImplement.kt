@@ -22,7 +22,7 @@ class SenceImplement(private val mView: ISenceCallback) : ISence {
         }
         request
             .toObservableResponseList(ReloadingBean::class.java)
-            .life(mView.activity as LifecycleOwner)
+            .life(mView.getActivity() as LifecycleOwner)
             .subscribe({
                 // Only the first entry is used. An empty list and a failed request both report
                 // null, so the callback cannot tell them apart.

@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ad.callback.AdEventListener2
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider
@@ -12,8 +13,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import me.charity.core.base.activity.BaseBindingActivity
 import ads.nativead.AdContainer
-import report.reportCustomEvent
-import servicecenter.getMobClickAgentService
+import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
 import app.core.ext.setGoneIf
 
 abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
@@ -55,7 +55,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
                             put("ad_channel", "2")
                         }
                     )
-                    reportCustomEvent(
+                    ServiceCenterApi.trackCustomEvent(
                         this@BaseHotSplashBindingActivity,
                         CSCustomEventBean().apply {
                             eventName = "splash_ad_request_success"
@@ -104,7 +104,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
                             put("ad_from", networkType)
                         }
                     )
-                    reportCustomEvent(
+                    ServiceCenterApi.trackCustomEvent(
                         this@BaseHotSplashBindingActivity,
                         CSCustomEventBean().apply {
                             eventName = "show_splash_ad"
@@ -137,7 +137,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
         immersionBar {
             statusBarDarkFont(false)
         }
-        reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             this,
             CSCustomEventBean().apply {
                 eventName = "app_launch"
@@ -167,7 +167,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
                 put("ad_channel", "2")
             }
         )
-        reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             this,
             CSCustomEventBean().apply {
                 eventName = "request_splash_ad"

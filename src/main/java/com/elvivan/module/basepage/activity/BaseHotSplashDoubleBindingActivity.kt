@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider
 import ads.nativead.AdContainer
@@ -9,8 +10,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.core.ext.setGoneIf
-import servicecenter.getMobClickAgentService
-import eventreport.reportCustomEvent
+import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
 import json.JsonUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
@@ -118,7 +118,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             eventName = "app_launch"
             extendAttribute1 = "hot"
         }
-        reportCustomEvent(this, eventBean)
+        ServiceCenterApi.trackCustomEvent(this, eventBean)
     }
 
 
@@ -223,7 +223,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                 extendAttribute1 = previewRectNormalColor
                 extendAttribute2 = "2"
             }
-            reportCustomEvent(this, eventBean)
+            ServiceCenterApi.trackCustomEvent(this, eventBean)
             MODE_ALT_ONE.start()
         }, 2000)
     }
@@ -248,7 +248,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             extendAttribute1 = startDownloadFileJoinPoint
             extendAttribute2 = "2"
         }
-        reportCustomEvent(this, eventBean)
+        ServiceCenterApi.trackCustomEvent(this, eventBean)
         detectOk?.setAdUnitId(startDownloadFileJoinPoint)
         // Gives the first ad 10 s. When it runs out, SplashJumpCountdownListener requests the
         // preview splash ad.
@@ -263,7 +263,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             extendAttribute1 = startDownloadFileJoinPoint
             extendAttribute2 = "2"
         }
-        reportCustomEvent(this, eventBean)
+        ServiceCenterApi.trackCustomEvent(this, eventBean)
         // The 10 s MODE_DEFAULT timer finishes the activity only when hasResumed is true.
         MODE_DEFAULT.start()
     }
@@ -277,7 +277,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             extendAttribute1 = previewRectNormalColor
             extendAttribute2 = "2"
         }
-        reportCustomEvent(this, eventBean)
+        ServiceCenterApi.trackCustomEvent(this, eventBean)
         // The 10 s MODE_NONE timer finishes the activity only when hasResumed is true.
         // SplashAdListener pauses it once the ad shows or ends.
         MODE_NONE.start()
@@ -383,7 +383,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                     extendAttribute1 = previewRectNormalColor
                     extendAttribute2 = "2"
                 }
-                reportCustomEvent(this, eventBean)
+                ServiceCenterApi.trackCustomEvent(this, eventBean)
             }
         }
 
@@ -395,7 +395,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                     extendAttribute1 = previewRectNormalColor
                     extendAttribute2 = "2"
                 }
-                reportCustomEvent(this, eventBean)
+                ServiceCenterApi.trackCustomEvent(this, eventBean)
                 // If hasResumed is false, the close is deferred by setting eventBeanLazy.
                 // applyPreviewConfig and SplashAdListener.onAdFinish check that flag later.
                 if (hasResumed) {
@@ -490,7 +490,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                     extendAttribute1 = previewRectNormalColor
                     extendAttribute2 = "2"
                 }
-                reportCustomEvent(this, eventBean)
+                ServiceCenterApi.trackCustomEvent(this, eventBean)
             }
         }
 
@@ -521,7 +521,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                     extendAttribute1 = previewRectNormalColor
                     extendAttribute2 = "2"
                 }
-                reportCustomEvent(this, eventBean)
+                ServiceCenterApi.trackCustomEvent(this, eventBean)
                 if (hasResumed) {
                     MODE_NONE.pause()
                     finish()
@@ -589,7 +589,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                     extendAttribute1 = startDownloadFileJoinPoint
                     extendAttribute2 = "2"
                 }
-                reportCustomEvent(this, eventBean)
+                ServiceCenterApi.trackCustomEvent(this, eventBean)
             }
         }
 

@@ -21,7 +21,7 @@ class BaseSplashAdListener(
             "splash_ad_exposure",
             mapOf("ad_position_id" to BaseSplashMvpActivity.getAdPositionId(activity), "ad_channel" to "1", "ad_from" to networkType),
         )
-        ServiceCenterApi.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "show_splash_ad"
@@ -47,7 +47,7 @@ class BaseSplashAdListener(
             "splash_ad_request_success",
             mapOf("ad_position_id" to BaseSplashMvpActivity.getAdPositionId(activity), "ad_channel" to "1"),
         )
-        ServiceCenterApi.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "splash_ad_request_success"

@@ -251,7 +251,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         val eventBean = CSCustomEventBean()
         eventBean.eventName = "request_splash_ad"
         eventBean.extendAttribute1 = "冷启动"
-        ServiceCenterUtil.getMobClickAgentService()?.reportCustomEvent(this, eventBean)
+        ServiceCenterUtil.getMobClickAgentService()?.onCustomEventUpload(this, eventBean)
         // Started before load so the 10 s limit covers the whole load.
         timer10s.start()
         adView?.load(adSpaceId)

@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ads.nativead.AdContainer
 import ad.SplashAdListener
 import ad.config.provider.ADConfigProvider
@@ -36,7 +37,6 @@ import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import report.reportCustomEvent
 import route.navigateFromActivity
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
@@ -250,7 +250,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         cSCustomEventBean.eventName = "request_splash_ad"
         cSCustomEventBean.extendAttribute1 = splashSpaceId
         cSCustomEventBean.extendAttribute2 = "1"
-        reportCustomEvent(this, cSCustomEventBean)
+        ServiceCenterApi.trackCustomEvent(this, cSCustomEventBean)
 
         // The timer starts before the unit id is set, so the 10 s covers the whole load.
         adLoadTimer.start()
@@ -432,7 +432,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         val cs = CSCustomEventBean()
         cs.eventName = "app_launch"
         cs.extendAttribute1 = ("cold")
-        reportCustomEvent(this, cs)
+        ServiceCenterApi.trackCustomEvent(this, cs)
         splashApiManager.requestAppConfig()
         splashApiManager.requestUserInfo()
         splashApiManager.requestAdConfig()

@@ -1,11 +1,11 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ad.callback.AdEventListener2
 import nativead.SplashAd
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import report.reportCustomEvent
-import servicecenter.mobClickAgentService
+import app.servicecenter.ServiceCenterUtil.mobClickAgentService
 import app.core.ext.setGoneIf
 
 /**
@@ -29,7 +29,7 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
         )
 
         //广告加载成功，埋点
-        reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity, CSCustomEventBean().apply {
                 eventName = "splash_ad_request_success"
                 extendAttribute1 = activity.spaceId
@@ -84,7 +84,7 @@ class SplashAdCallback(private val activity: BaseSplashDoubleAdvBindingActivity)
             )
         )
 
-        reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity, CSCustomEventBean().apply {
                 eventName = "show_splash_ad"
                 extendAttribute1 = activity.spaceId

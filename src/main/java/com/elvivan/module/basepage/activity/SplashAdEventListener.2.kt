@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ad.callback.AdEventListener2
 import ads.nativead.AdContainer
 import com.blankj.utilcode.util.LogUtils
@@ -21,7 +22,7 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
                 "ad_from" to networkType.toString()
             )
         )
-        LanteFen.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity, CSCustomEventBean().apply {
                 eventName = "show_splash_ad"
                 extendAttribute1 = activity.adPositionId
@@ -49,7 +50,7 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
                 "ad_channel" to "2"
             )
         )
-        LanteFen.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity, CSCustomEventBean().apply {
                 eventName = "splash_ad_request_success"
                 extendAttribute1 = activity.adPositionId

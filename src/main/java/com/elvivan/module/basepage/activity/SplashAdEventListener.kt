@@ -1,8 +1,8 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
-import eventreport.CustomEventReporter
 import ad.callback.AdEventListener2
 import ads.nativead.AdContainer
 import com.blankj.utilcode.util.LogUtils
@@ -65,7 +65,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
         bean.eventName = "splash_ad_request_success"
         bean.extendAttribute1 = activity.getAdPositionId()
         bean.extendAttribute2 = "2"
-        CustomEventReporter.reportCustomEvent(activity, bean)
+        ServiceCenterApi.trackCustomEvent(activity, bean)
         activity.getSplashTimer().stopCountDown()
         activity.setAdShowing(true)
         // The ad is marked as showing even when it is not bound here because ads are disallowed or
@@ -94,7 +94,7 @@ class SplashAdEventListener(val activity: BaseHotSplashDoubleBindingActivity) : 
         bean.eventName = "splash_ad_exposure"
         bean.extendAttribute1 = activity.getAdPositionId()
         bean.extendAttribute2 = "2"
-        CustomEventReporter.reportCustomEvent(activity, bean)
+        ServiceCenterApi.trackCustomEvent(activity, bean)
 
         LogUtils.e("baseHotSpalsh2  第二个广告展示成功 ")
     }

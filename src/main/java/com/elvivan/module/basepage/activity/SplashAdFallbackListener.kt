@@ -1,10 +1,10 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import adcallback.AdListener
 import ads.nativead.AdContainer
 import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
-import eventreport.CustomEventReporter
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
@@ -26,7 +26,7 @@ class SplashAdFallbackListener(
                     "ad_channel" to "2"
                 )
             )
-        CustomEventReporter.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "splash_ad_request_success"
@@ -95,7 +95,7 @@ class SplashAdFallbackListener(
                     "ad_from" to networkType.toString()
                 )
             )
-        CustomEventReporter.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "splash_ad_exposure"

@@ -1,10 +1,10 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ad.callback.AdEventListener2
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import eventreport.CustomEventReporter
 import ads.nativead.AdContainer
 import app.servicecenter.ServiceCenterUtil
 import app.core.ext.setGoneIf
@@ -40,7 +40,7 @@ class SplashAdListener(
             extendAttribute1 = activity.peekSplashSpaceId()
             extendAttribute2 = "1"
         }
-        CustomEventReporter.reportCustomEvent(activity, bean)
+        ServiceCenterApi.trackCustomEvent(activity, bean)
         activity.peekTenSecondTimer().cancel()
         activity.peekFiveSecondTimer().cancel()
         activity.setAdPendingOnResume(false)
@@ -93,7 +93,7 @@ class SplashAdListener(
             extendAttribute1 = activity.peekSplashSpaceId()
             extendAttribute2 = "1"
         }
-        CustomEventReporter.reportCustomEvent(activity, bean)
+        ServiceCenterApi.trackCustomEvent(activity, bean)
         // Only peekTenSecondTimer is cancelled; peekFiveSecondTimer keeps running until
         // reportEvent or onAdClosed cancels it.
         activity.peekTenSecondTimer().cancel()

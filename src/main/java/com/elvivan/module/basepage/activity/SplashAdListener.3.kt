@@ -1,13 +1,13 @@
 package com.elvivan.module.basepage.activity
 
+import LanteFen.ServiceCenterApi
 import ads.nativead.AdContainer
 import androidx.lifecycle.Lifecycle
 import ad.callback.AdEventListener2
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import app.core.ext.setGoneIf
-import report.reportCustomEvent
-import servicecenter.getMobClickAgentService
+import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
 import java.math.BigDecimal
 
 /**
@@ -21,7 +21,7 @@ internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBinding
             "ad_position_id" to activity.mSpaceId,
             "ad_channel" to "1",
         ))
-        reportCustomEvent(activity, CSCustomEventBean(
+        ServiceCenterApi.trackCustomEvent(activity, CSCustomEventBean(
             eventName = "splash_ad_request_success",
             extendAttribute1 = activity.mSpaceId,
             extendAttribute2 = "1"
@@ -72,7 +72,7 @@ internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBinding
             "ad_channel" to "1",
             "ad_from" to networkType,
         ))
-        reportCustomEvent(activity, CSCustomEventBean(
+        ServiceCenterApi.trackCustomEvent(activity, CSCustomEventBean(
             eventName = "show_splash_ad",
             extendAttribute1 = activity.mSpaceId,
             extendAttribute2 = "1"

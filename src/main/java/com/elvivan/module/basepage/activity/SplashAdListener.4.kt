@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import eventreport.showCSCustomEvent
-import servicecenter.mobClickAgentService
+import app.servicecenter.ServiceCenterUtil.mobClickAgentService
 import app.core.ext.setGoneIf
 import java.math.BigDecimal
 

@@ -34,7 +34,7 @@ class SplashAdListener(
             )
         )
         // Attributes mirror the analytics event above: position id and channel "1".
-        ServiceCenterApi.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "splash_ad_request_success"
@@ -74,7 +74,7 @@ class SplashAdListener(
             )
         )
 
-        ServiceCenterApi.reportCustomEvent(
+        ServiceCenterApi.trackCustomEvent(
             activity,
             CSCustomEventBean().apply {
                 eventName = "show_splash_ad"

@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
+import com.lxj.xpopup.XPopup
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
@@ -7,7 +8,6 @@ import app.core.ext.navigateFragmentAndFinish
 import app.core.ext.setGoneIf
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.creation.openCreation
-import app.dialog.DialogBuilder
 import app.imageloader.SwitchConfigManager
 import app.json.JsonConverter
 import app.servicecenter.ServiceCenterUtil
@@ -149,8 +149,8 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
     }
 
     open fun showLogoutDialog() {
-        DialogBuilder.PopupBuilder(requireActivity())
-            .setDestroyOnDismiss(true)
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(requireActivity()).apply {
                 setDialogTexts("提示", "确定退出登录吗？", "取消", "退出登录")
                 onMessageClickListener = {
@@ -165,8 +165,8 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
     }
 
     open fun showCancelAccountDialog() {
-        DialogBuilder.PopupBuilder(requireActivity())
-            .setDestroyOnDismiss(true)
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(requireActivity()).apply {
                 setDialogTexts("提示", "确定注销账户吗？", "取消", "注销账户")
                 onMessageClickListener = {
@@ -253,10 +253,10 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         if (updateInfo.isNewVersion)
             ToastUtils2.show("已经是最新版本")
         else {
-            DialogBuilder.PopupBuilder(requireActivity())
+            XPopup.Builder(requireActivity())
                 .setDismissOnTouchOutside(false)
                 .setHasShadowBg(false)
-                .setDestroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(AppUpdateXPopup(requireActivity()).apply {
                     setUpdateInfo(updateInfo)
                 }).show()

@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
+import com.lxj.xpopup.XPopup
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
@@ -22,7 +23,6 @@ import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.module.basepage.bean.BaseMineListBean
 import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
-import DialogBuilder.PopupHelper
 import me.charity.core.base.fragment.BaseMvpFragment
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
@@ -329,7 +329,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      * 如果用户选择注销账户，将执行注销相关的操作。
      */
     open fun showCancelAccountDialog() {
-        val dialog = PopupHelper.PopupBuilder(requireActivity()).dismissOnTouchOutside(true).asCustom(
+        val dialog = XPopup.Builder(requireActivity()).dismissOnTouchOutside(true).asCustom(
             MessageXPopup(requireActivity()).apply {
                 setDialogTexts(
                     "\u63d0\u793a", "\u786e\u5b9a\u6ce8\u9500\u8d26\u6237\u5417\uff1f", "\u53d6\u6d88", "\u6ce8\u9500\u8d26\u6237"
@@ -379,7 +379,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      * 用户可以选择取消或确认退出登录。
      */
     open fun showExitLoginDialog() {
-        val dialog = PopupHelper.PopupBuilder(requireActivity()).dismissOnTouchOutside(true).asCustom(
+        val dialog = XPopup.Builder(requireActivity()).dismissOnTouchOutside(true).asCustom(
             MessageXPopup(requireActivity()).apply {
                 setDialogTexts(
                     "\u63d0\u793a", "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\u5417\uff1f", "\u53d6\u6d88", "\u9000\u51fa\u767b\u5f55"
@@ -436,7 +436,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         if (appVersionBean.isNewVersion) {
             ToastUtils2.show("\u5df2\u7ecf\u662f\u6700\u65b0\u7248\u672c")
         } else {
-            PopupHelper.PopupBuilder(requireActivity()).hasShadowBg(false)
+            XPopup.Builder(requireActivity()).hasShadowBg(false)
                 .isDestroyOnDismiss(false).dismissOnTouchOutside(true)
                 .asCustom(AppUpdateXPopup(requireActivity()).apply { setUpdateInfo(appVersionBean) }).show()
         }

@@ -56,7 +56,7 @@ public class SettingDistanceXpopup extends CenterPopupView {
         // The label shown before any pick comes from unitIndex, so its default must stay within
         // the four entries.
         binding.unitView.setText(unitList.get(unitIndex));
-        adapter.setOnItemClickListener(new itemlistener.ItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position follows the order of unitList, and that order must match the cases

@@ -38,7 +38,8 @@ public class ProtractorView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float cx = getWidth() / 2f, cy = getHeight();
         double degrees = Math.toDegrees(Math.atan2(cy - event.getY(), event.getX() - cx));
-        angle = (float) Math.max(0, Math.min(180, degrees));
+        // Below the baseline the arm rests on the nearer end of the scale.
+        angle = (float) (degrees < -90 ? 180 : Math.max(0, degrees));
         invalidate();
         return true;
     }

@@ -51,7 +51,7 @@ import org.json.JSONObject
 import garneRia.PageConfig
 import params.Params
 import com.lxj.xpopup.XPopup
-import provider.ServiceProvider
+import app.servicecenter.ServiceCenterUtil
 import ringorder.RingOrderPresenter
 import telbeto.TelbeToPresenter
 import toast.ToastUtils2
@@ -145,7 +145,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             payType = "YYS"
         }
 
-        ServiceProvider.getMobClickAgentService()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
             this,
             eventBean,
             false,
@@ -273,7 +273,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         val nipValue = fusingValue.getQueryParameter("sn")
         val nipReValue = fusingValue.getQueryParameter("fm")
         LogUtils.d("nipValue:$nipValue")
-        val appName = ServiceProvider.getServiceCenter()?.getConfig()?.getAppName3()
+        val appName = ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()
         val type = when {
             "1" == nipReValue -> 2
             "1" == nipValue -> 1
@@ -415,7 +415,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                 eventSource = it.eventName
             }
         }
-        ServiceProvider.getMobClickAgentService()?.onEventObject(this, payBanner)
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, payBanner)
 
         val pageTitles = PageConfig.getPageTitles(mOrderFrom)
 
@@ -458,7 +458,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     fun loadSubscribePage(bean: RingInfoBean?) {
         // 上报进入铃声页面
-        ServiceProvider.getMobClickAgentService()?.onEvent(
+        ServiceCenterUtil.getMobClickAgentService()?.onEvent(
             this,
             "ring.enter",
             mutableMapOf<String, String>().also {
@@ -473,9 +473,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var unSubscribeUrl = NfExtKt.dataDecode(it, "")
                     //如果有?号，直接拼接tel
                     if (unSubscribeUrl.contains("?") && unSubscribeUrl.last() != '?') {
-                        unSubscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceProvider.getServiceCenter()?.getConfig()?.getAppName3()}"
+                        unSubscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}"
                     } else {
-                        unSubscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceProvider.getServiceCenter()?.getConfig()?.getAppName3()}"
+                        unSubscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}"
                     }
                     unSubscribeUrl = rewriteUrlForApp(unSubscribeUrl)
                     unSubscribeUrl
@@ -488,9 +488,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var subscribeUrl = NfExtKt.dataDecode(it.subscribeUrl, "")
                     //如果有?号，直接拼接tel
                     if (subscribeUrl.contains("?") && subscribeUrl.last() != '?') {
-                        subscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceProvider.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     } else {
-                        subscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceProvider.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     }
                     subscribeUrl = rewriteUrlForApp(subscribeUrl)
 
@@ -604,7 +604,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                 } else if (code == -2) {
                     resultCode = -2
                     ToastUtils2.show("无订阅资格")
-                    val center = ServiceProvider.getServiceCenter()!!
+                    val center = ServiceCenterUtil.getServiceCenter()!!
                     navigateWithExtras(center.getUnqualifiedPagePath(), mStartActivityLauncher, { code, _ ->
                         setResult(code)
                         finish()

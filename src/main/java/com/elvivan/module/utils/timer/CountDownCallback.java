@@ -4,7 +4,7 @@ package com.elvivan.module.utils.timer;
  * Every callback is a no-op by default, so implementers override only the events they need, such
  * as onTick.
  */
-public interface CountDownCallback extends CountDownTimer.OnCountDownListener {
+public interface CountDownCallback extends CountDownTimer.TickListener {
 
 
     @Override
@@ -13,7 +13,7 @@ public interface CountDownCallback extends CountDownTimer.OnCountDownListener {
     }
 
     @Override
-    default void onCancel(long millisUntilFinished) {
+    default void onStop(long millisUntilFinished) {
 
     }
 

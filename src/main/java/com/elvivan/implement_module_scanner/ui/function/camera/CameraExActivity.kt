@@ -35,7 +35,6 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseBindingActivity
 import org.aspectj.lang.JoinPoint
 import kotlin.math.sqrt
 
@@ -45,7 +44,7 @@ import kotlin.math.sqrt
  */
 @Route(path = "/scanner/activity/CameraExActivity")
 @AndroidEntryPoint
-class CameraExActivity : BaseBindingActivity<ActivityCameraScannerBinding>() {
+class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     @Autowired(name = "mFunctionId")
     @JvmField

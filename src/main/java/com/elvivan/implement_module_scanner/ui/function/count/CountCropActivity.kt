@@ -110,7 +110,7 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
                         sourcePath = newPath
                         sourceBitmap = bitmap
                     }
-                }.toList()
+                }.toList().toObservable()
                 .bindLifecycle(this)
                 .subscribe { list ->
                     hideLoadingView()

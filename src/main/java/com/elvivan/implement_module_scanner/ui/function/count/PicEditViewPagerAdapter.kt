@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.count
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.BitmapFactory
-import animation.BitmapSaver
+import app.export.BitmapLoader
 import app.brivetec.LogHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -92,7 +92,7 @@ class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder
         val radio = Ref.FloatRef()
         radio.element = 1f * width / height
 
-        val mBitmap = BitmapSaver.loadBitmap(context, mBean.sourcePath)
+        val mBitmap = BitmapLoader.loadBitmap(context, mBean.sourcePath)
         if (mBitmap.width > mBitmap.height) {
             radio.element = 1f / radio.element
         }

@@ -6,39 +6,34 @@ import android.graphics.BitmapFactory
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.databinding.FragmentOcrBitBinding
 
-import callback.BeanSetter
+import adapter.MultipleFragmentImpl
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
 class CropSonFragment :
     BaseBindingFragment<FragmentOcrBitBinding>(),
-    BeanSetter<PicEditCropBean> {
+    MultipleFragmentImpl<PicEditCropBean> {
 
     var cropBean: PicEditCropBean? = null
 
 
     /**
-     * setBean must run before initData, since cropBean is read only here; without a bean both
+     * setEntity must run before initViews, since cropBean is read only here; without a bean both
      * calls below receive null.
      */
-    override fun initData() {
-        super.initData()
+    override fun initViews() {
+        super.initViews()
 
         // decodeFile returns null when the file cannot be decoded.
         val bitmap: Bitmap? =
             BitmapFactory.decodeFile(cropBean?.sourcePath)
 
-        viewBinding.cropImageView.setImageBitmap(bitmap)
-        viewBinding.cropImageView.setCropPoints(cropBean?.cropPoints)
+        mBinding.cropImage.setImageBitmap(bitmap)
+        mBinding.cropImage.setCropPoints(cropBean?.cropPoints)
     }
 
-    override fun setBean(bean: PicEditCropBean) {
+    override fun setEntity(bean: PicEditCropBean) {
         this.cropBean = bean
-    }
-
-
-    override fun initView() {
-        super.initView()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.crop
 
-import aop.ClickGuard
+import aop.SingleClick
 
 import android.os.Bundle
 import android.view.View
@@ -22,14 +22,11 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 
 import document.DocumentUtilsKotlin
-import document.ImagePathUtils
+import app.animation.TempFileUtils
+import app.core.ext.navigateTo
+import app.scan.tools.CommonToolUtils
 
-import image.CropPointDetector
 import image.MutipleBigImageUtilsKotlin
-
-import router.ARouterUtils
-
-import thread.ThreadHelper
 
 import toast.ToastUtils2
 
@@ -73,7 +70,7 @@ class PicsCropActivity :
     override fun onBackPressed() {
         // Images are discarded only when no folderId extra was passed, since -1 is the field's
         // default.
-        if (passfolderId == -1L) ImagePathUtils.discard(mImagePaths)
+        if (passfolderId == -1L) TempFileUtils.deleteTempFiles(mImagePaths)
         finish()
     }
 
@@ -86,7 +83,7 @@ class PicsCropActivity :
         // This loop runs on a background thread, so progress updates are posted to the main
         // thread. It throws if the imagePaths extra was missing.
         for (i in 0..<mImagePaths!!.size) {
-            ThreadHelper.runOnMain {
+            ThreadUtils.runOnUiThread {
                 showProgress(i) //进度显示
             }
             val path = mImagePaths!![i]
@@ -100,8 +97,8 @@ class PicsCropActivity :
             // Detection uses scannerSdk and threadContext. Both are set in onSuccess before
             // startProcessing, so this never sees threadContext -1.
             val points =
-                CropPointDetector.getInstance()
-                    .detect(
+                CommonToolUtils.getInstance()
+                    .detectCropPoints(
                         this,
                         resizePath,
                         scannerSdk,
@@ -122,7 +119,7 @@ class PicsCropActivity :
         cropBeans.addAll(tempList)
 
         //处理完成后，跳转预览
-        ThreadHelper.runOnMain {
+        ThreadUtils.runOnUiThread {
             navigateToResult()
         }
     }
@@ -144,7 +141,7 @@ class PicsCropActivity :
             return
         }
 
-        ARouterUtils.navigate(
+        navigateTo(
             this,
             "/scanner/activity/PicEditorResultActivity",
             bundleOf(
@@ -160,7 +157,7 @@ class PicsCropActivity :
 
     private fun startProcessing() {
         showLoadingView("正在处理图像", false)
-        ThreadHelper.runOnBackground {
+        ThreadUtils.getIoPool().execute {
             buildCropList()
         }
     }
@@ -200,13 +197,13 @@ class PicsCropActivity :
      * 更新页码显示
      */
     private fun setupPageIndicator() {
-        mBinding.tvPageIndex.text = "1/${mImagePaths?.size}"
+        mBinding.txtTitleCenter.text = "1/${mImagePaths?.size}"
 
         mBinding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.tvPageIndex.text = "${position + 1}/${mImagePaths?.size}"
+                mBinding.txtTitleCenter.text = "${position + 1}/${mImagePaths?.size}"
 
                 //左右按钮透明度
                 mBinding.btnLastButton.alpha = if (position - 1 < 0) 0.3f else 1f
@@ -218,12 +215,12 @@ class PicsCropActivity :
 
     /*------------------------------------------------ 系统方法 --------------------------------------------*/
 
-    @ClickGuard
+    @SingleClick
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
             R.id.btn_start -> {
-                ARouterUtils.navigate(
+                navigateTo(
                     this,
                     "/scanner/activity/PicEditorResultActivity",
                     bundleOf(
@@ -258,8 +255,8 @@ class PicsCropActivity :
         super.onCreate(savedInstanceState)
 
         val keyBar = ImmersionBar.with(this, false)
-        keyBar.WPKTDoSIWSK6XSKIXXwT(false)
-        keyBar.jFzFIPkg9FJThpoK2JjS(mBinding.titleBar)
+        keyBar.statusBarDarkFont(false)
+        keyBar.titleBar(mBinding.constraintTitleTop)
         keyBar.init()
 
         addOnClickListener(

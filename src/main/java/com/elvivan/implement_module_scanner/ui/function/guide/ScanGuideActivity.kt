@@ -17,7 +17,7 @@ import json.JsonUtil
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/ScanGuideActivity")
-class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
+class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
 
 
     /**
@@ -28,7 +28,7 @@ class ScanGuideActivity : BaseGuidePageActivity<ActivityScanGuideBinding>() {
         // lifecycle.
         CountDownTimer(lifecycle, 15_000, 1000).apply {
             //开始引导必须播放完成后 进入下一页
-            setListener(object : CountDownTimer.Listener {
+            setTickListener(object : CountDownTimer.TickListener {
                 override fun onFinish() {
                     advancePage()
                 }

@@ -6,7 +6,7 @@ import app.brivetec.BriveTecHelpUtil
 import app.brivetec.CenterServicesUtils
 import app.channel.ErrorMessageMapper
 import app.imageloader.OssUploader
-import ApiClient.EasyHttp
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -90,9 +90,9 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
         // and itemType "plant". A missing key turns into the text "null" here, since toString() is
         // called on a null.
         ScanSettings.gpt_templateid = parseQuery(imageType)["templateId"].toString()
-        val bean = EasyHttp.postJson("/open/scan/task/object/identify/v2")
-            .param("functionId", 9018)
-            .param("img", url).param("itemType", parseQuery(imageType)["type"])
+        val bean = RxHttp.postJson("/open/scan/task/object/identify/v2")
+            .add("functionId", 9018)
+            .add("img", url).add("itemType", parseQuery(imageType)["type"])
             .toObservable(BaseTaksBean::class.java)
         RxHelper.observe(bean, getView().bindLifecycleOwner()).subscribe(
             { getView().showResult(it) },

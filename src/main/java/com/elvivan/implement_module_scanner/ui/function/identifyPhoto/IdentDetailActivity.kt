@@ -15,7 +15,7 @@ import com.elvivan.implement_module_scanner.databinding.ActivityIdentDetailBindi
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import dagger.hilt.android.AndroidEntryPoint
-import engine.GlideEngine
+import app.imageloader.GlideImageEngine
 import ads.event.AdEvent
 import fileutil.isFileExists
 import app.core.ext.navigateActivityAndFinish
@@ -26,7 +26,7 @@ import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
 import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
 import SHXFDdSyJRgIHKu87FIt.XqiXRghHhIKRSTynyhnL
 import tdSg7tX7hWnuWg87twMd.TL7tggG7IiIHqySM4Sww_2
-import com.leo.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMedia
 
 import java.util.ArrayList
 
@@ -97,7 +97,7 @@ class IdentDetailActivity :
             .RohoScIcutIMIcLnHyyG(TdHhMIoKJdcDIRtyGyW7_2.FIySGHdKL4RIKThhg8iR())
             .D4Si4F7LtDgGqgcuDRHo(1)
             .nFFhWXHhhSgK8FHun7Dn(1)
-            .DtXIIoFIdKDTuhtt77uK(GlideEngine.createGlideEngine())
+            .DtXIIoFIdKDTuhtt77uK(GlideImageEngine.getInstance())
             .XiM8cou47MLIXWywhyyK(false)
             .GDWGyhKGqwWy4Rwo8JTd(5)
             .dcGnKsLLXgJRGF7sWIJc(object : XqiXRghHhIKRSTynyhnL<LocalMedia> {

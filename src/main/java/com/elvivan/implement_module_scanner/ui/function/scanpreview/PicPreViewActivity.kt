@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.scanpreview
 
+import app.animation.MyXPopupUtils
 import aop.SingleClick
 import android.graphics.Color
 import android.os.Bundle
@@ -18,10 +19,8 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
 import imageloader.PreviewImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import popup.PopupHelper
-import repository.FolderRepository
-import rxbind.LifecycleBinder
-import rxschedule.RxSchedulers
+import bratator.ScanDatabase
+import rxutil.RxHelper
 import share.ShareHelper
 import toast.ToastUtils2
 
@@ -47,7 +46,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
     override fun onClick(v: View)  {
         super.onClick(v)
         when (v.id) {
-            R.id.iv_select -> PopupHelper.showPopup(this@PicPreViewActivity, deletePopup) //删除
+            R.id.iv_select -> MyXPopupUtils.showPopup(this@PicPreViewActivity, deletePopup) //删除
             R.id.txt_new_share -> onShareClick() //分享
             R.id.iv_back -> finish() //返回
         }
@@ -91,11 +90,9 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
      * 删除文件夹
      */
     private fun deleteFolder(folderId: Long) {
-        LifecycleBinder
-            .bind(
-                RxSchedulers.ioToMain(
-                    FolderRepository.deleteFolder(folderId)
-                ),
+        RxHelper
+            .bindLifecycle(
+                ScanDatabase.deleteFolderById(folderId).toObservable(),
                 bindLifecycleOwner()
             )
             .subscribe {
@@ -113,8 +110,8 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
      * 加载文件夹
      */
     private fun loadFolder(folderId: Long) {
-        LifecycleBinder
-            .bind(RxSchedulers.ioToMain(FolderRepository.getFolder(folderId)), bindLifecycleOwner())
+        RxHelper
+            .bindLifecycle(ScanDatabase.getFolderById(folderId).toObservable(), bindLifecycleOwner())
             .subscribe {
                 mBinding.tvTitle.text = it.title //设置标题
                 adapter.setList(it.files?.toList()) //设置图片文件

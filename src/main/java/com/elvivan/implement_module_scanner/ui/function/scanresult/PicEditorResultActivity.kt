@@ -22,7 +22,7 @@ import com.pelrofen.scanner.ScannerSDK
 import com.luck.picture.lib.photoview.PhotoView
 import aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.setViewVisibility
+import ui.extensions.applyVisibility
 import filter.applyFilterType
 import filter.bindCropResult
 import filter.createFilterResult
@@ -210,7 +210,7 @@ class PicEditorResultActivity :
                 }
 
                 // The page indicator appears only when there is more than one page.
-                mBinding.topSelectview.setViewVisibility(
+                mBinding.topSelectview.applyVisibility(
                     mBinding.viewPager.adapter!!.itemCount > 1,
                     true
                 )

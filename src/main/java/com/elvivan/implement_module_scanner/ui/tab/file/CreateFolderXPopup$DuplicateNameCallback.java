@@ -8,7 +8,7 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import java.util.List;
 
-public class CreateFolderXPopup$DuplicateNameCallback implements Function1<List<RealmFoldBean>, Unit> {
+public class CreateFolderXPopup$DuplicateNameCallback implements Function1<List<? extends RealmFoldBean>, Unit> {
     public final CreateFolderXPopup outer;
     public final String[] realName;
     public final String preFixName;
@@ -21,7 +21,7 @@ public class CreateFolderXPopup$DuplicateNameCallback implements Function1<List<
     }
 
     @Override
-    public Unit invoke(List<RealmFoldBean> foldBeans) {
+    public Unit invoke(List<? extends RealmFoldBean> foldBeans) {
         // A null or empty result leaves the name unchanged. Otherwise the match count is appended,
         // e.g. "Docs" with 2 matches becomes "Docs(2)".
         if (foldBeans != null && foldBeans.size() != 0) {

@@ -7,6 +7,7 @@ import io.realm.RealmResults;
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -92,7 +93,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
 
         holder.setText(R.id.tv_name, bean.getTitle());
         holder.setText(R.id.tv_time, String.format("修改时间：  %s", DateUtils.getYearDataFormat(bean.getUpdateTime())));
-        Glide.with(context).load(bean.getCoverImage()).into(holder.getView(R.id.iv_cover));
+        Glide.with(context).load(bean.getCoverImage()).into((ImageView) holder.getView(R.id.iv_cover));
 
         // Selection sets both the check view and the row background on every bind, so a recycled
         // holder never keeps another row's state.

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file;
 
+import app.scan.tools.ImagePreviewHelper;
 import app.imageloader.GlideImageEngine;
 
 import app.file.injection.DocumentFragmentClickClosure;
@@ -16,7 +17,6 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import app.scan.tools.StoragePaths;
-import app.scan.tools.CommonToolUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -98,7 +98,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import io.reactivex.rxjava3.core.Observable;
 
 
-import route.RouteUtil;
+import ui.effects.RouteUtil;
 import app.core.ext.RouteUtilKt;
 
 import app.brivetec.LogHelper;
@@ -166,24 +166,24 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void initViews() {
       super.initViews();
       this.setOnClickListeners(
-         ((FragmentDocumentBinding)this.getBinding()).importImageBtn,
-         ((FragmentDocumentBinding)this.getBinding()).importFileBtn,
-         ((FragmentDocumentBinding)this.getBinding()).layerOutFile,
-         ((FragmentDocumentBinding)this.getBinding()).topSearch,
-         ((FragmentDocumentBinding)this.getBinding()).ivVip,
-         ((FragmentDocumentBinding)this.getBinding()).consChange,
-         ((FragmentDocumentBinding)this.getBinding()).ivCreateFold,
-         ((FragmentDocumentBinding)this.getBinding()).ivOrder,
-         ((FragmentDocumentBinding)this.getBinding()).ivSelect,
-         ((FragmentDocumentBinding)this.getBinding()).topSearch
+         ((FragmentDocumentBinding)this.getMBinding()).importImageBtn,
+         ((FragmentDocumentBinding)this.getMBinding()).importFileBtn,
+         ((FragmentDocumentBinding)this.getMBinding()).layerOutFile,
+         ((FragmentDocumentBinding)this.getMBinding()).topSearch,
+         ((FragmentDocumentBinding)this.getMBinding()).ivVip,
+         ((FragmentDocumentBinding)this.getMBinding()).consChange,
+         ((FragmentDocumentBinding)this.getMBinding()).ivCreateFold,
+         ((FragmentDocumentBinding)this.getMBinding()).ivOrder,
+         ((FragmentDocumentBinding)this.getMBinding()).ivSelect,
+         ((FragmentDocumentBinding)this.getMBinding()).topSearch
       );
-      ((FragmentDocumentBinding)this.getBinding()).smartRefreshLayout.setEnableLoadMore(false);
-      ((FragmentDocumentBinding)this.getBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+      ((FragmentDocumentBinding)this.getMBinding()).smartRefreshLayout.setEnableLoadMore(false);
+      ((FragmentDocumentBinding)this.getMBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // finishRefresh is called right away, without waiting for the query to finish.
             DocumentFragment.this.loadData();
-            ((FragmentDocumentBinding)DocumentFragment.this.getBinding()).smartRefreshLayout.finishRefresh();
+            ((FragmentDocumentBinding)DocumentFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
          }
 
          @Override
@@ -194,11 +194,10 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       this.loadData();
    }
 
-   @Override
    public void initImmersionBar() {
       ImmersionBar.with(this)
          .statusBarDarkFont(true)
-         .titleBar(((FragmentDocumentBinding)this.getBinding()).consTop)
+         .titleBar(((FragmentDocumentBinding)this.getMBinding()).consTop)
          .init();
    }
 
@@ -302,9 +301,9 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    private void updateUi() {
       this.adapter.setList(this.documents);
       this.adapter.startPendingImports(this.documents);
-      ((FragmentDocumentBinding)this.getBinding()).rvFile.setVisibility(this.documents.size() > 0 ? View.VISIBLE : View.GONE);
-      ((FragmentDocumentBinding)this.getBinding()).ivEmpty.setVisibility(this.documents.size() > 0 ? View.GONE : View.VISIBLE);
-      ((FragmentDocumentBinding)this.getBinding()).tvNum.setText("(" + this.documentCount + ")");
+      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setVisibility(this.documents.size() > 0 ? View.VISIBLE : View.GONE);
+      ((FragmentDocumentBinding)this.getMBinding()).ivEmpty.setVisibility(this.documents.size() > 0 ? View.GONE : View.VISIBLE);
+      ((FragmentDocumentBinding)this.getMBinding()).tvNum.setText("(" + this.documentCount + ")");
    }
 
    /**
@@ -434,8 +433,8 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
 
    public final void initRecyclerView() {
       this.adapter = new DocumentNewAdapter(this.requireActivity());
-      ((FragmentDocumentBinding)this.getBinding()).rvFile.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      ((FragmentDocumentBinding)this.getBinding()).rvFile.setAdapter(this.adapter);
+      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setAdapter(this.adapter);
       this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
          @Override
          public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -510,9 +509,9 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                String _localPath = StoragePaths.getDocumentTempDir() + _documentBean.getTitle() + _suffix;
                boolean _copied = isInsideDir(StoragePaths.getDocumentTempDir(), _localPath)
                   && FileUtils.copyFile(FileUtils.getFile(_documentBean.getPath()), FileUtils.getFile(_localPath));
-               DocumentFragment.this.dismissLoadingDialog();
+               DocumentFragment.this.hideLoadingDialog();
                if (_copied) {
-                  CommonToolUtils.getInstance().openFile(DocumentFragment.this.getContext(), _localPath);
+                  ImagePreviewHelper.preview(DocumentFragment.this.getContext(), _localPath);
                } else {
                   LogHelper.logMessage("当前数据异常，请稍后再试");
                }
@@ -1115,7 +1114,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void setEmptyVisible(boolean isVisible) {
       // Acts only while the adapter holds no rows; with data present the call does nothing.
       if (this.adapter.getData().isEmpty()) {
-         ((FragmentDocumentBinding)this.getBinding())
+         ((FragmentDocumentBinding)this.getMBinding())
             .ivEmpty
             .setVisibility(isVisible ? View.VISIBLE : View.GONE);
       }

@@ -44,8 +44,8 @@ import ui.extensions.setVisible
  */
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/HomeFragment")
-class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.View, HomePresenter>(),
-    HomeContract.View {
+internal class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.HomeView, HomePresenter>(),
+    HomeContract.HomeView {
 
     private val toolAdapter by lazy {
         HomeCommonImageAdapter().apply {
@@ -89,16 +89,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         // Cached banners and tools are drawn at once, then replaced when the presenter delivers
         // fresh data.
         setOnClickListeners(mBinding.ivVip, mBinding.txtMoreTool)
-        setupBanner(ScanSettings.homeBannerList)
+        setupBanner(ScanSettings.getHomeBannerList())
         setupToolList()
         setupScrollListener()
-        presenter.loadBanners()
-        presenter.loadTools()
+        mPresenter.loadBanners()
+        mPresenter.loadTools()
     }
 
     private fun setupToolList() {
-        mBinding.featureRecyclerView.adapter = toolAdapter
-        ScanSettings.homeListTools?.let { showTools(it) }
+        mBinding.rvFeature.adapter = toolAdapter
+        ScanSettings.getHomeListTools()?.let { showTools(it) }
     }
 
     private fun setupScrollListener() {
@@ -120,7 +120,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
     }
 
     override fun showBanners(list: List<BannerBean>) {
-        ScanSettings.homeBannerList = list
+        ScanSettings.setHomeBannerList(list)
         setupBanner(list)
     }
 
@@ -157,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         setVisible(mBinding.viewBottomWhite)
         // The full list, not the split, is cached, so setupToolList can split it again on the next
         // first-visible call.
-        ScanSettings.homeListTools = list
+        ScanSettings.setHomeListTools(list)
     }
 
 
@@ -168,10 +168,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
     private fun bindQuickTools(tools: List<ToolBean>) {
         // 将所有 ImageView 放入列表，与数据一一对应
         val imageViews = listOf(
-            mBinding.recoBigImage,
-            mBinding.recoRightTopImage,
-            mBinding.recoRightTwoImage,
-            mBinding.recoRightBottomImage
+            mBinding.ivRecoBig,
+            mBinding.ivRecoRightTop,
+            mBinding.ivRecoRightTwo,
+            mBinding.ivRecoRightThree
         )
 
         // 遍历 ImageView 列表，为对应的 ImageView 设置图片和点击事件
@@ -338,10 +338,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
             return false
         }
         val versionCode = AppUtils.getAppVersionCode("com.google.ar.core")
-        LogUtils.e("当前AR情况", "1111", ScanSettings.arcorecode2, versionCode)
+        LogUtils.e("当前AR情况", "1111", ScanSettings.arcorecode, versionCode)
         // An arcorecode2 of -1 means no minimum version is set. Otherwise an installed ARCore
         // older than the minimum sends the user to the download popup.
-        return if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
+        return if (ScanSettings.arcorecode != -1 && ScanSettings.arcorecode > versionCode) {
             showDownloadPopup()
             false
         } else true
@@ -353,10 +353,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
 
     private fun notifyArVersionTooLow() {
         val versionCode = AppUtils.getAppVersionCode("com.google.ar.core")
-        LogUtils.e("当前AR情况", "2222", ScanSettings.arcorecode2 != -1, ScanSettings.arcorecode2 > versionCode, versionCode)
+        LogUtils.e("当前AR情况", "2222", ScanSettings.arcorecode != -1, ScanSettings.arcorecode > versionCode, versionCode)
         // With a known minimum that is newer than the installed version, the user is offered the
         // download. Otherwise updating would not help, so only a toast is shown.
-        if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
+        if (ScanSettings.arcorecode != -1 && ScanSettings.arcorecode > versionCode) {
             showDownloadPopup()
         } else {
             ToastUtils.showShort("AR版本太低或设备不支持AR")

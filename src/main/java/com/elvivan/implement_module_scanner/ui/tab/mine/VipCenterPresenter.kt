@@ -25,18 +25,18 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
     private fun onConfigLoaded(list: List<VipCenterConfigBean>) {
         // Only the first entry is read, so the list must hold at least one item.
         val configBean = list.get(0)
-        ScanSettings.setVipSubplot(configBean.subplot)
+        ScanSettings.subplot = configBean.subplot
 
-        ScanSettings.setVipVideoUrl(configBean.coverImage)
+        ScanSettings.vipVideoUrl = configBean.coverImage
 
-        ScanSettings.setVipQyImages(configBean.multipleMaterialUrl)
+        ScanSettings.vipQyImages = configBean.multipleMaterialUrl
 
         LogUtils.d("查看当前参数", "0000",
             configBean.singleImg,
             configBean.singleDes,
             configBean.routePath)
-        ScanSettings.setVipSingleImg(configBean.singleImg)
-        ScanSettings.setVipSingleDes(configBean.singleDes)
+        ScanSettings.vipSingleImg = configBean.singleImg
+        ScanSettings.vipSingleDes = configBean.singleDes
         // Called last, after every value is stored in ScanSettings, so the view can read them.
         view.onVipConfigReady()
     }

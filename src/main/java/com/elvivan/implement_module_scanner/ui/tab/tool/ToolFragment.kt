@@ -141,22 +141,22 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
             return false
         }
         val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
-        LogUtils.d("当前AR情况", "1111", ScanSettings.arcorecode2,  versionCode)
+        LogUtils.d("当前AR情况", "1111", ScanSettings.arcorecode,  versionCode)
         //有更新版本
-        if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
+        if (ScanSettings.arcorecode != -1 && ScanSettings.arcorecode > versionCode) {
             showDownloadPopup()
             return false
         }
         return true
     }
     override fun initViews() {
-        binding.rvTools.layoutManager = LinearLayoutManager(context)
+        mBinding.rvTools.layoutManager = LinearLayoutManager(context)
         toolsAdapter = ToolsAdapter(context) { bean: ToolCommonBean -> jumpToItem(bean) }
         val spacesItemDecoration = SpacesItemDecoration(requireContext(), 1)
         spacesItemDecoration.setDividerColorAndSize(R.color.transparent, R.dimen.dp_16)
-        binding.rvTools.addItemDecoration(spacesItemDecoration)
-        binding.rvTools.adapter = toolsAdapter
-        val toolJson = ScanSettings.mToolsJson2
+        mBinding.rvTools.addItemDecoration(spacesItemDecoration)
+        mBinding.rvTools.adapter = toolsAdapter
+        val toolJson = ScanSettings.mToolsJson
         // The cached tools are shown right away, before the presenter loads. An empty cache leaves
         // the list empty.
         if (!TextUtils.isEmpty(toolJson)) {
@@ -197,10 +197,10 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
     }
     fun showArUnavailableToast() {
         val versionCode: Int = AppUtils.getAppVersionCode("com.google.ar.core")
-        LogUtils.d("当前AR情况", "2222", ScanSettings.arcorecode2 != -1,   ScanSettings.arcorecode2 > versionCode, versionCode)
+        LogUtils.d("当前AR情况", "2222", ScanSettings.arcorecode != -1,   ScanSettings.arcorecode > versionCode, versionCode)
         // Even after a too-old or incompatible error, a newer configured ARCore version brings up
         // the download popup instead of the toast.
-        if (ScanSettings.arcorecode2 != -1 && ScanSettings.arcorecode2 > versionCode) {
+        if (ScanSettings.arcorecode != -1 && ScanSettings.arcorecode > versionCode) {
             showDownloadPopup()
         } else {
             ToastUtils.showLong("AR版本太低或设备不支持AR")
@@ -219,8 +219,8 @@ class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        with(binding) {
-            presenter.loadTools()
+        with(mBinding) {
+            mPresenter.loadTools()
         }
     }
 }

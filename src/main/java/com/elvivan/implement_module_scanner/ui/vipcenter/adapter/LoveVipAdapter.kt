@@ -42,7 +42,7 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
         // The redraw runs once per payload, so an empty payload list changes nothing here.
         payloads.forEach {
             val binding = ItemPackageLeoBinding.bind(holder.itemView)
-            val isSelected = item.is_check() == 1
+            val isSelected = item.is_check == 1
             // INVISIBLE rather than GONE keeps the arrow's space, so the row does not shift when
             // the selection changes.
             binding.imgDownArrow.visibility =
@@ -58,37 +58,37 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
                 R.color.c_333333
 
             // Unselected items draw in c_333333. The selected branch uses c_883c0d for every part.
-            if (item.is_check() != 1) {
+            if (item.is_check != 1) {
                 val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
                 currText.append("¥ ")
-                    .setForegroundColor(getContextColor(context, headColor))
+                    .setForegroundColor(context.getContextColor(headColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                 if (bean.size >= 1) {
                     // A null text in the first or second entry throws NullPointerException. A
                     // shorter list just leaves those parts out.
-                    currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, headColor))
+                    currText.append(bean[0].text!!).setForegroundColor(context.getContextColor(headColor))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                         .setBold()
                 }
                 if (bean.size >= 2) {
                     currText.append(bean[1].text!!)
-                        .setForegroundColor(getContextColor(context, leoDesColor))
+                        .setForegroundColor(context.getContextColor(leoDesColor))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 }
                 currText.create()
             } else {
                 val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
                 currText.append("¥ ")
-                    .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                    .setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                 if (bean.size >= 1) {
-                    currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                    currText.append(bean[0].text!!).setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                         .setBold()
                 }
                 if (bean.size >= 2) {
                     currText.append(bean[1].text!!)
-                        .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                        .setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 }
                 currText.create()
@@ -102,7 +102,7 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
      */
     override fun convert(holder: BaseViewHolder, item: GoodsListBean) {
         val binding = ItemPackageLeoBinding.bind(holder.itemView)
-        val isSelected = item.is_check() == 1
+        val isSelected = item.is_check == 1
         binding.imgDownArrow.visibility =
             if (overlayView?.visibility == View.VISIBLE && isSelected) View.VISIBLE else View.INVISIBLE
         binding.packageLayout.isSelected = isSelected
@@ -117,10 +117,10 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
 
         }
         if (item.tagsSub.isNullOrEmpty()) {
-            binding.txtDes.visibility = View.GONE
+            binding.txtMDes.visibility = View.GONE
         } else {
-            binding.txtDes.visibility = View.VISIBLE
-            binding.txtDes.text = item.tagsSub
+            binding.txtMDes.visibility = View.VISIBLE
+            binding.txtMDes.text = item.tagsSub
         }
         val bean: MutableList<VipTextBean> = JsonUtil.fromJson(item.showPrice, JsonUtil.getListType(VipTextBean::class.java))
         com.blankj.utilcode.util.LogUtils.d("会员中心展示", "0000", item.showPrice)
@@ -128,19 +128,19 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
             com.elvivan.implement_module_scanner.R.color.c_333333
         val leoDesColor =
             R.color.c_333333
-        if (item.is_check() != 1) {
+        if (item.is_check != 1) {
             val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
             currText.append("¥ ")
-                .setForegroundColor(getContextColor(context, headColor))
+                .setForegroundColor(context.getContextColor(headColor))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
             if (bean.size >= 1) {
-                currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, headColor))
+                currText.append(bean[0].text!!).setForegroundColor(context.getContextColor(headColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                     .setBold()
             }
             if (bean.size >= 2) {
                 currText.append(bean[1].text!!)
-                    .setForegroundColor(getContextColor(context, leoDesColor))
+                    .setForegroundColor(context.getContextColor(leoDesColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
             }
             currText.create()
@@ -158,15 +158,15 @@ class LoveVipAdapter : BasePackageAdapter<BaseViewHolder>() {
         } else {
             val currText: SpanUtils = SpanUtils.with(binding.packageDiscountPrice)
             currText.append("¥ ")
-                .setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                .setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
             if (bean.size >= 1) {
-                currText.append(bean[0].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                currText.append(bean[0].text!!).setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                     .setBold()
             }
             if (bean.size >= 2) {
-                currText.append(bean[1].text!!).setForegroundColor(getContextColor(context, com.elvivan.implement_module_scanner.R.color.c_883c0d))
+                currText.append(bean[1].text!!).setForegroundColor(context.getContextColor(com.elvivan.implement_module_scanner.R.color.c_883c0d))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
             }
             currText.create()

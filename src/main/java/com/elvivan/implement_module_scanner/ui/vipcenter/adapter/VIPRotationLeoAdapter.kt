@@ -30,8 +30,7 @@ class VIPRotationLeoAdapter(carouselTextImageBeanList: MutableList<String>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        loadImage(holder.getView<AppCompatImageView>(com.elvivan.implement_module_scanner.R.id.rotation_image), item
-        )
+        holder.getView<AppCompatImageView>(com.elvivan.implement_module_scanner.R.id.rotation_image).loadImage(item)
     }
 
     // Endless carousel: positions wrap around the data in getItem

@@ -14,7 +14,6 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.databinding.XpopupPaymentAgreementBinding
 import com.elvivan.module.common_new.R
 import com.lxj.xpopup.core.BottomPopupView
-import matching.toTypeCode
 import ui.extensions.pulseLong
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
@@ -77,10 +76,10 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     //---------------------------------- on click ----------------------------------
 
     private fun onAgreementItemClick(item: RuleBean, view: View) {
-        navigateContext(
-            context, "/servicecenter/entrance/AgreementActivity",
+        context.navigateContext(
+            "/servicecenter/entrance/AgreementActivity",
             bundleOf(
-                "type" to (item.type.toTypeCode() ?: 0),
+                "type" to (item.type.toIntOrNull() ?: 0),
                 "title" to item.frontText,
 
                 )
@@ -114,7 +113,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
                 spanUtils
                     .append(item.frontText)
                     .setClickSpan(
-                        getViewColor(this, R.color.c_333333), false
+                        getViewColor(R.color.c_333333), false
                     ) { view ->
                         onAgreementItemClick(item, view)
                     }
@@ -129,7 +128,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
         }
         // A transparent highlight hides the tap background on the click spans.
         binding.paymentAgreement.highlightColor =
-            getViewColor(this, me.charity.core.R.color.transparent)
+            getViewColor(me.charity.core.R.color.transparent)
 
     }
     /****************************************

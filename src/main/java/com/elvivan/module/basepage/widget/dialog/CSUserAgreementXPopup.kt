@@ -9,7 +9,7 @@ import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserAgreementBind
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserAgreementLingxiuBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.core.ext.getViewColor
-import servicecenter.getServiceCenter
+import app.servicecenter.ServiceCenterUtil.getServiceCenter
 
 class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
     View.OnClickListener {

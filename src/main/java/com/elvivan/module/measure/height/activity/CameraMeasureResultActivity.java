@@ -82,7 +82,7 @@ public class CameraMeasureResultActivity extends BaseBindingActivity<ActivityMea
         Glide.with(this)
                 .load(imagePath)
                 .into(mBinding.image);
-        mBinding.foldList.setFoldId(foldId);
+        mBinding.title.setFoldId(foldId);
         loadCurrentFile();
         mBinding.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import ui.effects.RouteUtil;
+import app.core.ext.RouteUtilKt;
 
 import app.realm.RealmOutFileUtils;
 
@@ -126,7 +126,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
            mBinding.photoView.undo();
             updateButtonStates();
         } else if (id == R.id.reset) {
-           mBinding.photoView.reset();
+           mBinding.photoView.redo();
             updateButtonStates();
         } else if (id == R.id.clear) {//清空
            mBinding.photoView.clear();
@@ -244,7 +244,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
      */
     private void saveFoldBean(RealmFoldBean realmFoldBean,Realm realm){
         //查询数据库如果有相同标题的则加上（）后缀
-        RealmOutFileUtils.queryFolds("title", realmFoldBean.getTitle(),realm, (List<RealmFoldBean> realmFoldBeans) -> {
+        RealmOutFileUtils.queryFolds("title", realmFoldBean.getTitle(),realm, realmFoldBeans -> {
             if (realmFoldBeans != null && realmFoldBeans.size() != 0) {
                 realmFoldBean.setTitle(realmFoldBean.getTitle()+"("+realmFoldBeans.size()+")");
             }
@@ -266,7 +266,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         bundle.putString("result", result);
         bundle.putString("foldId", realmFoldBean.getId());
         bundle.putBoolean("fromCmera", true);
-        RouteUtil.navigateFromActivity(AreaPhotoActivity.this, "/measure/activity/AreaPhotoResultActivity", bundle, true);
+        RouteUtilKt.navigateActivityAndFinish(AreaPhotoActivity.this, "/measure/activity/AreaPhotoResultActivity", bundle, true);
     }
 
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import ui.effects.RouteUtil;
+import app.core.ext.RouteUtilKt;
 
 import app.scan.tools.ImageSaver;
 import app.scan.tools.ImagePreviewHelper;
@@ -105,7 +105,7 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
     public void onBackPressed() {
         // Back goes through RouteUtil with this activity's route path instead of the default back
         // behaviour.
-        RouteUtil.navigateBack(this, "/measure/activity/AreaPhotoResultActivity", null, true);
+        RouteUtilKt.navigateActivityAndFinish(this, "/measure/activity/AreaPhotoResultActivity", null, true);
     }
 
     @ClickTrace

@@ -44,7 +44,7 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
 
         mBinding.rulerView.setmOnChangeValueListener(new RulerView.OnChangeValueListener() {
             @Override
-            public void onValueChange(float value) {
+            public void onValueChanged(float value) {
                 // One decimal place with Java's half-up rounding in the default locale, e.g.
                 // 12.345 becomes "12.3cm".
                 String cmString = String.format("%.1fcm", value);

@@ -12,7 +12,7 @@ import com.elvivan.implement_module_scanner.databinding.MutipleEditListviewItemB
 import com.pelrofen.scanner.ScannerSDK;
 
 import animation.ImageProcessor;
-import bindings.ViewHolderBindings;
+import com.dylanc.viewbinding.BaseViewHolderBindingKt;
 
 /**
  * One row layout serves two kinds of item: an add-photo slot and a filtered image page.
@@ -32,7 +32,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
 
     @Override
     public void convert(BaseViewHolder helper, PicEditCropBean item) {
-        MutipleEditListviewItemBinding binding = ViewHolderBindings.getBinding(helper, MutipleEditListviewItemBinding::bind);
+        MutipleEditListviewItemBinding binding = BaseViewHolderBindingKt.getBinding(helper, MutipleEditListviewItemBinding::bind);
         // A null sourcePath marks the add-photo placeholder.
         if (item.sourcePath == null) {
             //添加显示

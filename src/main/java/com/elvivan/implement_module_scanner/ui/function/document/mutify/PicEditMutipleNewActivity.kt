@@ -1,11 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
+import json.JsonUtil
 import common.LogManager
 import com.blankj.utilcode.util.EncodeUtils
 import storage.getPictureDir
 import util.applyFilter
 import app.animation.DownloadListener
-import util.BitmapSaver
+import apputil.BitmapSaver
 import LanteFen.ServiceCenterApi
 import WTTcItywFHhhiKHDusLu.owXudLXRJFqoFLHRcWs7_2
 import ads.event.AdEvent
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimatorTracker
-import app.animation.BitmapSaver
 import app.animation.ImageProcessor
 import app.animation.ScanSettings
 import app.animation.TempFileUtils
@@ -47,7 +47,7 @@ import aspect.annotation.NeedsPermission
 import aspect.closures.ActivityIntClosure
 import aspect.closures.ActivityViewClosure
 import auth.AuthTokenProvider
-import callback.SuccessCallback
+import app.coupon.SuccessCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binioter.guideview.GuideBuilder
@@ -78,7 +78,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.navigateActivityAndFinish
 import extensions.getContextDimension
 import com.bumptech.glide.Glide
-import imaging.BitmapSaver
 import imaging.ImageProcessor
 import imaging.generateFilterImage
 import io.realm.Realm
@@ -514,7 +513,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             originUpdateTime += 20L
             folder.updateTime = originUpdateTime
             if (realmFileBean != null) {
-                realmFileBean.locationPoints = CommonToolUtils.getInstance().toJson(item.cropPoints)
+                realmFileBean.locationPoints = JsonUtil.toJson(item.cropPoints)
                 // A new filter image is rendered only when the item has no filter path yet.
                 if (TextUtils.isEmpty(item.filterPath)) {
                     ImageProcessor.applyFilter(
@@ -551,7 +550,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 realmFileBean.contrast = item.picEditFilterBean.contrast
                 realmFileBean.exposure = item.picEditFilterBean.exposure
                 realmFileBean.type = item.picEditFilterBean.type
-                realmFileBean.locationPoints = CommonToolUtils.getInstance().toJson(item.cropPoints)
+                realmFileBean.locationPoints = JsonUtil.toJson(item.cropPoints)
                 // first() needs the folder to hold at least one image already, or it throws. When
                 // the updated file is first in the list, the cover takes its new image path.
                 folder.coverImage = folder.images.first()?.image
@@ -566,7 +565,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 realmFile.contrast = item.picEditFilterBean.contrast
                 realmFile.exposure = item.picEditFilterBean.exposure
                 realmFile.type = item.picEditFilterBean.type
-                realmFile.locationPoints = CommonToolUtils.getInstance().toJson(item.cropPoints)
+                realmFile.locationPoints = JsonUtil.toJson(item.cropPoints)
                 if (TextUtils.isEmpty(item.filterPath)) {
                     ImageProcessor.applyFilter(
                         item,
@@ -1869,7 +1868,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
             // Type "2" is saved as decoded; every other type goes through the filter passes first.
             if (result.imageType == "2") {
-                BitmapSaver.saveBitmap(highQualityBitmap, outputPath)
+                BitmapSaver.save(highQualityBitmap, outputPath)
             } else {
                 // The filter is applied twice to the enhanced image
                 var filterBitmap = cropBean.lightBitmapOther(
@@ -1882,14 +1881,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     activity.threadContext,
                     filterBitmap
                 )
-                BitmapSaver.saveBitmap(highQualityBitmap, outputPath)
+                BitmapSaver.save(highQualityBitmap, outputPath)
             }
             cropBean.gaoqingPath = outputPath
             // The timestamp gives each result its own cache file, apart from the previous
             // filterPath.
             val cacheFile = getPictureDir() +
                     "picture-filter-" + System.currentTimeMillis() + "temp" + ".jpg"
-            BitmapSaver.saveBitmap(highQualityBitmap, cacheFile)
+            BitmapSaver.save(highQualityBitmap, cacheFile)
             // The old cache file is deleted before filterPath is repointed, so it is not orphaned.
             TempFileUtils.deleteFileSafely(cropBean.filterPath)
             cropBean.filterPath = cacheFile

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import android.graphics.BitmapFactory
-import animation.BitmapSaver
+import apputil.BitmapSaver
 import app.animation.DownloadListener
 import app.brivetec.LogHelper
 import app.scan.tools.StoragePaths
@@ -39,7 +39,7 @@ class GaoQingCallback(
         // Image type "2" is saved as it was decoded. Other types go through lightBitmapOther
         // twice, using the current SDK and the selected filter index.
         if ("2" == result.imageType) {
-            BitmapSaver.saveBitmap(decodedBitmap, path)
+            BitmapSaver.save(decodedBitmap, path)
         } else {
             // 对结果连续应用两次 lightBitmapOther
             val tempBitmap = cropBean.lightBitmapOther(
@@ -54,7 +54,7 @@ class GaoQingCallback(
                 tempBitmap
             )
             decodedBitmap = highQualityBitmap
-            BitmapSaver.saveBitmap(decodedBitmap, path)
+            BitmapSaver.save(decodedBitmap, path)
         }
 
         // The same bitmap is written twice. One copy goes to path as gaoqingPath, and one to a new
@@ -64,7 +64,7 @@ class GaoQingCallback(
             activity,
             StoragePaths.getPictureDir() + "picture-filter-${System.currentTimeMillis()}temp.jpg"
         )
-        BitmapSaver.saveBitmap(decodedBitmap, PicEditSingleActivity.getCurrentFilterPathOf(activity))
+        BitmapSaver.save(decodedBitmap, PicEditSingleActivity.getCurrentFilterPathOf(activity))
         cropBean.filterPath = PicEditSingleActivity.getCurrentFilterPathOf(activity)
         // Setting this flag lets the scan animation pause on its next repeat.
         activity.isAutoEnhance = true

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import android.graphics.BitmapFactory
-import app.animation.BitmapSaver
+import apputil.BitmapSaver
 import app.animation.DownloadListener
 import app.brivetec.LogHelper
 import app.scan.tools.StoragePaths

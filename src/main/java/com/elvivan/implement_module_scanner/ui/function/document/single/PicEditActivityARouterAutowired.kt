@@ -10,7 +10,7 @@ class `PicEditActivity$$ARouter$$Autowired` :ISyringe{
 
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ARouter.getInstance().navigate(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as PicEditActivity
         // The cast gives null when the extra is absent.
         activity.mImagePaths = activity.intent.getSerializableExtra("imagePaths") as ArrayList<String>?

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
+import app.animation.ImageProcessor
 import account.LoginHelper
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.extensions.setGone
 import ui.extensions.setVisible
 import ext.setupAnimator
-import helper.DocumentCallback
+import app.coupon.SuccessCallback
 import helper.showCouponGuide
 import helper.showCouponPopup
 import com.bumptech.glide.Glide
@@ -305,7 +306,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             pdfFunctionId -> UnlockManager.checkUnlock(
                 this, 9022L, bundleOf(
                     "functionPage" to "单页扫描", "function" to "转pdf", "orderFrom" to
-                            FunctionUtil.getOrderFrom(functionId)
+                            ImageProcessor.toTypeName(functionId)
                 ), object : UnlockCallback {
                     // Unlocked, free and VIP all lead to the same conversion. onMessage does
                     // nothing, so no conversion starts in that case.
@@ -324,7 +325,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                     override fun onMessage(message: String?) {}
                 }
             )
-            wordFunctionId -> convertToWord("单页扫描", "转Word", FunctionUtil.getOrderFrom(functionId))
+            wordFunctionId -> convertToWord("单页扫描", "转Word", ImageProcessor.toTypeName(functionId))
             eraseFunctionId -> {
                 mBinding.autoCropLayout.setVisible()
                 Glide.with(this)
@@ -609,7 +610,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             funPage,
             funName,
             orderFrom,
-            object : DocumentCallback {
+            object : SuccessCallback {
                 override fun onSuccess() {
                     saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_WORD)
                 }
@@ -625,7 +626,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             this,
             mutableListOf(currentFilterPath),
             "${mBinding.title.text}.pdf",
-            object : DocumentCallback {
+            object : SuccessCallback {
                 override fun onSuccess() {
                     saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_PDF)
                 }
@@ -641,7 +642,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             this,
             currentFilterPath,
             "${mBinding.title.text}.xls",
-            object : DocumentCallback {
+            object : SuccessCallback {
                 override fun onSuccess() {
                     saveCropsAsFolder(mutableListOf(mPicEditCropBean!!), CameraExActivity.FUNCTION_TO_EXCEL)
                 }
@@ -691,7 +692,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             // The filter image must be created before filterPath is read on the next lines;
             // otherwise the stored image would be empty.
             if (bean.filterPath.isNullOrEmpty())
-                FunctionUtil.createFilterImage(bean, ActivityUtils.getTopActivity(), scannerSdk, selectedFilterIndex)
+                ImageProcessor.applyFilter(bean, ActivityUtils.getTopActivity(), scannerSdk, selectedFilterIndex)
 
             realmFileBean.image = bean.filterPath
             realmFileBean.originalImage = bean.sourcePath
@@ -734,7 +735,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                         UnlockManager.checkUnlock(
                             this, 9022L, bundleOf(
                                 "functionPage" to "单页扫描", "function" to "转PDF", "orderFrom" to
-                                        FunctionUtil.getOrderFrom(functionId)
+                                        ImageProcessor.toTypeName(functionId)
                             ), object : UnlockCallback {
                                 override fun onUnlocked() {
                                     convertToPdf()
@@ -757,7 +758,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                         UnlockManager.checkUnlock(
                             this, 9022L, bundleOf(
                                 "functionPage" to "单页扫描", "function" to "转Excel", "orderFrom" to
-                                        FunctionUtil.getOrderFrom(functionId)
+                                        ImageProcessor.toTypeName(functionId)
                             ), object : UnlockCallback {
                                 override fun onUnlocked() {
                                     convertToExcel()
@@ -777,7 +778,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                     }
 
                     CameraExActivity.FUNCTION_TO_WORD -> {
-                        convertToWord("单页扫描", "转Word", FunctionUtil.getOrderFrom(functionId))
+                        convertToWord("单页扫描", "转Word", ImageProcessor.toTypeName(functionId))
                     }
 
                     else -> {

@@ -20,7 +20,7 @@ import adapter.MultipleFragmentImpl
 import io.realm.Sort
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import route.navigateFromFragment
+import ui.effects.navigateFromFragment
 import app.scan.tools.ImagePreviewHelper
 import tips.showToast
 

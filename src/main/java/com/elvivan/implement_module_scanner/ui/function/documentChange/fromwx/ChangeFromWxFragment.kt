@@ -36,7 +36,7 @@ import app.miniprogram.MiniProgramLauncher
 import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
-import router.navigateFromFragment
+import ui.effects.navigateFromFragment
 import LanteFen.ServiceCenterApi
 import java.util.Random
 import java.util.UUID

@@ -24,8 +24,8 @@ import com.elvivan.lib_common_new.widget.dialog.MessageXPopup
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import me.charity.core.base.fragment.BaseBindingFragment
 import com.lxj.xpopup.XPopup
-import router.navigateFromFragment
-import router.navigateFromView
+import ui.effects.navigateFromFragment
+import ui.effects.navigateFromView
 
 class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), MultipleFragmentImpl<ChangePageBean> {
     /**

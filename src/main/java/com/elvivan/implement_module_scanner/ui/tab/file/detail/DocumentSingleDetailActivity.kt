@@ -27,7 +27,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import utils.BitmapDecoder
+import com.blankj.utilcode.util.ImageUtils
 import files.FileUtils
 import storage.StorageEnv
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -53,7 +53,7 @@ import io.realm.Realm
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
-import member.MemberManager
+import LanteFen.ServiceCenterApi
 import com.lxj.xpopup.XPopup
 import ui.effects.navigateFromActivity
 import ui.extensions.setGone
@@ -154,7 +154,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             }
 
             R.id.tv_pdf -> {
-                MemberManager.initAndRegisterPush(this) { isMember ->
+                ServiceCenterApi.initAndRegisterPush(this) { isMember ->
                     if (isMember) {
                         sharePdf()
                     } else {
@@ -169,7 +169,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             }
 
             R.id.tv_word -> {
-                MemberManager.initAndRegisterPush(this) { isMember ->
+                ServiceCenterApi.initAndRegisterPush(this) { isMember ->
                     if (isMember) {
                         // With cardType -1 (the default when no extra is passed), the image is
                         // converted directly. Otherwise a rename dialog runs first, and from 0
@@ -206,13 +206,13 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     everFileSharePopup = EverFileShareXPopup(this)
                     everFileSharePopup!!.setListener(object : EverFileShareXPopup.OnShareListener {
                         override fun onSaveAlbum(paths: List<String>) {
-                            MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) {
+                            ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) {
                                 saveWatermarkedImage()
                             }
                         }
 
                         override fun onShareImages(paths: List<String>) {
-                            if (!MemberManager.isMember()) {
+                            if (!ServiceCenterApi.isMember()) {
                                 // The member hint is logged 500 ms later, after the popup
                                 // transitions have started.
                                 mBinding.root.postDelayed({
@@ -223,7 +223,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         }
 
                         override fun onShareWord(paths: List<String>) {
-                            if (!MemberManager.isMember()) {
+                            if (!ServiceCenterApi.isMember()) {
                                 mBinding.root.postDelayed({
                                     LogHelper.logMessage("开通会员可无限次导出")
                                 }, 500)
@@ -243,7 +243,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         }
 
                         override fun onShareLongPicture(paths: List<String>) {
-                            MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) {
+                            ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) {
                                 saveLocalDocumentWithPopup()
                             }
                         }
@@ -306,7 +306,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
     // 分享（生成PDF）
     private fun sharePdf() {
-        MemberManager.initAndRegisterPush(this) { isMember ->
+        ServiceCenterApi.initAndRegisterPush(this) { isMember ->
             if (isMember) {
                 val result = ArrayList<String>()
                 result.add(dataArr!![mCurrentPos].image)
@@ -326,7 +326,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
     // OCR
     private fun startOcr() {
-        MemberManager.initAndRegisterPush(this) { isMember ->
+        ServiceCenterApi.initAndRegisterPush(this) { isMember ->
             if (isMember) {
                 // This passes the current record id and page to the OCR screen and closes this
                 // one.
@@ -347,7 +347,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
     private fun shareWord(isOnlyChange: Boolean) {
 
-        MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
+        ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
             if (isMember) {
                 val file = arrayListOf(dataArr!![mCurrentPos].image)
                 val fileName = "$title.doc"
@@ -370,7 +370,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
     // 分享Docx类型
     private fun shareDocx() {
-        MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
+        ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
             if (isMember) {
                 val fileName = "$title.docx"
                 val filePath = dataArr!![0].image
@@ -390,7 +390,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
     // 生成PDF并分享
     private fun shareFiles(paths: List<String>) {
-        MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
+        ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
             if (isMember) {
                 val task =
                     ImagesToPdfTask(
@@ -433,7 +433,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     // 另存本地
     fun saveLocalDocumentWithPopup() {
         // 会员(直接保存)
-        if (MemberManager.isMember() || isVip) {
+        if (ServiceCenterApi.isMember() || isVip) {
             // The app chooser is opened only after the share popup has finished dismissing, so the
             // two popups never overlap.
             everFileSharePopup!!.dismissWith {
@@ -456,7 +456,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         resources,
                         com.elvivan.module.res.R.mipmap.ic_nwather_logo
                     )
-                    val newBitmap = BitmapDecoder.overlay(
+                    val newBitmap = ImageUtils.addImageWatermark(
                         bitmap,
                         waterMark,
                         bitmap.width - waterMark.width - (bitmap.width / 20),
@@ -495,7 +495,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     private fun saveWatermarkedImage() {
-        if (MemberManager.isMember() || isVip) {
+        if (ServiceCenterApi.isMember() || isVip) {
             if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image))
                 LogHelper.logMessage("保存成功")
             else
@@ -512,7 +512,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         resources,
                         com.elvivan.module.res.R.mipmap.ic_nwather_logo
                     )
-                    val newBitmap = BitmapDecoder.overlay(
+                    val newBitmap = ImageUtils.addImageWatermark(
                         bitmap,
                         waterMark,
                         bitmap.width - waterMark.width - (bitmap.width / 20),
@@ -857,7 +857,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     // rather than external apps. Every other entry is shared through
                     // ImagePreviewHelper with the MIME type for this call.
                     if (appInfo.packageName === "scan") {
-                        MemberManager.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
+                        ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
                             if (!isMember) {
                                 showShareDialog("Share")
                             }

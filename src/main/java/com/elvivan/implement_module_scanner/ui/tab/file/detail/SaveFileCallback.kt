@@ -8,7 +8,7 @@ import io.realm.Realm
 import java.io.File
 import java.util.UUID
 import app.brivetec.LogHelper.logMessage
-import route.navigateFromActivity
+import ui.effects.navigateFromActivity
 import app.scan.tools.ImagePreviewHelper
 import app.scan.tools.StoragePaths
 

@@ -123,7 +123,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         }
         // createFolder runs inside the transaction. The success step runs only after it completes.
         // On error, only the error text is passed on and the popup stays open.
-        RealmTransactor.createAndConfirm(
+        RealmTransactor.executeInternal(
                 realm -> {
                     createFolder(realm);
                 },

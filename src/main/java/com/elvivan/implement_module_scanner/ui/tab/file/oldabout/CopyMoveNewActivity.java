@@ -113,7 +113,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
      * class.
      */
     @Override
-    protected boolean isCreateBaseTitleBar() {
+    public boolean isCreateBaseTitleBar() {
         return !super.isCreateBaseTitleBar();
     }
 
@@ -128,7 +128,7 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         initView();

@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
+import app.scan.tools.ImagePreviewHelper;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.graphics.Color;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.document.activity.DocumentFolderHiltBase;
 
-import classmeta.KotlinMetadata;
+import metadata.KotlinMetadata;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -34,7 +35,6 @@ import com.elvivan.module.bean.arealm.RealmOutFileBean;
 import com.elvivan.module.bean.arealm.RealmWordBean;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.scan.tools.CommonToolUtils;
 import app.scan.tools.StoragePaths;
 
 import com.lxj.xpopup.util.XPopupUtils;
@@ -747,7 +747,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                         hideLoadingView();
                         if (copied) {
                             // 打开复制后的文件
-                            CommonToolUtils.getInstance().openFileWithApp(DocumentFolderActivity.this,targetPath);
+                            ImagePreviewHelper.preview(DocumentFolderActivity.this,targetPath);
                         } else {
                             ToastUtils2.show("当前数据异常，请稍后再试");
                         }

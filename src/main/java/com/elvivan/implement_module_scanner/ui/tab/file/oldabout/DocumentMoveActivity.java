@@ -437,4 +437,9 @@ public class DocumentMoveActivity extends DocumentMoveActivityBase<ActivityDocum
                 .findFirst();
         currentFile.setFolderId(currentId);
     }
+
+    // Body of onClick as the click aspect's closure calls it.
+    public static void handleClick(DocumentMoveActivity activity, View view, org.aspectj.lang.JoinPoint point) {
+        activity.onClick(view);
+    }
 }

@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @Route(path = "/scanner/fragment/DocumentMyImportActivity")
-@annotations.ActivityEntry
+@dagger.hilt.android.AndroidEntryPoint
 public class DocumentMyImportActivity
     extends DocumentMyImportActivityBase<ActivityDocumentMyImportBinding> {
 
@@ -428,7 +428,7 @@ public class DocumentMyImportActivity
         hideLoadingView();
 
         if (b) {
-          CommonToolUtils.getInstance().openFile(DocumentMyImportActivity.this, newPath);
+          ImagePreviewHelper.preview(DocumentMyImportActivity.this, newPath);
         } else {
           LogHelper.logMessage("当前数据异常，请稍后再试");
         }

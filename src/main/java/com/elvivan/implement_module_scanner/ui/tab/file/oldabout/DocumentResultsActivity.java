@@ -92,7 +92,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
                 boolean copyFile = FileUtils.copyFile(FileUtils.toFile(item.getWordPath()), FileUtils.toFile(filePath));
                 hideLoadingView();
                 if (copyFile) {
-                    CommonToolUtils.getInstance().openFile(DocumentResultsActivity.this, filePath);
+                    ImagePreviewHelper.preview(DocumentResultsActivity.this, filePath);
                 } else {
                     LogHelper.logMessage("当前数据异常，请稍后再试");
                 }

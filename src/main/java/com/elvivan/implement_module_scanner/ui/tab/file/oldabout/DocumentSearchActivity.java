@@ -28,7 +28,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.DocumentAdapter;
 import com.elvivan.module.bean.arealm.RealmFileBean;
 import com.elvivan.module.bean.arealm.RealmFoldBean;
 
-import annotations.KotlinMetadata;
+import metadata.KotlinMetadata;
 
 import io.realm.Realm;
 

@@ -45,7 +45,7 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 import com.elvivan.module.common.bean.ChangeToWordImageBean;
 import com.luck.picture.lib.utils.DateUtils;
 
-import meta.KotlinMetadata;
+import metadata.KotlinMetadata;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -698,4 +698,9 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
     }
 
 
+
+    // Body of onClick as the click aspect's closure calls it.
+    public static void handleClick(DocumentSelectActivity activity, View view, org.aspectj.lang.JoinPoint point) {
+        activity.onClick(view);
+    }
 }

@@ -1001,4 +1001,17 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         wordAppList.add(2, item3);
 
     }
+
+    // Accessors used by this activity's helper classes and by its aspect closures.
+    public static void handleBottomMenuClick(DocumentSelectNewActivity activity, View view, org.aspectj.lang.JoinPoint point) {
+        activity.onClick(view);
+    }
+
+    public static void doSaveLocalDocument(DocumentSelectNewActivity activity, List<String> paths, org.aspectj.lang.JoinPoint point) {
+        activity.saveLocalDocument(paths);
+    }
+
+    public static void handleGeneratedFiles(DocumentSelectNewActivity activity, List<String> paths, int type) {
+        activity.showShareAppChooser(paths, type);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import bindingutil.ViewHolderBindings;
+import com.dylanc.viewbinding.BaseViewHolderBindingKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +33,7 @@ public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, 
 
     @Override
     public void convert(BaseViewHolder helper, CommonItemBean item) {
-        MineEquityListviewItemBinding binding = ViewHolderBindings.getBinding(helper, MineEquityListviewItemBinding::bind);
+        MineEquityListviewItemBinding binding = BaseViewHolderBindingKt.getBinding(helper, MineEquityListviewItemBinding::bind);
         // The placeholder shows until the item's resource loads.
         Glide.with(getContext()).load(item.getResId()).placeholder(com.elvivan.module.res.R.mipmap.mine_ic_pdf).into(binding.image);
         binding.name.setText(item.getName());

@@ -39,7 +39,7 @@ class SmartCountFragment :
         // "-1" means no preset sub-function; any other id preselects that category and opens the
         // popup over the guide.
         if (subFunctionId != "-1") {
-            selectPopup.setMCategoryId(subFunctionId)
+            selectPopup.mCategoryId = subFunctionId
             mBinding.guideView.setGone()
             mBinding.viewCoverBlack.setGone()
             MyXPopupUtils.showPopup(requireContext(), selectPopup)
@@ -60,7 +60,7 @@ class SmartCountFragment :
             // the material has a first demo image.
             if (!ScanSettings.getArcorecode2().contains(countText.text)) {
                 // Throws if no material has been chosen yet.
-                if (material!!.falseImage1
+                if (material!!.getFalseImage1()
                         .isNullOrEmpty() == false
                 ) {
                     countText.setInvisible()
@@ -73,21 +73,21 @@ class SmartCountFragment :
                     // With a 3-column grid they fill one row.
                     material?.let { mainGoods ->
                         shiliData.add(CountNumDemoBean().apply {
-                            mark_num = mainGoods.falseImage1Count
-                            false_image = mainGoods.falseImage1
-                            true_image = mainGoods.trueImage1
+                            mark_num = mainGoods.getFalseImage1Count()
+                            false_image = mainGoods.getFalseImage1()
+                            true_image = mainGoods.getTrueImage1()
                             name = mainGoods.name
                         })
                         shiliData.add(CountNumDemoBean().apply {
-                            mark_num = mainGoods.falseImage2Count
-                            false_image = mainGoods.falseImage2
-                            true_image = mainGoods.trueImage2
+                            mark_num = mainGoods.getFalseImage2Count()
+                            false_image = mainGoods.getFalseImage2()
+                            true_image = mainGoods.getTrueImage2()
                             name = mainGoods.name
                         })
                         shiliData.add(CountNumDemoBean().apply {
-                            mark_num = mainGoods.falseImage3Count
-                            false_image = mainGoods.falseImage3
-                            true_image = mainGoods.trueImage3
+                            mark_num = mainGoods.getFalseImage3Count()
+                            false_image = mainGoods.getFalseImage3()
+                            true_image = mainGoods.getTrueImage3()
                             name = mainGoods.name
                         })
                     }

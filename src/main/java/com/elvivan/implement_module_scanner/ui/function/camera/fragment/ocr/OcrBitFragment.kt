@@ -5,7 +5,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Point
 import android.view.ViewPropertyAnimator
-import bitmap.FileSaveListener
+import app.export.BitmapLoader
 import app.brivetec.LogHelper
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
@@ -90,7 +90,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), MultipleFra
         val height: Int = mBinding.cropImage.getMeasuredHeight()
         // For example, a 1080x1440 view gives 0.75, and a landscape source gives 1/0.75 ≈ 1.33.
         var scale = width * 1.0f / height
-        val bitmap = FileSaveListener.decodeBitmap(requireContext(), cropBean?.sourcePath)
+        val bitmap = BitmapLoader.loadBitmap(requireContext(), cropBean?.sourcePath)
         // Landscape source: the fitting scale is the inverse ratio
         if (bitmap.width > bitmap.height) {
             scale = 1 / scale
@@ -123,8 +123,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), MultipleFra
     }
 
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled() = true
 
     override fun onFirstVisible() {
         super.onFirstVisible()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import aspect.InterceptClick
+import aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -18,21 +18,19 @@ import com.elvivan.implement_module_scanner.databinding.ActivityOrcPicEditBindin
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.pelrofen.scanner.ScannerSDK
 import com.smart.adapter.SmartViewPager2Adapter
-import common.InitEntance
-import common.showPopup
+import app.animation.AuthToken
+import app.animation.MyXPopupUtils
 import ads.event.AdEvent
 import integral.IntegralCallback
 import app.core.ext.navigateActivityAndFinish
-import scan.BitmapSaver
+import image.MutipleBigImageUtilsKotlin
 import app.scan.tools.CommonToolUtils
 import app.brivetec.CenterServicesUtils
 import app.brivetec.LogHelper.logMessage
-import storage.getFileSaveListener
-import storage.saveFile
-import app.imageloader.ThreadUtils
-import aspect.annotation.ClickTrace
+import document.DocumentUtilsKotlin
+import dagger.hilt.android.AndroidEntryPoint
 
-@ClickTrace
+@AndroidEntryPoint
 @Route(path = "/scanner/OcrEditNewActivity")
 class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() {
     @JvmField
@@ -68,12 +66,12 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
         )
         // Images load only from the SDK callback, so border detection always gets previewWidth
         // after initThreadContext has set it.
-        initScannerSdk(InitEntance.getScannerKey())
+        initScannerSdk(AuthToken.getAuthToken())
         initPageIndicator()
 
     }
 
-    @InterceptClick
+    @SingleClick
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
@@ -158,7 +156,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
             }
 
             R.id.btn_finish -> {
-                showPopup(exitPopup)
+                MyXPopupUtils.showPopup(this, exitPopup)
             }
 
         }
@@ -244,24 +242,24 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
     // Resizes each image and detects its crop border off the main thread
     private fun loadCropBeans() {
         showLoadingView(getString(R.string.on_loading), false)
-        ThreadUtils.execute {
+        ThreadUtils.getIoPool().execute {
             // Results go into a temporary list first, so cropBeans is not changed while images are
             // still being processed off the main thread.
             val tempCropBeans = ArrayList<PicEditCropBean>()
             for (i in 0 until mImagePaths!!.size) {
                 // Progress text is 1-based. The second of five images shows "(2/5)".
-                ThreadUtils.runOnMain {
+                ThreadUtils.runOnUiThread {
                     showLoadingView(
                         getString(R.string.on_loading) + "(${i + 1}/${mImagePaths!!.size})",
                         false
                     )
                 }
                 val path = mImagePaths!![i]
-                saveFile(getFileSaveListener(this@OcrEditNewActivity, path), path)
+                DocumentUtilsKotlin.checkMimeType(DocumentUtilsKotlin.getMimeType(this@OcrEditNewActivity, path), path)
                 // Passes a width limit of 1920 and a height limit of 2400. Every later step uses
                 // the resized path, not the original.
                 val resizeImagePath =
-                    BitmapSaver.resizeImage(this@OcrEditNewActivity, path, maxWidth, maxHeight)
+                    MutipleBigImageUtilsKotlin.resizeImage(this@OcrEditNewActivity, path, maxWidth, maxHeight)
                 val points = CommonToolUtils.getInstance().detectCropPoints(
                     this@OcrEditNewActivity, resizeImagePath, scannerSdk, previewWidth
                 )
@@ -283,7 +281,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
             if (cropBeans.size != 0) cropBeans.clear()
             cropBeans.addAll(tempCropBeans)
 
-            ThreadUtils.runOnMain { updateViewPager() }
+            ThreadUtils.runOnUiThread { updateViewPager() }
         }
     }
 

@@ -31,13 +31,13 @@ class RecognizFragment : BaseBindingFragment<FragmentIdentifyScanBinding>() {
 
     private val handler by lazy {
         SelectIdentifyObjXpopup(requireActivity()).apply {
-            setListener(object : SelectIdentifyObjXpopup.OnSelectListener {
-                override fun onSelect(item: IdentifyBean?) {
+            listener = object : SelectIdentifyObjXpopup.IdentifySelectCallback {
+                override fun onIdentifySelected(item: IdentifyBean?) {
                     MODE_NONE = item
                     ScanSettings.selectIdentifyRedy = JsonUtil.toJson(item)
                     refreshIdentifyView(true)
                 }
-            })
+            }
         }
     }
 

@@ -13,11 +13,11 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.ext.getContextDimension
-import utils.GsonUtils
+import app.core.ext.getContextDimensionPixelSize
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
-import utils.SleepUtils
+import android.os.SystemClock
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -34,7 +34,7 @@ import com.elvivan.implement_module_scanner.widget.RichEditor
 import me.charity.core.R
 import me.charity.core.base.activity.BaseBindingActivity
 import ads.event.AdEvent
-import app.animation.TouchUtils
+import util.TouchUtils
 import app.brivetec.LogHelper
 import org.apache.commons.text.StringEscapeUtils
 
@@ -68,11 +68,11 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                 // dp when it hides.
                 if (getKeyboardHeight) {
                     val params = mBinding.ocrScrollview.layoutParams as LinearLayout.LayoutParams
-                    params.height = getContextDimension(this, R.dimen.dp_200)
+                    params.height = getContextDimensionPixelSize(R.dimen.dp_200)
                     mBinding.ocrScrollview.layoutParams = params
                 } else {
                     val params = mBinding.ocrScrollview.layoutParams as LinearLayout.LayoutParams
-                    params.height = getContextDimension(this, R.dimen.dp_300)
+                    params.height = getContextDimensionPixelSize(R.dimen.dp_300)
                     mBinding.ocrScrollview.layoutParams = params
                     // When the keyboard closes, the keyword highlight is cleared and the boxes are
                     // redrawn without it.
@@ -203,7 +203,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     }
                     LogUtils.d("查看几个进入这里","3333",pendingKeyword)
                     drawHighlightedBoxes()
-                    SleepUtils.sleep(50L)
+                    SystemClock.sleep(50L)
                     return
                 }
             }
@@ -294,7 +294,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                                     // it[5] is the third corner's y. For example, a 1080 px screen
                                     // and a 2160 px bitmap give imgX 0.5, so y = 1000 maps to 500.
                                     val maxY = boundingBoxState * imgX
-                                    val keyboardHeight = getContextDimension(this, R.dimen.dp_200)
+                                    val keyboardHeight = getContextDimensionPixelSize(R.dimen.dp_200)
                                     // A box lower than the 200 dp keyboard-mode viewport is
                                     // scrolled so its lower edge sits at the bottom of that
                                     // viewport. Otherwise the scroll goes to the second corner's
@@ -315,7 +315,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                         // 描边识别框
                         val paint = Paint().apply {
                             color = ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF_res)
-                            strokeWidth = getContextDimension(this@OcrDetailEditorActivity,R.dimen.dp_1).toFloat()
+                            strokeWidth = getContextDimensionPixelSize(R.dimen.dp_1).toFloat()
                             style = Paint.Style.STROKE
                         }
                         canvas.drawPath(path, paint)

@@ -16,7 +16,7 @@ import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.bean.PageFatherBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
-import com.elvivan.implement_module_scanner.bean.Region
+import com.elvivan.implement_module_scanner.bean.RegionX
 import com.elvivan.implement_module_scanner.bean.RelamOcrBean
 import com.elvivan.implement_module_scanner.databinding.ActivityNewocrResultBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -33,13 +33,12 @@ import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
 import ads.event.AdEvent
 import json.JsonUtil
-import message.Messenger
+import app.brivetec.LogHelper
 import app.core.ext.navigateActivity
-import app.core.ext.navigateActivityAndFinish
+import app.core.ext.navigateTo
 import com.lxj.xpopup.XPopup
 import io.realm.Sort
-import app.scan.tools.CommonToolUtils
-import util.KeyboardUtil
+import util.TouchUtils
 import utils.TimeUtils
 import java.util.UUID
 
@@ -71,7 +70,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
      */
     var selectedIndex = 0
     private var pageList: MutableList<PageFatherBean> = ArrayList()
-    private val loadingPop by lazy { PopOcrLoadingXpop(this) }
+    val loadingPop by lazy { PopOcrLoadingXpop(this) }
     private var textCopyMode = true
 
     override fun isRegisterEventBus(): Boolean = true
@@ -79,7 +78,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     override fun messageEventBusMain(messageEvent: AdEvent) {
         when (messageEvent.eventCode) {
             "20" -> {
-                val regions = messageEvent.data as MutableList<Region>
+                val regions = messageEvent.data as MutableList<RegionX>
                 // Writes through pageList[0], which is enough because all pages share the same
                 // data list. Setting textCount to -1 marks the count of that page as not yet
                 // known.
@@ -142,7 +141,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
         // save.
         currentId = UUID.randomUUID().toString()
         val sonList = pageList[0].datas
-        RealmTransactor.executeWithCallbacks(
+        RealmTransactor.executeInternal(
             {
                 val realmFold = RealmFoldBean().apply {
                     id = currentId
@@ -171,7 +170,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                         contrast = it.picEditFilterBean.contrast
                         exposure = it.picEditFilterBean.exposure
                         type = it.picEditFilterBean.type
-                        locationPoints = CommonToolUtils.getInstance().toLocationPoints(it.cropPoints)
+                        locationPoints = JsonUtil.toJson(it.cropPoints)
                         image = it.getCropFilePath(this@OcrNewResultActivity)
 
                     })
@@ -191,7 +190,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                         LogUtils.d("什么情况哦这是", "1111", it.size)
                     }
                 }
-                it.GuKngMnhc8IKRMddstti(realmFold)
+                it.copyToRealm(realmFold)
             },
             {
                 hideLoadingView()
@@ -200,7 +199,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             },
             {
                 hideLoadingView()
-                Messenger.logMessage("保存失败，请稍后再试~")
+                LogHelper.logMessage("保存失败，请稍后再试~")
             }
         )
 
@@ -229,10 +228,10 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     private fun updateFold() {
         showLoadingView("请稍后")
         val sonList = pageList[0].datas
-        RealmTransactor.executeWithCallbacks(
+        RealmTransactor.executeInternal(
             {
-                val realmFold = it.qcLSTyWShD7TW4KMtw4H(RealmFoldBean::class.java)
-                    .DtXIIoFIdKDTuhtt77uK("id", currentId).nFFhWXHhhSgK8FHun7Dn()
+                val realmFold = it.where(RealmFoldBean::class.java)
+                    .equalTo("id", currentId).findFirst()
                 realmFold?.updateTime = System.currentTimeMillis()
                 // Images are sorted by updateTime ascending, the same order initPages used to
                 // build the pages. This keeps image i paired with sonList[i].
@@ -246,7 +245,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                             }
                         }
                     }
-                it.tnhIRSM8ncSRsJHXDcqJ(realmFold)
+                it.insertOrUpdate(realmFold)
             },
             {
                 hideLoadingView()
@@ -255,13 +254,13 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             },
             {
                 hideLoadingView()
-                Messenger.logMessage("保存失败，请稍后再试~")
+                LogHelper.logMessage("保存失败，请稍后再试~")
             }
         )
     }
 
 
-    private fun showLoadingPop() {
+    fun showLoadingPop() {
         if (loadingPop.isDismiss) {
             loadingPop.startAnimation()
             XPopup.Builder(this)
@@ -304,10 +303,10 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             refreshPagerAdapter()
         } else {
             showLoadingPop()
-            RealmTransactor.executeWithCallbacks(
+            RealmTransactor.executeInternal(
                 {
-                    val realmFold = it.qcLSTyWShD7TW4KMtw4H(RealmFoldBean::class.java)
-                        .DtXIIoFIdKDTuhtt77uK("id", currentId).nFFhWXHhhSgK8FHun7Dn()
+                    val realmFold = it.where(RealmFoldBean::class.java)
+                        .equalTo("id", currentId).findFirst()
                     val pageNewBeans: MutableList<PageNewBean> = ArrayList()
                     realmFold?.images!!
                         .sort("updateTime", Sort.ASCENDING)
@@ -343,7 +342,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
                 {
                     // If loading the stored fold fails, the screen closes, because there are no
                     // pages to show.
-                    Messenger.logMessage("数据异常，请稍后再试~")
+                    LogHelper.logMessage("数据异常，请稍后再试~")
                     finish()
                 })
         }
@@ -402,9 +401,9 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            // On a touch down that KeyboardUtil judges to be outside the input, a focused
+            // On a touch down that TouchUtils judges to be outside the input, a focused
             // RichEditor hides its keyboard. The event is still dispatched normally.
-            if (KeyboardUtil.isShouldHideInput(v, ev)) {
+            if (TouchUtils.isTouchOutside(v, ev)) {
                 if (v is RichEditor) {
                     v.hideKeyboard()
                 }
@@ -415,11 +414,11 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
     }
 
     private fun navigateToMain() {
-        navigateActivityAndFinish(
+        navigateTo(
             this,
             "/scanner/activity/MainActivity",
             bundleOf("type" to CameraExActivity.OCR_FUNCTION,"currentId" to currentId),
-            isFinish = true
+            true
         )
     }
 
@@ -427,7 +426,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.constraintTitleTop)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(true)
             statusBarColor(R.color.white)

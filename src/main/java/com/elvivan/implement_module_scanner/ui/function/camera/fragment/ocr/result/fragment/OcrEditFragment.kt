@@ -30,7 +30,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), MultipleF
         this.pageBean = bean
     }
 
-    override fun onPageDataRefreshed() {
+    fun onPageDataRefreshed() {
         syncPager()
     }
 
@@ -70,7 +70,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), MultipleF
                 // Selected means paragraph mode is off, so the label reads "关" when selected.
                 mBinding.btnPargh.text = if (mBinding.btnPargh.isSelected) "分段: 关" else "分段: 开"
                 //发送
-                resultActivity?.setSelectedIndex(position)
+                resultActivity?.selectedIndex = position
             }
         })
         //联动
@@ -100,16 +100,16 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), MultipleF
                 mBinding.btnPargh.isSelected = !mBinding.btnPargh.isSelected
                 mBinding.btnPargh.text = if (mBinding.btnPargh.isSelected) "分段: 关" else "分段: 开"
                 // Event "12" carries the new selected state after the toggle.
-                sendEvent(AdEvent("12", mBinding.btnPargh.isSelected))
+                postEventBus(AdEvent("12", mBinding.btnPargh.isSelected))
             }
             R.id.btn_copy_all -> {
-                sendEvent(AdEvent("13"))
+                postEventBus(AdEvent("13"))
             }
             R.id.btn_export_word -> {
-                sendEvent(AdEvent("14"))
+                postEventBus(AdEvent("14"))
             }
             R.id.btn_save -> {
-                sendEvent(AdEvent("17"))
+                postEventBus(AdEvent("17"))
             }
         }
     }
@@ -120,7 +120,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), MultipleF
             .keyboardEnable(true)
             .setOnKeyboardListener { gone, index ->
                 // hide the bottom layer while the keyboard is shown
-                setGoneIf(mBinding.layerBottom, gone)
+                mBinding.layerBottom.setGoneIf(gone)
             }
             .init()
         setOnClickListeners(

@@ -49,7 +49,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
                 // A new page starts with nothing selected; event "8" raises the copy-select alpha
                 // again.
                 resetSelection()
-                resultActivity?.setSelectedIndex(position)
+                resultActivity?.selectedIndex = position
             }
         })
         // Runs after the callback is registered so that the jump to the stored index goes through
@@ -65,7 +65,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
         return true
     }
 
-    override fun onDataUpdated() {
+    fun onDataUpdated() {
         scrollToCurrentPage()
     }
 
@@ -117,22 +117,22 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
                 mBinding.viewPager2.currentItem++
             }
         } else if (v.id == R.id.btn_text_copy) {
-            sendEvent(AdEvent("11"))
+            postEventBus(AdEvent("11"))
         } else if (v.id == R.id.btn_export_word) {
-            sendEvent(AdEvent("14"))
+            postEventBus(AdEvent("14"))
         } else if (v.id == R.id.btn_copy_select) {
             // 0.5 means no paragraph is selected.
             if (mBinding.btnCopySelect.alpha == 1f) {
-                sendEvent(AdEvent("15"))
+                postEventBus(AdEvent("15"))
             }else{
                 logMessage("请选择要复制的段落")
             }
         } else if (v.id == R.id.btn_select_all) {
             // Toggled first so that event "16" carries the new state.
             mBinding.btnSelectAll.isSelected = !mBinding.btnSelectAll.isSelected
-            sendEvent(AdEvent("16",mBinding.btnSelectAll.isSelected))
+            postEventBus(AdEvent("16",mBinding.btnSelectAll.isSelected))
         } else if (v.id == R.id.btn_save) {
-            sendEvent(AdEvent("17"))
+            postEventBus(AdEvent("17"))
         }
     }
 

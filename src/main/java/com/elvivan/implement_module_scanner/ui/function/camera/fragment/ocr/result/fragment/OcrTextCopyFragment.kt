@@ -24,7 +24,7 @@ class OcrTextCopyFragment :
 
     private var isViewReady = false
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
         // 当数据发生变化时恢复到之前的位置
         restoreViewPagerPosition()
     }
@@ -67,7 +67,7 @@ class OcrTextCopyFragment :
                 resetCopySelection()
 
                 // 通知 Activity 当前选中的位置
-                resultActivity?.setSelectedIndex(position)
+                resultActivity?.selectedIndex = position
             }
         })
         // 恢复到之前保存的位置
@@ -120,17 +120,17 @@ class OcrTextCopyFragment :
                 }
             }
             R.id.btn_pargh_copy -> {
-                postEvent(AdEvent("10"))
+                postEventBus(AdEvent("10"))
             }
             R.id.btn_export_word -> {
                 resetCopySelection()
-                postEvent(AdEvent("14"))
+                postEventBus(AdEvent("14"))
             }
             R.id.btn_copy_select -> {
                 // Alpha reaches 1.0f only through event "8" with true; resetCopySelection drops it
                 // to 0.5f, so a page change or export needs a new selection before copying.
                 if (mBinding.btnCopySelect.alpha == 1.0f) {
-                    postEvent(AdEvent("15"))
+                    postEventBus(AdEvent("15"))
                 } else {
                     LogHelper.logMessage("请选择要复制的文字")
                 }
@@ -138,10 +138,10 @@ class OcrTextCopyFragment :
             R.id.btn_select_all -> {
                 // Toggle locally first so the posted event carries the new state.
                 mBinding.btnSelectAll.isSelected = !mBinding.btnSelectAll.isSelected
-                postEvent(AdEvent("16", mBinding.btnSelectAll.isSelected))
+                postEventBus(AdEvent("16", mBinding.btnSelectAll.isSelected))
             }
             R.id.btn_save -> {
-                postEvent(AdEvent("17"))
+                postEventBus(AdEvent("17"))
             }
         }
     }

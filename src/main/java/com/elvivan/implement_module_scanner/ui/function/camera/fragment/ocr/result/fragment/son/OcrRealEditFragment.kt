@@ -2,17 +2,17 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.res
 
 import RenraVan.ClickHandler
 import adapter.MultipleFragmentImpl
-import contract.OcrContract.FragmentView
+import contract.OcrScanContract.FragmentView
 import ads.event.AdEvent
 import android.text.TextUtils
 import android.view.View
 import androidx.core.os.bundleOf
-import app.animation.FilePaths
+import app.scan.tools.StoragePaths
 import app.brivetec.CenterServicesUtils
 import toast.ToastUtils2
 import app.export.WordExportTask
 import com.blankj.utilcode.util.ClipboardUtils
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
@@ -26,22 +26,21 @@ import com.elvivan.implement_module_scanner.widget.RichEditor
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
-import callback.ExportCallback
-import injection.FragmentEntry
+import app.export.ExportCallbacks
+import dagger.hilt.android.AndroidEntryPoint
 import ocrscan.OcrPresenter
 import org.apache.commons.text.StringEscapeUtils
-import viewer.FileOpener
+import app.scan.tools.ImagePreviewHelper
 
-@FragmentEntry
+@AndroidEntryPoint
 class OcrRealEditFragment :
     Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, FragmentView, OcrPresenter>(),
     FragmentView, MultipleFragmentImpl<PageNewBean> {
     private var activity: OcrNewResultActivity? = null
-    private var page: PageNewBean? = null
+    private var pageBean: PageNewBean? = null
     private var ready: Boolean = false
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled() = true
 
     override fun onFirstVisible() {
         activity = getActivity() as OcrNewResultActivity?
@@ -52,27 +51,27 @@ class OcrRealEditFragment :
     override fun onInvisible() {
         // Reloads the editor from the page data, which the JSON callback keeps current, and resets
         // the scroll.
-        if (page?.ocrBean != null) {
-            onRecognizeResult(page?.ocrBean)
+        if (pageBean?.ocrBean != null) {
+            showResult(pageBean?.ocrBean)
         }
-        binding.richEditor.scrollTo(0, 0)
+        mBinding.richEditor.scrollTo(0, 0)
     }
 
-    override fun onSaveClick() {
+    override fun onVisible() {
         saveDocument()
     }
 
-    override fun onOrderClick() {
+    fun onOrderClick() {
         CenterServicesUtils.requestWithTopActivity(
             bundleOf("orderFrom" to "OCR")
         )
     }
 
     override fun setEntity(bean: PageNewBean) {
-        page = bean
+        pageBean = bean
     }
 
-    override fun onRecognizeResult(bean: OcrResultBean?) {
+    override fun showResult(bean: OcrResultBean?) {
         // The loading popup is dismissed on both success and failure.
         activity?.loadingPop?.dismiss()
         if (bean == null) {
@@ -80,15 +79,15 @@ class OcrRealEditFragment :
             return
         }
 
-        binding.shadowLayout.visibility = View.VISIBLE
-        page?.ocrBean = bean
+        mBinding.shadowLayout.visibility = View.VISIBLE
+        pageBean?.ocrBean = bean
         refreshEditor()
     }
 
     private fun getRegionTextWithBreaks(): String {
         // Throws if ocrBean or region is null or empty; the copy and export paths check this
         // first.
-        val region: Region = page?.ocrBean?.region!![0]
+        val region: Region = pageBean?.ocrBean?.region!![0]
         val stringBuffer = StringBuffer()
 
         region.regions?.let { regions ->
@@ -109,7 +108,7 @@ class OcrRealEditFragment :
     }
 
     private fun getPlainText(): String {
-        val region: Region = page?.ocrBean?.region!![0]
+        val region: Region = pageBean?.ocrBean?.region!![0]
         val stringBuffer = StringBuffer()
 
         region.regions?.let { regions ->
@@ -134,45 +133,45 @@ class OcrRealEditFragment :
      */
     private fun refreshEditor() {
         // Mode is 1 only when paghOff is explicitly false; a null page or true gives 2.
-        val mode = if (page?.paghOff == false) 1 else 2
-        val regions = page?.ocrBean?.region!![0].regions
+        val mode = if (pageBean?.paghOff == false) 1 else 2
+        val regions = pageBean?.ocrBean?.region!![0].regions
         val richBean = RichBean(mode, regions)
         // The JSON is escaped as an ECMAScript string literal before it is handed to the editor.
         val datas: String = StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(richBean))
-        binding.richEditor.setDatas(datas)
+        mBinding.richEditor.setDatas(datas)
         // A count of -1 means no count is known yet, so the editor is asked for it; the answer
         // arrives through the length callback, while -1 is sent for now.
-        if (page?.textCount == -1) {
-            binding.richEditor.getHtmlLength()
+        if (pageBean?.textCount == -1) {
+            mBinding.richEditor.getHtmlLength()
         }
-        updateTextCount(page?.textCount)
+        updateTextCount(pageBean?.textCount)
     }
 
     private fun initListener() {
-        binding.richEditor.setOnTextChangeListener {
+        mBinding.richEditor.setOnTextChangeListener {
             // Each edit pulls the edited regions back into the page, so copy and export use the
             // edited text.
-            binding.richEditor.getJson()
-            binding.richEditor.getHtmlLength()
+            mBinding.richEditor.getJson()
+            mBinding.richEditor.getHtmlLength()
         }
 
-        binding.richEditor.setCallbackJsonListener {
+        mBinding.richEditor.setCallbackJsonListener {
             val changeFaceSuccessBean = GsonUtils.fromJson<List<RegionX>>(it, object : TypeToken<List<RegionX>?>() {}.type)
             // Replaces the regions of the first region with the editor's list.
-            page?.ocrBean?.region!![0].regions = changeFaceSuccessBean
+            pageBean?.ocrBean?.region!![0].regions = changeFaceSuccessBean
             LogUtils.d("数据没有被更新吗", changeFaceSuccessBean.size, it)
         }
 
-        binding.richEditor.setCallbackLengthListener {
+        mBinding.richEditor.setCallbackLengthListener {
             updateTextCount(it.toInt())
         }
 
-        binding.richEditor.setImageClickListener(object : RichEditor.ImageClickListener {
-            override fun onImageClick() {
-                binding.richEditor.refreshImages()
+        mBinding.richEditor.setImageClickListener(object : RichEditor.OnImageClickListener {
+            override fun onEditorClick() {
+                mBinding.richEditor.refreshImages()
             }
 
-            override fun onImageSelected(path: String?) {
+            override fun onImageClick(url: String?) {
             }
         })
     }
@@ -186,20 +185,20 @@ class OcrRealEditFragment :
             "12" -> {
                 // The event data must be a Boolean, otherwise the cast throws.
                 val checked = messageEvent.data as Boolean
-                page?.paghOff = checked
-                binding.richEditor.setMode(if (page?.paghOff == false) 1 else 2)
+                pageBean?.paghOff = checked
+                mBinding.richEditor.setMode(if (pageBean?.paghOff == false) 1 else 2)
             }
 
             "13" -> {
-                if (page?.ocrBean?.region.isNullOrEmpty() ||
-                    page?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
-                ClipboardUtils.copyText(if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText())
+                if (pageBean?.ocrBean?.region.isNullOrEmpty() ||
+                    pageBean?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
+                ClipboardUtils.copyText(if (pageBean?.paghOff == true) getRegionTextWithBreaks() else getPlainText())
                 ToastUtils2.show("全文复制成功")
             }
 
             "14" -> {
-                if (!isResumed || page?.ocrBean?.region.isNullOrEmpty() ||
-                    page?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
+                if (!isResumed || pageBean?.ocrBean?.region.isNullOrEmpty() ||
+                    pageBean?.ocrBean?.region!![0].regions.isNullOrEmpty()) return
                 exportToWord()
             }
         }
@@ -208,23 +207,23 @@ class OcrRealEditFragment :
     private fun saveDocument() {
         // Already recognized pages are only re-rendered; otherwise the cropped file is preferred
         // over the original image, and imagePath must be non-null when there is no crop.
-        if (page?.ocrBean != null) {
-            onRecognizeResult(page?.ocrBean)
+        if (pageBean?.ocrBean != null) {
+            showResult(pageBean?.ocrBean)
         } else {
-            updateTextCount(page?.textCount)
+            updateTextCount(pageBean?.textCount)
             activity?.showLoadingPop()
 
-            val filePath = if (page?.cropBean != null) {
-                page?.cropBean!!.getCropFilePath(requireContext())
+            val filePath = if (pageBean?.cropBean != null) {
+                pageBean?.cropBean!!.getCropFilePath(requireContext())
             } else {
-                page?.imagePath!!
+                pageBean?.imagePath!!
             }
 
             // The write flag chooses saving the file over running recognition on it.
-            if (page?.write == true) {
-                presenter.saveFile(filePath)
+            if (pageBean?.write == true) {
+                mPresenter.recognizeImage(filePath)
             } else {
-                presenter.recognizeFile(filePath)
+                mPresenter.recognizeFile(filePath)
             }
         }
     }
@@ -233,10 +232,10 @@ class OcrRealEditFragment :
         // Only an Int is stored as the count; other values, such as the failure message, are only
         // forwarded in event "7".
         if (result is Int) {
-            page?.textCount = result
+            pageBean?.textCount = result
         }
 
-        sendEvent(AdEvent("7", result))
+        postEventBus(AdEvent("7", result))
     }
 
     /**
@@ -244,7 +243,7 @@ class OcrRealEditFragment :
      */
     @ClickHandler("order_from_ocr")
     private fun exportToWord() {
-        val datas = if (page?.paghOff == true) getRegionTextWithBreaks() else getPlainText()
+        val datas = if (pageBean?.paghOff == true) getRegionTextWithBreaks() else getPlainText()
 
         if (TextUtils.isEmpty(datas)) {
             ToastUtils2.show("导出内容不能为空~")
@@ -273,19 +272,19 @@ class OcrRealEditFragment :
 
         WordExportTask(
             paragraphsList,
-            FilePaths.getDocumentTempDir(),
+            StoragePaths.getDocumentTempDir(),
             "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
             object :
-                ExportCallback {
+                ExportCallbacks.WordExportCallback {
                 override fun onStart() {
                     showBlockingLoading("制作中")
                 }
 
-                override fun onResult(result: Boolean, txtPath: String) {
-                    hideBlockingLoading()
+                override fun onComplete(result: Boolean, txtPath: String) {
+                    hideLoadingDialog()
 
                     if (result) {
-                        FileOpener.openFile(requireContext(), txtPath)
+                        ImagePreviewHelper.preview(requireContext(), txtPath)
                     } else {
                         ToastUtils2.show("制作失败")
                     }

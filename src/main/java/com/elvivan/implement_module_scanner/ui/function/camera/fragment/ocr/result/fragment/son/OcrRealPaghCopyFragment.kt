@@ -2,17 +2,17 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.res
 
 import RenraVan.ClickHandler
 import adapter.MultipleFragmentImpl
-import callback.CompoundButtonBase
-import contract.FileSaveListener
+import app.export.ExportCallbacks
+import contract.OcrScanContract
 import ads.event.AdEvent
 import android.text.TextUtils
 import android.view.View
 import app.brivetec.LogHelper
-import export.ParagraphExportTask
+import app.export.WordExportTask
 import app.scan.tools.ImagePreviewHelper
 import app.scan.tools.StoragePaths
 import com.blankj.utilcode.util.ClipboardUtils
-import utils.SleepUtils
+import android.os.SystemClock
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
@@ -29,8 +29,8 @@ import ocrscan.OcrPresenter
 
 @AndroidEntryPoint
 class OcrRealPaghCopyFragment :
-    Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, FileSaveListener.FragmentView, OcrPresenter>(),
-    FileSaveListener.FragmentView, MultipleFragmentImpl<PageNewBean> {
+    Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, OcrScanContract.FragmentView, OcrPresenter>(),
+    OcrScanContract.FragmentView, MultipleFragmentImpl<PageNewBean> {
 
     private var ocrActivity: OcrNewResultActivity? = null
     private var hasFirstVisible = false
@@ -40,7 +40,7 @@ class OcrRealPaghCopyFragment :
     private val adapter by lazy {
         OcrParghAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                SleepUtils.sleep(50)
+                SystemClock.sleep(50)
                 getItem(position).isSelect = !getItem(position).isSelect
                 notifyItemChanged(position)
                 updateSelectCount()
@@ -67,17 +67,17 @@ class OcrRealPaghCopyFragment :
                     list = arrayList
                 })
             }
-            ParagraphExportTask(
+            WordExportTask(
                 paragraphs,
                 StoragePaths.getTempFileDir(),
                 "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
-                object : CompoundButtonBase {
+                object : ExportCallbacks.WordExportCallback {
                     override fun onStart() {
                         showBlockingLoading("制作中")
                     }
 
-                    override fun onFinish(success: Boolean, path: String) {
-                        dismissLoading()
+                    override fun onComplete(success: Boolean, path: String) {
+                        hideLoadingDialog()
                         if (success) {
                             ImagePreviewHelper.saveFile(
                                 requireContext(),
@@ -104,24 +104,24 @@ class OcrRealPaghCopyFragment :
                 isAllSelect = true
             }
         }
-        postEvent(AdEvent("8", isAllSelect))
-        postEvent(AdEvent("9", selectCount == parghList.size))
+        postEventBus(AdEvent("8", isAllSelect))
+        postEventBus(AdEvent("9", selectCount == parghList.size))
     }
 
     // "7": recognized text count, or a failure message
     private fun postTextCount(data: Any?) {
-        postEvent(AdEvent("7", data))
+        postEventBus(AdEvent("7", data))
     }
 
     private fun updateTextCount() {
         // Only the first entry of getRegion() is counted, so it must be non-null and non-empty or
         // this throws. Line words are joined with no separator, so lines "ab" and "cd" give a
         // textCount of 4.
-        val region = pageBean?.ocrBean?.getRegion()!![0]
+        val region = pageBean?.ocrBean?.region!![0]
         val sb = StringBuffer()
-        region.getRegions()?.forEach {
-            it.getLines()?.forEach { lineX ->
-                sb.append(lineX.getWords())
+        region.regions?.forEach {
+            it.lines?.forEach { lineX ->
+                sb.append(lineX.words)
             }
         }
         pageBean?.textCount = sb.toString().length
@@ -131,10 +131,10 @@ class OcrRealPaghCopyFragment :
         // The list is cleared first, so repeated recognitions replace the paragraphs instead of
         // appending to them.
         parghList.clear()
-        pageBean?.ocrBean?.getRegion()!![0].getRegions()?.forEach {
+        pageBean?.ocrBean?.region!![0].regions?.forEach {
             val sb = StringBuffer()
-            it.getLines()?.forEach { pLine ->
-                sb.append(pLine.getWords())
+            it.lines?.forEach { pLine ->
+                sb.append(pLine.words)
             }
             if (sb.isNotEmpty()) {
                 // keep only paragraphs containing a Chinese character or a Latin letter
@@ -146,7 +146,7 @@ class OcrRealPaghCopyFragment :
                 }
             }
         }
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         adapter.setList(parghList)
         LogUtils.d(
             "当前选段复制",
@@ -158,7 +158,7 @@ class OcrRealPaghCopyFragment :
         return true
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         recognize()
     }
 
@@ -177,7 +177,7 @@ class OcrRealPaghCopyFragment :
      */
     override fun onInvisible() {
         if (pageBean?.ocrBean != null) {
-            onRecognized(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         }
     }
 
@@ -206,7 +206,7 @@ class OcrRealPaghCopyFragment :
     private fun recognize() {
         // A stored result is reused without calling the presenter again.
         if (pageBean?.ocrBean != null) {
-            onRecognized(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
             return
         }
         ocrActivity?.showLoadingPop()
@@ -219,11 +219,11 @@ class OcrRealPaghCopyFragment :
             pageBean?.imagePath
         }
         if (pageBean?.write == true) {
-            presenter.recognizeFileWrite(
+            mPresenter.recognizeImage(
                 imagePath!!
             )
         } else {
-            presenter.recognizeFile(imagePath!!)
+            mPresenter.recognizeFile(imagePath!!)
         }
     }
 
@@ -250,14 +250,14 @@ class OcrRealPaghCopyFragment :
                "14" -> {
                    // The first region must have sub-regions, otherwise the request is dropped with
                    // no message.
-                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.getRegion()!=null&&pageBean?.ocrBean!!.getRegion()!!.isNotEmpty()
-                       &&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!=null&&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!!.isNotEmpty()
+                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.region!=null&&pageBean?.ocrBean!!.region!!.isNotEmpty()
+                       &&pageBean?.ocrBean!!.region!![0].regions!=null&&pageBean?.ocrBean!!.region!![0].regions!!.isNotEmpty()
                    ) exportWord()
                }
                // copy the selected paragraphs
                "15" -> {
-                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.getRegion()!=null&&pageBean?.ocrBean!!.getRegion()!!.isNotEmpty()
-                       &&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!=null&&pageBean?.ocrBean!!.getRegion()!![0].getRegions()!!.isNotEmpty()
+                   if (isResumed&&pageBean?.ocrBean!=null&&pageBean?.ocrBean!!.region!=null&&pageBean?.ocrBean!!.region!!.isNotEmpty()
+                       &&pageBean?.ocrBean!!.region!![0].regions!=null&&pageBean?.ocrBean!!.region!![0].regions!!.isNotEmpty()
                    ) copySelectedText()
                }
                // select or deselect all paragraphs
@@ -269,7 +269,7 @@ class OcrRealPaghCopyFragment :
                    }
                    adapter.notifyDataSetChanged()
                    // Only "8" is posted here; "9" is left as it was.
-                   postEvent(AdEvent("8", isSelect))
+                   postEventBus(AdEvent("8", isSelect))
                }
                else -> {
                }
@@ -277,13 +277,13 @@ class OcrRealPaghCopyFragment :
        }
     }
 
-    override fun onRecognized(bean: OcrResultBean?) {
+    override fun showResult(bean: OcrResultBean?) {
         ocrActivity?.loadingPop?.dismiss()
         // On a null result, event "7" carries a failure message instead of a count.
         if (bean == null) {
             postTextCount("识别结果：识别失败")
         } else {
-            binding.shadowLayout.visibility = View.VISIBLE
+            mBinding.shadowLayout.visibility = View.VISIBLE
             pageBean?.ocrBean = bean
             loadParagraphs()
             // A textCount of -1 marks a page not yet counted, so the count is worked out once and

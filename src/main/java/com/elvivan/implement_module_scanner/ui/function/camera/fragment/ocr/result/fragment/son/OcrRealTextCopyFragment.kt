@@ -5,12 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import app.brivetec.LogHelper
 import app.export.WordExportTask
-import app.export.callback.ExportCallback
+import app.export.ExportCallbacks
 import app.scan.tools.StoragePaths
 import app.scan.tools.ImagePreviewHelper
 import RenraVan.ClickHandler
 import com.blankj.utilcode.util.ClipboardUtils
-import common.ThreadUtils
+import android.os.SystemClock
 import com.elvivan.implement_module_scanner.bean.OCRSelectModeWordBean
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import com.elvivan.implement_module_scanner.bean.PageNewBean
@@ -20,7 +20,7 @@ import com.elvivan.implement_module_scanner.widget.CustomSelectTextView
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.luck.picture.lib.utils.DateUtils
-import contract.OcrContract
+import contract.OcrScanContract
 import dagger.hilt.android.AndroidEntryPoint
 import adapter.MultipleFragmentImpl
 import ocrscan.OcrPresenter
@@ -30,7 +30,7 @@ import utils.isLetters
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding, OcrContract.FragmentView, OcrPresenter>(), OcrContract.FragmentView, MultipleFragmentImpl<PageNewBean> {
+class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding, OcrScanContract.FragmentView, OcrPresenter>(), OcrScanContract.FragmentView, MultipleFragmentImpl<PageNewBean> {
 
     private var hostActivity: OcrNewResultActivity? = null
     private var initialized = false
@@ -52,10 +52,10 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     override fun onInvisible() {
         // Re-applies the stored result when the page is hidden. This also dismisses any loading
         // popup.
-        if (pageBean?.ocrBean != null) onRecognizeResult(pageBean?.ocrBean)
+        if (pageBean?.ocrBean != null) showResult(pageBean?.ocrBean)
     }
 
-    override fun onReset() {}
+    fun onReset() {}
 
     // ── EventBus ─────────────────────────────────────────────────────────────
 
@@ -95,13 +95,13 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 val selected = messageEvent.data as Boolean
                 for (item in arrayList) item.isSelected = selected
                 mBinding.recyclerView.invalidate()
-                postEvent(AdEvent("8", selected))
+                postEventBus(AdEvent("8", selected))
             }
         }
     }
 
-    override fun onRecognizeResult(bean: OcrResultBean?) {
-        hostActivity?.getLoadingPop()?.dismiss()
+    override fun showResult(bean: OcrResultBean?) {
+        hostActivity?.loadingPop?.dismiss()
         // A null result only posts a failure status. The previous ocrBean and word list are kept.
         if (bean == null) {
             postStatus("识别结果：识别失败")
@@ -118,14 +118,14 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
 
     private fun loadContent() {
         if (pageBean?.ocrBean != null) {
-            onRecognizeResult(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         } else {
             hostActivity?.showLoadingPop()
             postStatus(pageBean?.textCount)
             // The cropped file is preferred. Without a crop, imagePath must be non-null.
             val filePath = if (pageBean?.cropBean != null) pageBean?.cropBean!!.getCropFilePath(requireContext()) else pageBean?.imagePath!!
-            if (pageBean?.write == true) presenter.recognizeAndWrite(filePath)
-            else presenter.recognizeFile(filePath)
+            if (pageBean?.write == true) mPresenter.recognizeImage(filePath)
+            else mPresenter.recognizeFile(filePath)
         }
     }
 
@@ -252,21 +252,21 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
         }
         // Event "8" reports whether anything is selected, and "9" whether everything is. With an
         // empty list, "9" is true.
-        postEvent(AdEvent("8", isSelect))
-        postEvent(AdEvent("9", selectCount == arrayList.size))
+        postEventBus(AdEvent("8", isSelect))
+        postEventBus(AdEvent("9", selectCount == arrayList.size))
     }
 
     private fun setupListeners() {
-        mBinding.recyclerView.setListener(object : CustomSelectTextView.SelectListener {
-            override fun onWordToggled() { ThreadUtils.sleep(50) }
-            override fun onSelectStart() { ThreadUtils.sleep(50) }
+        mBinding.recyclerView.listener = object : CustomSelectTextView.SelectListener {
+            override fun onWordToggled() { SystemClock.sleep(50) }
+            override fun onSelectStart() { SystemClock.sleep(50) }
             override fun onSelectionChanged() { updateSelectionCounts() }
-        })
+        }
         mBinding.scrollRecyclerView.setListener(mBinding.recyclerView)
     }
 
     private fun postStatus(data: Any?) {
-        postEvent(AdEvent("7", data))
+        postEventBus(AdEvent("7", data))
     }
 
     @ClickHandler("order_from_ocr")
@@ -290,11 +290,11 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
             toTextList,
             StoragePaths.getDocumentTempDir(),
             "扫描猫-${DateUtils.getYearDataFormat(System.currentTimeMillis())}",
-            object : ExportCallback {
+            object : ExportCallbacks.WordExportCallback {
                 override fun onStart() { showBlockingLoading("制作中") }
-                override fun onResult(success: Boolean, value: String) {
-                    dismissLoading()
-                    if (success) ImagePreviewHelper.openDocument(requireContext(), value)
+                override fun onComplete(success: Boolean, value: String) {
+                    hideLoadingDialog()
+                    if (success) ImagePreviewHelper.preview(requireContext(), value)
                     else LogHelper.logMessage("制作失败")
                 }
             }

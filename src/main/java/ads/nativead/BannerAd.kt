@@ -1,0 +1,6 @@
+package ads.nativead
+
+/**
+ * Banner ad created through AdServiceProvider.getBannerAd.
+ */
+interface BannerAd : AdContainer

@@ -1,0 +1,18 @@
+package contract
+
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import mvpbase.BasePresenter
+import mvpbase.BaseView2
+
+/**
+ * Filing-info screen: the UI config materials (null when the request failed).
+ */
+class FilingInfoContract {
+    interface View : BaseView2 {
+        fun onListLoaded(list: List<ReloadingBean>?)
+    }
+
+    interface Presenter : BasePresenter<View> {
+        fun loadUiConfig()
+    }
+}
