@@ -35,6 +35,10 @@ public final class GatewayServer {
     private final File dataDir;
     private final File uploadDir;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** Finished image tasks by id, for the status queries that follow them. */
+    private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+    /** Orders by id; every order stays unpaid. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     private GatewayServer(HttpServer server, File dataDir, File uploadDir) {
         this.server = server;
@@ -168,6 +172,66 @@ public final class GatewayServer {
             }
             case "/dist/open/benefit/code/redeem":
                 return envelope(60010, "兑换码无效或已使用", JsonNull.INSTANCE);
+            case "/open/common/member/goodsDetail": {
+                for (JsonElement g : listFor("goodsList", null).getAsJsonArray()) {
+                    if (str(g.getAsJsonObject(), "id").equals(str(req, "goodsId"))) return ok(g);
+                }
+                return envelope(404, "商品不存在", JsonNull.INSTANCE);
+            }
+            case "/open/common/order/wechatPayOrder":
+            case "/open/common/order/aliPayOrder": {
+                String orderId = UUID.randomUUID().toString().replace("-", "");
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", orderId);
+                order.addProperty("payStatus", "unpaid");
+                order.addProperty("agreementStatus", "");
+                order.addProperty("rechargeStatus", "notReceived");
+                orders.put(orderId, order);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("orderId", orderId);
+                pay.addProperty("appId", "local");
+                pay.addProperty("partnerId", "local");
+                pay.addProperty("prepayId", "prepay-" + orderId);
+                pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.addProperty("packageVal", "Sign=WXPay");
+                pay.addProperty("sign", "local");
+                pay.addProperty("payAwakeningType", "appSdk");
+                pay.addProperty("payDetail", path.endsWith("aliPayOrder") ? "out_trade_no=" + orderId + "&goods_id=" + str(req, "goodsId") + "&total_amount=" + str(req, "saleAmount") : "");
+                return ok(pay);
+            }
+            case "/open/common/order/zeroOrder":
+            case "/open/common/user/message":
+            case "/open/common/user/close":
+            case "/open/scan/task/update/crop/time":
+                return ok(new com.google.gson.JsonPrimitive(""));
+            case "/open/common/user/smsLogin": {
+                // Any 4-6 digit code signs in (no SMS is sent); the user is plain, never a member.
+                if (!str(req, "smsCode").matches("\\d{4,6}")) return envelope(400, "验证码错误", JsonNull.INSTANCE);
+                String newToken = "sms-" + UUID.randomUUID();
+                JsonObject user = new JsonObject();
+                user.addProperty("id", users.size() + 1L);
+                user.addProperty("mobile", str(req, "mobile"));
+                user.addProperty("nickName", str(req, "mobile"));
+                user.addProperty("memberFlag", false);
+                user.addProperty("lifelongFlag", false);
+                users.put(newToken, user);
+                JsonObject login = new JsonObject();
+                login.addProperty("token", newToken);
+                login.addProperty("expire", "2099-12-31 23:59:59");
+                return ok(login);
+            }
+            case "/open/common/user/oneClickCheck":
+            case "/open/common/user/oneClickLogin":
+                return envelope(500, "一键登录不可用", JsonNull.INSTANCE);
+            case "/open/scan/task/syn/crop":
+                return ok(imageTask(req, "fileUrl"));
+            case "/open/scan/task/go/handwritten/v2":
+                return ok(imageTask(req, "img"));
+            case "/open/scan/task/query/task/status/v2": {
+                JsonObject task = tasks.get(str(req, "id"));
+                return task != null ? ok(task) : envelope(404, "任务不存在", JsonNull.INSTANCE);
+            }
             case "/open/common/member/goodsList":
             case "/open/common/risk/assess":
             case "/open/common/file/format":
@@ -191,8 +255,23 @@ public final class GatewayServer {
             case "/open/scan/task/file/conversion/v2":
                 return ok(ConvertEngine.convert(req));
             default:
+                if (path.startsWith("/open/common/order/get/status/")) {
+                    JsonObject order = orders.get(path.substring(path.lastIndexOf('/') + 1));
+                    return order != null ? ok(order) : envelope(404, "订单不存在", JsonNull.INSTANCE);
+                }
                 return ok(JsonNull.INSTANCE);
         }
+    }
+
+    /** HD crop / handwriting removal: the image given back (Base64) as a finished task, kept for the status query. */
+    private JsonObject imageTask(JsonObject req, String imageParam) throws IOException {
+        JsonObject task = EngineSupport.task(req, java.util.Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, imageParam))));
+        task.addProperty("taskStatus", "makeSuccess");
+        task.addProperty("imageType", "1");
+        task.addProperty("userCount", "0");
+        task.addProperty("remainderCount", "0");
+        tasks.put(task.get("id").getAsString(), task);
+        return task;
     }
 
     private static String str(JsonObject req, String key) {

@@ -5,14 +5,14 @@ import app.channel.ErrorMessageMapper
 import app.servicecenter.ServiceCenterUtil
 import adconfig.AdConfigBean
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
-import contract.MineContract.TextListener
-import contract.MineContract.TextStateListener
+import app.subscribe.listener.SubscribeTextListeners.TextListener
+import app.subscribe.listener.SubscribeTextListeners.TextStateListener
 import javax.inject.Inject
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
 import LanteFen.ServiceCenterApi
 import json.JsonUtil
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -21,22 +21,22 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
      * 获取用户订阅状态
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override fun fetchSubscribeStatus() {
+    override fun onFocus() {
         val url = "/open/common/order/user/subscribe/status/2.0"
         // typeOf().javaType passes the full AdConfigBean type as a Java Type, which needs the
         // ExperimentalStdlibApi opt-in.
-        nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
-            .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
+        RxHttp.get(url)
+            .toObservableResponse<AdConfigBean>(typeOf<AdConfigBean>().javaType)
             .life(view.bindLifecycleOwner())
-            .subscribe { t -> view.onSubscribeStatus(t.toString()) }
+            .subscribe { t -> view.onSubmit(t.toString()) }
     }
 
-    override fun loadUserInfo() {
+    override fun onEnable() {
         // The service may be null; then no token arrives and the view gets no callback.
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
-        serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String> {
-            override fun onSuccess(obj: String) {
-                view.onUserToken(obj)
+        serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
+            override fun onSuccess(obj: String?) {
+                view.onTextChanged(obj)
             }
 
             // Token errors are ignored, so the view is not notified.
@@ -47,11 +47,11 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     /**
      * 去更新版本
      */
-    override fun checkAppVersion() {
+    override fun onReset() {
         ServiceCenterApi.checkAppUpdate(view.getMyActivity(), object : LoadingCallback<AppVersionBean> {
             override fun onSuccess(obj: AppVersionBean) {
                 // The version bean reaches the view only as a JSON string.
-                view.onAppVersion(JsonUtil.toJson(obj))
+                view.onInput(JsonUtil.toJson(obj))
             }
 
             // Every error shows the same up-to-date text; the Throwable itself is not shown.
@@ -72,20 +72,20 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     /**
      * 调用退出
      */
-    override fun logOut() {
+    override fun onDisable() {
         view.showLoading("请稍后")
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
         // Both callbacks hide the loading shown above before reporting the result, so the
         // indicator ends whichever way the call finishes.
-        serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String> {
-            override fun onSuccess(obj: String) {
+        serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
+            override fun onSuccess(obj: String?) {
                 view.hideLoading()
-                view.onLogOutSuccess()
+                view.onClear()
             }
 
             override fun onError(e: Throwable) {
                 view.hideLoading()
-                view.showFailed(ErrorMessageMapper.getMessage(e))
+                view.showFailed(ErrorMessageMapper.getErrorMessage(e))
             }
         })
     }
@@ -94,13 +94,13 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
      * 获取订阅信息
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override fun fetchNormalSubscribeInfo() {
+    override fun onUpdate() {
         val url = "/open/common/order/show/subscribe"
         // The view's onNormalSubscribeInfo also receives null from the second callback, so it must
         // handle a null argument.
-        nswgKwTnKWgDiRJgDtFc.FyXTyD7Do7RGRioGTuDw(url)
-            .gSTDXyg8RinLDJJgXLXW<AdConfigBean>(typeOf<AdConfigBean>().javaType)
+        RxHttp.get(url)
+            .toObservableResponse<AdConfigBean>(typeOf<AdConfigBean>().javaType)
             .life(view.bindLifecycleOwner())
-            .subscribe({ configBean -> view.onNormalSubscribeInfo(configBean.toString()) }, { view.onNormalSubscribeInfo(null) })
+            .subscribe({ configBean -> view.onHint(configBean.toString()) }, { view.onHint(null) })
     }
 }

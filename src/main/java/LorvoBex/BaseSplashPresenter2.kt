@@ -24,7 +24,8 @@ import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
-import router.CustomEventReporter
+import LanteFen.ServiceCenterApi
+import androidx.fragment.app.FragmentActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import rxutil.RxHelper
@@ -114,7 +115,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 }
                 // When the switch is off, the list is still cached but nothing is published as a
                 // dynamic shortcut.
-                if (SwitchConfigManager.isOpenShortcut()) {
+                if (SwitchConfigManager.isOpenShortcut) {
                     // Existing shortcuts are removed before the new set is published.
                     ShortcutHelper.removeAllShortcuts(view.getMyContext())
                     ShortcutHelper.publishShortcuts(view.getMyContext().applicationContext,
@@ -193,7 +194,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         if (RxHttpHeader.deviceNO.isNotEmpty()) {
             // A known device without a tourist token is reported as failed instead of logging in
             // again.
-            if (RxHttpHeader.getTouristToken().isEmpty()) {
+            if (RxHttpHeader.userToken.isEmpty()) {
                 view.requestRiskFailed()
             } else {
                 loadUserInfo()
@@ -231,7 +232,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         if (SwitchConfigManager.isOpenHuaweiUpdate) {
             loadFloatScene()
         }
-        if (SwitchConfigManager.isOpenSubscribe()) {
+        if (SwitchConfigManager.isShowSubscribeManager) {
             loadSubscribeScene()
         }
         // This runs last. Its callbacks call applyConfig, which continues the splash flow.
@@ -308,11 +309,11 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     fun reportChannel(channel: String?) {
         val params = HashMap<String, String>()
         // user_source is always sent. channel is sent only when it is non-null and non-empty.
-        params["user_source"] = RxHttpHeader.getInstallAgain()
+        params["user_source"] = RxHttpHeader.getRegisterChannelOrDefault()
         if (!channel.isNullOrEmpty()) {
             params["channel"] = channel
         }
-        getAdSdkInterface()?.setCustomParams(params)
+        getAdSdkInterface()?.setExtraParams(params)
     }
 
     private object ResetFlagConsumer : Consumer<String> {
@@ -385,7 +386,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     fun loadCSJAd() {
         // userIdentity is 1 for a normal member and 0 otherwise.
         RxHelper.rx(RxHttp.postJson("/open/common/advertise/config")
-            .add("userIdentity", if (UserInfoManager.isNormalMember()) 1 else 0)
+            .add("userIdentity", if (UserInfoManager.isMember) 1 else 0)
             .toObservableResponse<AdConfigBean>(),
             view.bindLifecycleOwner())
             .subscribe(Consumer<AdConfigBean> { it ->
@@ -426,13 +427,13 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     fun applyConfig(config: ConfigBean?) {
-        SwitchConfigManager.setConfig(config)
+        SwitchConfigManager.setCsPayChannelFromBean(config)
         // With cameraView 4 and no mobile number, phone binding is opened and the method returns,
         // so neither one-key login nor the ad-config load runs.
-        if (SwitchConfigManager.cameraView() == 4) {
+        if (SwitchConfigManager.touristLoginMethod == 4) {
             if (UserInfoManager.mobile.isNullOrEmpty()) {
                 SwitchConfigManager.isShowYYSFirstSplashLogin = true
-                CustomEventReporter.startBindPhone(view.getMyActivity(), false)
+                ServiceCenterApi.showPrivacyPolicy(view.getMyActivity() as FragmentActivity)
                 return
             }
         }
@@ -442,7 +443,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             && SwitchConfigManager.isShowYYSFirstSplashLogin.not()
         ) {
             SwitchConfigManager.isShowYYSFirstSplashLogin = true
-            CustomEventReporter.startOneKeyLogin(view.getMyActivity())
+            ServiceCenterUtil.userOperateService?.startToAutoLogin(view.getMyActivity())
         } else {
             loadCSJAd()
         }

@@ -16,13 +16,13 @@ class SubscribeStatusPresenter @Inject constructor() :
     /**
      * Issues one GET and hands the parsed SubscribeInfo to the view.
      */
-    override fun loadSubscribeStatus() {
+    override fun onRefresh() {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
             .toObservableResponse<SubscribeInfo>()
             .life(view.bindLifecycleOwner())
             .subscribe {
                 // Only the success result is handled here.
-                view.onSubscribeInfo(it)
+                view.onInfoLoaded(it)
             }
     }
 }

@@ -43,11 +43,11 @@ object ScanDatabase {
 
     @JvmStatic
     fun searchFolders(keyword: String): Single<List<FolderBean>> =
-        database!!.folderDao().searchFolders(keyword)
+        database!!.folderDao().searchByTitle(keyword)
 
     @JvmStatic
     fun getAllFolders(): Single<List<FolderBean>> =
-        database!!.folderDao().getAllFolders()
+        database!!.folderDao().getAll()
 
     @JvmStatic
     fun deleteDocumentById(id: Long): Single<Int> =
@@ -69,9 +69,9 @@ object ScanDatabase {
 
     @JvmStatic
     fun deleteFolderById(id: Long): Single<Int> =
-        database!!.folderDao().deleteFolderById(id)
+        database!!.folderDao().deleteById(id)
 
     @JvmStatic
     fun getFolderById(id: Long): Single<FolderBean> =
-        database!!.folderDao().getFolderById(id)
+        database!!.folderDao().findById(id)
 }

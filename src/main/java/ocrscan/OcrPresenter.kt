@@ -43,7 +43,7 @@ class OcrPresenter @Inject constructor() :
     override fun recognizeImage(path: String) {
         // The identify request carries the uploaded url, not the local path, so nothing is sent
         // until the upload succeeds.
-        ImageUploader.uploadJpeg(path, object : FileSaveListener {
+        ImageUploader.uploadImage(path, object : FileSaveListener {
             override fun onSuccess(url: String) { //上传成功后是ossUrl
                 LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // functionId 9005 must match the 9005L passed to the unlock dialog below, or the
@@ -116,7 +116,7 @@ class OcrPresenter @Inject constructor() :
      * @param filePath 文件路径
      */
     override fun recognizeFile(filePath: String) {
-        ImageUploader.uploadJpeg(filePath, object : FileSaveListener {
+        ImageUploader.uploadImage(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
                 LogUtils.d("这里又出什么要盒子", "oss上传url_1111", url)
                 // Same flow as recognizeImage but with youDaoOcr as the engine.

@@ -5,7 +5,7 @@ import com.elvivan.lib_common_new.bean.RingInfoBean
 import app.ring2.RingInfoCallbacks
 import javax.inject.Inject
 import app.login.BaseLoginPresenter
-import ywyXXW8SqG74yIhW8sGu.nswgKwTnKWgDiRJgDtFc
+import rxhttp.wrapper.param.RxHttp
 
 class RingInfoPresenter @Inject constructor() :
     BaseLoginPresenter<RingInfoCallbacks.RingInfoListener>(),
@@ -14,10 +14,10 @@ class RingInfoPresenter @Inject constructor() :
     override fun onRingInfo(phoneNumber: String) {
         getView().showLoading("", false)
         val request =
-            nswgKwTnKWgDiRJgDtFc
-                .FyXTyD7Do7RGRioGTuDw("/open/common/member/goodsListTone/3.0")
-                .ioDWMnWtIGWWSXdnhGHL("mobile", phoneNumber)
-                .qDno7dHiM7guWWJWuJXS(RingInfoBean::class.java)
+            RxHttp
+                .get("/open/common/member/goodsListTone/3.0")
+                .add("mobile", phoneNumber)
+                .toObservableResponseList(RingInfoBean::class.java)
 
         // The call is tied to the view's lifecycle owner. Success and failure both reach
         // onRingInfoLoaded, with null on failure. Nothing here hides the loading shown above, so

@@ -21,17 +21,23 @@ import java.lang.reflect.Proxy
  */
 class HiltTestApp : Application(), GeneratedComponentManager<Any> {
     private val component: Any by lazy {
-        val types = listOf(
-            GeneratedComponent::class.java,
-            // public interface of a package-private class
-            Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\${'$'}ActivityRetainedComponentBuilderEntryPoint"),
-            ActivityRetainedComponentBuilder::class.java, ActivityRetainedComponent::class.java,
-            ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java,
-            ActivityComponentBuilder::class.java, ActivityComponent::class.java,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
-            FragmentComponentBuilder::class.java, FragmentComponent::class.java
-        ) + injectors
-        Proxy.newProxyInstance(javaClass.classLoader, types.toTypedArray()) { proxy, method, args ->
+        val fragment = level(listOf(FragmentComponent::class.java) + injectors, null)
+        val activity = level(
+            listOf(ActivityComponent::class.java, FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java) + injectors,
+            level(listOf(FragmentComponentBuilder::class.java), fragment)
+        )
+        val retained = level(
+            listOf(ActivityRetainedComponent::class.java, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java),
+            level(listOf(ActivityComponentBuilder::class.java), activity)
+        )
+        // public interface of a package-private class
+        val retainedEntry = Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint")
+        level(listOf(retainedEntry), level(listOf(ActivityRetainedComponentBuilder::class.java), retained))
+    }
+
+    /** One component or builder: builder setters return itself, build/entry-point getters the next level, inject calls go to onInject. */
+    private fun level(types: List<Class<*>>, next: Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, (types + GeneratedComponent::class.java).distinct().toTypedArray()) { proxy, method, args ->
             when {
                 method.declaringClass == Any::class.java -> when (method.name) {
                     "equals" -> proxy === args!![0]
@@ -39,11 +45,11 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
                     else -> "HiltTestApp.component"
                 }
                 method.returnType.isInstance(proxy) -> proxy
+                next != null && method.returnType.isInstance(next) -> next
                 method.returnType == Void.TYPE && args?.size == 1 -> { onInject(args[0]); null }
                 else -> null
             }
         }
-    }
 
     override fun generatedComponent(): Any = component
 

@@ -3,4 +3,4 @@ package ads.nativead
 /**
  * Banner ad created through AdServiceProvider.getBannerAd.
  */
-interface BannerAd : AdContainer
+interface BannerAd : AdContainer, AdConfig

@@ -239,6 +239,9 @@ object ScanSettings : MmkvStore("Scanner") {
     private val vipSingleDesDelegate = mmkvString(default = "")
     var vipSingleDes: String by vipSingleDesDelegate
 
+    private val vipSubplotDelegate = mmkvString(default = "")
+    var vipSubplot: String by vipSubplotDelegate
+
     private val retainDayTagDelegate = mmkvString(default = "")
     @JvmStatic
     var retainDayTag: String by retainDayTagDelegate

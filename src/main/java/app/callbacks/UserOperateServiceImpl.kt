@@ -474,7 +474,7 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun startToPayPasswordCheck(activity: Activity, f: Function1<Boolean, Unit>?) {
-        CSOneKeyLoginHelper(activity).setLoginCallback(f).startOneKeyLogin()
+        CSOneKeyLoginHelper(activity).setCallback(f).startOneKeyLogin()
     }
 
     override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {

@@ -27,6 +27,10 @@ object ErrorMessageMapper {
         else -> throwable?.message ?: "请求失败，请稍后重试"
     }
 
+    /** The login token is no longer valid (the codes BaseBean.isTokenInvalid names). */
+    @JvmStatic
+    fun isTokenExpired(throwable: Throwable?): Boolean = getErrorCode(throwable) in setOf(401, 402, 404, 406)
+
     @JvmStatic
     fun map(throwable: Throwable?): String = getErrorMessage(throwable)
 

@@ -3,7 +3,7 @@ package app.coupon
 import android.graphics.Bitmap
 import app.imageloader.OssUploader
 import app.scan.tools.StoragePaths
-import app.scan.tools.ImageFiles
+import app.imageloader.ImageCompressor
 import files.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -18,12 +18,12 @@ import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
  */
 object ImageUploader {
     /**
-     * Re-encodes the image at path as JPEG through ImageFiles.saveBitmap and uploads that new
+     * Re-encodes the image at path as JPEG through ImageCompressor.compressToFile and uploads that new
      * file, so the source file itself is never sent.
      */
     @JvmStatic
     fun uploadJpeg(path: String, listener: FileSaveListener) {
-        val tempPath: String = ImageFiles.saveBitmap(
+        val tempPath: String = ImageCompressor.compressToFile(
             Utils.getApp(), path, Bitmap.CompressFormat.JPEG
         )
         LogUtils.e("看看当前什么情况", "0000", path, tempPath)
@@ -51,17 +51,17 @@ object ImageUploader {
 
             // The path passed to this callback is ignored, and only the fixed message reaches the
             // listener.
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {
@@ -75,7 +75,7 @@ object ImageUploader {
      */
     @JvmStatic
     fun uploadPng(path: String, listener: FileSaveListener) {
-        val tempPath: String = ImageFiles.saveBitmap(
+        val tempPath: String = ImageCompressor.compressToFile(
             Utils.getApp(), path, Bitmap.CompressFormat.PNG
         )
         LogUtils.e("看看当前什么情况", "0000", path, tempPath)
@@ -95,17 +95,17 @@ object ImageUploader {
                 }
             }
 
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {
@@ -115,12 +115,12 @@ object ImageUploader {
     }
 
     /**
-     * Uploads whatever file ImageFiles.compressPicture returns instead of a re-encoded copy. The
+     * Uploads whatever file ImageCompressor.compressToWebp returns instead of a re-encoded copy. The
      * listener behaves as in uploadJpeg.
      */
     @JvmStatic
     fun uploadCompressed(path: String, listener: FileSaveListener) {
-        val tempPath: String = ImageFiles.compressPicture(Utils.getApp(), path)
+        val tempPath: String = ImageCompressor.compressToWebp(Utils.getApp(), path)
         LogUtils.e("看看当前什么情况", "0000", path, tempPath)
         OssUploader.getInstance().uploadFaceImage(tempPath, object : OssUploader.UploadCallback {
             override fun onStart() {
@@ -138,17 +138,17 @@ object ImageUploader {
                 }
             }
 
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {
@@ -178,17 +178,17 @@ object ImageUploader {
                 }
             }
 
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {
@@ -229,17 +229,17 @@ object ImageUploader {
                 }
             }
 
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {
@@ -270,17 +270,17 @@ object ImageUploader {
                 }
             }
 
-            override fun onFailure2(absolutePath: String?) {
+            override fun onFailure(absolutePath: String?) {
                 LogUtils.e("看看当前什么情况", "2222")
                 ThreadUtils.runOnUiThread { this.notifyFailure(listener) }
             }
 
             private fun notifyEmptyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifyFailure(listener: FileSaveListener) {
-                listener.onFailure("图片上传失败，请稍后再试")
+                listener.onFail("图片上传失败，请稍后再试")
             }
 
             private fun notifySuccess(listener: FileSaveListener, remote: String) {

@@ -197,6 +197,8 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
 
     @JvmStatic
     var touristLoginMethod by mmkvInt(1)
+    //登录弹窗关闭按钮：1 隐藏
+    var closeViewMode by mmkvInt(0)
 
     var isStartGuideVIPActivity by mmkvBool(true)
 
@@ -212,6 +214,10 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
 
     @JvmStatic
     var crosshairToggle by mmkvBool(false)
+
+    // 桌面快捷方式开关 / 启动页标记 (no ConfigBean field sets them)
+    var isOpenShortcut by mmkvBool(false)
+    var splashFlag by mmkvBool(true)
 
     /**
      * Copies the server config into the persisted switches. With a null bean only videoExt

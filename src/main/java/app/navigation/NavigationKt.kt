@@ -11,7 +11,7 @@ import app.servicecenter.ServiceCenterUtil
 import com.dylanc.tracker.putReferrerTrackNode
 import com.alibaba.android.arouter.launcher.ARouter
 import launcher.ActivityLauncher
-import routing.prepareForNavigation
+import com.alibaba.android.arouter.core.LogisticsCenter
 import ui.effects.navigateFromActivity
 import ui.effects.navigateFromFragment
 
@@ -23,15 +23,15 @@ fun Activity.navigateFromActivity(
     bundle: Bundle? = null,
     animated: Boolean = false
 ) {
-    val bean = SwitchConfigManager.getReloadingBean()
+    val bean = SwitchConfigManager.vipJumpRoutePathBean
     // A null bean and an empty realRoutePath both fall back to the service-center channel; the !!
     // there throws NullPointerException if getServiceCenter() returns null.
-    if (bean?.realRoutePath.isNullOrEmpty()) {
+    if (bean?.getRealRoutePath().isNullOrEmpty()) {
         // 走客服中心路由
-        this.navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+        this.navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.getChannel(), bundle, animated)
     } else {
         // 按配置的路由跳转
-        SwitchConfigManager.getReloadingBean()?.jumpToAnyWhereWithRoute(this, bundle, animated)
+        SwitchConfigManager.vipJumpRoutePathBean?.jumpToAnyWhereWithRoute(this, bundle, animated)
     }
 }
 
@@ -43,15 +43,15 @@ fun Fragment.navigateFromFragment(
     bundle: Bundle? = null,
     animated: Boolean = false
 ) {
-    val bean = SwitchConfigManager.getReloadingBean()
+    val bean = SwitchConfigManager.vipJumpRoutePathBean
     // Same fallback rule as navigateFromActivity; the routed branch passes requireActivity(),
     // which throws if this fragment is not attached to an activity.
-    if (bean?.realRoutePath.isNullOrEmpty()) {
+    if (bean?.getRealRoutePath().isNullOrEmpty()) {
         // 走客服中心路由
-        this.navigateFromFragment(ServiceCenterUtil.getServiceCenter()!!.channel, bundle, animated)
+        this.navigateFromFragment(ServiceCenterUtil.getServiceCenter()!!.getChannel(), bundle, animated)
     } else {
         // 按配置的路由跳转，使用宿主Activity
-        SwitchConfigManager.getReloadingBean()?.let { reloadingBean ->
+        SwitchConfigManager.vipJumpRoutePathBean?.let { reloadingBean ->
             reloadingBean.jumpToAnyWhereWithRoute(requireActivity(), bundle, animated)
         }
     }
@@ -65,22 +65,22 @@ fun Activity.navigateForResult(
     onActivityResult: ActivityResultCallback<ActivityResult>,
     bundle: Bundle? = null
 ) {
-    val bean = SwitchConfigManager.getReloadingBean()
+    val bean = SwitchConfigManager.vipJumpRoutePathBean
     // Both branches report through onActivityResult: the routed one wraps resultCode and data into
     // an ActivityResult. Animation is always off here.
-    if (bean?.realRoutePath.isNullOrEmpty()) {
+    if (bean?.getRealRoutePath().isNullOrEmpty()) {
         // 走客服中心路由
         val route = ARouter.getInstance().build(
-            ServiceCenterUtil.getServiceCenter()!!.channel
+            ServiceCenterUtil.getServiceCenter()!!.getChannel()
         )
-        route.prepareForNavigation()
+        LogisticsCenter.completion(route)
         val intent = Intent(this, route.destination)
         // With a null bundle the intent carries no extras.
         bundle?.let { intent.putExtras(it) }
-        startActivityLauncher.launch(intent.niiyt4ndgJ8gRiSWoXwi(this), onActivityResult)
+        startActivityLauncher.launch(intent.putReferrerTrackNode(this), onActivityResult)
     } else {
         // 按配置的路由跳转，支持回调
-        SwitchConfigManager.getReloadingBean()?.jumpToAnyWhereWithRoute(this, bundle, false) { resultCode, data ->
+        SwitchConfigManager.vipJumpRoutePathBean?.jumpToAnyWhereWithRoute(this, bundle, false) { resultCode, data ->
             // 包装为ActivityResult回调
             onActivityResult.onActivityResult(ActivityResult(resultCode, data))
         }
@@ -99,13 +99,13 @@ fun Activity.navigateForResultWithPath(
 ) {
     // An empty path is treated like null, so "" also routes to the service-center channel.
     val actualPath = if (path.isNullOrEmpty()) {
-        ServiceCenterUtil.getServiceCenter()!!.channel
+        ServiceCenterUtil.getServiceCenter()!!.getChannel()
     } else {
         path
     }
     val route = ARouter.getInstance().build(actualPath)
-    route.prepareForNavigation()
+    LogisticsCenter.completion(route)
     val intent = Intent(this, route.destination)
     bundle?.let { intent.putExtras(it) }
-    startActivityLauncher.launch(intent.niiyt4ndgJ8gRiSWoXwi(this), onActivityResult)
+    startActivityLauncher.launch(intent.putReferrerTrackNode(this), onActivityResult)
 }

@@ -13,9 +13,9 @@ class RingInfoCallbacks {
      */
     interface RingInfoCallback: LoginActions<RingInfoListener> {
         /**
-         * 失败
+         * 查询该手机号的彩铃信息
          */
-        fun onError(error: String)
+        fun onRingInfo(phoneNumber: String)
     }
 
     /**

@@ -106,7 +106,7 @@ object SdkInitUtil {
         initializer.initializeComponent(CSUnicornInitializer::class.java)
     }
 
-    private fun registerAppStatusListener() {
+    fun registerAppStatusListener() {
         // 注册前后台切换监听，用于热启动闪屏广告
         AppUtils.registerAppStatusChangedListener(SplashLifecycleListener())
     }

@@ -248,10 +248,10 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                     activity.setTakePhotoEnabled(false);
                 }
                 if (anchors.size() == 1 || mode == MODE_AREA) {
-                    activity.switchFragment(2);
+                    activity.updateTipText(2);
                 }
                 if (anchors.size() == 0) {
-                    activity.switchFragment(1);
+                    activity.updateTipText(1);
                 }
             }
         });
@@ -374,7 +374,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                 @Override
                 public void run() {
                     activity.setTakePhotoEnabled(true);
-                    activity.switchFragment(3);
+                    activity.updateTipText(3);
                 }
             });
             measurementFinished = true;
@@ -418,7 +418,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            activity.switchFragment(2);
+                            activity.updateTipText(2);
                         }
                     });
                 }
@@ -427,7 +427,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                         @Override
                         public void run() {
                             activity.setTakePhotoEnabled(true);
-                            activity.switchFragment(3);
+                            activity.updateTipText(3);
                         }
                     });
                 }
@@ -537,7 +537,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             @Override
             public void run() {
                 activity.setTakePhotoEnabled(false);
-                activity.switchFragment(1);
+                activity.updateTipText(1);
             }
         });
     }

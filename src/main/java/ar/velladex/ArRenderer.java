@@ -396,11 +396,11 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 if (anchorGroups.get(lastIndex).size() > 1) {
                     activity.runOnUiThread(() -> {
                         activity.setTakePhotoEnabled(true);
-                        activity.switchFragment(STATE_MEASURED);
+                        activity.updateTipText(STATE_MEASURED);
                     });
                 } else {
                     activity.runOnUiThread(() -> {
-                        activity.switchFragment(STATE_SECOND_POINT);
+                        activity.updateTipText(STATE_SECOND_POINT);
                     });
                 }
                 break;
@@ -487,7 +487,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
         activity.runOnUiThread(() -> {
             activity.setTakePhotoEnabled(false);
-            activity.switchFragment(STATE_FIRST_POINT);
+            activity.updateTipText(STATE_FIRST_POINT);
         });
     }
 
@@ -609,10 +609,10 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 activity.setTakePhotoEnabled(false);
             }
             if (anchors.size() == 1) {
-                activity.switchFragment(STATE_SECOND_POINT);
+                activity.updateTipText(STATE_SECOND_POINT);
             }
             if (anchors.size() == 0) {
-                activity.switchFragment(STATE_FIRST_POINT);
+                activity.updateTipText(STATE_FIRST_POINT);
             }
         });
     }

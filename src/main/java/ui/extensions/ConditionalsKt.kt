@@ -32,3 +32,8 @@ fun ifFalse(
     }
     return MatchedElse(condition)
 }
+
+/**
+ * Extension form of [ifTrue]: `condition.onTrue { }.otherwise { }`.
+ */
+fun Boolean.onTrue(trueBlock: (Boolean) -> Unit): ConditionalElse = ifTrue(this, trueBlock)

@@ -8,12 +8,18 @@ import android.graphics.drawable.StateListDrawable;
 public class DrawableCreator {
     public static class Builder {
         private float cornersRadius;
+        private float[] cornerRadii;
         private Integer solidColor;
         private int[] gradientColors;
         private int gradientAngle;
         private Drawable selectedDrawable, unSelectedDrawable;
 
         public Builder setCornersRadius(float radius) { cornersRadius = radius; return this; }
+
+        public Builder setCornersRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+            cornerRadii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+            return this;
+        }
 
         public Builder setSolidColor(int color) { solidColor = color; return this; }
 
@@ -33,7 +39,7 @@ public class DrawableCreator {
                 return states;
             }
             GradientDrawable d = new GradientDrawable();
-            d.setCornerRadius(cornersRadius);
+            if (cornerRadii != null) d.setCornerRadii(cornerRadii); else d.setCornerRadius(cornersRadius);
             if (gradientColors != null) {
                 d.setOrientation(orientation(gradientAngle));
                 d.setColors(gradientColors);

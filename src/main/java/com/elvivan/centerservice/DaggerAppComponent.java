@@ -77,7 +77,6 @@ import com.elvivan.implement_module_scanner.ui.tab.file.oldabout.FoldMergeRangeA
 import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment;
 import com.elvivan.implement_module_scanner.ui.tab.home.HomePresenter;
 import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment;
-import com.elvivan.implement_module_scanner.ui.tab.mine.MinePresenter;
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment;
 import com.elvivan.implement_module_scanner.ui.vipcenter.SingleVipCenterActivity;
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity;
@@ -774,7 +773,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final MineFragment injectMineFragment2(MineFragment instance) {
       // Each call constructs a fresh presenter, so no two fragment instances ever share one.
-      MvpFragmentPresenterInjector.injectPresenter(instance, new MinePresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter());
       return instance;
     }
 

@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import LanteFen.ServiceCenterApi
+import app.config3.AppConfig
 import com.elvivan.centerservice.AppRoutes
 import com.elvivan.module.basepage.R
 import org.junit.Assert.assertEquals
@@ -30,6 +32,8 @@ class PrivacyDialogTest {
         // at the app's start.
         AppRoutes.register()
         ARouter.init(RuntimeEnvironment.getApplication())
+        // as the app's start does, before the agreement's SDK start-up reads the configuration
+        ServiceCenterApi.initServiceCenter(AppConfig())
         val activity = activity()
         val results = mutableListOf<Boolean>()
         PrivacyDialog.showUserAgreement(activity, null) { results += it }

@@ -36,7 +36,7 @@ import app.animation.ScanSettings
  */
 @AndroidEntryPoint
 @Route(path = "/ar/activity/ARActivity")
-class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
+class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
 
     /**
      * Values passed in through the "type" extra and on to the AR fragments; they also pick the
@@ -84,7 +84,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
         setTakePhotoEnabled(false)//一开始不能拍照
         addOnClickListener(
             mBinding.addPoint,
-            mBinding.removeAll,
+            mBinding.removeAllText,
             mBinding.rollback,
             mBinding.takePhoto,
             mBinding.finish,
@@ -92,7 +92,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
         )
         switchFragment(type)
         updateTipText(TIP_STEP_START)
-        Glide.with(this).placeholder(com.elvivan.module.res.R.mipmap.ar_ic_animation)
+        Glide.with(this).load(com.elvivan.module.res.R.mipmap.ar_ic_animation)
             .into(mBinding.lottieLayer)
     }
 
@@ -349,7 +349,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         initView()
         // The demo plays automatically only while the first-show flag is still set.
-        if (ScanSettings.isFirstShowVideoXPopup2()) {
+        if (ScanSettings.isFirstShowVideoXPopup) {
             playDemoVideo()
         }
     }
@@ -357,7 +357,7 @@ class ARActivity : BaseActivity<ActivityArBinding>(), View.OnClickListener {
     private fun playDemoVideo() {
         // The flag is cleared before showing, so the help button replays the video without making
         // it auto-play again.
-        ScanSettings.setFirstShowVideoXPopup(false)
+        ScanSettings.isFirstShowVideoXPopup = false
         showVideoGuide("https://media.example/video/ar_guide.mp4")
     }
 

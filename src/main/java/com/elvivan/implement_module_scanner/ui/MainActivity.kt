@@ -32,7 +32,7 @@ import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.navigateContext
-import app.core.ext.getContextDimension
+import app.core.ext.getContextDimensionPixelSize
 import app.realm.RealmOutFileUtils
 import com.blankj.utilcode.util.FileUtils.getSize
 import scanner.guide.DocumentGuide
@@ -387,9 +387,9 @@ class MainActivity :
         }
         val guideBuilder = GuideBuilder()
         guideBuilder.setTargetView(mBinding.btnCamera)
-            .setHighTargetCorner(getContextDimension(me.charity.core.R.dimen.dp_50))
+            .setHighTargetCorner(getContextDimensionPixelSize(me.charity.core.R.dimen.dp_50))
             .setHighTargetPaddingTop(
-                getContextDimension(
+                getContextDimensionPixelSize(
                     com.elvivan.module.res.R.dimen.guide_padding_top
                 )
             ).setAlpha(220)
@@ -430,7 +430,7 @@ class MainActivity :
         build.show(this)
         // This runs on the root view's queue 1500 ms after the guide is shown.
         mBinding.root.postDelayed({
-            build.qtH8G77HcwnqFSG8cwDu()
+            build.dismiss()
         }, 1500)
     }
 
@@ -587,16 +587,16 @@ class MainActivity :
         // The launch intent is handled before the presenter requests are made. onNewIntent repeats
         // the same handling for later intents.
         handleIntent(intent)
-        presenter.onActionTwo()
-        presenter.onActionThree()
-        presenter.onActionFour()
-        presenter.onActionFive()
-        presenter.onActionSix()
-        presenter.onActionSeven()
-        presenter.onActionEight()
-        presenter.onActionNine()
-        presenter.onActionTen()
-        presenter.onActionEleven()
+        mPresenter.onActionTwo()
+        mPresenter.onActionThree()
+        mPresenter.onActionFour()
+        mPresenter.onActionFive()
+        mPresenter.onActionSix()
+        mPresenter.onActionSeven()
+        mPresenter.onActionEight()
+        mPresenter.onActionNine()
+        mPresenter.onActionTen()
+        mPresenter.onActionEleven()
         AssistService.cleanAllTaskActivity(this)
         // The AlbumTop settings are copied only when that ad config is found; otherwise the
         // earlier values stay as they were.
@@ -692,16 +692,16 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        presenter.onActionOne()
+        mPresenter.onActionOne()
         // A token observer is registered on every resume, but only when the service is available.
         // Errors are ignored, and only a successful token is stored.
         ServiceCenterUtil.getUserOperateService()?.observeUserToken(this,
-            object : LoadingCallback<String> {
+            object : LoadingCallback<String?> {
                 override fun onError(throws: Throwable) {
                 }
 
-                override fun onSuccess(obj: String) {
-                    ScanSettings.setUserJsonNonNull(obj)
+                override fun onSuccess(obj: String?) {
+                    obj?.let { ScanSettings.setUserJsonNonNull(it) }
                 }
             })
         // The countdown is rebuilt on every resume unless the user closed the banner.

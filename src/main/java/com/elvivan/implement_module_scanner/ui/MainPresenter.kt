@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui
 
 import app.animation.QueryParser
 import app.animation.ScanSettings
-import app.brivetec.CenterServicesUtils
+import LanteFen.ServiceCenterApi
 import app.brivetec.SalesDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -32,95 +32,95 @@ import javax.inject.Inject
 import rxutil.bindLifecycle
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
-import http.EasyHttp
+import rxhttp.wrapper.param.RxHttp
 
 class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCallback>(),
     UiCallbacks.ItemCallback {
     override fun onActionOne() {
-        EasyHttp.get("/open/scan/task/new/user").asBean(UserStatusBean::class.java)
+        RxHttp.get("/open/scan/task/new/user").toObservableResponse(UserStatusBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(UserStatusConsumer)
     }
 
     override fun onActionTwo() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9013)
-            .asList(ArCoreApkBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9013)
+            .toObservableResponseList(ArCoreApkBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(ArSceneConsumer)
     }
 
     override fun onActionThree() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9070)
-            .asList(GaoQingConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9070)
+            .toObservableResponseList(GaoQingConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(GaoQingConfigConsumer)
     }
 
     override fun onActionFour() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9080)
-            .asList(RetainConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9080)
+            .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe { list: List<RetainConfigBean> ->
                 val retainConfigBean1 = list[0]
                 // Only the first list entry is used, and an empty list throws at list[0]. goodsId
                 // must be numeric text for toLong.
                 SalesDataStore.retainInfoFirst = RetainInfo(
-                    retainConfigBean1.goodsId.toLong(),
+                    retainConfigBean1.getGoodsId().toLong(),
                     VIPPackageBean().also { it.status = 99 },
                     retainConfigBean1.coverImage,
-                    retainConfigBean1.buttonTxt,
+                    retainConfigBean1.getButtonTxt(),
                     "ali",
-                    retainConfigBean1.popCountCold,
-                    retainConfigBean1.popCountNormal,
-                    retainConfigBean1.originalPrice,
+                    retainConfigBean1.getPopCountCold(),
+                    retainConfigBean1.getPopCountNormal(),
+                    retainConfigBean1.getOriginalPrice(),
                 )
 
                 // The goods lookup starts only after retainInfoFirst is set, so the direct exit
                 // consumer runs with the retain info already stored.
-                fetchGoodsForDirectExit(retainConfigBean1.goodsId)
+                fetchGoodsForDirectExit(retainConfigBean1.getGoodsId())
             }
     }
 
     override fun onActionFive() {
         // The categories request is independent of the chain below and may finish in either order.
-        EasyHttp.get("/open/common/scene/query/category/material")
-            .param("sceneId", 9042)
-            .asList(ClothesCategoryBean::class.java)
+        RxHttp.get("/open/common/scene/query/category/material")
+            .add("sceneId", 9042)
+            .toObservableResponseList(ClothesCategoryBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(ClothesCategoriesConsumer)
 
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9040)
-            .asList(IdentBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9040)
+            .toObservableResponseList(IdentBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe { identBeans ->
                 ScanSettings.mTakeIdentJson = JsonUtil.toJson(identBeans)
                 // The colour request runs only after the ident list has been saved at line 96,
                 // because BgColorsConsumer reads mTakeIdentJson back. If it ran in parallel, the
                 // colours could be merged into an older or unset value.
-                EasyHttp.get("/open/common/scene/material/list")
-                    .param("sceneId", 9041)
-                    .asList(BgColor::class.java)
+                RxHttp.get("/open/common/scene/material/list")
+                    .add("sceneId", 9041)
+                    .toObservableResponseList(BgColor::class.java)
                     .bindLifecycle(view.bindLifecycleOwner())
                     .subscribe(BgColorsConsumer)
             }
     }
 
     override fun onActionSix() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9038) //轉發配置
-            .asList(ShareConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9038) //轉發配置
+            .toObservableResponseList(ShareConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(ShareConfigConsumer)
     }
 
     override fun onActionSeven() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9022) //引导层优惠券
-            .asList(GaoqConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9022) //引导层优惠券
+            .toObservableResponseList(GaoqConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe { gaoqConfigBeans ->
                 val gaoqConfigBean = gaoqConfigBeans[0]
@@ -134,7 +134,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 SalesDataStore.couponGuide = CouponGuideBean(
                     guideInfo,
                     gaoqConfigBean.guideNumMax,
-                    isSuccess = 1,
+                    guide_switch = 1,
                     stayTime,
                     gaoqConfigBean.countDown,
                     PopInfo(1, stayTime),
@@ -146,34 +146,34 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
     }
 
     override fun onActionEight() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 1007) //vip配置
-            .asList(VipCenterConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 1007) //vip配置
+            .toObservableResponseList(VipCenterConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(VipCenterConfigConsumer)
     }
 
 
     override fun onActionNine() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9023)
-            .asList(IdentifyBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9023)
+            .toObservableResponseList(IdentifyBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(IdentifyConsumer)
     }
 
     override fun onActionTen() {
-        EasyHttp.get("/open/common/scene/query/category/material")
-            .param("sceneId", 9034)
-            .asList(CountBean::class.java)
+        RxHttp.get("/open/common/scene/query/category/material")
+            .add("sceneId", 9034)
+            .toObservableResponseList(CountBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(CountConsumer)
     }
 
     override fun onActionEleven() {
-        EasyHttp.get("/open/common/scene/material/list")
-            .param("sceneId", 9079)
-            .asList(RetainConfigBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", 9079)
+            .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe { list: List<RetainConfigBean> ->
                 val retainConfigBean1 = list[0]
@@ -181,17 +181,17 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 // scene 9079. The goods detail then goes to the cancel pay flow instead of direct
                 // exit.
                 SalesDataStore.retainInfoSecond = RetainInfo(
-                    retainConfigBean1.goodsId.toLong(),
+                    retainConfigBean1.getGoodsId().toLong(),
                     VIPPackageBean().also { it.status = 99 },
                     retainConfigBean1.coverImage,
-                    retainConfigBean1.buttonTxt,
+                    retainConfigBean1.getButtonTxt(),
                     "ali",
-                    retainConfigBean1.popCountCold,
-                    retainConfigBean1.popCountNormal,
-                    retainConfigBean1.originalPrice,
+                    retainConfigBean1.getPopCountCold(),
+                    retainConfigBean1.getPopCountNormal(),
+                    retainConfigBean1.getOriginalPrice(),
                 )
 
-                fetchGoodsForCancelPay(retainConfigBean1.goodsId)
+                fetchGoodsForCancelPay(retainConfigBean1.getGoodsId())
             }
     }
 
@@ -199,10 +199,10 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
     fun fetchGoodsForDirectExit(goodId: String) {
         // The three goods fetches send the same request and differ only in the consumer. The
         // consumer decides which SalesDataStore slot and which rule slot get filled.
-        EasyHttp.get("/open/common/member/goodsDetail")
-            .param("id", goodId)
-            .param("type", 1)
-            .asBean(GoodsListBean::class.java)
+        RxHttp.get("/open/common/member/goodsDetail")
+            .add("id", goodId)
+            .add("type", 1)
+            .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(DirectExitGoodsConsumer(goodId))
     }
@@ -221,7 +221,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 userStatus.remainderCount
             )
             // The boolean flag is stored as 1 for a new user and 0 otherwise.
-            ScanSettings.isNewUser = if (userStatus.newUser) 1 else 0
+            ScanSettings.isNewUser = userStatus.newUser
             // A remaining count of -1 is treated as unlimited. For example, -1 is stored as
             // 2147483647, while 3 stays 3.
             ScanSettings.gqHaveNum =
@@ -237,11 +237,11 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
         private fun handleGoodsDetail(goodsDetail: GoodsListBean) {
             LogUtils.d("当前套餐信息", "0000-直接退出", JsonUtil.toJson(goodsDetail))
-            SalesDataStore.directExitGoods = goodsDetail
+            SalesDataStore.goodsThird = goodsDetail
             // Payment starts only when goodsType is present. payType must then be non-null, or !!
             // throws before startPayment is reached.
             goodsDetail.goodsType?.let { goodsType ->
-                CenterServicesUtils.startPayment(
+                ServiceCenterApi.purchaseGoods(
                     ActivityUtils.getTopActivity(),
                     goodsDetail.payType!!, goodsId, goodsType,
                     DirectExitSubscriber(),
@@ -267,19 +267,19 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
     // 获取指定套餐信息并处理取消支付流程
     fun fetchGoodsForCancelPay(goodId: String) {
-        EasyHttp.get("/open/common/member/goodsDetail")
-            .param("id", goodId)
-            .param("type", 1)
-            .asBean(GoodsListBean::class.java)
+        RxHttp.get("/open/common/member/goodsDetail")
+            .add("id", goodId)
+            .add("type", 1)
+            .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(CancelPayGoodsConsumer(goodId))
     }
 
     fun fetchGoodsForPurchase(goodId: String) {
-        EasyHttp.get("/open/common/member/goodsDetail")
-            .param("id", goodId)
-            .param("type", 1)
-            .asBean(GoodsListBean::class.java)
+        RxHttp.get("/open/common/member/goodsDetail")
+            .add("id", goodId)
+            .add("type", 1)
+            .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(PurchaseGoodsConsumer(goodId))
     }
@@ -294,7 +294,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             LogUtils.d("当前套餐信息", "0000-取消支付", JsonUtil.toJson(goodsDetail))
             SalesDataStore.goodsFirst = goodsDetail
             goodsDetail.goodsType?.let { goodsType ->
-                CenterServicesUtils.startPayment(
+                ServiceCenterApi.purchaseGoods(
                     ActivityUtils.getTopActivity(),
                     goodsDetail.payType!!, goodsId, goodsType,
                     CancelPaySubscriber(),
@@ -323,7 +323,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
         private fun handleArSceneConfig(scenes: List<ArCoreApkBean>) {
             // An empty scene list throws at index 0.
-            ScanSettings.arcoreName = scenes[0].name
+            ScanSettings.arcorecode = scenes[0].name
             val content = scenes[0].content
             // The name is always overwritten, but the URL is replaced only when content is
             // non-null. Otherwise the previous arcoreUrl is kept.
@@ -341,7 +341,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
         private fun handleGaoQingConfig(configs: List<GaoQingConfigBean>) {
             // Only the first config's switch is used, and an empty list throws.
-            ScanSettings.gqSwitch = configs[0].switch
+            ScanSettings.gqSwitch = configs[0].getSwitch()
         }
     }
 
@@ -354,7 +354,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
         private fun handleVipCenterConfig(configs: List<VipCenterConfigBean>) {
             // Only the first config is used, and an empty list throws before any field is set.
             val config = configs[0]
-            ScanSettings.subplot = config.subplot
+            ScanSettings.vipSubplot = config.subplot
             ScanSettings.vipVideoUrl = config.coverImage
             ScanSettings.vipQyImages = config.multipleMaterialUrl
             ScanSettings.vipSingleImg = config.singleImg
@@ -456,7 +456,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             LogUtils.d("当前套餐信息", "0000", JsonUtil.toJson(goodsDetail))
             SalesDataStore.goodsSecond = goodsDetail
             goodsDetail.goodsType?.let { goodsType ->
-                CenterServicesUtils.startPayment(
+                ServiceCenterApi.purchaseGoods(
                     ActivityUtils.getTopActivity(),
                     goodsDetail.payType!!, goodsId, goodsType,
                     PurchaseSubscriber()

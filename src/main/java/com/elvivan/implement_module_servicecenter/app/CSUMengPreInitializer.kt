@@ -18,6 +18,6 @@ class CSUMengPreInitializer : Initializer<Unit> {
         // Only preInit runs here, and the full UMConfigure.init runs in CSUMengInitializer. The
         // channel comes from preInitChannel, not the register channel.
         UMConfigure.preInit(context.applicationContext as Application,ServiceCenterUtil.getServiceCenter()?.getConfig()?.umengAppId,
-                RxHttpHeader.preInitChannel())
+                RxHttpHeader.packageChannel)
     }
 }

@@ -25,7 +25,7 @@ class CSUnicornInitializer : Initializer<Unit> {
         val application = context.applicationContext as Application
         // appSecret is passed as the Unicorn app key. It is null when no service center or config
         // exists.
-        val appKey = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appSecret
+        val appKey = ServiceCenterUtil.getServiceCenter()?.getConfig()?.apiSecret
         val options = YSFOptions().apply {
             statusBarNotificationConfig = StatusBarNotificationConfig().apply {
                 // logoIcon must be non-null, or the !! throws NullPointerException and startup

@@ -27,7 +27,7 @@ import app.core.ext.getContextColor
 import aspect.annotation.ClickTrace
 import router.navigateFromActivityDefault
 import json.JsonUtil
-import toast.showToast
+import toast.ToastUtils2
 import org.json.JSONObject
 
 /**
@@ -221,11 +221,11 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                 KeyboardUtils.hideSoftInput(this)
                 //  登录
                 if (mBinding.loginView.phoneEdit.text.isNullOrEmpty()) {
-                    showToast("请输入手机号")
+                    ToastUtils2.showToast("请输入手机号")
                     return
                 }
                 if (mBinding.loginView.codeEdit.text.isNullOrEmpty()) {
-                    showToast("请输入验证码")
+                    ToastUtils2.showToast("请输入验证码")
                     return
                 }
                 // Without consent, the popup's start-login button later runs toggleOneKeyLogin,

@@ -428,4 +428,5 @@ abstract class BaseVIPCenterMVPActivity<VB : ViewBinding, V : BaseView2, P : Bas
         super.onDestroy()
         packageAdapter.onReset()
     }
+
 }

@@ -31,7 +31,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
      * Read once when the adapter is built. For the adapter's whole life it chooses between the
      * cs_default_* resources and the others.
      */
-    private val defaultStyle = RxHttpHeader.getProductId2() == "1006001"
+    private val defaultStyle = RxHttpHeader.productId == "1006001"
 
     /**
      * One drawable is built on first use and shared by every tag view. The top-left corner is
@@ -84,7 +84,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         item: GoodsListBean,
     ) {
         val layout = binding.lightingView
-        if (item.is_check() == 1) {
+        if (item.is_check == 1) {
             layout.startAnimation()
         } else {
             layout.stopAnimation()
@@ -107,7 +107,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         item: GoodsListBean,
     ) {
         val layout = binding.lightingView
-        if (item.is_check() == 1) {
+        if (item.is_check == 1) {
             layout.startAnimation()
         } else {
             layout.stopAnimation()
@@ -152,8 +152,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 adapter.context.packageName
             )
             builder.append(it.text)
-                .setForegroundColor(getContextColor(
-                    adapter.context,
+                .setForegroundColor(adapter.context.getContextColor(
                     if (adapter.defaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_package_discount_price_color
                     else com.elvivan.lib_vip_res.R.color.package_discount_price_color
                 ))
@@ -173,7 +172,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         val size = countDownTimers.size()
         if (size != 0) {
             for (i in 0 until size) {
-                countDownTimers.valueAt(i)?.cancel()
+                countDownTimers.valueAt(i)?.stop()
             }
         }
     }
@@ -198,7 +197,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         // INVISIBLE keeps the tag's space in the layout, while GONE would remove it.
         binding.tagsView.visibility =
             if (item.tags.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-        val isChecked = item.is_check() == 1
+        val isChecked = item.is_check == 1
         binding.tagsView.text = item.tags
         binding.tagsView.isSelected = isChecked
         binding.bgView.background = if (isChecked) getAdapterDrawable(
@@ -233,7 +232,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             // cancelled first, so a rebind does not leave two timers writing into the same text
             // view.
             countDownTimer = countDownTimers[holder.layoutPosition]
-            countDownTimer?.cancel()
+            countDownTimer?.stop()
             // countNo is held in seconds and the timer takes milliseconds, so 90 becomes 90000. A
             // value that comes out zero or negative falls back to 10 * 60 * 1000 = 600000, which
             // is ten minutes.
@@ -244,7 +243,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             countDownTimer = CountDownTimer(null, countNo, 10L)
             //设置回调
             val finalCountDownTimer: CountDownTimer? = countDownTimer
-            countDownTimer.listener=object : CountDownTimer.CountDownListener {
+            countDownTimer.setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Writing the remaining whole seconds back onto the item means a later rebind
@@ -261,13 +260,13 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 override fun onFinish() {
                     // Setting countNo to 0 makes every later bind of this item take the branch
                     // without a countdown and show tagsSub instead.
-                    finalCountDownTimer?.cancel()
+                    finalCountDownTimer?.stop()
                     item.countNo = 0L
                     binding.countDownText.setGoneIf(true)
                     binding.discountInfo.setGoneIf(item.tagsSub.isNullOrEmpty())
                     binding.discountInfo.text = item.tagsSub
                 }
-            }
+            })
             countDownTimer.start()
             // Kept here so that onReset can cancel it.
             countDownTimers.put(holder.layoutPosition, countDownTimer)
@@ -295,21 +294,21 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         payloads.forEach { any ->
             val binding = holder.getBinding(CsItemMemberPackageHorizontalBinding::bind)
             binding.bgView.background =
-                if (item.is_check() == 1) getAdapterDrawable(
+                if (item.is_check == 1) getAdapterDrawable(
                     if (defaultStyle) com.elvivan.lib_vip.R.drawable.cs_default_layer_gradient_rectangle_vip_package_checked
                     else com.elvivan.lib_vip.R.drawable.cs_layer_gradient_rectangle_vip_package_checked
                 ) else getAdapterDrawable(
                     if (defaultStyle) com.elvivan.lib_vip.R.drawable.cs_default_layer_gradient_rectangle_vip_package_check
                     else com.elvivan.lib_vip.R.drawable.cs_layer_gradient_rectangle_vip_package_check
                 )
-            binding.nameView.isSelected = item.is_check() == 1
-            binding.discountInfo.isSelected = item.is_check() == 1
+            binding.nameView.isSelected = item.is_check == 1
+            binding.discountInfo.isSelected = item.is_check == 1
             setDiscountPriceText(
                 binding.packageDiscountPrice,
                 item.showPrice,
-                item.is_check() == 1
+                item.is_check == 1
             )
-            // Reads is_check() from the item when the post runs, not when it is queued.
+            // Reads is_check from the item when the post runs, not when it is queued.
             binding.lightingView.post { updateHorizontalLightingByItem(binding, item) }
         }
     }
@@ -336,7 +335,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         binding.tagsView.background = labelBackground
         binding.tagsView.visibility =
             if (item.tags.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-        val isChecked = item.is_check() == 1
+        val isChecked = item.is_check == 1
         binding.tagsView.text = item.tags
         binding.tagsView.isSelected = isChecked
         binding.bgView.background = if (isChecked) getAdapterDrawable(
@@ -365,7 +364,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         } else {
             binding.countDownText.setGoneIf(false)
             countDownTimer = countDownTimers[holder.layoutPosition]
-            countDownTimer?.cancel()
+            countDownTimer?.stop()
             var countNo = item.countNo * 1000
             if (countNo <= 0L) {
                 countNo = 10 * 60 * 1000L
@@ -373,7 +372,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             countDownTimer = CountDownTimer(null, countNo, 10L)
             //设置回调
             val finalCountDownTimer: CountDownTimer? = countDownTimer
-            countDownTimer.listener = object : CountDownTimer.CountDownListener {
+            countDownTimer.setListener(object : CountDownTimer.CountDownListener {
 
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
@@ -385,13 +384,13 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 }
 
                 override fun onFinish() {
-                    finalCountDownTimer?.cancel()
+                    finalCountDownTimer?.stop()
                     item.countNo = 0L
                     binding.countDownText.setGoneIf(true)
                     binding.discountInfo.setGoneIf(item.tagsSub.isNullOrEmpty())
                     binding.discountInfo.text = item.tagsSub
                 }
-            }
+            })
             countDownTimer.start()
             countDownTimers.put(holder.layoutPosition, countDownTimer)
         }
@@ -414,19 +413,19 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         payloads.forEach { any ->
             val binding = holder.getBinding(CsItemMemberPackageTwoBinding::bind)
             binding.bgView.background =
-                if (item.is_check() == 1) getAdapterDrawable(
+                if (item.is_check == 1) getAdapterDrawable(
                     if (defaultStyle) com.elvivan.lib_vip.R.drawable.cs_default_layer_gradient_rectangle_vip_package_checked
                     else com.elvivan.lib_vip.R.drawable.cs_layer_gradient_rectangle_vip_package_checked
                 ) else getAdapterDrawable(
                     if (defaultStyle) com.elvivan.lib_vip.R.drawable.cs_default_layer_gradient_rectangle_vip_package_check
                     else com.elvivan.lib_vip.R.drawable.cs_layer_gradient_rectangle_vip_package_check
                 )
-            binding.nameView.isSelected = item.is_check() == 1
-            binding.discountInfo.isSelected = item.is_check() == 1
+            binding.nameView.isSelected = item.is_check == 1
+            binding.discountInfo.isSelected = item.is_check == 1
             setDiscountPriceText(
                 binding.packageDiscountPrice,
                 item.showPrice,
-                item.is_check() == 1
+                item.is_check == 1
             )
             binding.lightingView.post { updateTwoLightingByItem(binding, item) }
 

@@ -6,7 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.view.PixelCopy;
 
-import arscene.ArSceneCallbacks;
+import listener.IARAction;
 
 import closure.JoinPointClosure;
 
@@ -27,7 +27,7 @@ import app.scan.tools.ImageSaver;
 import java.lang.annotation.Annotation;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import logger.RetainLogger;
+import app.brivetec.LogHelper;
 
 import me.charity.core.R;
 import me.charity.core.base.fragment.BaseBindingFragment;
@@ -48,7 +48,7 @@ import ar.lannonia.DisplayRotationHelper;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements ArSceneCallbacks {
+public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements IARAction {
     public static JoinPoint.StaticPart takePhotoJoinPoint;
     public static Annotation takePhotoAnnotation;
     static {
@@ -88,7 +88,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     }
 
     @Override
-    public void addAnchorToQueue() {
+    public void addPoint() {
         // offer never blocks. It returns false when two actions are already waiting for the
         // renderer.
         boolean success = mRenderQueue.offer(0x01);
@@ -104,7 +104,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         updatePopup.setOnMessageClickListener(new ArCoreUpdateXPopup.OnButtonClickListener() {
             @Override
             public void onRightButtonClick() {
-                RetainLogger.logMessage("当前版本不更新，无法使用该功能");
+                LogHelper.logMessage("当前版本不更新，无法使用该功能");
                 requireActivity().finish();
             }
         });
@@ -155,10 +155,10 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public void initViews() {
         backgroundRenderer = new DisplayRotationHelper(getContext());
         // Keeps the EGL context across pauses so GL resources need not be recreated on resume.
-        getBinding().surfaceView.setPreserveEGLContextOnPause(true);
-        getBinding().surfaceView.setEGLContextClientVersion(2);
+        getMBinding().surfaceView.setPreserveEGLContextOnPause(true);
+        getMBinding().surfaceView.setEGLContextClientVersion(2);
         // RGBA 8 bits each, a 16-bit depth buffer and no stencil, for OpenGL ES 2.0.
-        getBinding().surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        getMBinding().surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
         // Mode 2 uses the measuring renderer and mode 1 the camera renderer; the same choice
         // decides which renderer the other methods call.
         if (this.arMode == MODE_HUAWEI) {
@@ -166,20 +166,20 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             this.measureRenderer.setDisplayRotationManager(backgroundRenderer);
             this.measureRenderer.setQueuedActions(mRenderQueue);
             this.measureRenderer.setMode(this.arMode);
-            getBinding().surfaceView.setRenderer(this.measureRenderer);
+            getMBinding().surfaceView.setRenderer(this.measureRenderer);
         } else if (this.arMode == 1) {
             this.cameraRenderer = new ArRenderer(getActivity(), getContext());
             this.cameraRenderer.setDisplayRotationHelper(this.backgroundRenderer);
             this.cameraRenderer.setQueuedActions(mRenderQueue);
-            this.cameraRenderer.setMode(this.arMode);
-            getBinding().surfaceView.setRenderer(this.cameraRenderer);
+            this.cameraRenderer.setPendingState(this.arMode);
+            getMBinding().surfaceView.setRenderer(this.cameraRenderer);
         }
 
-        getBinding().surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+        getMBinding().surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
     }
 
     @Override
-    public void resumeRenderer() {
+    public void rollback() {
         // Removes only the most recent point or anchor from the active renderer.
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer.undoLastPoint();
@@ -191,17 +191,17 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     @Override
-    public void oDgS8DSFu7w8qHKuT7wu() {
+    public void takePhoto() {
         // 由权限切面检查存储权限后再执行截图
         try {
             JoinPoint joinPoint = Factory.makeJP(takePhotoJoinPoint, this, this);
-            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            PermissionsAspect aspect = PermissionsAspect.Companion.getAspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new JoinPointClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePhotoAnnotation;
             // The annotation is looked up by reflection on first use and then cached in the static
             // field.
             if (annotation == null) {
-                annotation = ArCoreFragment.class.getDeclaredMethod("oDgS8DSFu7w8qHKuT7wu").getAnnotation(NeedsPermission.class);
+                annotation = ArCoreFragment.class.getDeclaredMethod("takePhoto").getAnnotation(NeedsPermission.class);
                 takePhotoAnnotation = annotation;
             }
             aspect.checkPermissions(proceedingJoinPoint, (NeedsPermission) annotation);
@@ -219,7 +219,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // 创建位图对象，用于保存屏幕上的截图
         Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourceExtKt.getFragmentDimensionPixelSize(owner, R.dimen.dp_200), Bitmap.Config.ARGB_8888);
         // 使用PixelCopy将SurfaceView的内容复制到位图中
-        PixelCopy.request(owner.getBinding().surfaceView, bitmap, new ArCoreFragment.ScreenshotListener(owner, bitmap), new Handler());
+        PixelCopy.request(owner.getMBinding().surfaceView, bitmap, new ArCoreFragment.ScreenshotListener(owner, bitmap), new Handler());
     }
 
     public static class ScreenshotListener implements PixelCopy.OnPixelCopyFinishedListener {
@@ -236,7 +236,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             // 这个回调将在截图完成后被调用
             if (copyResult == PixelCopy.SUCCESS) {
                 System.currentTimeMillis();
-                if (ImageSaver.saveImage(fragment.requireContext(), bitmap)) {
+                if (ImageSaver.saveBitmap(fragment.requireContext(), bitmap)) {
                     ToastUtils.showShort("保存成功");
                 } else {
                     ToastUtils.showShort("保存失败");
@@ -274,7 +274,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // first.
         if (arSession != null) {
             backgroundRenderer.onPause();
-            getBinding().surfaceView.onPause();
+            getMBinding().surfaceView.onPause();
             arSession.pause();
         }
         LogUtils.i("onPause end.");
@@ -289,13 +289,13 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
                 Session session = new Session(getContext().getApplicationContext());
                 arSession = session;
             } catch (UnavailableArcoreNotInstalledException e) {
-                RetainLogger.logMessage("请安装ARCore");
+                LogHelper.logMessage("请安装ARCore");
             } catch (UnavailableApkTooOldException e) {
-                RetainLogger.logMessage("请升级ARCore");
+                LogHelper.logMessage("请升级ARCore");
             } catch (UnavailableSdkTooOldException e) {
-                RetainLogger.logMessage("请更新ARCore");
+                LogHelper.logMessage("请更新ARCore");
             } catch (UnavailableDeviceNotCompatibleException e) {
-                RetainLogger.logMessage("设备不支持");
+                LogHelper.logMessage("设备不支持");
             }
             // If session creation failed, resume is skipped and the next onResume tries again.
             if (arSession == null) {
@@ -310,12 +310,12 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         try {
             arSession.resume();
         } catch (Exception e) {
-            RetainLogger.logMessage("Camera open failed, please restart the app");
+            LogHelper.logMessage("Camera open failed, please restart the app");
             arSession = null;
             return;
         }
         backgroundRenderer.onResume();
-        getBinding().surfaceView.onResume();
+        getMBinding().surfaceView.onResume();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.elvivan.implement_module_scanner.room.bean.FolderBean
 import com.elvivan.implement_module_scanner.room.converter.PointConverter
 import com.elvivan.implement_module_scanner.room.converter.ScanFileConverter
 import com.elvivan.implement_module_scanner.room.dao.DocumentDao
-import com.elvivan.implement_module_scanner.room.dao.FolderDao
+import scanner.folder.dao.FolderDao
 
 /**
  * The scan database (bratator.ScanDatabase opens it as "scan_db"): measurement folders and documents.

@@ -32,6 +32,6 @@ internal class ScannerSplashActivity :
         super.onCreate(savedInstanceState)
 
         // 加载动态配置
-        presenter.loadConfig()
+        mPresenter.loadConfig()
     }
 }

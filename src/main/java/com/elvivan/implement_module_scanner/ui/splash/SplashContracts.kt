@@ -7,6 +7,6 @@ class SplashContracts {
     /**
      * Listeners receive a FragmentEntryPoint result, which may be null.
      */
-    interface ScannerContract : BasePresenter<FragmentEntryPoint?>
+    interface ScannerContract : BasePresenter<FragmentEntryPoint>
     interface FragmentEntryPoint : BaseView2
 }

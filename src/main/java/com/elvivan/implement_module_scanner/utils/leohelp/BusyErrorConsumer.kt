@@ -3,8 +3,8 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
-import brivetec.BriveTecLogger
-import coupon.SuccessListener
+import app.brivetec.LogHelper
+import app.brivetec.SuccessListener
 import com.elvivan.module.bean.BaseTaksBean
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
@@ -50,7 +50,7 @@ class BusyErrorConsumer<T>(
          */
         override fun onFailure() {
             ref.element.hideLoadingView()
-            BriveTecLogger.logMessage("服务器繁忙，请稍后再试")
+            LogHelper.logMessage("服务器繁忙，请稍后再试")
         }
     }
 }

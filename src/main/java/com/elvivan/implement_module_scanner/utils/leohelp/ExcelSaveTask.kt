@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
-import brivetec.BriveTecLogger
+import app.brivetec.LogHelper
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.arealm.RealmWordBean
-import coupon.SuccessListener
+import app.brivetec.SuccessListener
 import files.FileUtils
 import io.realm.Realm
 import app.realm.RealmTransactor
@@ -90,7 +90,7 @@ class ExcelSaveTask(
      * Failure only logs; the listener is never called.
      */
     override fun onFail(error: Throwable) {
-        BriveTecLogger.logMessage("保存失败")
+        LogHelper.logMessage("保存失败")
     }
 
     override fun onCancel() {}

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import app.animation.MyXPopupUtils
 import app.bitmap.BitmapSaver
 import app.brivetec.LogHelper
-import app.coupon.SuccessListener
+import app.brivetec.SuccessListener
 import files.FileUtils
 import app.realm.RealmTransactor
 import app.scan.tools.ScanPaths

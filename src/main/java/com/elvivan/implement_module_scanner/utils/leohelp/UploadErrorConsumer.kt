@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.utils.leohelp
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
-import brivetec.BriveTecLogger
+import app.brivetec.LogHelper
 import app.channel.ErrorMessageMapper
 import app.coupon.StringSuccessCallback
 import com.elvivan.module.bean.BaseTaksBean
@@ -53,7 +53,7 @@ class UploadErrorConsumer<T>(
          */
         override fun onFailure() {
             ref.element.hideLoadingView()
-            BriveTecLogger.logMessage(ErrorMessageMapper.toMessage(error))
+            LogHelper.logMessage(ErrorMessageMapper.toMessage(error))
         }
     }
 }

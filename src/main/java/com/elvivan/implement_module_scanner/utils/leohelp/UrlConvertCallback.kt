@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils.leohelp
 
-import app.coupon.SuccessListener
+import app.brivetec.SuccessListener
 import kotlin.jvm.internal.Ref
 import me.charity.core.base.activity.BaseBindingActivity
 

@@ -38,7 +38,7 @@ class CSAgreementActivity : BaseBindingActivity<CsActivityAgreementBinding>() {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when the secure switch is on and this install is not
         // whitelisted; it stops screenshots and screen recording of the agreement page.
-        if (!SwitchConfigManager.isSecureSwitchOff() && !SwitchConfigManager.isSecureWhitelisted()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 

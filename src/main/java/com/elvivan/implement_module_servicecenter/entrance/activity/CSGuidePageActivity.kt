@@ -53,12 +53,12 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         super.initView()
         // guidePages must be non-null and non-empty. The first entry is marked checked before the
         // indicator list is filled.
-        guidePages!![0].checked = true
+        guidePages!![0].isChecked = true
         mBinding.apply {
             val module = ServiceCenterUtil.getSubModuleInitService()
             // When the service is null, the mask keeps its layout default.
             module?.let {
-                mBinding.guideMask.setGoneIf( !module.shouldShowGuideMask())
+                mBinding.guideMask.setGoneIf( !module.isEnabled())
             }
             addOnClickListener(
                 nextStep,

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsItemGuideIndicatorBinding
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.getBinding
 import javax.inject.Inject
 import app.core.ext.getViewDimensionPixelSize
 
@@ -23,13 +23,12 @@ class CSGuideIndicatorAdapter @Inject constructor() : BaseQuickAdapter<Reloading
     }
 
     override fun convert(holder: BaseViewHolder, item: ReloadingBean) {
-        val viewBinding = holder.viewBinding(CsItemGuideIndicatorBinding::bind)
+        val viewBinding = holder.getBinding(CsItemGuideIndicatorBinding::bind)
         viewBinding.eventBeanLazy.isSelected = item.isChecked
 
         //选中项宽度为 dp_20，未选中项为 dp_8
         val layoutParams = viewBinding.eventBeanLazy.layoutParams
-        layoutParams.width = getViewDimensionPixelSize(
-            viewBinding.eventBeanLazy,
+        layoutParams.width = viewBinding.eventBeanLazy.getViewDimensionPixelSize(
             if (item.isChecked)
                 me.charity.core.R.dimen.dp_20
             else

@@ -6,22 +6,23 @@ import com.elvivan.implement_module_servicecenter.databinding.CsFragmentGuidePag
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.base.fragment.BaseBindingFragment
 
 @Route(path = "/servicecenter/entrance/GuidePageFragment")
 @AndroidEntryPoint
-class GuidePageFragment : BaseFragment<CsFragmentGuidePageBinding>() {
+class GuidePageFragment : BaseBindingFragment<CsFragmentGuidePageBinding>() {
 
     @JvmField
     @Autowired(name = "guidePageBean")
     var mGuidePageBean: ReloadingBean? = null
 
-    override fun onPagePaused() {
-        binding.videoPlayer.pause()
+    override fun onInvisible() {
+        mBinding.videoPlayer.pause()
     }
 
     /**配置播放器，播放素材，非视频素材时设置封面*/
-    override fun setupVideoView() {
-        binding.videoPlayer.run {
+    override fun initViews() {
+        mBinding.videoPlayer.run {
             setTXVodPlayer(TXVodPlayerWrapper(requireContext()))
             setRenderMode(true)
             setMute(true)
@@ -41,10 +42,10 @@ class GuidePageFragment : BaseFragment<CsFragmentGuidePageBinding>() {
         super.onDestroyView()
         // Release the player with the view, because the binding and its player are gone
         // afterwards.
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
     }
 
-    override fun onPageResumed() {
-        binding.videoPlayer.pause()
+    override fun onVisible() {
+        mBinding.videoPlayer.pause()
     }
 }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityPureModeBinding
 import app.imageloader.SwitchConfigManager
-import toast.showToast
+import toast.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/servicecenter/mine/PureModeActivity")
@@ -27,7 +27,7 @@ class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
                 mBinding.adSwitch.isSelected = SwitchConfigManager.isAdSwitchEnabled()
                 // The restart notice appears only when the switch turns on.
                 if (SwitchConfigManager.isAdSwitchEnabled()) {
-                    showToast("关闭广告功能将在重新启动APP后生效")
+                    ToastUtils2.showToast("关闭广告功能将在重新启动APP后生效")
                 }
             }
         }

@@ -22,7 +22,7 @@ import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/ReloadingSpecialListActivity")
-class CSReloadingSpecialListActivity : CSBaseActivity<CsActivityReloadingSpecialListBinding>() {
+class CSReloadingSpecialListActivity : Hilt_CSReloadingSpecialListActivity<CsActivityReloadingSpecialListBinding>() {
 
     @Inject
     lateinit var mReloadingSpecialListAdapter: CSReloadingSpecialListAdapter
@@ -43,7 +43,7 @@ class CSReloadingSpecialListActivity : CSBaseActivity<CsActivityReloadingSpecial
             .statusBarDarkFont(false)
             .init()
 
-        baseTitleBar?.apply {
+        getBaseTitleBar()?.apply {
             setTitle("精选合集")
             setTitleColor(getViewColor(com.elvivan.implement_module_servicecenter.R.color.white))
             setBackgroundColor(getViewColor(com.elvivan.implement_module_servicecenter.R.color.c_reloading_fragment_bg))

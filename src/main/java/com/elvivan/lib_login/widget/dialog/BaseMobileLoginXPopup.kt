@@ -104,7 +104,7 @@ abstract class  BaseMobileLoginXPopup(
         mPresenter.detachView()
         // Cancelling stops later ticks from writing to the send-code view after the popup is
         // destroyed.
-        smsCountDownTimer?.cancel()
+        smsCountDownTimer?.stop()
     }
 
     // ==========================================
@@ -301,7 +301,7 @@ abstract class  BaseMobileLoginXPopup(
             }
         }
         // When state is 1, the timer is left as it is rather than restarted.
-        if (smsCountDownTimer!!.state == 1) {
+        if (smsCountDownTimer!!.getState() == 1) {
             return
         }
         smsCountDownTimer!!.start()
@@ -310,7 +310,7 @@ abstract class  BaseMobileLoginXPopup(
     /** 启动协议页面 */
     @ClickTrace
     private fun startAgreementActivity(type: Int) {
-        navigateView(this, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to type))
+        navigateView("/servicecenter/entrance/AgreementActivity", bundleOf("type" to type))
     }
 
     /** 添加 Loading 视图 */
@@ -320,7 +320,7 @@ abstract class  BaseMobileLoginXPopup(
             loadingView = View.inflate(context, R.layout.cs_loading, null)
         }
         loadingView?.findViewById<AppCompatTextView>(R.id.tv_title)?.let {
-            setGoneIf(it, msg.isNullOrEmpty())
+            it.setGoneIf(msg.isNullOrEmpty())
             it.text = msg
         }
         loadingView?.apply {
@@ -329,7 +329,7 @@ abstract class  BaseMobileLoginXPopup(
             // It is detached before the addView below, since ViewGroup.addView throws if the child
             // already has a parent.
             if (visibility == View.VISIBLE) {
-                removeFromParent(this)
+                removeFromParent()
             }
         }
         // 把 loadingView 添加到 BottomPopupView 的内容容器
@@ -343,7 +343,7 @@ abstract class  BaseMobileLoginXPopup(
 
     /** 移除 Loading */
     open fun removeLoadingView() {
-        loadingView?.let { removeFromParent(it) }
+        loadingView?.let { it.removeFromParent() }
     }
 
     /** 设置协议选项 */
@@ -366,7 +366,7 @@ abstract class  BaseMobileLoginXPopup(
                 showToast("请输入手机号码")
                 return@setOnClickListener
             }
-            mPresenter.requestSmsCode(normalMobileInputView?.text.toString())
+            mPresenter.sendVerifyCode(normalMobileInputView?.text.toString())
         }
         normalMobileLoginBtnView?.setOnClickListener {
             if (normalMobileInputView?.text.isNullOrEmpty()) {
@@ -377,7 +377,7 @@ abstract class  BaseMobileLoginXPopup(
                 // loginType 2 binds the mobile and 3 does an SMS login. Other values do nothing.
                 when (loginType) {
                     2 -> mPresenter.bindMobileLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
-                    3 -> mPresenter.smsLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
+                    3 -> mPresenter.mobileLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
                 }
             } else {
                 showToast("请阅读并同意用户协议和隐私政策")
@@ -397,7 +397,7 @@ abstract class  BaseMobileLoginXPopup(
                 } else if (agreementChecked) {
                     when (loginType) {
                         2 -> mPresenter.bindMobileLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
-                        3 -> mPresenter.smsLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
+                        3 -> mPresenter.mobileLogin(normalMobileInputView?.text.toString(), normalCodeInputView?.text.toString())
                     }
                 } else {
                     showToast("请阅读并同意用户协议和隐私政策")
@@ -436,7 +436,7 @@ abstract class  BaseMobileLoginXPopup(
                     // Tapping "联系客服" tags the device with the mobile stored in UserInfoManager.
                     ServiceCenterApi.setDeviceTag(
                         textView.context,
-                        UserInfoManager.getMobile2()
+                        UserInfoManager.mobile
                     )
                 }
                 .create()
@@ -448,7 +448,7 @@ abstract class  BaseMobileLoginXPopup(
 
     protected fun updateCloseView() {
         // Close mode 1 hides the close button. Any other mode shows it.
-        closeView?.visibility = if (SwitchConfigManager.getCloseViewMode() == 1) View.GONE else View.VISIBLE
+        closeView?.visibility = if (SwitchConfigManager.closeViewMode == 1) View.GONE else View.VISIBLE
     }
 
     // 登录回调

@@ -37,71 +37,52 @@ class CSMobileLoginXPopup(
     /**
      * The SMS-code login getters all read from the included normalLoginLayout.
      */
-    override fun getNormalLoginRootView(): View? {
-        return mBinding.normalLoginLayout.root
-    }
+    override val normalLoginRootView: View?
+        get() = mBinding.normalLoginLayout.root
 
-    override fun getNormalUserAgreementContent(): AppCompatTextView {
-        return mBinding.normalLoginLayout.userAgreementContent
-    }
+    override val normalUserAgreementContent: AppCompatTextView
+        get() = mBinding.normalLoginLayout.userAgreementContent
 
-    override fun getNormalUserAgreementCheckBox(): View? {
-        return mBinding.normalLoginLayout.userAgreementCheckBox
-    }
+    override val normalUserAgreementCheckBox: View?
+        get() = mBinding.normalLoginLayout.userAgreement
 
-    override fun getNormalMobileInputView(): AppCompatEditText? {
-        return mBinding.normalLoginLayout.normalMobileInput
-    }
+    override val normalMobileInputView: AppCompatEditText?
+        get() = mBinding.normalLoginLayout.mobileInput
 
 
-    override fun getNormalSendSmsCodeView(): AppCompatTextView? {
-        return mBinding.normalLoginLayout.normalSendSmsCode
-    }
+    override val normalSendSmsCodeView: AppCompatTextView?
+        get() = mBinding.normalLoginLayout.sendSmsCode
 
-    override fun getNormalCodeInputView(): AppCompatEditText? {
-        return mBinding.normalLoginLayout.normalCodeInput
-    }
+    override val normalCodeInputView: AppCompatEditText?
+        get() = mBinding.normalLoginLayout.smsCodeInput
 
-    override fun getNormalMobileLoginBtnView(): View? {
-        return mBinding.normalLoginLayout.normalLoginButton
-    }
-
-    override fun getPhoneBindErrorTextView(): AppCompatTextView? {
-        return mBinding.normalLoginLayout.phoneBindError
-    }
+    override val normalMobileLoginBtnView: View?
+        get() = mBinding.normalLoginLayout.mobileLogin
 
     /**
      * The one-key login getters all read from the included onekeyLogin layout.
      */
-    override fun getOnekeyContainerLayoutView(): View? {
-        return mBinding.onekeyLogin.root
-    }
+    override val onekeyContainerLayoutView: View?
+        get() = mBinding.onekeyLogin.root
 
-    override fun getOnekeyTelecomTextView(): AppCompatTextView? {
-        return mBinding.onekeyLogin.telecomText
-    }
+    override val onekeyTelecomTextView: AppCompatTextView?
+        get() = mBinding.onekeyLogin.telecomText
 
-    override fun getOnekeyPhoneNumberView(): AppCompatTextView? {
-        return mBinding.onekeyLogin.phoneNumber
-    }
+    override val onekeyPhoneNumberView: AppCompatTextView?
+        get() = mBinding.onekeyLogin.phoneNumber
 
-    override fun getOnekeyPrivacyView(): AppCompatTextView {
-        return mBinding.onekeyLogin.privacyView
-    }
+    override val onekeyPrivacyView: AppCompatTextView
+        get() = mBinding.onekeyLogin.privacyView
 
-    override fun getOnekeyCheckView(): View? {
-        return mBinding.onekeyLogin.checkView
-    }
+    override val onekeyCheckView: View?
+        get() = mBinding.onekeyLogin.checkView
 
-    override fun getOnekeyLoginBtnView(): View? {
-        return mBinding.onekeyLogin.loginButton
-    }
+    override val onekeyLoginBtnView: View?
+        get() = mBinding.onekeyLogin.okeyLogin
 
-    override fun getOnekeyOtherLoginBtnView(): View? {
-        return mBinding.onekeyLogin.otherLoginButton
-    }
+    override val onekeyOtherLoginBtnView: View?
+        get() = mBinding.onekeyLogin.otherLogin
 
-    override fun getCloseView(): View? {
-        return mBinding.xpopupClose
-    }
+    override val closeView: View?
+        get() = mBinding.xpopupClose
 }

@@ -10,7 +10,6 @@ import com.elvivan.lib_vip.databinding.CsvipXpopupPaymentAgreementBinding
 import com.lxj.xpopup.core.BottomPopupView
 import ui.effects.startPulse
 import app.core.ext.getViewColor
-import matching.RuleTypeMapper
 import com.blankj.utilcode.util.ScreenUtils
 import LanteFen.ServiceCenterApi
 
@@ -92,7 +91,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
                         context,
                         8,
                         bundleOf(
-                            "type" to (RuleTypeMapper.mapType(element.type) ?: 0),
+                            "type" to (element.type.toIntOrNull() ?: 0),
                             "title" to element.frontText,
                         )
                     )

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.imageloader.SwitchConfigManager
-import navigation.navigateForResult
+import app.navigation.navigateForResult
 import aspect.SingleClickEventTrace
 import utils.TimeUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired

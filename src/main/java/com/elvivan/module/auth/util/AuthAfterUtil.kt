@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import Ics4TtD8uhIuXTHtTS8X.FqLdg84DGFGdS84Di8M4_2
 import manager.CrossPlatformManager
 import com.lxj.xpopup.XPopup
-import router.navigate
+import app.core.ext.navigateActivity
 import com.lxj.xpopup.interfaces.SimpleCallback
 import java.lang.ref.WeakReference
 
@@ -317,7 +317,7 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
         // mBundle entries are added after "data", so a "data" key in mBundle replaces the bean.
         bundle.putAll(mBundle)
 
-        activity.navigate(
+        activity.navigateActivity(
             path,
             bundle
         )

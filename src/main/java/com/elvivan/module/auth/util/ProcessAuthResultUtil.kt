@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.core.ext.launchActivityForResult
-import navigation.navigateForResult
+import app.navigation.navigateForResult
 import json.JsonUtil
 import com.lxj.xpopup.XPopup
 import com.elvivan.export_module_servicecenter.bean.IntegralInfoBean
@@ -75,8 +75,8 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
                 mStartActivityLauncher =
                     (activity as BaseBindingActivity<*>).getMStartActivityLauncher()
             }
-            navigateForResult(
-                activity, mStartActivityLauncher!!, {
+            activity.navigateForResult(
+                mStartActivityLauncher!!, {
                     mListener?.vipResult(it)
                 }, mBundle
             )

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
@@ -19,7 +19,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import me.charity.core.base.activity.BaseBindingActivity
-import route.navigateToPath
+import ui.effects.navigateFromActivity as navigateToPath
 
 /**
  * 新手引导页基类
@@ -45,10 +45,10 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
      * page.
      */
     private val countDownTimer by lazy {
-        CountDownTimer(lifecycle, SwitchConfigManager.getCountdownSeconds() * 1000L, 1000L).apply {
-            listener = object : CountDownTimer.CountDownListener {
+        CountDownTimer(lifecycle, SwitchConfigManager.guideAutoSkipSec * 1000L, 1000L).apply {
+            setListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() = advancePage()
-            }
+            })
         }
     }
 
@@ -60,7 +60,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
             // This relies on onCreate having returned early for a null or empty list. The timer
             // only starts from onPageSelected, which is registered after that check.
             if (currentItem == guidePages!!.size - 1) {
-                if (SwitchConfigManager.canAdvanceFromLastPage()) startNextActivity()
+                if (SwitchConfigManager.guideLastPageAutoSkipSec) startNextActivity()
             } else {
                 currentItem += 1
             }
@@ -72,41 +72,41 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
     fun startNextActivity(homeFunctionBean: ReloadingBean? = null) {
         // The bean is stored before the scene check, so it is kept even when the activity just
         // finishes.
-        CSLocalFlagMMKVUtil.setGuideFunctionBean(homeFunctionBean)
+        CSLocalFlagMMKVUtil.guideFunctionBean = homeFunctionBean
         checkAndLaunchScene()
     }
 
     /** 检查并启动场景素材；开关关闭，或 isDebugMode 为 false 且首次启动时直接 finish */
     private fun checkAndLaunchScene() {
-        if (!SwitchConfigManager.isShortcutEnabled()) ShortcutHelper.removeAllShortcuts(this)
+        if (!SwitchConfigManager.isOpenShortcut) ShortcutHelper.removeAllShortcuts(this)
         val isDebug = ServiceCenterUtil.getSubModuleInitService()?.isDebugMode()
         // 开关关闭，或 isDebugMode 为 false 且首次启动时不启动场景
-        val goToNext = !SwitchConfigManager.isSceneLaunchEnabled() || (isDebug == false && CSLocalFlagMMKVUtil.getAppLanuchTimes2() <= 1)
+        val goToNext = !SwitchConfigManager.isShowSubscribeManager || (isDebug == false && CSLocalFlagMMKVUtil.appLanuchTimes <= 1)
         if (goToNext) {
             finish()
             return
         }
 
-        ShortcutHelper.publishShortcuts(this, ShortcutHelper.getDynamicShortcuts())
+        ShortcutHelper.publishShortcuts(this, ShortcutHelper.dynamicShortcuts)
 
-        ApiClient.get("/open/common/scene/material/list")
-            .addParam("sceneId", sceneId ?: "1028")
-            .parseAs(ReloadingBean::class.java)
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", sceneId ?: "1028")
+            .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle(this)
             .subscribe({ beans ->
                 if (beans.isNullOrEmpty()) {
                     finish()
                 } else {
-                    val routePath = beans[0].realRoutePath
+                    val routePath = beans[0].getRealRoutePath()
                     if (routePath.isNullOrEmpty()) {
-                        navigateFromActivity(this, bundleOf(
+                        navigateFromActivity(bundleOf(
                             "orderFrom" to "guide_page",
                             "isStartFromGuide" to true
                         ), true)
                         return@subscribe
                     }
                     // Logged-in users finish here instead of following the route.
-                    if (!UserInfoManager.isLoggedIn()) {
+                    if (!UserInfoManager.isLogin) {
                         beans[0].jumpToAnyWhereWithRoute(
                             this, bundleOf(
                                 "orderFrom" to "guide_page",
@@ -132,7 +132,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
             else -> "show_guide_page_3"
         }
         val customEventBean = CSCustomEventBean().apply { eventName = key }
-        ServiceCenterUtil.getMobClickAgentService()?.onCustomEvent(this, customEventBean)
+        ServiceCenterUtil.getMobClickAgentService()?.onCustomEventUpload(this, customEventBean)
         ServiceCenterUtil.getMobClickAgentService()
             ?.onEventObject(this, "guide_page.show", LinkedHashMap<String, Any>().apply { put("page", page + 1) })
     }
@@ -167,8 +167,8 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
                     onGuidePageSelected(position)
                     // Cancelling and then starting restarts the countdown for every selected page.
                     // At 0 seconds, the timer is never started from here.
-                    if (SwitchConfigManager.getCountdownSeconds() > 0) {
-                        countDownTimer.cancel()
+                    if (SwitchConfigManager.guideAutoSkipSec > 0) {
+                        countDownTimer.stop()
                         countDownTimer.start()
                     }
                 }
@@ -182,12 +182,12 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots are blocked only when they are disallowed and privacy mode is off.
-        if (!SwitchConfigManager.isAllowScreenshot() && !SwitchConfigManager.isPrivacyMode())
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         ImmersionBar.with(this, false).apply { statusBarDarkFont(false); init() }
         guidePages = intent.getSerializableExtra("guidePageList") as List<ReloadingBean>?
         if (guidePages.isNullOrEmpty()) {
-            navigateToPath(ServiceCenterUtil.getServiceCenter()?.sdkVersion!!, finish = true)
+            navigateToPath(ServiceCenterUtil.getServiceCenter()?.getSdkVersion()!!, finish = true)
             return
         }
         initView()
@@ -195,6 +195,6 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
 
     override fun onDestroy() {
         super.onDestroy()
-        countDownTimer.cancel()
+        countDownTimer.stop()
     }
 }

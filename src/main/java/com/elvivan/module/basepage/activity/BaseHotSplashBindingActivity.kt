@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.activity
 
 import LanteFen.ServiceCenterApi
-import ad.callback.AdEventListener2
+import ad.callback.SplashAdListener
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider
 import android.annotation.SuppressLint
@@ -27,13 +27,13 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 10000, 1000).apply {
-            listener = object : CountDownTimer.CountDownListener {
+            setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(seconds: Long) {}
                 override fun onFinish() {
                     finish()
                 }
-            }
+            })
         }
     }
 
@@ -42,8 +42,8 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
      */
     private val splashAd: AdContainer? by lazy {
         AdServiceProvider.getFullScreenVideoAd(this)?.apply {
-            adListener = object : AdEventListener2 {
-                override fun handleResult(ad: AdContainer) {
+            setAdListener(object : SplashAdListener {
+                override fun onCreate() {
                     onAdShown()
 
                     val analytics = getMobClickAgentService()
@@ -66,13 +66,13 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
 
                     // The timer is stopped before the ad is attached so the 10 s timeout cannot
                     // close the screen while the ad is showing.
-                    countDownTimer.cancel()
+                    countDownTimer.stop()
                     // The outer container is made visible before the ad is bound into adContainer.
                     splashContainer?.setGoneIf(false)
                     splashAd?.bindContainer(adContainer)
                 }
 
-                override fun onAdFailed(code: Int, errorMsg: String) {
+                override fun onAdFailed(errorCode: Int, errorMsg: String) {
                     onAdLoadFailed()
 
                     val analytics = getMobClickAgentService()
@@ -87,11 +87,12 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
 
                     // Set so that onResume also finishes the screen after a failure.
                     adFailed = true
-                    countDownTimer.cancel()
+                    countDownTimer.stop()
                     finish()
                 }
 
-                override fun reportEvent(ecpm: String, networkType: String) {
+                override fun onEcpm(ecpm: String) {
+                    val networkType = ""
                     onEcpmReceived(ecpm, networkType)
 
                     val analytics = getMobClickAgentService()
@@ -115,12 +116,12 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
                 }
 
                 override fun onAdClosed() {
-                    countDownTimer.cancel()
+                    countDownTimer.stop()
                     finish()
                 }
 
                 override fun onAdClicked() {}
-            }
+            })
         }
     }
 
@@ -177,7 +178,7 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
         )
         // The unit id is assigned after the request events are sent, and the timeout starts only
         // once everything else is set up.
-        splashAd?.adUnitId = spaceId
+        splashAd?.setAdUnitId(spaceId)
         countDownTimer.start()
     }
 
@@ -186,20 +187,20 @@ abstract class BaseHotSplashBindingActivity<VB : ViewBinding> : BaseBindingActiv
      */
     override fun onDestroy() {
         super.onDestroy()
-        countDownTimer.cancel()
+        countDownTimer.stop()
     }
 
     override fun onPause() {
         super.onPause()
         // pause the running countdown while the activity is in the background
-        if (countDownTimer.state == 1) countDownTimer.pause()
+        if (countDownTimer.getState() == 1) countDownTimer.pause()
     }
 
     override fun onResume() {
         super.onResume()
         if (adFailed) finish()
         // resume a paused countdown
-        if (countDownTimer.state == 2) countDownTimer.resume()
+        if (countDownTimer.getState() == 2) countDownTimer.resume()
     }
 
     /**

@@ -22,7 +22,7 @@ abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<V
     */
    abstract val subscribeView: View?
 
-    val apiManager by lazy { CSBaseSetUpApiManager(this).also { it.listener = Listener(this) } }
+    val apiManager by lazy { CSBaseSetUpApiManager(this).also { it.setListener(Listener(this)) } }
 
     private class Listener(private val activity: BaseSetUpBindingActivity<*>) : CSBaseSetUpApiManager.SetUpApiListener {
         override fun onSubscribeInfo(subscribeInfo: SubscribeInfo) {
@@ -49,7 +49,7 @@ abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<V
         // Hidden while the stored ring status is false or the switch is enabled.
         // updateSubscribeInfo applies the same rule again with fresh data.
         subscribeView?.setGoneIf(
-            CSLocalFlagMMKVUtil.isSubscribeRing2() == false || SwitchConfigManager.isSwitchEnabled()
+            CSLocalFlagMMKVUtil.isSubscribeRing == false || SwitchConfigManager.isSubscribeSwitchPosition
         )
     }
 
@@ -58,9 +58,9 @@ abstract class BaseSetUpBindingActivity<VB : ViewBinding>: BaseBindingActivity<V
      */
     open fun updateSubscribeInfo(subscribeInfo: SubscribeInfo) {
         // Saved so that a later screen's onCreate starts from this status.
-        CSLocalFlagMMKVUtil.saveSubscribeRingStatus(subscribeInfo.userRingStatus) // 存储订阅响铃状态
+        CSLocalFlagMMKVUtil.isSubscribeRing = subscribeInfo.userRingStatus // 存储订阅响铃状态
         subscribeView?.setGoneIf(
-            subscribeInfo.userRingStatus == false || SwitchConfigManager.isSwitchEnabled()
+            subscribeInfo.userRingStatus == false || SwitchConfigManager.isSubscribeSwitchPosition
         )
         unsubscribeUrl = subscribeInfo.ringUnsubscribeUrl
         goodsType = subscribeInfo.goodsType

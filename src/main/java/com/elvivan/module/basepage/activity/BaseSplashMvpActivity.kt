@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import LanteFen.ServiceCenterApi
 import ads.nativead.AdContainer
-import ad.SplashAdListener
+import ad.callback.SplashAdListener
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider
 import android.os.Bundle
@@ -31,13 +31,12 @@ import app.channel.RxHttpHeader
 import json.JsonUtil
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
-import login.showServiceCenterLoginPage
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import route.navigateFromActivity
+import ui.effects.navigateFromActivity
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
@@ -77,7 +76,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // Gives the ad 10000 ms with 1000 ms ticks. If no ad has loaded when the listener fires,
         // the ad counts as finished.
         CountDownTimer(lifecycle, 10000L, 1000L).apply {
-            setListener {
+            setListener(object : CountDownTimer.CountDownListener { override fun onFinish() {
                 if (!isAdLoaded) {
                     isAdFinished = true
                     // Only navigate if navigateNext already deferred; otherwise navigateNext later
@@ -86,7 +85,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                         startActivityAndPreloadAds()
                     }
                 }
-            }
+            } })
         }
     }
 
@@ -95,9 +94,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // Once a loaded ad is on screen, the flow goes home after 5000 ms even if the ad never
         // reports close.
         CountDownTimer(lifecycle, 5000L, 1000L).apply {
-            setListener {
+            setListener(object : CountDownTimer.CountDownListener { override fun onFinish() {
                 startActivityAndPreloadAds()
-            }
+            } })
         }
     }
 
@@ -108,26 +107,26 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     private val splashAd: AdContainer? by lazy {
         AdServiceProvider.getFullScreenVideoAd(this)?.apply {
             setAdListener(object : SplashAdListener {
-                override fun onAdLoaded() {
+                override fun onCreate() {
                     isAdLoaded = true
                     onSplashStart()
                 }
 
-                override fun onAdShow(ecpm: String, networkType: String) {
-                    onAdEcpmReported(ecpm, networkType)
+                override fun onEcpm(ecpm: String) {
+                    onAdEcpmReported(ecpm, "")
                 }
 
-                override fun onAdSkip() {
+                override fun onDismiss() {
                     onSplashSkipped()
                 }
 
-                override fun onAdClose() {
+                override fun onClose() {
                     isAdFinished = true
                     onSplashFinish()
                     startActivityAndPreloadAds()
                 }
 
-                override fun onAdError() {
+                override fun onAdFailed(errorCode: Int, errorMsg: String) {
                     isAdFinished = true
                     onSplashTimeout()
                     // Like the load timeout, an error only navigates when the config flow is
@@ -142,17 +141,20 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
     val splashApiManager: CSBaseSplashApiManager by lazy {
         CSBaseSplashApiManager(this).apply {
-            setListener(object : CSBaseSplashApiManager.OnSplashApiListener {
-                override fun onLoginSuccess() {
+            setListener(object : CSBaseSplashApiManager.SplashListener {
+                override fun onAdClose() {
                     this@BaseSplashMvpActivity.onLoginSuccess()
                 }
 
-                override fun onNeedLogin() {
+                override fun onAdFail() {
                     showLoginPopup()
                 }
 
-                override fun onConfigLoaded() {
+                override fun onAdShowStart() {
                     onSplashSuccess()
+                }
+
+                override fun onAdLoaded() {
                 }
             })
         }
@@ -169,8 +171,8 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     open fun acceptAgreementOpreate() {
         // The flag is stored and the service center and sub-modules are attached before any
         // request runs.
-        CSLocalFlagMMKVUtil.setAcceptAgreement(true)
-        ServiceCenterUtil.getServiceCenter()?.attachApplication(application)
+        CSLocalFlagMMKVUtil.isAcceptAgreement = true
+        ServiceCenterUtil.getServiceCenter()?.initSdk(application)
         ServiceCenterUtil.attachSubModules(application)
         // Resets the start so the OAID wait is measured from acceptance, not from onCreate.
         startTime = System.currentTimeMillis()
@@ -182,7 +184,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun checkOAIDGet() {
         // 当获取oaid未知未超过2秒，则每200ms再检测一次
-        if (RxHttpHeader.getMobileOAID().isEmpty() && !RxHttpHeader.isGetOAID() && System.currentTimeMillis() - startTime < 2000L) {
+        if (RxHttpHeader.mobileOAID.isEmpty() && !RxHttpHeader.isGetOAID && System.currentTimeMillis() - startTime < 2000L) {
 
             // Polls every 200 ms while the OAID is unknown, for at most 2000 ms after startTime
             // (about 10 retries). Then it carries on with or without an OAID.
@@ -191,7 +193,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }, 200L)
             return
         }
-        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) + " isGetOAID:" + RxHttpHeader.isGetOAID() + "  oaid:" + RxHttpHeader.getMobileOAID())
+        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) + " isGetOAID:" + RxHttpHeader.isGetOAID + "  oaid:" + RxHttpHeader.mobileOAID)
         onSplashFailure()
     }
 
@@ -205,7 +207,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // Decided in order: switch default, then the scene config's status == 1, then forced off
         // if a container or the ad is missing, then forced off on the first launch without an
         // enabled config.
-        isShowSplashAd = SwitchConfigManager.isSplashLoginEnabled()
+        isShowSplashAd = SwitchConfigManager.isAppADShow
 
         // 检测广告配置
         val any = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
@@ -226,9 +228,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             isShowSplashAd = false
         }
         val serviceCenter = ServiceCenterUtil.getServiceCenter()
-        val isHasProfile = serviceCenter != null && serviceCenter.config.isEnabled
+        val isHasProfile = serviceCenter != null && serviceCenter.getConfig().isEnabled
         // 首次启动且未开启配置时不展示开屏广告
-        if (CSLocalFlagMMKVUtil.getAppLanuchTimes() <= 1 && !isHasProfile) {
+        if (CSLocalFlagMMKVUtil.appLanuchTimes <= 1 && !isHasProfile) {
             isShowSplashAd = false
         }
         // When ads are off, nothing is reported and the load timer never starts, so navigation is
@@ -264,7 +266,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun navigateNext() {
         // 桌面快捷键
-        if (SwitchConfigManager.isShortcutEnabled()) {
+        if (SwitchConfigManager.isOpenShortcut) {
             // Shortcuts are always cleared first, so publishing never stacks on old ones and
             // turning the switch off leaves none.
             ShortcutHelper.removeAllShortcuts(this)
@@ -272,11 +274,11 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         } else {
             ShortcutHelper.removeAllShortcuts(this)
         }
-        val cLevel = ServiceCenterUtil.getUserOperateService()?.vipLevel
-        val isTest = ServiceCenterUtil.getSubModuleInitService()?.isDebugMode
+        val cLevel = ServiceCenterUtil.getUserOperateService()?.getVipLevel()
+        val isTest = ServiceCenterUtil.getSubModuleInitService()?.isDebugMode()
         // The retain page applies when debug mode or the VIP level is unknown, debug mode is on,
         // or the level is above 1.
-        if (SwitchConfigManager.isNeedSplashRetain() && (isTest == null || isTest || cLevel == null || cLevel > 1)) {
+        if (SwitchConfigManager.canOpenScreenPay && (isTest == null || isTest || cLevel == null || cLevel > 1)) {
             jumpToReloadingPage()
         } else if (isShowSplashAd && !isAdFinished) {
             // The ad is still running; onAdClose or the load timeout will navigate instead.
@@ -291,7 +293,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun jumpToReloadingPage() {
         // Without a stored retain config this behaves like the ad branch of navigateNext.
-        if (CSLocalFlagMMKVUtil.getRetainReloadingBean() == null) {
+        if (SwitchConfigManager.vipJumpRoutePathBean == null) {
             if (isShowSplashAd && !isAdFinished) {
                 pendingStartActivity = true
             } else {
@@ -299,16 +301,16 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }
             return
         }
-        val reloadingBean = CSLocalFlagMMKVUtil.getRetainReloadingBean()!!
+        val reloadingBean = SwitchConfigManager.vipJumpRoutePathBean!!
         // An empty route falls back to the VIP page route; getServiceCenter() must be non-null
         // here.
-        if (reloadingBean.realRoutePath.isNullOrEmpty()) {
-            if (!UserInfoManager.isVip()) {
+        if (reloadingBean.getRealRoutePath().isNullOrEmpty()) {
+            if (!UserInfoManager.isMember) {
                 // Marks the jump so onResume sends the user home on return when no splash ad was
                 // shown.
                 isJumpedToOtherPage = true
                 val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
-                navigateFromActivity(serviceCenter.vipPageRoute, bundleOf("orderFrom" to "splash_page"))
+                navigateFromActivity(serviceCenter.getConfig().vipRouterPath, bundleOf("orderFrom" to "splash_page"))
             } else if (isShowSplashAd && !isAdFinished) {
                 pendingStartActivity = true
             } else {
@@ -316,9 +318,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             }
             return
         }
-        if (!UserInfoManager.isVip()) {
+        if (!UserInfoManager.isMember) {
             isJumpedToOtherPage = true
-            CSLocalFlagMMKVUtil.getRetainReloadingBean()!!.jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
+            SwitchConfigManager.vipJumpRoutePathBean!!.jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
         } else if (isShowSplashAd && !isAdFinished) {
             pendingStartActivity = true
         } else {
@@ -330,19 +332,19 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         val adPreloader = AdServiceProvider.getBannerAd(this)
         adPreloader?.let {
             // Each slot list is applied only when its JSON is non-empty.
-            if (!SwitchConfigManager.interstitialFullSlotJson().isNullOrEmpty()) {
-                val adSlotInterstitialFullList: List<String> = JsonUtil.fromJson(SwitchConfigManager.interstitialFullSlotJson(), object : TypeToken<List<String>>() {}.type)
+            if (!SwitchConfigManager.groMoreInterstitialFullPreloadList.isNullOrEmpty()) {
+                val adSlotInterstitialFullList: List<String> = JsonUtil.fromJson(SwitchConfigManager.groMoreInterstitialFullPreloadList, object : TypeToken<List<String>>() {}.type)
                 it.setKeywords(adSlotInterstitialFullList)
             }
-            if (!SwitchConfigManager.horizontalNativeSlotJson().isNullOrEmpty()) {
-                val adSlotHorizontalNativeList: List<String> = JsonUtil.fromJson(SwitchConfigManager.horizontalNativeSlotJson(), object : TypeToken<List<String>>() {}.type)
+            if (!SwitchConfigManager.groMoreHorizontalFeedPreloadList.isNullOrEmpty()) {
+                val adSlotHorizontalNativeList: List<String> = JsonUtil.fromJson(SwitchConfigManager.groMoreHorizontalFeedPreloadList, object : TypeToken<List<String>>() {}.type)
                 it.setExcludedKeywords(adSlotHorizontalNativeList)
             }
-            if (!SwitchConfigManager.verticalNativeSlotJson().isNullOrEmpty()) {
-                val adSlotVerticalNativeList: List<String> = JsonUtil.fromJson(SwitchConfigManager.verticalNativeSlotJson(), object : TypeToken<List<String>>() {}.type)
+            if (!SwitchConfigManager.groMoreVerticalFeedPreloadList.isNullOrEmpty()) {
+                val adSlotVerticalNativeList: List<String> = JsonUtil.fromJson(SwitchConfigManager.groMoreVerticalFeedPreloadList, object : TypeToken<List<String>>() {}.type)
                 it.setExcludedKeywords(adSlotVerticalNativeList)
             }
-            it.setSize(SwitchConfigManager.adWidth(), SwitchConfigManager.adHeight())
+            it.setSize(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), 0)
         }
     }
 
@@ -352,23 +354,23 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     private fun startGuidePage() {
         // 获取缓存的引导
-        val reloadingBeans = CSLocalFlagMMKVUtil.getReloadingBeans()
+        val reloadingBeans = CSLocalFlagMMKVUtil.reloadingBeans
         if (reloadingBeans.isNullOrEmpty()) {
             navigateNext()
             return
         }
         // The splash flag is cleared before leaving for the guide page.
-        SwitchConfigManager.setSplashFlag(false)
+        SwitchConfigManager.splashFlag = false
         var guidePageList: List<ReloadingBean>? = null
-        if (!SwitchConfigManager.isFaceVerifyEnabled()) { // 如果人脸关闭，则过滤掉人脸的引导页
-            guidePageList = CSLocalFlagMMKVUtil.getReloadingBeans()!!.filter { !AuthConstant.isFace(it.functionId) }
+        if (!SwitchConfigManager.isFaceCheckOn()) { // 如果人脸关闭，则过滤掉人脸的引导页
+            guidePageList = CSLocalFlagMMKVUtil.reloadingBeans!!.filter { !AuthConstant.isFace(it.functionId) }
         }
         isJumpedToOtherPage = true
         // Falls back to the fixed guide route when the service center or its token is null.
-        val route = ServiceCenterUtil.getServiceCenter()?.token ?: "/servicecenter/entrance/GuidePageActivity"
+        val route = ServiceCenterUtil.getServiceCenter()?.getToken() ?: "/servicecenter/entrance/GuidePageActivity"
         // Filtering happens only with face verification off; if it leaves nothing, the unfiltered
         // list is passed.
-        navigateFromActivity(route, bundleOf("guidePageList" to if (guidePageList.isNullOrEmpty()) CSLocalFlagMMKVUtil.getReloadingBeans() else guidePageList))
+        navigateFromActivity(route, bundleOf("guidePageList" to if (guidePageList.isNullOrEmpty()) CSLocalFlagMMKVUtil.reloadingBeans else guidePageList))
     }
 
     /**
@@ -433,17 +435,17 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         cs.eventName = "app_launch"
         cs.extendAttribute1 = ("cold")
         ServiceCenterApi.trackCustomEvent(this, cs)
-        splashApiManager.requestAppConfig()
-        splashApiManager.requestUserInfo()
-        splashApiManager.requestAdConfig()
-        splashApiManager.requestSwitchConfig()
-        splashApiManager.requestFunctionList()
+        splashApiManager.resumeSplash()
+        splashApiManager.openSplash()
+        splashApiManager.pauseSplash()
+        splashApiManager.loadSplash()
+        splashApiManager.releaseSplash()
     }
 
     open fun onAdEcpmReported(ecpm: String, networkType: String) {}
 
     open fun onSplashSuccess() {
-        if (SwitchConfigManager.isGuideNeeded()) {
+        if (SwitchConfigManager.isStartGuideVIPActivity) {
             startGuidePage()
         } else {
             navigateNext()
@@ -480,22 +482,22 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      */
     abstract fun getBottomContainer(): ViewGroup?
 
-    fun isAgreementAccepted() = CSLocalFlagMMKVUtil.isAcceptAgreement()
+    fun isAgreementAccepted() = CSLocalFlagMMKVUtil.isAcceptAgreement
 
     open fun navigateToServiceCenterHome() {
         val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
         // The route is read from serviceCenter.sdkVersion; a null service center throws here.
-        navigateFromActivity(serviceCenter.sdkVersion, null, true)
+        navigateFromActivity(serviceCenter.getSdkVersion(), null, true)
     }
 
     open fun showLoginPopup() {
-        showServiceCenterLoginPage(this)
+        ServiceCenterApi.openLoginPage(this, null)
     }
 
     override fun finish() {
         val mobClickAgentService = ServiceCenterUtil.getMobClickAgentService()
         // Reported on every finish, including when the user declines the agreement.
-        mobClickAgentService?.onEvent(this, "home.enter")
+        mobClickAgentService?.onEventObject(this, "home.enter")
         super.finish()
     }
 
@@ -508,11 +510,11 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // Guide and retain configs are requested only when their switches are on, and before the
         // shared login path.
         if (messageEvent.eventCode == "EventLogin_1") {
-            if (SwitchConfigManager.isGuideNeeded()) {
-                splashApiManager.requestGuidePageList()
+            if (SwitchConfigManager.isStartGuideVIPActivity) {
+                splashApiManager.showSplash()
             }
-            if (SwitchConfigManager.isNeedSplashRetain()) {
-                splashApiManager.requestReloadingConfig()
+            if (SwitchConfigManager.canOpenScreenPay) {
+                splashApiManager.cancelSplash()
             }
             onLoginSuccess()
         }
@@ -570,7 +572,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         startTime = System.currentTimeMillis()
 
         // 第一时间判断是否同意过隐私政策
-        if (CSLocalFlagMMKVUtil.isAcceptAgreement()) {
+        if (CSLocalFlagMMKVUtil.isAcceptAgreement) {
             // 已同意过
             onSplashFailure()
         } else {
@@ -588,7 +590,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             splashAd?.bindContainer(getBottomContainer())
         }
         // 暂停中则恢复计时
-        if (adLoadTimer.state == 2) {
+        if (adLoadTimer.getState() == 2) {
             adLoadTimer.resume()
         }
         // Precedence makes this isAdFinished || (!isShowSplashAd && isJumpedToOtherPage):
@@ -602,7 +604,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     override fun onPause() {
         super.onPause()
         // 计时中则暂停
-        if (adLoadTimer.state == 1) {
+        if (adLoadTimer.getState() == 1) {
             adLoadTimer.pause()
         }
     }

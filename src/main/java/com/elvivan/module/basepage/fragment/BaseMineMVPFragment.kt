@@ -13,6 +13,7 @@ import app.servicecenter.ServiceCenterUtil
 import LanteFen.ServiceCenterApi
 import toast.ToastUtils2
 import app.user.UserInfoManager
+import app.servicecenter.chat.startChat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.elvivan.lib_common_new.bean.AppVersionBean
@@ -40,11 +41,11 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      * manager callback is forwarded to one open hook; subclasses override the hooks, not this
      * listener.
      */
-    private val apiManager: CSBaseMineApiManager by lazy {
+    private val mApiManager: CSBaseMineApiManager by lazy {
         CSBaseMineApiManager(this).apply {
             setListener(object : CSBaseMineApiManager.MineApiListener {
 
-                override fun onSubscribeInfoLoaded(result: String) {
+                override fun onSuccess(result: String) {
                     this@BaseMineMVPFragment.onSubscribeInfoLoaded(result)
                 }
 
@@ -101,7 +102,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         // Stays hidden while the subscribe-manager switch is off. onNormalSubscribeLoaded can
         // later hide it again from the server reply.
         getSubscribeView()?.apply {
-            setGoneIf(SwitchConfigManager.isShowSubscribeManagerState().not())
+            setGoneIf(SwitchConfigManager.isShowSubscribeManager.not())
             setOnClickListener { ServiceCenterUtil.getUserOperateService()?.startToLoginPage(requireActivity()) }
         }
         getExitLoginView()?.setOnClickListener { showExitLoginDialog() }
@@ -109,7 +110,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         getAccountView()?.setOnClickListener { toContactServicePage() }
         // The account view opens contact service, so it follows the feedback-page switch. List
         // type 9 uses the same switch below.
-        getAccountView()?.setGoneIf(SwitchConfigManager.isFeedBackPageShowState().not())
+        getAccountView()?.setGoneIf(SwitchConfigManager.isFeedBackPageShow.not())
         getHelpView()?.setOnClickListener {
             navigateFragment("/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpTitle()))
         }
@@ -129,8 +130,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
             }
             // The numbers are item types, not indexes. Type 9 is contact service and type 3 is
             // subscribe management, matching onItemListClick.
-            updateItemVisibility(9, SwitchConfigManager.isFeedBackPageShowState())
-            updateItemVisibility(3, SwitchConfigManager.isShowSubscribeManagerState())
+            updateItemVisibility(9, SwitchConfigManager.isFeedBackPageShow)
+            updateItemVisibility(3, SwitchConfigManager.isShowSubscribeManager)
         }
 
         getRefreshView()?.setOnClickListener {
@@ -144,25 +145,25 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         // Requests are always started first. When the subscribe-manager switch is off, they are
         // then released straight away.
         getApiManager().startRequests()
-        if (SwitchConfigManager.isShowSubscribeManagerState().not()) {
+        if (SwitchConfigManager.isShowSubscribeManager.not()) {
             getApiManager().releaseRequests()
         }
     }
 
     private fun refreshVisibility() {
-        val isSubscribeRing = CSLocalFlagMMKVUtil.isSubscribeRing()
+        val isSubscribeRing = CSLocalFlagMMKVUtil.isSubscribeRing
         // Type 1 is shown only when the user has neither a ring subscription nor long-life status.
         // This is the same rule as the user-info view, and onSubscribeInfoLoaded repeats it.
-        updateItemVisibility(state = isSubscribeRing.not() && UserInfoManager.isLongLife().not(), position = 1)
+        updateItemVisibility(state = isSubscribeRing.not() && UserInfoManager.isLongLife.not(), position = 1)
         // Types 4 and 5/6 are mutually exclusive: members see type 4, non-members see types 5 and
         // 6.
-        updateItemVisibility(state = UserInfoManager.isMember(), position = 4) // 自动登录
-        updateItemVisibility(state = UserInfoManager.isMember().not(), position = 5) // 注销
-        updateItemVisibility(state = UserInfoManager.isMember().not(), position = 6) // 退出
-        getUserInfoView()?.setGoneIf(CSLocalFlagMMKVUtil.isSubscribeRing() || UserInfoManager.isLongLife())
-        getOrderView()?.setGoneIf(UserInfoManager.isMember().not())
-        getExitLoginView()?.setGoneIf(UserInfoManager.isMember())
-        getVipButton()?.setGoneIf(UserInfoManager.isMember())
+        updateItemVisibility(state = UserInfoManager.isMember, position = 4) // 自动登录
+        updateItemVisibility(state = UserInfoManager.isMember.not(), position = 5) // 注销
+        updateItemVisibility(state = UserInfoManager.isMember.not(), position = 6) // 退出
+        getUserInfoView()?.setGoneIf(CSLocalFlagMMKVUtil.isSubscribeRing || UserInfoManager.isLongLife)
+        getOrderView()?.setGoneIf(UserInfoManager.isMember.not())
+        getExitLoginView()?.setGoneIf(UserInfoManager.isMember)
+        getVipButton()?.setGoneIf(UserInfoManager.isMember)
     }
 
     /**
@@ -171,9 +172,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      */
     @ClickTrace
     private fun toContactServicePage() {
-        ServiceCenterUtil.getUserOperateService()?.startToContactService(
-            requireActivity(),
-            UserInfoManager.getMobile()
+        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(
+            requireActivity()
         )
     }
 
@@ -314,7 +314,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
     open fun getHelpView(): View? = null
     open fun getHelpTitle():String? = null
 
-    fun getApiManager(): CSBaseMineApiManager = apiManager
+    fun getApiManager(): CSBaseMineApiManager = mApiManager
 
     /**
      * Passes this fragment as the shared click listener. Null views are skipped.
@@ -351,6 +351,13 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      *
      * @param result 用户信息加载的结果字符串。
      */
+    // The view callbacks of the Mine API (SubscribeTextListeners.TextListener names), as CSBaseMineApiManager forwards them.
+    open fun onTextChanged(msg: String?) = onUserInfoLoaded(msg)
+    open fun onHint(hint: String?) = onNormalSubscribeLoaded(hint)
+    open fun onSubmit(msg: String) = onSubscribeInfoLoaded(msg)
+    open fun onInput(msg: String) = onAppVersionLoaded(msg)
+    open fun onClear() = openSupportChat()
+
     open fun onUserInfoLoaded(result: String?) {
         val userInfo = Gson().fromJson(
             result, UserInfoBean::class.java
@@ -369,7 +376,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      * 打开客户服务聊天界面.
      */
     open fun openSupportChat() {
-        ServiceCenterUtil.getUserOperateService()?.startToSupport(requireActivity())
+        requireActivity().startChat(UserInfoManager.mobile, false)
     }
 
     /**
@@ -389,8 +396,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
                         // Logs out first and then opens the support page. Nothing happens if no
                         // service is registered.
                         ServiceCenterUtil.getUserOperateService()?.let { service ->
-                            service.exitLogin()
-                            service.startToSupport(requireActivity())
+                            service.logout()
+                            requireActivity().startChat(UserInfoManager.mobile, false)
                         }
                     }
                 }
@@ -409,18 +416,18 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         subscribeInfo.apply {
             // The ring status is stored before the views change, so a later refreshVisibility
             // reads the same value.
-            CSLocalFlagMMKVUtil.setSubscribeRingStatus(userRingStatus)
+            CSLocalFlagMMKVUtil.isSubscribeRing = userRingStatus
             /* Subscribe状态 */
-            getUnsubscribeView()?.setGoneIf(isGone = userRingStatus.not() || SwitchConfigManager.isRingEnabled().not())
-            getUserInfoView()?.setGoneIf(isGone = userRingStatus || UserInfoManager.isLongLife())
+            getUnsubscribeView()?.setGoneIf(isGone = userRingStatus.not() || (ServiceCenterUtil.getServiceCenter()?.getConfig()?.isRingEnabled == true).not())
+            getUserInfoView()?.setGoneIf(isGone = userRingStatus || UserInfoManager.isLongLife)
             // The URL and goods type are cached for the unsubscribe view and for list type 2.
             // Until this runs they stay null and 0.
             this@BaseMineMVPFragment.unsubscribeUrl = ringUnsubscribeUrl
             this@BaseMineMVPFragment.goodsType = goodsType
             // Type 2 (unsubscribe) needs both an active ring subscription and the ring switch,
             // like the unsubscribe view above.
-            updateItemVisibility(state=userRingStatus && SwitchConfigManager.isRingEnabled(), position = 2) // 退订
-            updateItemVisibility(state=userRingStatus.not() && UserInfoManager.isLongLife().not(), position = 1) // vip订购
+            updateItemVisibility(state=userRingStatus && (ServiceCenterUtil.getServiceCenter()?.getConfig()?.isRingEnabled == true), position = 2) // 退订
+            updateItemVisibility(state=userRingStatus.not() && UserInfoManager.isLongLife.not(), position = 1) // vip订购
         }
     }
 
@@ -433,7 +440,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         val appVersionBean = Gson().fromJson(result, AppVersionBean::class.java)
         // When isNewVersion is true, only a toast is shown. Otherwise the update popup opens and
         // is kept after dismissal (isDestroyOnDismiss false).
-        if (appVersionBean.isNewVersion) {
+        if (appVersionBean.isNewVersion()) {
             ToastUtils2.show("\u5df2\u7ecf\u662f\u6700\u65b0\u7248\u672c")
         } else {
             XPopup.Builder(requireActivity()).hasShadowBg(false)

@@ -89,23 +89,23 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
      /**
       * Callbacks are dropped while no listener is set.
       */
-     override fun onFailure(msg: String?) {
+     override fun onTextChanged(msg: String?) {
         listener?.onFailure(msg)
     }
 
-     override fun onWarning(msg: String?) {
+     override fun onHint(msg: String?) {
         listener?.onWarning(msg)
     }
 
-     override fun onSuccess(result: String) {
+     override fun onSubmit(result: String) {
         listener?.onSuccess(result)
     }
 
-     override fun onFinish() {
+     override fun onClear() {
         listener?.onFinish()
     }
 
-     override fun onResult(result: String) {
+     override fun onInput(result: String) {
         listener?.onResult(result)
     }
 
@@ -138,7 +138,7 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Reading apiManager creates the presenter here if no request was ever made.
-        apiManager.onDestroy()
+        apiManager.detachView()
         lifecycle?.removeObserver(this)
         lifecycle = null
     }
@@ -148,23 +148,23 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
     }
 
     fun pauseRequests() {
-        apiManager.logOut()
+        apiManager.onDisable()
     }
 
     fun resumeRequests() {
-        apiManager.checkAppVersion()
+        apiManager.onReset()
     }
 
     fun startRequests() {
-        apiManager.loadUserInfo()
+        apiManager.onEnable()
     }
 
     fun releaseRequests() {
-        apiManager.fetchNormalSubscribeInfo()
+        apiManager.onUpdate()
     }
 
     fun cancelRequests() {
-        apiManager.fetchSubscribeStatus()
+        apiManager.onFocus()
     }
 
 }

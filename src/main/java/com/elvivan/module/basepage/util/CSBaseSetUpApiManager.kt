@@ -22,7 +22,7 @@ class CSBaseSetUpApiManager (activity: Activity) : BaseView(activity), Subscribe
     private val apiManager by apiManagerLazy
 
     fun notifySuccess(){
-        apiManager.onSuccess()
+        apiManager.onRefresh()
     }
 
     /**
@@ -31,7 +31,7 @@ class CSBaseSetUpApiManager (activity: Activity) : BaseView(activity), Subscribe
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // If notifySuccess was never called, this line creates the presenter only to destroy it.
-        apiManager.onDestroy()
+        apiManager.detachView()
     }
 
     private var listener: SetUpApiListener? = null
@@ -47,7 +47,7 @@ class CSBaseSetUpApiManager (activity: Activity) : BaseView(activity), Subscribe
     /**
      * Dropped while no listener is set.
      */
-    override fun onSubscribeInfo(subscribeInfo: SubscribeInfo) {
+    override fun onInfoLoaded(subscribeInfo: SubscribeInfo) {
         listener?.onSubscribeInfo(subscribeInfo)
     }
 

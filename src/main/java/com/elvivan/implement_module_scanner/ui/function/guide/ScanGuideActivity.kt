@@ -42,7 +42,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
     }
 
     fun advancePage() {
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             when (currentItem) {
                 // On the last page, advancing ends the guide instead of paging. The call throws if
                 // guidePages is null.
@@ -61,7 +61,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
         super.onGuidePageSelected(position)
         // Cancel first so every selected page restarts the full 15 s. The last page gets no timer,
         // so the countdown never finishes the guide.
-        timer.cancel()
+        timer.stop()
         if (position != (guidePages!!.size - 1)) {
             timer.start()
         }
@@ -75,7 +75,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
             .addFragment(1, GuidePageVideoFragment::class.java)
             .addFragment(2, GuidePagePictureFragment::class.java)
             .setOffscreenPageLimit(10)
-            .build(mBinding.viewPager2)
+            .build(mBinding.viewPager)
 
     }
 
@@ -83,7 +83,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
      * 【界面容器】
      */
     override val viewPager: ViewPager2?
-        get() = mBinding.viewPager2
+        get() = mBinding.viewPager
 
 
 
@@ -97,7 +97,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
             it.index = index
             it.isLastPage = index == guidePages!!.size - 1
         }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             // Data is loaded before the adapter is attached, so the first layout already has every
             // page.
             this@ScanGuideActivity.adapter.addData(pages)
@@ -106,7 +106,7 @@ class ScanGuideActivity : Hilt_ScanGuideActivity<ActivityScanGuideBinding>() {
 
         mBinding.bannerDot.run {
             // The dots attach only after the adapter is set, so they read the final page count.
-            attachTo(mBinding.viewPager2)
+            attachTo(mBinding.viewPager)
         }
     }
 

@@ -19,7 +19,7 @@ import app.imageloader.GlideImageEngine
 import ads.event.AdEvent
 import fileutil.isFileExists
 import app.core.ext.navigateActivityAndFinish
-import toast.showToast
+import toast.ToastUtils2
 import utils.extractQueryParameter
 import utils.rotateFlipFile
 import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
@@ -105,7 +105,7 @@ class IdentDetailActivity :
                     // Only the first picked item is read. If its file is missing, a toast is shown
                     // and the user stays on this screen.
                     if (!isFileExists(result[0].LGJnIgDWJDRKRwWFnWs4())) {
-                        showToast("路径异常，请稍后再试~")
+                        ToastUtils2.showToast("路径异常，请稍后再试~")
                         return
                     }
 

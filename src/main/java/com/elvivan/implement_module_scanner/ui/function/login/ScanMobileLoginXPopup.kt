@@ -33,17 +33,17 @@ class ScanMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
     override val closeView: View?
         get() = mBinding.xpopupClose
     override val normalCodeInputView: AppCompatEditText?
-        get() = mBinding.normalLoginLayout.codeInput
+        get() = mBinding.normalLoginLayout.smsCodeInput
     override val normalLoginRootView: View?
         get() = mBinding.normalLoginLayout.root
     override val normalMobileInputView: AppCompatEditText?
         get() = mBinding.normalLoginLayout.mobileInput
     override val normalMobileLoginBtnView: View?
-        get() = mBinding.normalLoginLayout.loginButton
+        get() = mBinding.normalLoginLayout.mobileLogin
     override val normalSendSmsCodeView: AppCompatTextView?
-        get() = mBinding.normalLoginLayout.sendSmsCodeView
+        get() = mBinding.normalLoginLayout.sendSmsCode
     override val normalUserAgreementCheckBox: View?
-        get() = mBinding.normalLoginLayout.userAgreementCheckBox
+        get() = mBinding.normalLoginLayout.userAgreement
     /**
      * This is non-null, unlike most view properties here. So is onekeyPrivacyView.
      */
@@ -54,13 +54,13 @@ class ScanMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
     override val onekeyContainerLayoutView: View?
         get() = mBinding.onekeyLogin.root
     override val onekeyLoginBtnView: View?
-        get() = mBinding.onekeyLogin.loginButton
+        get() = mBinding.onekeyLogin.okeyLogin
     override val onekeyOtherLoginBtnView: View?
-        get() = mBinding.onekeyLogin.otherLoginButton
+        get() = mBinding.onekeyLogin.otherLogin
     override val onekeyPhoneNumberView: AppCompatTextView?
-        get() = mBinding.onekeyLogin.phoneNumberView
+        get() = mBinding.onekeyLogin.phoneNumber
     override val onekeyPrivacyView: AppCompatTextView
         get() = mBinding.onekeyLogin.privacyView
     override val onekeyTelecomTextView: AppCompatTextView?
-        get() = mBinding.onekeyLogin.telecomTextView
+        get() = mBinding.onekeyLogin.telecomText
 }

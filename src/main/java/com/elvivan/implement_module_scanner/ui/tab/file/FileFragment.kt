@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file
 
-import router.navigate
+import app.core.ext.navigateFragment
 import router.navigateWithBundle
 import dagger.hilt.android.AndroidEntryPoint
 import vip.enterProPage
@@ -94,7 +94,7 @@ class FileFragment :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.cons_change -> navigate("/scanner/activity/DocumentResultActivity")
+            R.id.cons_change -> navigateFragment("/scanner/activity/DocumentResultActivity")
             R.id.img_vip -> enterProPage()
         }
     }

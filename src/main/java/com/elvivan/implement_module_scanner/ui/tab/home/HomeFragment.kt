@@ -153,8 +153,8 @@ internal class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, Home
         }
         bindQuickTools(isTopList)
         toolAdapter.setList(data)
-        setVisible(mBinding.viewBackgroundBottom)
-        setVisible(mBinding.viewBottomWhite)
+        mBinding.viewBackgroundBottom.setVisible()
+        mBinding.viewBottomWhite.setVisible()
         // The full list, not the split, is cached, so setupToolList can split it again on the next
         // first-visible call.
         ScanSettings.setHomeListTools(list)

@@ -7,7 +7,7 @@ import com.elvivan.module.bean.ToolBean
 import javax.inject.Inject
 import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
-import network.ApiRequest
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 
 internal class HomePresenter @Inject constructor(): BasePresenterImpl<HomeView>(), Presenter {
@@ -19,9 +19,9 @@ internal class HomePresenter @Inject constructor(): BasePresenterImpl<HomeView>(
     override fun loadTools() {
         // On failure, retry after a 5 second delay
         RxHelper.bindLifecycle(
-            ApiRequest.get("/open/common/scene/material/list")
+            RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 9025)
-                .asList(ToolBean::class.java)
+                .toObservableResponseList(ToolBean::class.java)
                 .retryWhen { it.delay(5, TimeUnit.SECONDS) }, view.bindLifecycleOwner()
         ).subscribe { view.showTools(it) }
     }
@@ -31,9 +31,9 @@ internal class HomePresenter @Inject constructor(): BasePresenterImpl<HomeView>(
      */
     override fun loadBanners() {
         RxHelper.bindLifecycle(
-            ApiRequest.get("/open/common/scene/material/list")
+            RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 1001)
-                .asList(BannerBean::class.java)
+                .toObservableResponseList(BannerBean::class.java)
                 .retryWhen { it.delay(5, TimeUnit.SECONDS) }, view.bindLifecycleOwner()
         ).subscribe { view.showBanners(it) }
     }

@@ -21,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.loadImage
 import app.core.ext.navigateFragment
 import integral.LoadingCallback
-import json.JsonParser
 import LanteFen.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
 import json.JsonUtil
@@ -48,7 +47,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
             setOnMessageClickListener {
                 // Confirming does not log out directly; logout happens only in
                 // LogoutCallback.onSuccess, tied to this fragment's lifecycle.
-                CenterServicesUtils.observeUserInfo(bindLifecycleOwner(), LogoutCallback(
+                CenterServicesUtils.observeUserId(bindLifecycleOwner(), LogoutCallback(
                     this@MineFragment
                 ))}
         }
@@ -81,7 +80,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
         }
     }
 
-    override val vipButton: View? get() = binding.vipButton
+    override fun getVipButton(): View? = mBinding.vipButton
 
     override fun onFirstVisible() {
         super.onFirstVisible()
@@ -94,19 +93,19 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
     /**
      * Views handed to the base class; null where this layout has no such entry.
      */
-    override val accountView: View? get() = binding.logoff
-    override val exitLoginView: View? get() = binding.quitLogin
-    override val filingInfoView: View? get()  = null
-    override val contactServiceView: View? get() = null
-    override val orderView: View? get() = null
-    override val userInfoView: View? get() = binding.openVip
-    override val subscribeView: View? get() = binding.subscribeManager
-    override val extraView: View? get() = null
+    override fun getAccountView(): View? = mBinding.logoff
+    override fun getExitLoginView(): View? = mBinding.quitLogin
+    override fun getFilingInfoView(): View?  = null
+    override fun getContactServiceView(): View? = null
+    override fun getOrderView(): View? = null
+    override fun getUserInfoView(): View? = mBinding.openVip
+    override fun getSubscribeView(): View? = mBinding.subscribeManager
+    override fun getUnsubscribeView(): View? = null
 
     override fun initViews() {
 
         super.initViews()
-        binding.run {
+        mBinding.run {
             setOnClickListeners(allEquity, barSetting, tvLogin)
         } // 更新用户信息UI
 
@@ -127,7 +126,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
         val list = predefinedNames.mapIndexed { index, name ->
             CommonItemBean(predefinedIcons[index], name)
         }
-        binding.equityRecycler.adapter = equityAdapter
+        mBinding.equityRecycler.adapter = equityAdapter
         equityAdapter.setList(list)
     }
 
@@ -136,47 +135,47 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
      */
     private fun updateUserInfo(userInfo: UserInfoBean?) {
         LogUtils.d("当前用户信息", JsonUtil.toJson(userInfo))
-        binding.userAvatar.loadImage(ServiceCenterApi.getUserAvatar())
+        mBinding.userAvatar.loadImage(ServiceCenterUtil.getUserOperateService()?.getUserAvatar())
         // 设置用户名和手机号显示逻辑
-        val isAuthorized = ServiceCenterUtil.getUserOperateService()?.isAuthenticated==true
+        val isAuthorized = ServiceCenterUtil.getUserOperateService()?.isAuthenticated()==true
         // 设置用户名（显示用户名或手机号）
         if (isAuthorized) {
-            binding.userName.text = userInfo?.nickName
-            binding.userName.visibility = View.INVISIBLE
-            binding.tvLogin.visibility = View.VISIBLE
+            mBinding.userName.text = userInfo?.nickName
+            mBinding.userName.visibility = View.INVISIBLE
+            mBinding.tvLogin.visibility = View.VISIBLE
         }else{
-            binding.userName.text = userInfo?.mobile
-            binding.userName.visibility = View.VISIBLE
-            binding.tvLogin.visibility = View.INVISIBLE
+            mBinding.userName.text = userInfo?.mobile
+            mBinding.userName.visibility = View.VISIBLE
+            mBinding.tvLogin.visibility = View.INVISIBLE
         }
 
         // The lifelong check comes first, so a user with both flags true gets the lifelong card
         // and no expiry date.
         if (userInfo?.lifelongFlag == true) {
-            binding.memberCard.setBackgroundResource(ResR.mipmap.mine_super_member)
-            binding.openSuperMember.text = "终身会员"
-            binding.vipDesc.text = "会员有效期：终身有效"
-            binding.openVip.text = "查看权益"
-            binding.king.visibility = View.GONE
+            mBinding.memberCard.setBackgroundResource(ResR.mipmap.mine_super_member)
+            mBinding.openSuperMember.text = "终身会员"
+            mBinding.vipDesc.text = "会员有效期：终身有效"
+            mBinding.openVip.text = "查看权益"
+            mBinding.king.visibility = View.GONE
         }else if (userInfo?.memberFlag == true) {
-            binding.memberCard.setBackgroundResource(ResR.mipmap.mine_super_member)
-            binding.openSuperMember.text = "超级会员"
+            mBinding.memberCard.setBackgroundResource(ResR.mipmap.mine_super_member)
+            mBinding.openSuperMember.text = "超级会员"
             // The expiry value is converted to milliseconds and then shown as a date only, for
             // example "到期时间：2030-01-31".
-            binding.vipDesc.text = "到期时间：${TimeUtils.formatMillis(TimeUtils.toMillis(userInfo?.expireDate), "yyyy-MM-dd")}"
-            binding.openVip.text = "续费会员"
-            binding.king.visibility = View.VISIBLE
+            mBinding.vipDesc.text = "到期时间：${TimeUtils.formatMillis(TimeUtils.toMillis(userInfo?.expireDate), "yyyy-MM-dd")}"
+            mBinding.openVip.text = "续费会员"
+            mBinding.king.visibility = View.VISIBLE
         } else {
-            binding.memberCard.setBackgroundResource(ResR.mipmap.mine_normal_member)
-            binding.openSuperMember.text = "开通超级会员"
-            binding.vipDesc.text = "解锁无广告去水印、文档转word等20+"
-            binding.openVip.text = "开通会员"
-            binding.king.visibility = View.VISIBLE
+            mBinding.memberCard.setBackgroundResource(ResR.mipmap.mine_normal_member)
+            mBinding.openSuperMember.text = "开通超级会员"
+            mBinding.vipDesc.text = "解锁无广告去水印、文档转word等20+"
+            mBinding.openVip.text = "开通会员"
+            mBinding.king.visibility = View.VISIBLE
         }
     }
 
-    inner class LogoutCallback(private val fragment: MineFragment) : LoadingCallback<String> {
-        override fun onSuccess(data: String) {
+    inner class LogoutCallback(private val fragment: MineFragment) : LoadingCallback<String?> {
+        override fun onSuccess(data: String?) {
             CenterServicesUtils.logoutAndNavigate(fragment.requireActivity())
         }
         /**
@@ -204,14 +203,14 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
 
     private fun openRightsPage() {
         // orderFrom marks this screen as the source of the rights page.
-        CenterServicesUtils.openVipRights(bundleOf("orderFrom" to "Me_rights"))
+        CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Me_rights"))
     }
 
     public override fun onUserInfoLoaded(data: String?) {
         super.onUserInfoLoaded(data)
         // A null or unparsable payload still updates the UI and falls through to the non-member
         // state.
-        updateUserInfo(JsonParser.fromJson(data, UserInfoBean::class.java))
+        updateUserInfo(JsonUtil.fromJson(data, UserInfoBean::class.java))
         // Only non-null data is saved, so a null load keeps the previously stored user JSON.
         data?.let {  ScanSettings.setUserJsonNonNull(it) }
     }

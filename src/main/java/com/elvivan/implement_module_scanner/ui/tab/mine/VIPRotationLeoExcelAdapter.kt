@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
 
 class VIPRotationLeoExcelAdapter(carouselTextImageBeanList: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_vip_rotation_image_leo, carouselTextImageBeanList) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_vip_rotation_image_leo, carouselTextImageBeanList.toMutableList()) {
 
     // Positions wrap around the data list
     override fun getItem(position: Int): String {

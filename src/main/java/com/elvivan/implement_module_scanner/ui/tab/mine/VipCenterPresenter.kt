@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.mine
 
-import ApiClient.ApiHttp
+import rxhttp.wrapper.param.RxHttp
 import app.animation.ScanSettings
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.VipCenterConfigBean
@@ -12,9 +12,9 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
     BasePresenterImpl<VipCenterContract.View2>() {
     override fun loadData() {
         // Scene 1007 returns the VIP center config as a list of VipCenterConfigBean.
-        val apiRequest = ApiHttp.get("/open/common/scene/material/list")
-            .`params` ("sceneId",1007)
-            .asListResponse(VipCenterConfigBean::class.java)
+        val apiRequest = RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId",1007)
+            .toObservableResponseList(VipCenterConfigBean::class.java)
         // The request is tied to the view's lifecycle owner through RxHelper.
         RxHelper.bindLifecycle(apiRequest, view.bindLifecycleOwner())
             .subscribe { list: Any ->
@@ -25,7 +25,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
     private fun onConfigLoaded(list: List<VipCenterConfigBean>) {
         // Only the first entry is read, so the list must hold at least one item.
         val configBean = list.get(0)
-        ScanSettings.subplot = configBean.subplot
+        ScanSettings.vipSubplot = configBean.subplot
 
         ScanSettings.vipVideoUrl = configBean.coverImage
 

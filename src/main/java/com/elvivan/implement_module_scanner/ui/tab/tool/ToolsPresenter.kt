@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool
 
-import ApiClient.ApiHttp
+import rxhttp.wrapper.param.RxHttp
 import com.elvivan.implement_module_scanner.bean.ToolsBean
 import javax.inject.Inject
 import rxutil.RxHelper
@@ -12,8 +12,8 @@ class ToolsPresenter @Inject constructor() : BasePresenterImpl<ToolsContract.Vie
     override fun loadTools() {
         // Scene 9043 returns tool category materials parsed as ToolsBean.
         val apiRequest =
-            ApiHttp.get("/open/common/scene/query/category/material").`params`("sceneId", 9043)
-                .asListResponse(ToolsBean::class.java)
+            RxHttp.get("/open/common/scene/query/category/material").add("sceneId", 9043)
+                .toObservableResponseList(ToolsBean::class.java)
 
         // The subscription is bound to the view's lifecycle owner, and only a success handler is
         // given.

@@ -18,7 +18,7 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCancelPayBinding
 import com.lxj.xpopup.core.CenterPopupView
-import span.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 import ui.extensions.pulseShort
 
 class RetainCancelPayXPopup(
@@ -193,7 +193,7 @@ class RetainCancelPayXPopup(
 
         // 使用自定义 Typeface 设置数字部分的字重
         spannableString.setSpan(
-            CustomTypefaceSpan(typeface),
+            TypefaceSpan(typeface),
             0,
             numberEndIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -215,7 +215,7 @@ class RetainCancelPayXPopup(
 
         // 同样使用自定义 Typeface 设置"元/月"的字重
         spannableString.setSpan(
-            CustomTypefaceSpan(typeface),
+            TypefaceSpan(typeface),
             numberEndIndex,
             fullText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

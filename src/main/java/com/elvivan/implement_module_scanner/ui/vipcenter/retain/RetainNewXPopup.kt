@@ -23,7 +23,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
 import com.lxj.xpopup.core.CenterPopupView
 import ui.extensions.pulseShort
-import span.CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 
 class RetainNewXPopup(context: Context) : CenterPopupView(context){
 
@@ -177,17 +177,17 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
                 val beforeDotEnd = priceStartIndex + dotIndex
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(priceStartIndexSize, true), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(CustomTypefaceSpan(typeface), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(TypefaceSpan(typeface), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // 处理小数点及后面的数字部分
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(decimalPartStartSize, true), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(CustomTypefaceSpan(typeface), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(TypefaceSpan(typeface), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 // 无小数点时使用更大的字号和加粗
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(priceStartIndexSize, true), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(CustomTypefaceSpan(typeface), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(TypefaceSpan(typeface), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

@@ -20,7 +20,7 @@ import com.elvivan.implement_module_scanner.databinding.FragmentChangeFromWxBind
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import com.elvivan.module.bean.arealm.RealmWordBean
-import ui.extensions.ConditionalElse
+import ui.extensions.onTrue
 import app.constants.ExtraKeys
 import app.convert.FileConvertPresenter
 import app.convert.FileExportContracts
@@ -268,7 +268,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             override fun onOutFilesLoaded(mutableList:List<RealmOutFileBean>) {
                 ThreadUtils.runOnUiThread{
                     LogUtils.d("当前的回调啊","4444",mutableList.isEmpty())
-                    mutableList.isEmpty().ConditionalElse{
+                    mutableList.isEmpty().onTrue {
                         adapter.setEmptyView(emptyBinding.root)
                         mBinding.imgPop.visibility=View.GONE
                     }.otherwise {

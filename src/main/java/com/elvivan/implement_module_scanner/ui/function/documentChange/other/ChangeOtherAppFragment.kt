@@ -6,8 +6,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import app.booleanext.FalseExt
-import app.booleanext.TrueExt
+import ui.extensions.MatchedElse
+import ui.extensions.SkippedElse
 import app.brivetec.CenterServicesUtils
 import app.brivetec.LogHelper
 import app.constants.ExtraKeys
@@ -63,9 +63,9 @@ class ChangeOtherAppFragment :
             val result = if (empty) {
                 adapter.setEmptyView(R.layout.empty_other_app)
                 mBinding.imgPop.visibility = View.GONE
-                TrueExt(empty)
+                SkippedElse(empty)
             } else {
-                FalseExt(empty)
+                MatchedElse(empty)
             }
             result.otherwise {
                 mBinding.imgPop.visibility = View.VISIBLE

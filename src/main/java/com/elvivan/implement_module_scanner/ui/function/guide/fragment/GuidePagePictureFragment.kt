@@ -33,32 +33,32 @@ class GuidePagePictureFragment :
      * changes do not update the views. With no page, both images load from null.
      */
     override fun initViews() {
-        com.gyf.immersionbar.ImmersionBar.setStatusBarView(this, binding.tvNone)
-        binding.guideImage.loadImage(page?.file)
+        com.gyf.immersionbar.ImmersionBar.setStatusBarView(this, mBinding.tvNone)
+        mBinding.guideImage.loadImage(page?.file)
 
-        binding.guideTitleImage.loadImage(page?.show_image)
+        mBinding.guideTitleImage.loadImage(page?.show_image)
         if (lastPage) {
 
-            binding.nextStep.text = getFragmentString(R.string.use_immediately)
-            binding.experlenceImmediately.visibility = View.GONE
+            mBinding.nextStep.text = getFragmentString(R.string.use_immediately)
+            mBinding.experlenceImmediately.visibility = View.GONE
             // 最后一页的动画
-            binding.nextStep.post {
-                with(binding) {
-                    binding.nextStep.pulseLong()
+            mBinding.nextStep.post {
+                with(mBinding) {
+                    mBinding.nextStep.pulseLong()
                 }
             }
         } else {
-            binding.nextStep.text = getFragmentString(R.string.next_page)
+            mBinding.nextStep.text = getFragmentString(R.string.next_page)
         }
     }
 
-    override fun onLoadingFinished() {
+    override fun onVisible() {
 
     }
 
     override fun onFirstVisible() {
         // Click listeners are attached only on first visibility, so taps before that do nothing.
-        setOnClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
+        setOnClickListeners(mBinding.skipGuide, mBinding.nextStep, mBinding.experlenceImmediately)
     }
 
     @NeedsPermission

@@ -20,9 +20,9 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     var pageBean: GuidePageBean? = null
     var isLastPage = false
 
-    override fun onFragmentPause() {
-        super.onFragmentPause()
-        binding.videoPlayer.pause() // 暂停视频播放
+    override fun onPause() {
+        super.onPause()
+        mBinding.videoPlayer.pause() // 暂停视频播放
     }
 
     /**
@@ -31,20 +31,20 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
      */
     override fun setEntity(bean: GuidePageBean) {
         this.pageBean = bean
-        this.isLastPage = bean.isLastPage()
+        this.isLastPage = bean.isLastPage
         this.pageIndex = bean.index
     }
 
     override fun onInvisible() {
         super.onInvisible()
         // 回到开头并继续播放
-        binding.videoPlayer.txVodPlayerWrapper?.seekTo(0)
-        binding.videoPlayer.resume()
+        mBinding.videoPlayer.getTXVodPlayerWrapper()?.seekTo(0)
+        mBinding.videoPlayer.resume()
     }
 
     override fun initViews() {
-        ImmersionBar.setStatusBarView(this, binding.statusBar)
-        binding.videoPlayer.apply {
+        ImmersionBar.setStatusBarView(this, mBinding.tvNone)
+        mBinding.videoPlayer.apply {
             // A new player wrapper is created each time the views are built, and onDestroy
             // releases it.
             setTXVodPlayer(TXVodPlayerWrapper(requireContext()))
@@ -54,16 +54,16 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
             resetBackground()
             setThumb(pageBean?.cover)
             startVideo(pageBean?.file)
-            txVodPlayerWrapper?.seekTo(0)
+            getTXVodPlayerWrapper()?.seekTo(0)
             resume()
         }
 
-        binding.guideTitleImage.loadImage(pageBean?.show_image)
+        mBinding.guideTitleImage.loadImage(pageBean?.show_image)
 
         if (isLastPage) {
-            binding.nextStep.text = getFragmentString(R.string.use_immediately)
-            binding.experlenceImmediately.visibility = View.GONE
-            binding.run {
+            mBinding.nextStep.text = getFragmentString(R.string.use_immediately)
+            mBinding.experlenceImmediately.visibility = View.GONE
+            mBinding.run {
                 // Posted so the pulse starts on a later pass of the message queue, after the
                 // current view setup.
                 nextStep.post {
@@ -71,7 +71,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
                 }
             }
         } else {
-            binding.nextStep.text = getFragmentString(R.string.next_page)
+            mBinding.nextStep.text = getFragmentString(R.string.next_page)
         }
     }
 
@@ -90,12 +90,12 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     }
 
     override fun onDestroy() {
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
         super.onDestroy()
     }
 
     override fun onFirstVisible() {
         // Listeners are attached on first visibility only, so clicks before then do nothing.
-        setOnClickListeners(binding.skipGuide,binding.nextStep,binding.experlenceImmediately)
+        setOnClickListeners(mBinding.skipGuide,mBinding.nextStep,mBinding.experlenceImmediately)
     }
 }

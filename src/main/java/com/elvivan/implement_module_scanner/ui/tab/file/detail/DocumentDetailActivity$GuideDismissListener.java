@@ -14,7 +14,7 @@ public class DocumentDetailActivity$GuideDismissListener implements GuideBuilder
     @Override // com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener
     public void onDismiss() {
         // Any dismissal clears the show-guide setting, while onShown leaves it unchanged.
-        ScanSettings.setShowGuide(false);
+        ScanSettings.setFirstEnterDocSelectedModePage(false);
     }
 
     @Override // com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener

@@ -6,7 +6,7 @@ import app.animation.FolderDeleter;
 import helper.ImageProcessor;
 import app.brivetec.LogHelper;
 import app.core.ext.RouteUtilKt;
-import base.BaseActivity;
+import app.document.activity.DocumentInnerHiltBase;
 import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
@@ -54,7 +54,7 @@ import java.util.UUID;
  * always come before files, and each group is sorted by the chosen field and order.
  */
 @Route(path = "/scanner/fragment/DocumentInnerActivity")
-public class DocumentInnerActivity extends BaseActivity<ActivityDocumentInnerBinding> {
+public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumentInnerBinding> {
     public DocumentAdapter adapter;
     @Autowired(name = "currentId")
     public String currentId;

@@ -13,7 +13,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportExcelXpopu
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportPdfXpopup
 import com.elvivan.implement_module_scanner.ui.tab.file.dustbin.ImportWordXpopup
 import com.elvivan.module.bean.arealm.RealmOutFileBean
-import extensions.yes
+import ui.extensions.onTrue
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.navigateView
 import app.realm.OutFileListCallback
@@ -277,7 +277,7 @@ class DocumentOutFileActivity :
             override fun onOutFilesLoaded(files: MutableList<RealmOutFileBean>) {
                 // An empty result shows the empty layout; setList is called only when at least one
                 // file is returned.
-                files.isEmpty().yes {
+                files.isEmpty().onTrue {
                     adapter.setEmptyView(R.layout.empty_view)
                 }.otherwise {
                     adapter.setList(files)

@@ -71,11 +71,11 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import converter.LongPictureTask;
-import converter.PdfExportTask;
+import doctask.LongPictureTask;
+import doctask.PdfCreateTask;
 import imageconvert.WordConverter;
 
-import exportlistener.ExportListener;
+import imaging.ImageMergeListener;
 
 @Route(path = "/scanner/fragment/DocumentSelectActivity")
 @KotlinMetadata
@@ -342,7 +342,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                         .equalTo("id", id).findAll();
                 // Detached copies are taken for file cleanup before the rows are deleted, since
                 // the managed results stop being usable after deleteAllFromRealm.
-                TempFileUtils.deleteFiles(realm.copyFromRealm(resultFolds));
+                TempFileUtils.deleteAllFoldFiles(realm.copyFromRealm(resultFolds));
                 resultFolds.deleteAllFromRealm();
             }
         }
@@ -588,7 +588,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
         new LongPictureTask(this,
                 "扫描猫-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
                 StoragePaths.getDocumentTempDir(),
-                new ExportListener() {
+                new ImageMergeListener() {
                     @Override
                     public void onStart() {
                         showLoadingView("制作中");
@@ -614,10 +614,10 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
 
     private void exportPdfIfVip(List<String> resourceList, boolean isVip) {
         if (isVip) {
-            new PdfExportTask(this, (ArrayList<String>) resourceList,
+            new PdfCreateTask(this, (ArrayList<String>) resourceList,
                     StoragePaths.getDocumentTempDir(),
                     "扫描猫-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
-                    new PdfExportListener(this)).execute(new String[0]);
+                    new PdfExportListener(this)).execute();
         } else {
             // BooleanStringNullFunction ignores the result of this request.
             CenterServicesUtils.requestWithTopActivity(null,

@@ -1,0 +1,7 @@
+package hiltinject;
+
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialListActivity;
+
+public interface CSReloadingSpecialListActivityInjector {
+  void injectCSReloadingSpecialListActivity(CSReloadingSpecialListActivity cSReloadingSpecialListActivity);
+}

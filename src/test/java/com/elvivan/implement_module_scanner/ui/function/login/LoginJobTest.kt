@@ -1,0 +1,77 @@
+package com.elvivan.implement_module_scanner.ui.function.login
+
+import android.os.Looper
+import android.view.View
+import app.channel.RxHttpHeader
+import app.channel.RxHttpManager
+import app.login.inject.LoginActivityMembersInjector
+import app.user.UserInfoManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.HiltTestApp
+
+/** J21: phone + SMS login on the login screen, through the gateway stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApp::class)
+class LoginJobTest {
+    private lateinit var gateway: GatewayServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        ARouter.init(app)
+        RxHttpManager.init(app)
+        gateway = GatewayServer.start(0)
+        RxHttpManager.baseUrl = gateway.baseUrl
+        if (LoginActivityMembersInjector::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += LoginActivityMembersInjector::class.java
+    }
+
+    @After
+    fun tearDown() = gateway.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    @Test
+    fun sendCodeThenLoginStoresTheUserWhenOneKeyIsUnavailable() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val form = screen.mBinding.normalLogin
+        // One-key login is unavailable here, so the SMS form is what the screen offers.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, form.root.visibility)
+
+        form.phoneEdit.setText("13800138000")
+        form.getCode.performClick()
+        // The code was sent: the button is disabled while the countdown runs.
+        waitFor("the countdown") { !form.getCode.isEnabled }
+
+        form.codeEdit.setText("1234")
+        form.userAgreement.performClick()
+        form.loginButton.performClick()
+        waitFor("the stored user") { UserInfoManager.mobile == "13800138000" }
+        assertFalse(RxHttpHeader.userToken.isNullOrEmpty())
+        assertFalse(UserInfoManager.isTourist)
+    }
+}
