@@ -54,6 +54,8 @@ public final class GatewayServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         GatewayServer gateway = new GatewayServer(http, data, uploadDir);
         http.createContext("/", gateway::handle);
+        // Engines read the uploads back through /files/, so requests must not wait on one another.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         return gateway;
     }

@@ -27,6 +27,10 @@ public class RealmList<E> extends ArrayList<E> {
         return true;
     }
 
+    public void deleteFromRealm(int location) {
+        RealmStore.get().delete(remove(location));
+    }
+
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         return new RealmResults<>(this).sort(fieldName, sortOrder);
     }

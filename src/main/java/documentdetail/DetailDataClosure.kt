@@ -9,7 +9,7 @@ class DetailDataClosure(args: Array<Any?>) : AroundClosure(args) {
         val state = this.state
         // The state order is activity, document list, then join point. A mismatch throws
         // ClassCastException here.
-        DocumentSingleDetailActivity.saveLocalDocumentAdvice(state[0] as DocumentSingleDetailActivity, state[1] as List<*>, state[2] as JoinPoint)
+        (state[0] as DocumentSingleDetailActivity).saveLocalDocument(state[1] as List<String>)
         return null
     }
 }

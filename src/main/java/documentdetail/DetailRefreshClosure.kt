@@ -9,7 +9,7 @@ class DetailRefreshClosure(args: Array<Any?>) : AroundClosure(args) {
         val state = this.state
         // This uses the same two-slot state as the save-images closure. The advice result is
         // dropped and run always returns null.
-        DocumentSingleDetailActivity.showRewardVideoAdvice(state[0] as DocumentSingleDetailActivity, state[1] as JoinPoint)
+        (state[0] as DocumentSingleDetailActivity).showRewardVideo()
         return null
     }
 }

@@ -9,7 +9,7 @@ class DetailStepClosure(args: Array<Any?>) : AroundClosure(args) {
         val state = this.state
         // The state order is fixed: activity at 0, join point at 1. Any other order fails the
         // cast.
-        DocumentSingleDetailActivity.saveImagesLocalAdvice(state[0] as DocumentSingleDetailActivity, state[1] as JoinPoint)
+        (state[0] as DocumentSingleDetailActivity).saveImagesLocal()
         return null
     }
 }

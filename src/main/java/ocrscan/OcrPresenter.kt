@@ -55,7 +55,7 @@ class OcrPresenter @Inject constructor() :
                         "ocrType",
                         "tencentOcr"
                     ) //选择OCR识别类型（有道:youDaoOcr 腾讯：tencentOcr）
-                    .toObservable(BaseTaksBean::class.java)
+                    .toObservableResponse(BaseTaksBean::class.java)
                 // The request is bound to the view's lifecycle owner, so callbacks depend on that
                 // view.
                 RxHelper.bindLifecycle(request, getView().bindLifecycleOwner())
@@ -124,7 +124,7 @@ class OcrPresenter @Inject constructor() :
                     .add("functionId", 9005)
                     .add("img", url)
                     .add("ocrType", "youDaoOcr")
-                    .toObservable(BaseTaksBean::class.java)
+                    .toObservableResponse(BaseTaksBean::class.java)
                 RxHelper.bindLifecycle(request, getView().bindLifecycleOwner())
                     .subscribe({ bean: BaseTaksBean ->
                         LogUtils.d("拍照识字", bean.result)

@@ -20,20 +20,20 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
     override fun showZngqError() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1007")
-                .qDno7dHiM7guWWJWuJXS(ReloadingBean::class.java)
+                .toObservableResponseList(ReloadingBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe {
+                .subscribe {
                     // Only the first element of the returned list reaches the view.
-                    view.onCarouselSceneLoaded(it[0])
+                    view.onReloadingInfo(it[0])
                 }
     }
 
     override fun onInterAdRequestSuccess() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1056")
-                .qDno7dHiM7guWWJWuJXS(CarouselTextImageBean::class.java)
+                .toObservableResponseList(CarouselTextImageBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe {
+                .subscribe {
                     // The whole list of text-and-image items is handed over, not just one entry.
                     view.onCarouselImagesLoaded(it)
                 }
@@ -42,9 +42,9 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
     override fun showVipCenterOpenLaw() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1057")
-                .qDno7dHiM7guWWJWuJXS(CarouselTextBean::class.java)
+                .toObservableResponseList(CarouselTextBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe {
+                .subscribe {
                     view.onCarouselTextLoaded(it)
                 }
     }

@@ -19,7 +19,7 @@ class ExperienceVipPresenter @Inject constructor(): BasePayPresenter<MeRightsCal
         RxHttp.get("/open/common/user/getUserInfo")
                 .toObservableResponse<UserInfoBean>()
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe({
+                .subscribe({
                     // The user info is saved to UserInfoManager before the view is notified. On
                     // failure nothing is saved and the view receives null.
                     UserInfoManager.saveUserInfo(it)
@@ -29,7 +29,7 @@ class ExperienceVipPresenter @Inject constructor(): BasePayPresenter<MeRightsCal
                 })
     }
 
-    override fun computeMd5(goodsId: String, showLoading: Boolean) {
+    override fun requestGoodsInfo(goodsId: String, showLoading: Boolean) {
         if (showLoading) {
             view.showLoading("")
         }
@@ -38,7 +38,7 @@ class ExperienceVipPresenter @Inject constructor(): BasePayPresenter<MeRightsCal
                 .add("type", "1")
                 .toObservableResponse<GoodsListBean>()
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe({
+                .subscribe({
                     // showLoading is passed through so the view knows whether a loading indicator
                     // was shown for this request.
                     view.onGoodsRights(it, showLoading)

@@ -16,7 +16,7 @@ class IntegralPresenter@Inject constructor(): BasePayPresenter<VipCallbacks.Inte
         RxHttp.get("/open/common/integral/goods/list")
                 .toObservableResponse<IntegeralBean>()
                 .bindLifecycle(view.bindLifecycleOwner())
-                .safeSubscribe({
+                .subscribe({
                     // On success the view gets the points goods list. Any error sends null
                     // instead, so the view must handle a missing list.
                     view.onIntegralChanged(it)

@@ -1,7 +1,7 @@
 package pelbeLor
 
-import contract.ExcelExportCallbacks.ExcelExportListener
-import contract.ExcelExportCallbacks.ExcelExportView
+import app.vip.callback.ExcelExportCallbacks.ExcelExportListener
+import app.vip.callback.ExcelExportCallbacks.ExcelExportView
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 

@@ -4,6 +4,7 @@ import dagger.internal.QualifierMetadata;
 import androidx.annotation.Keep;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
+import pelbeLor.ExperienceVipPresenter;
 
 /**
  * A factory for {@link ExperienceVipPresenter}.

@@ -4,6 +4,7 @@ import android.app.Application
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -32,7 +33,7 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
         )
         // public interface of a package-private class
         val retainedEntry = Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint")
-        level(listOf(retainedEntry), level(listOf(ActivityRetainedComponentBuilder::class.java), retained))
+        level(listOf(retainedEntry, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java), level(listOf(ActivityRetainedComponentBuilder::class.java), retained))
     }
 
     /** One component or builder: builder setters return itself, build/entry-point getters the next level, inject calls go to onInject. */
@@ -47,6 +48,7 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
                 method.returnType.isInstance(proxy) -> proxy
                 next != null && method.returnType.isInstance(next) -> next
                 method.returnType == Void.TYPE && args?.size == 1 -> { onInject(args[0]); null }
+                method.returnType == Set::class.java -> emptySet<Any>() // multibound flags: none set
                 else -> null
             }
         }

@@ -216,6 +216,15 @@ object FilePaths {
     }
 
     /**
+     * 文件后缀，带点（".jpg"），没有后缀时为空
+     */
+    @JvmStatic
+    fun getFileSuffix(path: String): String {
+        val name = path.substringAfterLast(File.separatorChar)
+        return if (name.contains('.')) name.substring(name.lastIndexOf('.')) else ""
+    }
+
+    /**
      * 清理暂存文件
      */
     @JvmStatic

@@ -35,4 +35,6 @@ class AppConfig {
     var isDebugMode: Boolean = false
     var isAdEnabled: Boolean = false
     var isFullScreenEnabled: Boolean = false
+    var isAutoLoginEnabled: Boolean = false
+    var preloadModules: List<String>? = null
 }

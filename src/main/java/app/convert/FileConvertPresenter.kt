@@ -1,20 +1,20 @@
 package app.convert
 
 import app.brivetec.BriveTecHelpUtil
-import app.brivetec.CrashReportHelper
+import app.brivetec.LogHelper
 import app.imageloader.OssUploader
 import app.scan.tools.StoragePaths
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.BaseTaksBean
 import com.elvivan.module.bean.arealm.RealmOutFileBean
-import http.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import rxutil.bindLifecycle
 import ui.extensions.onTrue
 import com.blankj.utilcode.util.EncodeUtils
-import utils.FileWriter
+import com.blankj.utilcode.util.FileIOUtils
 
 //文件提取Presenter 网络请求
 class FileConvertPresenter @javax.inject.Inject constructor() :
@@ -53,7 +53,7 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
                         }
                     }
 
-                    override fun onFailure2(error: String?) {
+                    override fun onFailure(error: String?) {
                         // An upload failure ends the export without sending a conversion request.
                         ThreadUtils.runOnUiThread { view.exportFinished(bean) }
                     }
@@ -119,22 +119,22 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
         }
         LogUtils.d("新的转换文档", "!!!!", "当前的文件地址：$url")
         // Connect, read and write timeouts are each 60000 ms, or 60 seconds.
-        ApiClient.postJson("/open/scan/task/file/conversion/v2")//文件转换2
-            .param(
+        RxHttp.postJson("/open/scan/task/file/conversion/v2")//文件转换2
+            .add(
                 "functionId",
                 9022
             )
-            .param(
+            .add(
                 "fileUrl", url
             )
-            .param(
+            .add(
                 "convertType",
                 convertType
             )
             .connectTimeout(60000)
             .readTimeout(60000)
             .writeTimeout(60000)
-            .toClass(BaseTaksBean::class.java)
+            .toObservableResponse(BaseTaksBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ saveResult(it, fileName, bean) })
             { e ->
@@ -152,7 +152,7 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
                         // logged.
                         override fun onFailure() {
                             view.exportFinished(bean)
-                            CrashReportHelper.logMessage(ErrorMessageMapper.map(e))
+                            LogHelper.logMessage(ErrorMessageMapper.map(e))
                         }
                     })
             }
@@ -165,11 +165,11 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
      */
     private fun saveResult(result: BaseTaksBean, fileName: String, bean: RealmOutFileBean) {
         LogUtils.d("新的转换文档", "0000", "转换成功 ==== $result")
-        val localPath = StoragePaths.downloadPictureDir + fileName
+        val localPath = StoragePaths.getDownloadPictureDir() + fileName
         val bytes = EncodeUtils.base64Decode(result.result)//解码为文件字节
-        FileWriter.writeBytes(localPath, bytes, true)
-        // The extension is whatever follows the last dot, so "report.xlsx" gives "xlsx".
-        view.exportFile(localPath, fileName.substringAfterLast("."), bean)
+        FileIOUtils.writeFileFromBytesByStream(localPath, bytes)
+        // The name without its extension, so "report.xlsx" gives "report" (the view adds the type's extension).
+        view.exportFile(localPath, fileName.substringBeforeLast("."), bean)
     }
 
 

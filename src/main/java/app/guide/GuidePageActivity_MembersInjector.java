@@ -29,6 +29,6 @@ public final class GuidePageActivity_MembersInjector implements ValueSink<CSGuid
 
     @InjectedFieldSignature("com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity.mCSGuideIndicatorAdapter")
     public static void injectCSGuideIndicatorAdapter(CSGuidePageActivity instance, CSGuideIndicatorAdapter indicatorAdapter) {
-        instance.indicatorAdapter = indicatorAdapter;
+        instance.mCSGuideIndicatorAdapter = indicatorAdapter;
     }
 }

@@ -311,6 +311,14 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
         "m2ts", "mpe", "ts", "div", "lavf", "dirac"
     )
 
+    // 限时免费标签开关 (off unless set)
+    var vipEnabled by mmkvBool(false)
+
+    @JvmStatic
+    fun isVipEnabled(): Boolean {
+        return vipEnabled
+    }
+
     @JvmStatic
     fun isSetUpDebugVisible(): Boolean {
         return isShowSetUpDebug

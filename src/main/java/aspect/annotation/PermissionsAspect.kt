@@ -75,7 +75,7 @@ class PermissionsAspect {
     @Around("method() && @annotation(permissions)")
     fun checkPermissions(
         joinPoint: ProceedingJoinPoint,
-        permissions: Permissions
+        permissions: NeedsPermission
     ) {
         // Single-flight gate: while a request is pending, further calls are dropped without
         // running the method, so every finishing path below sets enabled back to true.
@@ -97,7 +97,7 @@ class PermissionsAspect {
 
                 // The method runs from the dismiss callback, after the popup closes, and only when
                 // onPermissionResult has already set isGranted.
-                setMDismissBlock {
+                mDismissBlock = {
                     if (isGranted) {
                         enabled = true // 只有成功获取到权限才告诉这里
                         joinPoint.proceed()
@@ -167,7 +167,7 @@ class PermissionsAspect {
      * Example: CAMERA, READ and WRITE storage, none granted, gives a storage bean at index 0
      * followed by a camera bean. Permissions without a branch get no bean.
      */
-    private fun buildPermissionItems(context: Context, permissions: Permissions): ArrayList<PermissionDesBean> {
+    private fun buildPermissionItems(context: Context, permissions: NeedsPermission): ArrayList<PermissionDesBean> {
         val beans = arrayListOf<PermissionDesBean>()
 
         for (i in permissions.value.indices) {

@@ -12,12 +12,12 @@ import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import com.elvivan.implement_module_scanner.bean.PromptBookBean
 import com.elvivan.module.bean.BaseTaksBean
 import contract.LinkToTextContract
-import httpclient.postJson
-import integral.IntegralCallback
+import rxhttp.wrapper.param.RxHttp
+import integral.IntegralView
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rxlife.bindTo
-import rxlife.lifecycleTransformer
+import rxutil.RxHelper
+import rxutil.bindLifecycle
 
 /**
  * 从视频链接、音频文件或图片中提取文案
@@ -36,12 +36,12 @@ class LinkToTextPresenter @Inject constructor() :
             return
         }
         // 先解析出视频的音频地址，再从音频中提取文案
-        val post = postJson("/open/aitici/task/water/mark/remove")
-            .addParam("functionId", 9021)
-            .addParam("content", videoLink)
-            .timeout(25000)
-            .parseAs(ParseLinkBean::class.java)
-            .compose(lifecycleTransformer<ParseLinkBean>(getView().bindLifecycleOwner()))
+        val post = RxHttp.postJson("/open/aitici/task/water/mark/remove")
+            .add("functionId", 9021)
+            .add("content", videoLink)
+            .readTimeout(25000)
+            .toObservableResponse(ParseLinkBean::class.java)
+            .bindLifecycle(getView().bindLifecycleOwner())
         // On success, the parsed audio address in t.music goes straight into audio extraction. A
         // video link therefore ends up in the same text pipeline as an uploaded audio file.
         post.subscribe({ t ->
@@ -68,7 +68,7 @@ class LinkToTextPresenter @Inject constructor() :
                                 "orderFrom" to "Extract"
                             ),
                             ErrorMessageMapper.getErrorMessage(e),
-                            object : IntegralCallback{
+                            object : IntegralView{
                                 // Retry repeats the whole chain from the original link, not just
                                 // the failed request.
                                 override fun onRetry() {
@@ -97,7 +97,7 @@ class LinkToTextPresenter @Inject constructor() :
     override fun uploadAudioFile(filePath: String) {
         OssUploader.getInstance().uploadFaceImage(
             filePath,
-            object : OssUploader.UploadCallback() {
+            object : OssUploader.UploadCallback {
                 override fun onStart() {
                 }
 
@@ -105,7 +105,7 @@ class LinkToTextPresenter @Inject constructor() :
                     extractAudioText(url)
                 }
 
-                override fun onFailure2(msg: String) {
+                override fun onFailure(msg: String) {
                 }
 
                 override fun onProgress(progress: Long, total: Long) {
@@ -118,11 +118,11 @@ class LinkToTextPresenter @Inject constructor() :
      * URL.
      */
     override fun extractAudioText(url: String) {
-        val post = postJson("/open/aitici/task/audio/extract/text")
-            .addParam("functionId", 9020)
-            .addParam("audioUrl", url)
-            .parseAs(PromptBookBean::class.java)
-        bindTo(post, getView().bindLifecycleOwner())
+        val post = RxHttp.postJson("/open/aitici/task/audio/extract/text")
+            .add("functionId", 9020)
+            .add("audioUrl", url)
+            .toObservableResponse(PromptBookBean::class.java)
+        RxHelper.bindLifecycle(post, getView().bindLifecycleOwner())
             .subscribe({ t ->
                 when (t.taskStatus) {
                     "canceled", "makeFailed" -> {
@@ -153,7 +153,7 @@ class LinkToTextPresenter @Inject constructor() :
                                     "orderFrom" to "Extract"
                                 ),
                                 ErrorMessageMapper.getErrorMessage(e),
-                                object : IntegralCallback{
+                                object : IntegralView{
                                     override fun onRetry() {
                                         // Retry reuses the same URL, so for the link flow the
                                         // watermark-removal step is not repeated.
@@ -181,18 +181,18 @@ class LinkToTextPresenter @Inject constructor() :
     override fun extractImageText(filePath: String) {
         OssUploader.getInstance().uploadFaceImage(
             filePath,
-            object : OssUploader.UploadCallback() {
+            object : OssUploader.UploadCallback {
                 override fun onStart() {
                 }
 
                 override fun onSuccess(url: String) {
                     // This uses functionId 9020, the same id as audio extraction. Only the path
                     // and the "picUrl" parameter differ.
-                    val post = postJson("/open/aitici/task/pic/extract/text")
-                        .addParam("functionId", 9020)
-                        .addParam("picUrl", url)
-                        .parseAs(ImageToTextBean::class.java)
-                    bindTo(post, getView().bindLifecycleOwner())
+                    val post = RxHttp.postJson("/open/aitici/task/pic/extract/text")
+                        .add("functionId", 9020)
+                        .add("picUrl", url)
+                        .toObservableResponse(ImageToTextBean::class.java)
+                    RxHelper.bindLifecycle(post, getView().bindLifecycleOwner())
                         .subscribe({ t ->
                             when (t.taskStatus) {
                                 "canceled", "makeFailed" -> {
@@ -233,7 +233,7 @@ class LinkToTextPresenter @Inject constructor() :
                                                 "orderFrom" to "Extract"
                                             ),
                                             ErrorMessageMapper.getErrorMessage(e),
-                                            object : IntegralCallback{
+                                            object : IntegralView{
                                                 override fun onRetry() {
                                                     // Retry takes the local file path, so the image is
                                                     // uploaded again before recognition is retried.
@@ -254,7 +254,7 @@ class LinkToTextPresenter @Inject constructor() :
                         })
                 }
 
-                override fun onFailure2(msg: String) {
+                override fun onFailure(msg: String) {
 
                 }
 

@@ -5,7 +5,7 @@ import app.channel.ErrorMessageMapper
 import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import contract.ParseLinkContract
 import io.reactivex.rxjava3.functions.Consumer
-import http.EasyHttp
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 import rxutil.bindLifecycle
@@ -16,10 +16,10 @@ class ParseLinkPresenter @Inject constructor() :
     ParseLinkContract.Presenter {
 
     override fun getParsedLink(link: String) {
-        EasyHttp.request("/open/aitici/task/water/mark/remove")
+        RxHttp.postJson("/open/aitici/task/water/mark/remove")
             .add("functionId", 9021)
             .add("content", link)
-            .toObservable(ParseLinkBean::class.java)
+            .toObservableResponse(ParseLinkBean::class.java)
             .doOnSubscribe(Consumer {
                 getView().showLoading("请稍后")
             })

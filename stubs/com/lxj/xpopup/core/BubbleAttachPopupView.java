@@ -9,4 +9,26 @@ public class BubbleAttachPopupView extends AttachPopupView {
     public BubbleAttachPopupView(@NonNull Context context) {
         super(context);
     }
+
+    protected int bubbleBgColor, arrowWidth, arrowHeight, arrowRadius;
+
+    public BubbleAttachPopupView setBubbleBgColor(int color) {
+        bubbleBgColor = color;
+        return this;
+    }
+
+    public BubbleAttachPopupView setArrowWidth(int width) {
+        arrowWidth = width;
+        return this;
+    }
+
+    public BubbleAttachPopupView setArrowHeight(int height) {
+        arrowHeight = height;
+        return this;
+    }
+
+    public BubbleAttachPopupView setArrowRadius(int radius) {
+        arrowRadius = radius;
+        return this;
+    }
 }

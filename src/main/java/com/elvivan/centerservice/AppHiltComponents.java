@@ -42,6 +42,7 @@ import com.elvivan.module.auth.activity.CSSetCallShowVIPRemindActivity_Generated
 import com.elvivan.module.auth.activity.CSSetWallPagerPayActivity_GeneratedInjector;
 import com.elvivan.module.auth.activity.CSSetWallPagerVIPRemindActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.MainActivity_GeneratedInjector;
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.camera.NormalCameraActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.ZenbeNixPreviewActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity_GeneratedInjector;
@@ -51,8 +52,13 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.crop.PicsCropActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.IdentResultActivity_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.fragment.ClothesListFragment_GeneratedInjector;
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.ZenbeNixResultActivity;
+import com.elvivan.implement_module_servicecenter.entrance.fragment.GuidePageFragment;
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity;
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment_GeneratedInjector;
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabFragment1_GeneratedInjector;
+import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabFragment2_GeneratedInjector;
+import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment_GeneratedInjector;
 import com.elvivan.lib_login.activity.YQBLoginActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -86,6 +92,7 @@ import documentdetail.DocumentSingleDetailInjector;
 import documentinjection.SimpleCameraExActivity_EntryPoint;
 import fromwxinjection.ChangeFromWxFragmentComponent;
 import hiltinject.CSCustomUserCommentActivityInjector;
+import hiltinject.CSReloadingSpecialListActivityInjector;
 import hiltinjector.FileFragmentComponent;
 import homeinject.HomeFragmentMembersInjector;
 import homeinjector.HomeFragmentComponent;
@@ -155,6 +162,8 @@ public final class AppHiltComponents {
       MainActivity_GeneratedInjector,
       ARActivityInjector,
       CSCustomUserCommentActivityInjector,
+      CSReloadingSpecialListActivityInjector,
+      CameraExActivity_GeneratedInjector,
       CSExperienceVipActivityInjector,
       CSLoginActivity_GeneratedInjector,
       CSMusicRingActivityInjector,
@@ -223,8 +232,6 @@ public final class AppHiltComponents {
       VipCenterComponent,
       WebViewCountComponent {
     public abstract void injectCSReloadingSpecialDetailsActivity(CSReloadingSpecialDetailsActivity cSReloadingSpecialDetailsActivity);
-    public abstract void injectCSReloadingSpecialListActivity(CSReloadingSpecialListActivity cSReloadingSpecialListActivity);
-    public abstract void injectCameraExActivity(CameraExActivity cameraExActivity);
     public abstract void injectZenbeNixResultActivity(ZenbeNixResultActivity zenbeNixResultActivity);
 
     public interface Builder extends ActivityComponentBuilder {
@@ -235,6 +242,8 @@ public final class AppHiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CSSenceTabFragment1_GeneratedInjector,
+      CSSenceTabFragment2_GeneratedInjector,
+      CSSenceTabSubFragment_GeneratedInjector,
       CSSenceListFragment_GeneratedInjector,
       ClothesListFragment_GeneratedInjector,
       OcrRealTextCopyFragment_GeneratedInjector,
@@ -251,8 +260,6 @@ public final class AppHiltComponents {
       MineFragmentMembersInjector,
       ToolFragment_GeneratedInjector,
       VipCenterFragmentInjector {
-    public abstract void injectCSSenceTabFragment2(CSSenceTabFragment2 cSSenceTabFragment2);
-    public abstract void injectCSSenceTabSubFragment(CSSenceTabSubFragment cSSenceTabSubFragment);
     public abstract void injectGuidePageFragment(GuidePageFragment guidePageFragment);
 
     public interface Builder extends FragmentComponentBuilder {

@@ -188,7 +188,7 @@ import pelbeLor.VipPresenter;
 import app.vip.presenter.BaseVipPresenter;
 import presenter.CommentPresenter;
 import com.elvivan.implement_module_scanner.ui.function.scanpreview.ScanPreviewPresenter;
-import uploadimage.UploadImagePresenter;
+import app.servicecenter.presenter.ImageUploadPresenter;
 import java.util.Map;
 import java.util.Set;
 
@@ -1460,7 +1460,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final CSUserReportActivity injectCSUserReportActivity2(CSUserReportActivity instance) {
-      AdapterInjector.injectPresenter(instance, new UploadImagePresenter());
+      AdapterInjector.injectPresenter(instance, new ImageUploadPresenter());
       return instance;
     }
 

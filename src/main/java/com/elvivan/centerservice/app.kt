@@ -11,6 +11,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
+import LanteFen.ServiceCenterApi
+import app.config3.AppConfig
 
 @HiltAndroidApp
 class app: Hilt_app() {
@@ -20,6 +22,12 @@ class app: Hilt_app() {
         // The document store (Realm) is opened before any screen reads it.
         Realm.init(this)
         super.onCreate()
+    }
+
+    // BaseApplication runs this once the router, settings and network are up, before BaseApp hands
+    // the service centre its channel (initWithAppId needs the configuration by then).
+    override fun initExtras() {
+        ServiceCenterApi.initServiceCenter(AppConfig())
     }
 
     companion object {

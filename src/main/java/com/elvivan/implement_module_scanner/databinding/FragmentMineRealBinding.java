@@ -99,6 +99,12 @@ public final class FragmentMineRealBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView vipimage;
 
+  @NonNull
+  public final View vipButton;
+
+  @NonNull
+  public final View memberCard;
+
   /**
    * Arguments are stored unchecked. Only bind guarantees that none is null, so direct callers must
    * pass real views.
@@ -115,7 +121,7 @@ public final class FragmentMineRealBinding implements ViewBinding {
       @NonNull TextView textView2, @NonNull ConstraintLayout tvLogin,
       @NonNull AppCompatTextView tvVip, @NonNull RoundImageView userAvatar,
       @NonNull AppCompatTextView userName, @NonNull TextView vipDesc,
-      @NonNull AppCompatImageView vipimage) {
+      @NonNull AppCompatImageView vipimage, @NonNull View vipButton, @NonNull View memberCard) {
     this.rootView = rootView;
     this.adContainerView = adContainerView;
     this.allEquity = allEquity;
@@ -140,6 +146,8 @@ public final class FragmentMineRealBinding implements ViewBinding {
     this.userName = userName;
     this.vipDesc = vipDesc;
     this.vipimage = vipimage;
+    this.vipButton = vipButton;
+    this.memberCard = memberCard;
   }
 
   @Override
@@ -317,12 +325,25 @@ public final class FragmentMineRealBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.elvivan.android.saomaomaof.jssmqnw.R.id.vip_button;
+      View vipButton = ViewBindings.findChildViewById(rootView, id);
+      if (vipButton == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.android.saomaomaof.jssmqnw.R.id.member_card;
+      View memberCard = ViewBindings.findChildViewById(rootView, id);
+      if (memberCard == null) {
+        break missingId;
+      }
+
       // The root is cast only after all 23 lookups succeed. If the layout's root becomes another
       // view type, this cast throws ClassCastException and the declared root type must change.
       return new FragmentMineRealBinding((XNestedScrollView) rootView, adContainerView, allEquity,
           appCompatImageView, appCompatTextView2, barSetting, bigShotWall, contactService,
           equityRecycler, king, logoff, mineMenu, openSuperMember, openVip, quitLogin, qyLayout,
-          subscribeManager, textView2, tvLogin, tvVip, userAvatar, userName, vipDesc, vipimage);
+          subscribeManager, textView2, tvLogin, tvVip, userAvatar, userName, vipDesc, vipimage,
+          vipButton, memberCard);
     }
     // The resource name looks like "package:id/vip_desc", which points straight at the absent view
     // in the layout file.

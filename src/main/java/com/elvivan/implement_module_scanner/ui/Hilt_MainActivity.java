@@ -11,7 +11,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import generated.injectors.MainActivityInjector;
 import me.charity.core.base.activity.BaseMvpActivity;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
@@ -46,7 +45,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding, V extends BaseVi
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((MainActivityInjector) this.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+         ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

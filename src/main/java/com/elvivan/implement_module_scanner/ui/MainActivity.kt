@@ -175,8 +175,8 @@ class MainActivity :
                                     val bundle = Bundle()
                                     bundle.putInt("type", 1)
                                     bundle.putInt("file_from_type", 2)
-                                    bundle.putString("file_name_change", importWordXpopup!!.getFileName())
-                                    bundle.putString("file_path_change", importWordXpopup!!.getPath())
+                                    bundle.putString("file_name_change", importWordXpopup!!.fileName)
+                                    bundle.putString("file_path_change", importWordXpopup!!.path)
                                     this@MainActivity.navigateFromActivity(
                                         "/scanner/DocumentChangeActivity", bundle
                                     )
@@ -202,8 +202,8 @@ class MainActivity :
                     dismissPopups()
                     // realPath must be non-null here. An intent that carries out_path but no
                     // out_real_path throws at this point before any popup is shown.
-                    importWordXpopup!!.setPath(realPath!!)
-                    importWordXpopup!!.setFileName(fileName)
+                    importWordXpopup!!.path = realPath!!
+                    importWordXpopup!!.fileName = fileName
                     // Showing the popup and writing the import record happen only inside this
                     // chain's final callback. The chain is built from a 500 ms delay and this
                     // activity's lifecycle owner. setPath and setFileName therefore have to run
@@ -215,9 +215,9 @@ class MainActivity :
                             XPopup.Builder(this@MainActivity).asCustom(importWordXpopup).show()
                             RealmOutFileUtils.addOutFile(
                                 fileName,
-                                importWordXpopup!!.getPath(),
-                                getSize(importWordXpopup!!.getPath()),
-                                importWordXpopup!!.getFileType()
+                                importWordXpopup!!.path,
+                                getSize(importWordXpopup!!.path),
+                                importWordXpopup!!.fileType
                             )
                         }
                 }
@@ -230,8 +230,8 @@ class MainActivity :
                                     val bundle = Bundle()
                                     bundle.putInt("type", 1)
                                     bundle.putInt("file_from_type", 1)
-                                    bundle.putString("file_name_change", importExcelXpopup!!.getFileName())
-                                    bundle.putString("file_path_change", importExcelXpopup!!.getPath())
+                                    bundle.putString("file_name_change", importExcelXpopup!!.fileName)
+                                    bundle.putString("file_path_change", importExcelXpopup!!.path)
                                     this@MainActivity.navigateFromActivity(
                                         "/scanner/DocumentChangeActivity",
                                         bundle
@@ -252,8 +252,8 @@ class MainActivity :
                         }
                     }
                     dismissPopups()
-                    importExcelXpopup!!.setPath(realPath!!)
-                    importExcelXpopup!!.setFileName(fileName)
+                    importExcelXpopup!!.path = realPath!!
+                    importExcelXpopup!!.fileName = fileName
                     Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .to(RxLife.to(bindLifecycleOwner()))
@@ -261,9 +261,9 @@ class MainActivity :
                             XPopup.Builder(this@MainActivity).asCustom(importExcelXpopup).show()
                             RealmOutFileUtils.addOutFile(
                                 fileName,
-                                importExcelXpopup!!.getPath(),
-                                getSize(importExcelXpopup!!.getPath()),
-                                importExcelXpopup!!.getFileType()
+                                importExcelXpopup!!.path,
+                                getSize(importExcelXpopup!!.path),
+                                importExcelXpopup!!.fileType
                             )
                         }
                 }
@@ -276,8 +276,8 @@ class MainActivity :
                                     val bundle = Bundle()
                                     bundle.putInt("type", 2)
                                     bundle.putInt("file_from_type", 3)
-                                    bundle.putString("file_name_change", importPdfXpopup!!.getFileName())
-                                    bundle.putString("file_path_change", importPdfXpopup!!.getPath())
+                                    bundle.putString("file_name_change", importPdfXpopup!!.fileName)
+                                    bundle.putString("file_path_change", importPdfXpopup!!.path)
                                     this@MainActivity.navigateFromActivity(
                                         "/scanner/DocumentChangeActivity",
                                         bundle
@@ -294,7 +294,7 @@ class MainActivity :
                                     bundle.putInt("tabPos", 1)
                                     bundle.putString(
                                         "outFilePath",
-                                        importPdfXpopup!!.getPath()
+                                        importPdfXpopup!!.path
                                     )
                                     bundle.putInt("type", 4)
                                     this@MainActivity.navigateFromActivity("/scanner/activity/MainActivity", bundle)
@@ -305,8 +305,8 @@ class MainActivity :
                                     val bundle = Bundle()
                                     bundle.putInt("type", 4)
                                     bundle.putInt("file_from_type", 5)
-                                    bundle.putString("file_name_change", importPdfXpopup!!.getFileName())
-                                    bundle.putString("file_path_change", importPdfXpopup!!.getPath())
+                                    bundle.putString("file_name_change", importPdfXpopup!!.fileName)
+                                    bundle.putString("file_path_change", importPdfXpopup!!.path)
                                     this@MainActivity.navigateFromActivity(
                                         "/scanner/DocumentChangeActivity",
                                         bundle
@@ -323,11 +323,11 @@ class MainActivity :
                                     LogUtils.d(
                                         "这里到底什么情况",
                                         "3333",
-                                        importPdfXpopup!!.getPath()
+                                        importPdfXpopup!!.path
                                     )
                                     bundle.putString(
                                         "outFilePath",
-                                        importPdfXpopup!!.getPath()
+                                        importPdfXpopup!!.path
                                     )
                                     this@MainActivity.navigateFromActivity("/scanner/activity/MainActivity", bundle)
                                 }
@@ -336,8 +336,8 @@ class MainActivity :
                                     val bundle = Bundle()
                                     bundle.putInt("type", 3)
                                     bundle.putInt("file_from_type", 4)
-                                    bundle.putString("file_name_change", importPdfXpopup!!.getFileName())
-                                    bundle.putString("file_path_change", importPdfXpopup!!.getPath())
+                                    bundle.putString("file_name_change", importPdfXpopup!!.fileName)
+                                    bundle.putString("file_path_change", importPdfXpopup!!.path)
                                     this@MainActivity.navigateFromActivity(
                                         "/scanner/DocumentChangeActivity",
                                         bundle
@@ -358,8 +358,8 @@ class MainActivity :
                         }
                     }
                     dismissPopups()
-                    importPdfXpopup!!.setPath(realPath!!)
-                    importPdfXpopup!!.setFileName(fileName)
+                    importPdfXpopup!!.path = realPath!!
+                    importPdfXpopup!!.fileName = fileName
                     Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .to(RxLife.to(bindLifecycleOwner()))
@@ -367,9 +367,9 @@ class MainActivity :
                             XPopup.Builder(this@MainActivity).asCustom(importPdfXpopup).show()
                             RealmOutFileUtils.addOutFile(
                                 fileName,
-                                importPdfXpopup!!.getPath(),
-                                getSize(importPdfXpopup!!.getPath()),
-                                importPdfXpopup!!.getFileType()
+                                importPdfXpopup!!.path,
+                                getSize(importPdfXpopup!!.path),
+                                importPdfXpopup!!.fileType
                             )
                         }
                 }

@@ -5,7 +5,7 @@ import com.elvivan.module.bean.GaoQingResultBean
 import app.animation.DownloadListener
 import io.reactivex.rxjava3.functions.Consumer
 
-class AttemptCountConsumer<T>(val bean: GaoQingResultBean, val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
+class AttemptCountConsumer<T : Any>(val bean: GaoQingResultBean, val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(count: T) {
         onCount((count as Number).toInt())
@@ -15,6 +15,6 @@ class AttemptCountConsumer<T>(val bean: GaoQingResultBean, val owner: LifecycleO
      * The count is unused, so every emission triggers exactly one retry with the stored bean.
      */
     fun onCount(count: Int) {
-        GaoQingUtil.retryWithListener(bean, owner, listener)
+        GaoQingUtil.checkTaskStatus(bean, owner!!, listener)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 结果消费者
  */
-class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
+class BitmapResultConsumer<T : Any>(val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
 
     override fun accept(result: T) {
         // The cast is unchecked: any emission that is not a GaoQingResultBean throws
@@ -20,6 +20,6 @@ class BitmapResultConsumer<T>(val owner: LifecycleOwner?, val onSuccess: (Bitmap
     fun onResult(result: GaoQingResultBean) {
         LogUtils.d("中台智能高清处理", "1111", result)
         // Success and failure reach the caller only through the callbacks handed to startLoad.
-        GaoQingUtil.startLoad(result, owner, onSuccess, onFailure)
+        GaoQingUtil.decodeResultBitmap(result, owner!!, onSuccess, onFailure)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import lifecycle.HttpClient
+import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
@@ -28,7 +28,7 @@ class DelayedErrorConsumer<T>(
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS)
-            .to(HttpClient.captureView(owner))
+            .to(RxLife.to(owner))
             .subscribe(
                 RetryCountConsumer(
                     bean, owner, onResult, onFailed

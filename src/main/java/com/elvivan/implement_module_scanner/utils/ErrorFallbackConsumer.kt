@@ -6,7 +6,7 @@ import app.animation.DownloadListener
 import app.channel.ErrorMessageMapper
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorFallbackConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
+class ErrorFallbackConsumer<T : Any>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(error: T) {
         onError(error as Throwable)
@@ -17,8 +17,8 @@ class ErrorFallbackConsumer<T>(val owner: LifecycleOwner?, val listener: Downloa
         // the error, and other codes reach onProgress.
         if (ErrorMessageMapper.getErrorCode(throwable) == 60001) {
             // A 60001 error must carry a GaoQingResultBean, or this cast throws.
-            val result = ErrorMessageMapper.getResult(throwable) as GaoQingResultBean
-            GaoQingUtil.retryWithListener(result, owner, listener)
+            val result = ErrorMessageMapper.getErrorData(throwable) as GaoQingResultBean
+            GaoQingUtil.checkTaskStatus(result, owner!!, listener)
         } else {
             listener.onProgress(ErrorMessageMapper.getErrorCode(throwable), ErrorMessageMapper.getErrorMessage(throwable))
         }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 错误消费者
  */
-class ErrorRetryConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
+class ErrorRetryConsumer<T : Any>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(error: T) {
         // Emissions must be Throwable; anything else fails this cast.
@@ -22,8 +22,8 @@ class ErrorRetryConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadLi
         // An error with code 60001 carries a result bean, so the task is retried with that bean
         // instead of being reported.
         if (ErrorMessageMapper.getErrorCode(throwable) == 60001) {
-            val result = ErrorMessageMapper.getResult(throwable) as GaoQingResultBean
-            GaoQingUtil.retryWithListener(result, owner, listener)
+            val result = ErrorMessageMapper.getErrorData(throwable) as GaoQingResultBean
+            GaoQingUtil.checkTaskStatus(result, owner!!, listener)
         } else {
             // Every other code goes to the listener as code plus message, and no retry happens.
             listener.onProgress(ErrorMessageMapper.getErrorCode(throwable), ErrorMessageMapper.getErrorMessage(throwable))

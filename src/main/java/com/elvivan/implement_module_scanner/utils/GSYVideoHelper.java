@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.utils;
 
-import logging.LogUtils;
+import app.brivetec.LogHelper;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -112,7 +112,7 @@ public class GSYVideoHelper implements LifecycleObserver {
         // With no URL the player is never built or started. The cover may still load, and
         // videoReady stays false.
         if(TextUtils.isEmpty(videoUrl)){
-            LogUtils.logMessage("视频路径错误");
+            LogHelper.logMessage("视频路径错误");
             return;
         }
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.bean.GaoQingResultBean
 import io.reactivex.rxjava3.functions.Consumer
 
-class GaoQingErrorConsumer<T>(
+class GaoQingErrorConsumer<T : Any>(
     private val owner: LifecycleOwner,
     private val listener: (Bitmap) -> Unit,
     private val fileListener: () -> Unit,
@@ -33,7 +33,7 @@ class GaoQingErrorConsumer<T>(
                 // null included, makes this cast throw.
                 val bean = ErrorMessageMapper.getErrorData(it) as GaoQingResultBean
                 // Polling resumes with the bean carried by the error.
-                GaoQingUtil.retryRequest(bean, owner, listener, fileListener)
+                GaoQingUtil.queryCropStatus(bean, owner, listener, fileListener)
             }
             else -> {
                 // Every other code goes to navigateWithBundle with its code and text, plus a
@@ -48,7 +48,7 @@ class GaoQingErrorConsumer<T>(
                         "function" to "\u667a\u80fd\u9ad8\u6e05",
                         "orderFrom" to "Idcard"
                     ),
-                    ErrorMessageMapper.getErrorText(it),
+                    ErrorMessageMapper.getErrorMessage(it),
                     IdCardAuthCallback(
                         type,
                         name,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import io.reactivex.rxjava3.functions.Consumer
 
-class GaoQingRetryConsumer<T>(
+class GaoQingRetryConsumer<T : Any>(
     private val bean: GaoQingResultBean,
     private val owner: LifecycleOwner,
     private val listener: (Bitmap) -> Unit,
@@ -18,6 +18,6 @@ class GaoQingRetryConsumer<T>(
     override fun accept(it: T) {
         //延时发出的数值本身不使用
         (it as Number).toInt()
-        GaoQingUtil.retryRequest(bean, owner, listener, fileListener)
+        GaoQingUtil.queryCropStatus(bean, owner, listener, fileListener)
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
 //gq请求结果的consumer
-class GaoQingStatusConsumer<T>(
+class GaoQingStatusConsumer<T : Any>(
     private val owner: LifecycleOwner,
     private val listener: (Bitmap) -> Unit,
     private val fileListener: () -> Unit,
@@ -32,7 +32,7 @@ class GaoQingStatusConsumer<T>(
             "makeSuccess" -> {
                 // The status object passed in is handled here, not the constructor's bean; that
                 // bean is only reused for the next poll.
-                GaoQingUtil.saveResult(it, owner, listener, fileListener)
+                GaoQingUtil.decodeResultBitmap(it, owner, listener, fileListener)
             }
             else -> {
                 //其他状态 1秒后再次查询

@@ -11,8 +11,9 @@ import com.elvivan.module.bean.GaoQingResultBean
 import com.elvivan.module.bean.ZhengjianBean
 import com.blankj.utilcode.util.EncodeUtils
 import utils.TimeUtils
-import httpapi.ApiClient
-import httplife.HttpClient
+import rxhttp.wrapper.param.RxHttp
+import com.rxjava.rxlife.RxLife
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxutil.RxHelper
 import app.animation.DownloadListener
 import rxhttp.wrapper.param.toObservableResponse
@@ -45,13 +46,13 @@ object GaoQingUtil {
                 )
                 val fileId = url
                 val postRequest =
-                    ApiClient.postJson("/open/scan/task/syn/crop").add("functionId", 9016)
+                    RxHttp.postJson("/open/scan/task/syn/crop").add("functionId", 9016)
                         .add("fileUrl", fileId).add("taskType", "singlePicture")
                         .add("cropParamDTO", cropParmBean)
                         .add("appStartTime", startTimeStr)
                 postRequest.add("appStartTimestamp",startTime);
-                postRequest.asClass(GaoQingResultBean::class.java)
-                    .tag(HttpClient.lifecycleTag(lifecycleOwner)).subscribe(
+                postRequest.toObservableResponse(GaoQingResultBean::class.java)
+                    .observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(lifecycleOwner)).subscribe(
                         ResultSaveConsumer(lifecycleOwner, listener),
                         ErrorRetryConsumer(lifecycleOwner, listener)
                     )
@@ -61,6 +62,23 @@ object GaoQingUtil {
                 // Progress -1 with an empty string is how an upload failure reaches the listener.
                 // No crop request is sent in that case.
                 listener.onProgress(-1, "")
+            }
+        })
+    }
+
+    /**
+     * 智能高清：cropFile 的结果解码成位图交给 listener
+     */
+    @JvmStatic
+    fun convert(filePath: String, lifecycleOwner: LifecycleOwner, listener: GaoQingListener) {
+        cropFile(filePath, lifecycleOwner, object : DownloadListener {
+            override fun onResult(result: GaoQingResultBean) {
+                val bytes = EncodeUtils.base64Decode(result.result)
+                listener.onSuccess(result, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+            }
+
+            override fun onProgress(progress: Int, currentFileName: String) {
+                listener.onFailure(currentFileName)
             }
         })
     }
@@ -98,11 +116,11 @@ object GaoQingUtil {
                     changetime, carType, cardTiltAngle, 100, cardMinEdge, changenum
                 )
                 val fileId = url
-                ApiClient.postJson("/open/scan/task/syn/crop").add("functionId", 9023)
+                RxHttp.postJson("/open/scan/task/syn/crop").add("functionId", 9023)
                     .add("fileUrl", fileId).add("taskType", "singlePicture")
                     .add("cropParamDTO", cropParmBean).add("appStartTime", startTimeStr).add("appStartTimestamp", time)
-                    .asClass(GaoQingResultBean::class.java)
-                    .tag(HttpClient.lifecycleTag(lifecycleOwner)).subscribe(
+                    .toObservableResponse(GaoQingResultBean::class.java)
+                    .observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(lifecycleOwner)).subscribe(
                         BitmapResultConsumer(lifecycleOwner, onSuccessScanScan, onFail), GaoQingErrorConsumer(
                             lifecycleOwner,
                             onSuccessScanScan,
@@ -144,9 +162,9 @@ object GaoQingUtil {
                 LogUtils.d("图像分类测试", "0000", url)
                 val fileId = url
                 // Unlike the crop requests, this is sent without a cropParamDTO.
-                val postRequest =ApiClient.postJson("/open/scan/task/file/cert/crop").add("functionId", 9016).add("fileUrl", fileId).add("taskType", "singlePicture").add("appStartTime", startTimeStr);
+                val postRequest =RxHttp.postJson("/open/scan/task/file/cert/crop").add("functionId", 9016).add("fileUrl", fileId).add("taskType", "singlePicture").add("appStartTime", startTimeStr);
                 postRequest.add("appStartTimestamp",startTime);
-                postRequest.asClass(GaoQingResultBean::class.java).tag(HttpClient.lifecycleTag(lifecycleOwner))
+                postRequest.toObservableResponse(GaoQingResultBean::class.java).observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(lifecycleOwner))
                     .subscribe(ResultConsumer(lifecycleOwner, listener), ErrorFallbackConsumer(lifecycleOwner, listener))
             }
 
@@ -165,9 +183,9 @@ object GaoQingUtil {
         val timeStr= TimeUtils.formatTime(time);
         // The end-time report is fire-and-forget. The listener receives the result without using
         // anything from this report's response.
-        ApiClient.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
-            .add("appEndTime", timeStr).add("appEndTimestamp", time).asClass(String::class.java)
-            .tag(HttpClient.lifecycleTag(lifecycleOwner)).subscribe(NoOpStringConsumer)
+        RxHttp.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
+            .add("appEndTime", timeStr).add("appEndTimestamp", time).toObservableResponse(String::class.java)
+            .to(RxLife.to(lifecycleOwner)).subscribe(NoOpStringConsumer.INSTANCE)
         listener.onResult(resultBean)
     }
 
@@ -178,20 +196,20 @@ object GaoQingUtil {
         onFail: () -> Unit
     ) {
         LogUtils.d("中台智能高清处理", "2222====")
-        val postRequest = ApiClient.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
+        val postRequest = RxHttp.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
 
         val request =
             postRequest.toObservableResponse<GaoQingResultBean>()
         // The status response is bound to lifecycleOwner. On error, the original bean is passed on
         // together with both callbacks.
-        RxHelper.withLifecycle(request, lifecycleOwner)
+        RxHelper.bindLifecycle(request, lifecycleOwner)
             .subscribe(
                 GaoQingStatusConsumer(
                     lifecycleOwner,
                     onSuccessScanScan,
                     onFail,
                     bean
-                ), DelayedErrorConsumer(
+                ), DelayedErrorConsumer<Throwable>(
                     lifecycleOwner, bean, onSuccessScanScan, onFail
                 )
             )
@@ -214,9 +232,9 @@ object GaoQingUtil {
         // 调用中台接口输出处理时长
         val time = System.currentTimeMillis();
         val timeStr= TimeUtils.formatTime(time);
-        ApiClient.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
-            .add("appEndTime", timeStr).add("appEndTimestamp", time).asClass(String::class.java)
-            .tag(HttpClient.lifecycleTag(lifecycleOwner)).subscribe(StringNotNullConsumer)
+        RxHttp.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
+            .add("appEndTime", timeStr).add("appEndTimestamp", time).toObservableResponse(String::class.java)
+            .to(RxLife.to(lifecycleOwner)).subscribe(StringNotNullConsumer)
     }
 
     @Deprecated(message = "已废弃-20241029")
@@ -228,7 +246,7 @@ object GaoQingUtil {
     ) {
         // Unlike the other entry points, this uploads the file as PNG. The callback also receives
         // filePath.
-        ImageUploader.uploadPng(filePath, IdCardCallback(lifecycleOwner, onSuccessIdCard, filePath, onFail))
+        ImageUploader.uploadPng(filePath, IdCardUploadCallback(lifecycleOwner, onSuccessIdCard, filePath, onFail))
     }
 
 
@@ -238,9 +256,9 @@ object GaoQingUtil {
         listener: DownloadListener
     ) {
         LogUtils.d("中台智能高清处理", "2222====")
-        val postRequest = ApiClient.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
+        val postRequest = RxHttp.postJson("/open/scan/task/query/task/status/v2").add("id", bean.id)
         val request = postRequest.toObservableResponse<GaoQingResultBean>()
-        RxHelper.withLifecycle(request, lifecycleOwner)
+        RxHelper.bindLifecycle(request, lifecycleOwner)
             .subscribe(TaskStatusConsumer(lifecycleOwner, listener, bean), DelayedRetryErrorConsumer(lifecycleOwner, bean, listener))
     }
 

@@ -27,7 +27,7 @@ class IdCardAuthCallback(
     override fun onRetry() {
         // Retry restarts authentication with the same captured arguments; the stored error is not
         // used on this path.
-        GaoQingUtil.startIdCardAuth(
+        GaoQingUtil.cropCard(
             type,
             name,
             owner,
@@ -45,7 +45,7 @@ class IdCardAuthCallback(
 
     override fun otherError() {
         //输出错误信息并结束流程
-        LogHelper.logMessage(ErrorMessageMapper.getErrorLog(error))
+        LogHelper.logMessage(ErrorMessageMapper.getErrorMessage(error))
         // fileListener is the only completion signal here; listener is never called.
         fileListener()
     }
@@ -55,6 +55,6 @@ class IdCardAuthCallback(
      */
     override fun onMessage(message: String?) {
         val activity = ActivityUtils.getTopActivity()
-        navigateActivity(activity, "/scanner/activity/CameraExActivity")
+        activity.navigateActivity("/scanner/activity/CameraExActivity")
     }
 }

@@ -2,7 +2,8 @@ package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
 import app.brivetec.BriveTecHelpUtil
-import http.HttpClient
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.bean.BaseTaksBean
@@ -32,14 +33,14 @@ class IdCardUploadCallback(
             0,
             0
         )
-        ApiClient.EasyHttp.post("/open/scan/task/card/scan/v2")
-            .params("functionId",9023)
-            .params("img", url)
-            .params("scanType", "id_card")
-            .params("idCardDTO", tacksBen)
-            .asClass(BaseTaksBean::class.java)
-            .autoDispose(HttpClient.autoDisposeConverter(owner))
-            .subscribe(IdCardResultHandler(successListener)) { error ->
+        RxHttp.postJson("/open/scan/task/card/scan/v2")
+            .add("functionId",9023)
+            .add("img", url)
+            .add("scanType", "id_card")
+            .add("idCardDTO", tacksBen)
+            .toObservableResponse(BaseTaksBean::class.java)
+            .to(RxLife.to(owner))
+            .subscribe(IdCardResultHandler<BaseTaksBean>(successListener)) { error ->
                 BriveTecHelpUtil.queryTaskStatus(
                     owner,
                     error,
@@ -51,7 +52,7 @@ class IdCardUploadCallback(
     /**
      * The message is ignored; only failureListener runs.
      */
-    override fun onFailure(message: String?) {
+    override fun onFail(message: String?) {
         failureListener.invoke()
     }
 }

@@ -26,7 +26,7 @@ class IdCardVerifyListener(
     val onFailed: () -> Unit
 ) :
     BriveTecHelpUtil.TaskStatusListener {
-    override fun onTaskSuccess(bean: BaseTaksBean) {
+    override fun onSuccess(bean: BaseTaksBean) {
         val zhengjianBean: ZhengjianBean? =
             bean.result?.takeIf { it.isNotEmpty() }?.let {
                 val type = object : TypeToken<ZhengjianBean>() {}.type
@@ -41,14 +41,14 @@ class IdCardVerifyListener(
         val activity = ActivityUtils.getTopActivity()
         CenterServicesUtils.navigateWithBundle(
             activity,
-            ErrorMessageMapper.errorCodeOf(error),
+            ErrorMessageMapper.getErrorCode(error),
             9014,
             bundleOf(
                 "functionPage" to "卡证扫描",
                 "function" to "智能高清",
                 "orderFrom" to "Idcard"
             ),
-            ErrorMessageMapper.errorMessageOf(error),
+            ErrorMessageMapper.getErrorMessage(error),
             object : IntegralView {
                 override fun onRetry() {
                     // Repeats the request with the same resultText, owner and callbacks.
@@ -65,7 +65,7 @@ class IdCardVerifyListener(
 
                 override fun otherError() {
                     // Of the three prompt outcomes, only this one calls onFailed.
-                    LogHelper.logMessage(ErrorMessageMapper.errorTextOf(error))
+                    LogHelper.logMessage(ErrorMessageMapper.getErrorMessage(error))
                     onFailed()
                 }
             }

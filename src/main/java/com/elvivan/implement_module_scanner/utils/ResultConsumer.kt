@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 结果消费者
  */
-class ResultConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
+class ResultConsumer<T : Any>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(result: T) {
         onResult(result as GaoQingResultBean)
@@ -16,6 +16,6 @@ class ResultConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListen
 
     fun onResult(result: GaoQingResultBean) {
         // The bean goes straight to saveResult, with no call before it as in ResultSaveConsumer.
-        GaoQingUtil.saveResult(result, owner, listener)
+        GaoQingUtil.updateCropTime(result, owner!!, listener)
     }
 }

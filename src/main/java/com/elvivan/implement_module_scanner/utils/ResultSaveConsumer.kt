@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 结果消费者
  */
-class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
+class ResultSaveConsumer<T : Any>(val owner: LifecycleOwner?, val listener: DownloadListener) : Consumer<T> {
 
     override fun accept(result: T) {
         // Emissions that are not a GaoQingResultBean throw ClassCastException here.
@@ -19,6 +19,6 @@ class ResultSaveConsumer<T>(val owner: LifecycleOwner?, val listener: DownloadLi
     fun onResult(result: GaoQingResultBean) {
         LogUtils.d("中台智能高清处理", "1111", result)
         // Saving and listener notification are left to saveResult with the same owner.
-        GaoQingUtil.saveResult(result, owner, listener)
+        GaoQingUtil.updateCropTime(result, owner!!, listener)
     }
 }

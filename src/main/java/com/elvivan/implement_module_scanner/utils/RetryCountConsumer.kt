@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvivan.module.bean.GaoQingResultBean
 import io.reactivex.rxjava3.functions.Consumer
 
-class RetryCountConsumer<T>(val bean: GaoQingResultBean?, val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
+class RetryCountConsumer<T : Any>(val bean: GaoQingResultBean?, val owner: LifecycleOwner?, val onSuccess: (Bitmap) -> Unit, val onFailure: () -> Unit) : Consumer<T> {
 
     override fun accept(count: T) {
         onRetry((count as Number).toInt())
@@ -15,6 +15,6 @@ class RetryCountConsumer<T>(val bean: GaoQingResultBean?, val owner: LifecycleOw
      * The count is ignored, and a null bean is passed to retryLoad unchanged.
      */
     fun onRetry(count: Int) {
-        GaoQingUtil.retryLoad(bean, owner, onSuccess, onFailure)
+        GaoQingUtil.queryCropStatus(bean!!, owner!!, onSuccess, onFailure)
     }
 }

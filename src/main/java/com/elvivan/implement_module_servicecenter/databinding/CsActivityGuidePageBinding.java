@@ -3,11 +3,12 @@ package com.elvivan.implement_module_servicecenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,7 +24,7 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
   public final View guideMask;
 
   @NonNull
-  public final ImageView guideTitleImage;
+  public final AppCompatImageView guideTitleImage;
 
   @NonNull
   public final View nextStep;
@@ -34,13 +35,25 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
-  public CsActivityGuidePageBinding(@NonNull ConstraintLayout rootView, @NonNull View guideMask, @NonNull ImageView guideTitleImage, @NonNull View nextStep, @NonNull View startUse, @NonNull ViewPager2 viewPager2) {
+  @NonNull
+  public final View startLearn;
+
+  @NonNull
+  public final View skipGuidePage;
+
+  @NonNull
+  public final RecyclerView previewWidth;
+
+  public CsActivityGuidePageBinding(@NonNull ConstraintLayout rootView, @NonNull View guideMask, @NonNull AppCompatImageView guideTitleImage, @NonNull View nextStep, @NonNull View startUse, @NonNull ViewPager2 viewPager2, @NonNull View startLearn, @NonNull View skipGuidePage, @NonNull RecyclerView previewWidth) {
     this.rootView = rootView;
     this.guideMask = guideMask;
     this.guideTitleImage = guideTitleImage;
     this.nextStep = nextStep;
     this.startUse = startUse;
     this.viewPager2 = viewPager2;
+    this.startLearn = startLearn;
+    this.skipGuidePage = skipGuidePage;
+    this.previewWidth = previewWidth;
   }
 
   @Override
@@ -75,7 +88,7 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
       }
 
       id = R.id.guide_title_image;
-      ImageView guideTitleImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView guideTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (guideTitleImage == null) {
         break missingId;
       }
@@ -98,7 +111,25 @@ public final class CsActivityGuidePageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CsActivityGuidePageBinding((ConstraintLayout) rootView, guideMask, guideTitleImage, nextStep, startUse, viewPager2);
+      id = R.id.start_learn;
+      View startLearn = ViewBindings.findChildViewById(rootView, id);
+      if (startLearn == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_guide_page;
+      View skipGuidePage = ViewBindings.findChildViewById(rootView, id);
+      if (skipGuidePage == null) {
+        break missingId;
+      }
+
+      id = com.elvivan.android.saomaomaof.jssmqnw.R.id.preview_width;
+      RecyclerView previewWidth = ViewBindings.findChildViewById(rootView, id);
+      if (previewWidth == null) {
+        break missingId;
+      }
+
+      return new CsActivityGuidePageBinding((ConstraintLayout) rootView, guideMask, guideTitleImage, nextStep, startUse, viewPager2, startLearn, skipGuidePage, previewWidth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

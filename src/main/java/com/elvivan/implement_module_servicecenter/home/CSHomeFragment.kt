@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/home/HomeFragment")
-class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListener, CSHomePresenter>(),
+class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, ReloadingListener, CSHomePresenter>(),
     ReloadingListener {
 
     @Inject
@@ -51,9 +51,9 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
     override fun onVisible() {
         isFirstVisit = false
         ImmersionBar.with(this@CSHomeFragment, false).fitsSystemWindows(true).init()
-        presenter.onPageOpened()
+        mPresenter.onPageOpened()
         if (mCSHomeFunctionMultiItemAdapter.data.isEmpty()) {
-            presenter.onPageClosed()
+            mPresenter.onPageClosed()
         }
         onHomeVisible()
         // This runs only after a hide followed by a show while an action is pending. Both flags
@@ -70,7 +70,7 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
     }
 
     fun refreshData() {
-        presenter.onPageOpened()
+        mPresenter.onPageOpened()
     }
 
     override fun onReloadingAdded(bannerBeanList: List<ReloadingBean>) {
@@ -84,7 +84,7 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
     }
 
     fun jumpToRoute(bannerBean: ReloadingBean) {
-        bannerBean.jumpToAnyWhereWithRoute(myContext)
+        bannerBean.jumpToAnyWhereWithRoute(getMyContext())
     }
 
     override fun onReloadingUpdated(list: List<ReloadingBean>) {
@@ -141,7 +141,7 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
     }
 
     override fun onVersionChecked(appVersionBean: AppVersionBean) {
-        if (appVersionBean.isNewVersion) {
+        if (appVersionBean.isNewVersion()) {
             return
         }
         // The update dialog cannot be closed by touching outside it or by pressing back.
@@ -159,7 +159,7 @@ class CSHomeFragment : CSBaseHomeFragment<CsFragmentHomeBinding, ReloadingListen
         mSkeleton = PlaceholderFactory.forView(mBinding.root).setLayoutRes(R.layout.cs_skeleton_fragment_home).show()
 
         // This is read once on first visible, and later changes are not picked up.
-        faceAllowed = SwitchConfigManager.isFaceAllowed()
+        faceAllowed = SwitchConfigManager.isFaceCheckOn()
         // Both the banner and the skeleton must be assigned here, before any presenter callback
         // touches them.
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)

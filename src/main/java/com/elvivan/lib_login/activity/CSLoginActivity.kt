@@ -17,104 +17,85 @@ import app.servicecenter.ServiceCenterUtil
 @AndroidEntryPoint
 class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
 
-    override fun getPhoneInput(): String? {
+    override val phoneInput: String?
         // An empty field gives an empty string here, not null.
-        return mBinding.normalLogin.phoneEditText.text.toString()
-    }
+        get() = mBinding.normalLogin.phoneEditText.text.toString()
 
-    override fun getLinkColor(): Int {
+    override val linkColor: Int
         // This is a color resource id, not a resolved ARGB value.
-        return com.elvivan.module.common_new.R.color.c_1D4788
-    }
+        get() = com.elvivan.module.common_new.R.color.c_1D4788
 
-    override fun getPrivacyTextView(): AppCompatTextView? {
-        return mBinding.normalLogin.privacyTextView
-    }
+    override val privacyTextView: AppCompatTextView?
+        get() = mBinding.normalLogin.privacyTextView
 
-    override fun getSendCodeButton(): AppCompatTextView? {
-        return mBinding.normalLogin.sendCodeButton
-    }
+    override val sendCodeButton: AppCompatTextView?
+        get() = mBinding.normalLogin.sendCodeButton
 
-    override fun getLoginButton(): View {
-        return mBinding.normalLogin.loginButton
-    }
+    override val loginButton: View
+        get() = mBinding.normalLogin.loginButton
 
-    override fun getCodeInput(): String? {
-        return mBinding.normalLogin.codeEditText.text.toString()
-    }
+    override val codeInput: String?
+        get() = mBinding.normalLogin.codeEditText.text.toString()
 
-    override fun getLoadingView(): LottieAnimationView? {
-        return mBinding.loadingView
-    }
+    override val loadingView: LottieAnimationView?
+        get() = mBinding.loadingView
 
 
-    override fun getLoginSwitchView(): View? {
-        return mBinding.normalLogin.loginSwitchView
-    }
+    override val loginSwitchView: View?
+        get() = mBinding.normalLogin.loginSwitchView
 
-    override fun getSecondarySwitchView(): View? {
-        return mBinding.normalLogin.secondarySwitchView
-    }
+    override val secondarySwitchView: View?
+        get() = mBinding.normalLogin.secondarySwitchView
 
-    override fun getOtherLoginView(): View? {
-        return mBinding.previewWidth.oneKeyLoginPoint
-    }
+    override val otherLoginView: View?
+        get() = mBinding.previewWidth.otherLogin
 
     override fun setPhoneNumber(phone: String?) {
         // The number goes into the preview layout's field, while getPhoneInput reads the normal
         // layout's field.
-        mBinding.previewWidth.phoneEditText.setText(phone)
+        mBinding.previewWidth.phoneNumber.text = phone
     }
 
-    override fun getCloseView(): View? {
-        return mBinding.closeView
-    }
+    override val closeView: View?
+        get() = mBinding.closeView
 
-    override fun getNormalCloseView(): View? {
-        return mBinding.normalLogin.closeView
-    }
+    override val customerServiceView: View?
+        get() = mBinding.normalLogin.closeView
 
     override fun initView() {
         // Both the preview and the normal login layout show the logo and app name from the service center config
-        mBinding.previewWidth.logoImage.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.getLogoIcon()!!)
-        mBinding.previewWidth.appNameView.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()
-        mBinding.normalLogin.normalLogoImage.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.getLogoIcon()!!)
-        mBinding.normalLogin.normalAppNameView.text=ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()
+        mBinding.previewWidth.appIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
+        mBinding.previewWidth.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.normalLogin.normalLogoImage.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
+        mBinding.normalLogin.normalAppNameView.text=ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         // The logos and names are set before the base class setup runs, so that setup starts with
         // them already filled in.
         super.initView()
     }
 
-    override fun getAgreementTextView(): AppCompatTextView? {
-        return mBinding.previewWidth.startAgreementPoint
-    }
+    override val agreementTextView: AppCompatTextView?
+        get() = mBinding.previewWidth.privacyView
 
     override fun setTelecomName(name: String?) {
-        mBinding.previewWidth.telecomNameView.text = name
+        mBinding.previewWidth.telecomText.text = name
     }
 
-    override fun getPrivacyCheckBox(): View? {
-        return mBinding.normalLogin.privacyCheckBox
-    }
+    override val privacyCheckBox: View?
+        get() = mBinding.normalLogin.privacyCheckBox
 
-    override fun getTitleView(): View? {
-        return mBinding.normalLogin.titleView
-    }
+    override val titleView: View?
+        get() = mBinding.normalLogin.titleView
 
-    override fun getPreviewRoot(): View? {
-        return mBinding.previewWidth.root
-    }
+    override val oneKeyView: View?
+        get() = mBinding.previewWidth.root
 
 
-    override fun getConfirmView(): View? {
-        return mBinding.previewWidth.confirmView
-    }
+    override val confirmView: View?
+        get() = mBinding.previewWidth.okeyLogin
 
-    override fun getAgreementCheckBox(): View? {
-        return 	mBinding.previewWidth.agreementCheckBox
-    }
+    override val agreementCheckBox: View?
+        get() = mBinding.previewWidth.checkView
 
-    override fun getBackButton(): View? {
-        return 	mBinding.normalLogin.root
-    }
+    override val backButton: View?
+        get() = mBinding.normalLogin.root
 }

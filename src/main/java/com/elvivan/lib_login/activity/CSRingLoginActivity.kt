@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
-import com.elvivan.lib_login.activity.CountDownListener
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.lib_login.R
@@ -25,7 +24,7 @@ import app.login.LoginView
 import app.servicecenter.ServiceCenterUtil
 import app.core.ext.getContextColor
 import aspect.annotation.ClickTrace
-import router.navigateFromActivityDefault
+import app.core.ext.navigateTo
 import json.JsonUtil
 import toast.ToastUtils2
 import org.json.JSONObject
@@ -66,7 +65,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
 
     override fun showMessage() {
         // Disabling the button blocks another request while the countdown runs.
-        mBinding.loginView.getCode.isEnabled = false
+        mBinding.ringLoginLayout.getCode.isEnabled = false
         countDownTimer.start()
     }
 
@@ -176,7 +175,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
      */
     @ClickTrace
     fun startAgreementActivity(clickType: Int) {
-        navigateFromActivityDefault(
+        navigateTo(
             "/servicecenter/entrance/AgreementActivity",
             bundleOf(
                 "type" to clickType
@@ -214,17 +213,17 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
             R.id.get_code -> {
                 KeyboardUtils.hideSoftInput(this)
                 //  发送验证码
-                presenter.getCode(mBinding.loginView.phoneEdit.text.toString())
+                mPresenter.sendVerifyCode(mBinding.ringLoginLayout.phoneEdit.text.toString())
             }
 
             R.id.login_button -> {
                 KeyboardUtils.hideSoftInput(this)
                 //  登录
-                if (mBinding.loginView.phoneEdit.text.isNullOrEmpty()) {
+                if (mBinding.ringLoginLayout.phoneEdit.text.isNullOrEmpty()) {
                     ToastUtils2.showToast("请输入手机号")
                     return
                 }
-                if (mBinding.loginView.codeEdit.text.isNullOrEmpty()) {
+                if (mBinding.ringLoginLayout.codeEdit.text.isNullOrEmpty()) {
                     ToastUtils2.showToast("请输入验证码")
                     return
                 }
@@ -243,7 +242,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                 onClickPoint = !onClickPoint
                 // The view's selected state mirrors the flag; setupAgreementSpans sets the initial
                 // state the same way.
-                mBinding.loginView.userAgreement.isSelected = onClickPoint
+                mBinding.ringLoginLayout.userAgreement.isSelected = onClickPoint
             }
 
             R.id.other_login -> {
@@ -282,33 +281,33 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     }
 
     fun setLoading(loading: Boolean) {
-        val pb = mBinding.loadingView
+        val pb = mBinding.lottieLoading
         if (loading) {
             // Guard against restarting the animation when the loader is already showing.
             if (pb.visibility != View.VISIBLE) {
                 pb.isVisible = true
                 pb.setAnimation(R.raw.cs_login_loading)
                 pb.repeatCount = LottieDrawable.INFINITE
-                pb.RJRo7FiT4hTyd7LFtS4X()
+                pb.playAnimation()
             }
         } else {
             pb.isVisible = false
-            pb.XhKgd748oRTLyoLiHI8T()
+            pb.cancelAnimation()
         }
     }
 
     fun showPhoneLoginLayout(show: Boolean) {
-        mBinding.loginView.root.isVisible = show
+        mBinding.ringLoginLayout.root.isVisible = show
     }
 
     @SuppressLint("SetTextI18n")
     fun initView() {
         Unicorn.logout()
-        mBinding.loginView.apply {
+        mBinding.ringLoginLayout.apply {
             title.text =
-                "登录${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}\n体验更多精彩"
+                "登录${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}\n体验更多精彩"
             // Only this exact app name changes the button text colour.
-            if (ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3() == "灵秀") {
+            if (ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3 == "灵秀") {
                 loginButton.setTextColor(getContextColor(me.charity.core.R.color.c_333333))
             }
             addOnClickListener(
@@ -322,8 +321,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         mBinding.onekeyLogin.apply {
             // Precondition: service center, config and logo icon must all be non-null, otherwise
             // !! throws NullPointerException inside onCreate.
-            logoIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.getLogoIcon()!!);
-            appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()
+            appIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!);
+            appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         }
         // Both panels stay hidden behind the loader until the getPhoneInfo callback picks one.
         showPhoneLoginLayout(false)
@@ -384,7 +383,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     return@loginAuth
                 }
 
-                presenter.checkAgreement(token, 2)
+                mPresenter.oneKeyAutoLogin(token, 2)
             } else {
                 showPhoneLoginLayout(true)
                 setLoading(false)
@@ -430,7 +429,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     }
 
     private fun setupAgreementSpans() {
-        SpanUtils.with(mBinding.loginView.userAgreementContent)
+        SpanUtils.with(mBinding.ringLoginLayout.userAgreementContent)
             .append("《用户协议》")
             .setClickSpan(getContextColor(com.elvivan.module.common_new.R.color.c_1D4788), false) {
                 clickUserAgreement(this, it)
@@ -442,34 +441,34 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                 clickPrivacyPolicy(this, it)
             }
             .create()
-        mBinding.loginView.userAgreementContent.highlightColor =
+        mBinding.ringLoginLayout.userAgreementContent.highlightColor =
             getContextColor(com.elvivan.module.common_new.R.color.transparent)
-        mBinding.loginView.userAgreement.isSelected = onClickPoint
+        mBinding.ringLoginLayout.userAgreement.isSelected = onClickPoint
     }
 
     /**
      * 验证码登录
      */
     private fun loginWithPhoneCode() {
-        presenter.login(
-            mBinding.loginView.phoneEdit.text.toString(),
-            mBinding.loginView.codeEdit.text.toString()
+        mPresenter.ringMobileLogin(
+            mBinding.ringLoginLayout.phoneEdit.text.toString(),
+            mBinding.ringLoginLayout.codeEdit.text.toString()
         )
     }
 
-    private class GetCodeCountDownListener(private val activity: CSRingLoginActivity) : CountDownListener {
+    private class GetCodeCountDownListener(private val activity: CSRingLoginActivity) : CountDownTimer.CountDownListener {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 59 999 ms remaining shows as 59s and the last tick
             // before finishing reads 0s or 1s.
-            activity.mBinding.loginView.getCode.text = "重新获取${millisUntilFinished / 1000}s"
+            activity.mBinding.ringLoginLayout.getCode.text = "重新获取${millisUntilFinished / 1000}s"
         }
 
         override fun onFinish() {
             // Restores the label and re-enables the button that showMessage disabled, so a new
             // code can be requested.
-            activity.mBinding.loginView.getCode.text = "重新获取"
-            activity.mBinding.loginView.getCode.isEnabled = true
+            activity.mBinding.ringLoginLayout.getCode.text = "重新获取"
+            activity.mBinding.ringLoginLayout.getCode.isEnabled = true
         }
     }
 }

@@ -30,6 +30,8 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
 
     override fun showMessage() {}
 
+    override fun showProgress() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -45,7 +47,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         KeyboardUtils.fixSoftInputLeaks(window)
     }
 
-    override fun onRingInfoLoaded(ringInfos: MutableList<RingInfoBean?>?) {
+    override fun onRingInfoLoaded(ringInfos: List<RingInfoBean>?) {
         if (ringInfos.isNullOrEmpty()) {
             ringInfo = null
             openSendCodePage()
@@ -54,7 +56,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
             // With noAuthFlag 1 the agreement check runs instead of the send-code page. The number
             // is sent with its spaces stripped.
             if (ringInfo!!.noAuthFlag == 1) {
-                presenter.checkAgreement(mBinding.phoneEdit.text.toString().replace(" ", ""))
+                mPresenter.checkAgreement(mBinding.phoneEdit.text.toString().replace(" ", ""))
             } else {
                 openSendCodePage()
             }
@@ -81,8 +83,8 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         launchActivityForResult(
             "/login/RingNewLoginSendCodeActivity",
             mStartActivityLauncher,
-            callback = { resultCode, data -> onSendCodeResult(resultCode, data) },
-            extras = bundleOf(
+            activityResult = { resultCode, data -> onSendCodeResult(resultCode, data) },
+            bundle = bundleOf(
                 "mobile" to mBinding.phoneEdit.text.toString(),
                 "countDownTime" to countDownTime
             )
@@ -109,14 +111,14 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
 
     fun sendCode() {
         KeyboardUtils.hideSoftInput(this)
-        presenter.requestCode(mBinding.phoneEdit.text.toString().replace(" ", ""))
+        mPresenter.onRingInfo(mBinding.phoneEdit.text.toString().replace(" ", ""))
     }
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
         addOnClickListener(mBinding.nextStep)
         mBinding.nextStep.isSelected = false
-        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.config?.appName3
+        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         mBinding.phoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this))
     }
 

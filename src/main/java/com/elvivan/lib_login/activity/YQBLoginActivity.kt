@@ -70,7 +70,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 60 * 1000L, 1000L).apply {
-            listener = object : CountDownTimer.CountDownListener {
+            setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division truncates, so 59400 ms shows "重新获取59s".
@@ -83,7 +83,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                         isEnabled = true
                     }
                 }
-            }
+            })
         }
     }
 
@@ -128,7 +128,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
         }
         addOnClickListener(mBinding.getCode, mBinding.loginButton, mBinding.userAgreement)
         val appName =
-            ServiceCenterUtil.getServiceCenter()?.config?.appName3
+            ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         // A null or unlisted appName3 falls back to the default background.
         val bgRes = when (appName) {
             "债总管" -> R.mipmap.cs_yqb_login_bgzzg
@@ -187,11 +187,11 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                     visibility = View.VISIBLE
                     setAnimation(R.raw.cs_login_loading)
                     repeatCount = LottieDrawable.INFINITE
-                    RJRo7FiT4hTyd7LFtS4X()
+                    playAnimation()
                 }
             } else {
                 visibility = View.GONE
-                XhKgd748oRTLyoLiHI8T()
+                cancelAnimation()
             }
         }
     }
@@ -200,8 +200,8 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     private fun processMobileLogin() {
         when (mType) {
             // Type 1 logs in and type 2 binds the phone. Any other type does nothing.
-            1 -> (mPresenter as LoginActions).loginByPhoneCode(mBinding.phoneEdit.text.toString(), mBinding.codeEdit.text.toString())
-            2 -> (mPresenter as LoginActions).bindPhoneCode(mBinding.phoneEdit.text.toString(), mBinding.codeEdit.text.toString())
+            1 -> mPresenter.mobileLogin(mBinding.phoneEdit.text.toString(), mBinding.codeEdit.text.toString())
+            2 -> mPresenter.bindMobileLogin(mBinding.phoneEdit.text.toString(), mBinding.codeEdit.text.toString())
         }
     }
 
@@ -259,8 +259,8 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                     // As with phone login, type 1 logs in with the token and type 2 binds it.
                     // Other types do nothing.
                     when (mType) {
-                        1 -> mPresenter.loginWithToken(token, 2)
-                        2 -> (mPresenter as LoginActions).bindAccount(token, 2)
+                        1 -> mPresenter.oneKeyLogin(token, 2)
+                        2 -> mPresenter.oneKeyBind(token, 2)
                     }
                 }
             } else {
@@ -270,13 +270,12 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
         }
     }
 
-    override fun state(): Int = mType
+    override fun getState(): Int = mType
 
     /**
      * Returns the opposite of the base class value.
      */
-    override val isCanShowHotSplash: Boolean
-        get() = !super.isCanShowHotSplash
+    override fun isCanShowHotSplash(): Boolean = !super.isCanShowHotSplash()
 
     /**
      * Hides the one-key panel and loading and leaves the phone form visible.
@@ -312,7 +311,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     /**
      * Hides the form and shows loading.
      */
-    override fun logout() {
+    override fun onLogout() {
         showAgreementPage(false)
         showLoading(true)
     }
@@ -325,7 +324,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
             .init()
         Tracker.setTrackNode(
             this,
-            this.bindIntentTrackWithMap(AnalyticsEvents.getPageParams(),
+            this.bindIntentTrackWithMap(AnalyticsEvents.pageParams,
                 "page_name" to "login"
             )
         )
@@ -372,7 +371,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
             }
             R.id.get_code -> {
                 KeyboardUtils.hideSoftInput(this@YQBLoginActivity)
-                (mPresenter as LoginActions).requestCode(mBinding.phoneEdit.text.toString())
+                mPresenter.sendVerifyCode(mBinding.phoneEdit.text.toString())
             }
             R.id.login_button -> {
                 KeyboardUtils.hideSoftInput(this@YQBLoginActivity)

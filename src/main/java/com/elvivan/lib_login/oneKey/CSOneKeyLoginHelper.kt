@@ -25,7 +25,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
      * Lazy caches the first result. If the activity is not a BaseBindingActivity, this stays null
      * and every loading call does nothing.
      */
-    private val baseActivity by lazy {
+    private val mBaseActivity by lazy {
         if (activityRef?.get() is BaseBindingActivity<*>){
             activityRef?.get() as BaseBindingActivity<*>
         }else{
@@ -33,7 +33,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
         }
     }
     fun getBaseActivity():BaseBindingActivity<*>? {
-        return baseActivity
+        return mBaseActivity
     }
     private var activityRef : WeakReference<Activity>? = null;
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import LanteFen.ServiceCenterApi
-import channel.HttpHeader
+import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -27,11 +27,11 @@ import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
 import ads.event.AdEvent
 import app.core.ext.getViewColor
-import login.showNonCancelableLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
-import pay.PayCallback
+import vip.pay.presenter.PayCallback
 import com.lxj.xpopup.XPopup
 import ui.effects.navigateFromView
 import app.servicecenter.ServiceCenterUtil.mobClickAgentService
@@ -75,7 +75,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
      */
     val paymentAgreementPopup by lazy {
         PaymentAgreementXPopup(this).apply {
-            onStartNextStepClickListener = {
+            setOnStartNextStepClickListener {
                 onStartNextStep()
             }
         }
@@ -85,7 +85,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         PaymentAgreementDescXPopup(this).apply {
             // Pays with the current goodsBean, which must be set when the popup's next step is
             // taken.
-            onStartNextStepClickListener = { payByType(goodsBean!!) }
+            setOnStartNextStepClickListener { payByType(goodsBean!!) }
         }
     }
 
@@ -113,7 +113,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
     open fun initView() {
         val event = CSCustomEventBean()
         event.eventName = "visit_splash_vip_center"
-        mobClickAgentService?.onCustomEvent(this, event)
+        mobClickAgentService?.onCustomEventUpload(this, event)
         mobClickAgentService?.onEventObject(
             this,
             "splash_vip_center.open",
@@ -366,7 +366,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
             // The flag and pending order are set before launching, so a CS_5 event arriving first
             // can still verify. When the launched screen returns, the callback shows loading and
             // verifies with this call's orderInfo.
-            getMStartActivityLauncher().launch(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
+            mStartActivityLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
                 showLoading("正在校验订单，请稍后", false)
                 verifyOrder(orderInfo)
             }
@@ -418,6 +418,10 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
                 override fun signedSuccess() {
                     this@BaseSplashVipCenterMvpActivity.signedSuccess()
                 }
+
+                override fun zeroPaySuccess() {
+                    this@BaseSplashVipCenterMvpActivity.signedSuccess()
+                }
             })
         }
     }
@@ -436,7 +440,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         reportPaySuccess()
         ShortcutHelper.removeAllShortcuts(this)
         // Membership is set before onPayFinished, so the login step sees the paid state.
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         showSuccess("支付成功")
         onPayFinished()
     }
@@ -451,7 +455,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         )
         reportPaySuccess()
         ShortcutHelper.removeAllShortcuts(this)
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         showSuccess("支付成功")
         onPayFinished()
     }
@@ -461,7 +465,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         bean.eventName = "splash_pay_success"
         // amount stays unset when no goods were loaded.
         goodsBean?.run {
-            bean.amount = realPrice
+            bean.amount = getRealPrice()
         }
         // The label follows selectedPayType as it is at report time, not the channel that actually
         // paid.
@@ -471,13 +475,13 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
             "huawei" -> "华为"
             else -> "未知类型"
         }
-        mobClickAgentService?.onCustomEvent(this, bean)
+        mobClickAgentService?.onCustomEventUpload(this, bean)
     }
 
     open fun onPayFinished() {
         // Logged in with splash login mode 1 opens a non-cancelable login dialog. The activity
         // finishes only from its callback.
-        if (UserInfoManager.isLoggedIn() && SwitchConfigManager.splashLoginMode() == 1) {
+        if (UserInfoManager.isLogin && SwitchConfigManager.touristLoginMethod == 1) {
             startUserLogin()
         } else {
             finishWithResult(paySuccess = true)
@@ -485,7 +489,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
     }
 
     fun startUserLogin() {
-        showNonCancelableLoginDialog(this) {
+        showNonCancelableLoginDialog {
             finishWithResult(paySuccess = true)
         }
     }
@@ -499,7 +503,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         val goods = goodsBean
         if (goods == null) {
             // No goods yet: hide agreement controls and retry.
-            getMBinding().apply {
+            mBinding.apply {
                 agreeCheckBox()?.isVisible = false
                 agreementText()?.isVisible = false
                 retryView()?.isVisible = false
@@ -582,7 +586,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
         } else {
             // Without agreement info the box is hidden but selected, so startPayFlow treats
             // agreement as given.
-            getMBinding().apply {
+            mBinding.apply {
                 agreeCheckBox()?.isVisible = false
                 agreeCheckBox()?.isSelected = true
                 agreementText()?.isVisible = false
@@ -609,7 +613,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
     /**
      * Evaluated once, when the activity is constructed.
      */
-    val isCsProduct = HttpHeader.getProductId() == "1006001"
+    val isCsProduct = RxHttpHeader.productId == "1006001"
 
     open fun shouldShowSplashAd(): Boolean {
         return true

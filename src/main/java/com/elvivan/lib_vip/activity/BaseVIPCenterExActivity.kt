@@ -22,11 +22,11 @@ import app.core.ext.postMessageEvent
 import app.imageloader.MaskedNumberUtil
 import app.imageloader.ShortcutHelper
 import app.imageloader.SwitchConfigManager
-import login.showNonCancelableLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import app.servicecenter.ServiceCenterUtil
 import app.user.UserInfoManager
 import ads.event.AdEvent
-import resource.ImageResourceHelper
+import com.blankj.utilcode.util.ResourceUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -44,7 +44,7 @@ import java.util.Random
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
-import payment.PayCallback
+import vip.pay.presenter.PayCallback
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils2
 import vip.cache.VipLocalMmkvUtil
@@ -123,6 +123,10 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 override fun signedSuccess() {
                     this@BaseVIPCenterExActivity.signedSuccess()
                 }
+
+                override fun zeroPaySuccess() {
+                    this@BaseVIPCenterExActivity.signedSuccess()
+                }
             })
         }
     }
@@ -131,7 +135,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         CSBaseVCApiManager(this).apply {
             // Only the goods-list callback does anything here. The other three callbacks are
             // no-ops in this class.
-            setListener(object : CSBaseVCApiManager.VipListener{
+            listener = (object : CSBaseVCApiManager.VipListener{
                 override fun onGoodsList(vipCenterBean: List<GoodsListBean>) {
                     groupGoodsByMember(vipCenterBean)
                 }
@@ -216,7 +220,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //屏幕阻止截屏
-        if (!SwitchConfigManager.isScreenshotBlocked() && !SwitchConfigManager.isScreenshotAllowed()){
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn){
             // FLAG_SECURE is added only when both switches are false.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -241,8 +245,8 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         VipLocalMmkvUtil.loadVipPackages()
         // Cached packages are shown first. The network result from loadVipCenter later replaces
         // them through groupGoodsByMember.
-        if (!VipLocalMmkvUtil.getVipPackageList().isNullOrEmpty()){
-            showMemberGoods(VipLocalMmkvUtil.getVipPackageList()!!)
+        if (!VipLocalMmkvUtil.vipPackageList.isNullOrEmpty()){
+            showMemberGoods(VipLocalMmkvUtil.vipPackageList!!)
         }
         getApiManager().loadVipCenter()
     }
@@ -267,11 +271,11 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 eventName = "visit_splash_vip_center"
             }
             mEventBean?.let { eventSource = it.eventName }
-            ServiceCenterUtil.mobClickAgentService?.onEvent(
+            ServiceCenterUtil.mobClickAgentService?.onCustomEventUpload(
                 this@BaseVIPCenterExActivity, this
             )
         }
-        ServiceCenterUtil.mobClickAgentService?.onEventWithParams(
+        ServiceCenterUtil.mobClickAgentService?.onEventObject(
             this@BaseVIPCenterExActivity,
             "vipcenter.open",
             linkedMapOf("source" to (mOrderFrom ?: "未知"))
@@ -355,7 +359,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             }
         }
         //保存分组后商品列表
-        VipLocalMmkvUtil.setVipPackageList(memberList)
+        VipLocalMmkvUtil.vipPackageList = memberList
         //持久化VIP商品数据
         VipLocalMmkvUtil.savePackageList(memberList)
         showMemberGoods(memberList)
@@ -366,7 +370,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     fun startPay(vipPackage: GoodsListBean) {
-        ServiceCenterUtil.mobClickAgentService?.onEventWithParams(
+        ServiceCenterUtil.mobClickAgentService?.onEventObject(
             this@BaseVIPCenterExActivity,
             "vipcenter.order",
             linkedMapOf("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide)
@@ -424,7 +428,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     open fun memberUpgradeSuccess() {
         // The confirm dialog needs a member account, channel state 1 and the subclass's consent.
         // Otherwise the screen finishes with RESULT_OK.
-        if (UserInfoManager.isMember() && SwitchConfigManager.csPayChannelState() == 1 && shouldShowUpgradeDialog()) {
+        if (UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1 && shouldShowUpgradeDialog()) {
             showUpgradeConfirm()
         } else {
             finishWithResult(true)
@@ -435,7 +439,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     open fun paySuccess() {
-        ServiceCenterUtil.mobClickAgentService?.onEventWithParams(
+        ServiceCenterUtil.mobClickAgentService?.onEventObject(
             this@BaseVIPCenterExActivity,
             "vipcenter.pay",
             linkedMapOf("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide)
@@ -446,9 +450,9 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         // In paySuccess and signedSuccess, membership is set before the isMember check below, so
         // that check depends only on the other two conditions.
         ShortcutHelper.removeAllShortcuts(this)
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         showSuccess("支付成功")
-        if (UserInfoManager.isMember() && SwitchConfigManager.csPayChannelState() == 1 && shouldShowUpgradeDialog()) {
+        if (UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1 && shouldShowUpgradeDialog()) {
             showUpgradeConfirm()
         } else {
             finishWithResult(true)
@@ -456,7 +460,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     open fun signedSuccess() {
-        ServiceCenterUtil.mobClickAgentService?.onEventWithParams(
+        ServiceCenterUtil.mobClickAgentService?.onEventObject(
             this@BaseVIPCenterExActivity,
             "vipcenter.pay",
             linkedMapOf("source" to (mOrderFrom ?: "未知"), "isinside" to mIsInSide)
@@ -465,9 +469,9 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
         hideShortCutPopup()
 
         ShortcutHelper.removeAllShortcuts(this)
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         showSuccess("支付成功")
-        if (UserInfoManager.isMember() && SwitchConfigManager.csPayChannelState() == 1 && shouldShowUpgradeDialog()) {
+        if (UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1 && shouldShowUpgradeDialog()) {
             showUpgradeConfirm()
         } else {
             finishWithResult(true)
@@ -495,7 +499,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                 .ofFloat(
                     pump,
                     "translationY",
-                    getViewDimension(pump, me.charity.core.R.dimen.dp_30).toFloat(),
+                    pump.getViewDimension(me.charity.core.R.dimen.dp_30).toFloat(),
                     0f
                 )
             val animAlpha: ObjectAnimator = ObjectAnimator//透明度渐变动画
@@ -522,7 +526,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
                     pump,
                     "translationY",
                     0f,
-                    -getViewDimension(pump, me.charity.core.R.dimen.dp_30).toFloat()
+                    -pump.getViewDimension(me.charity.core.R.dimen.dp_30).toFloat()
                 )
             val animAlpha: ObjectAnimator = ObjectAnimator//透明度渐变动画
                 .ofFloat(pump, "alpha", 1f, 0f)
@@ -582,7 +586,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             if (randomValue >= 37) randomValue = 0
             records.add(
                 CarouselOpeningRecordBean(
-                    ImageResourceHelper.getAvatarResource("cs_vip_header_image_" + randomValue),
+                    ResourceUtils.getMipmapIdByName("cs_vip_header_image_" + randomValue),
                     nickNames[i],
                     if (i < 18) "终身会员" else if (i in 18..23) "季卡会员" else "年卡会员",
                     "${i / 3 + 1}分钟前"
@@ -622,7 +626,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             payType = "微信"
             // Any type other than "ali" is recorded with the WeChat label.
             if (mPayType == "ali") payType = "支付宝"
-            ServiceCenterUtil.mobClickAgentService?.onEvent(
+            ServiceCenterUtil.mobClickAgentService?.onCustomEventUpload(
                 this@BaseVIPCenterExActivity, this
             )
         }
@@ -638,7 +642,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             // Both !! fail with an exception unless a scheme info extra was passed and
             // handleGoodsInfo has set the shortcut goods.
             setXPopupImage(mSchemeInfo!!.imageUrl)
-            goods = mShortCutGoods!!
+            setGoods(mShortCutGoods!!)
         }
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
@@ -655,7 +659,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     fun showUpgradeConfirm() {
-        showNonCancelableLoginDialog(this@BaseVIPCenterExActivity) {
+        showNonCancelableLoginDialog {
             finishWithResult(true)
         }
     }

@@ -46,33 +46,33 @@ class CSSplashVipCenterActivity :
     @Autowired(name = "vip_content")
     var mContent: String = ""
 
-    override fun getContentView(): View? {
+    override fun retryView(): View? {
         return mBinding.contentLayout
     }
 
-    override fun getPriceView(): AppCompatTextView? {
+    override fun tagsView(): AppCompatTextView? {
         return mBinding.tvPrice
     }
 
-    override fun getPayButton(): AppCompatTextView? {
+    override fun orderButton(): AppCompatTextView? {
         return mBinding.tvPay
     }
 
-    override fun getCloseView(): View? {
+    override fun closeButton(): View? {
         return mBinding.close
     }
 
-    override fun getTitleView(): AppCompatTextView? {
+    override fun agreementText(): AppCompatTextView? {
         return mBinding.tvTitle
     }
 
-    override fun getCoverView(): View? {
+    override fun agreeCheckBox(): View? {
         return mBinding.cover
     }
 
     override fun initView() {
         //是否使用默认风格
-        val defaultStyle = RxHttpHeader.getProductId2() == "1006001"
+        val defaultStyle = RxHttpHeader.productId == "1006001"
 
         //视频设置
         mBinding.videoView.apply {

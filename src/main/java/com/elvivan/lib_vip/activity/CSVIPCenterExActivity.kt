@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import callback.VipCenterExCallbacks
+import app.vip.callback.ExcelExportCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_vip.bean.GoodsMemberBean
@@ -21,8 +21,8 @@ import pelbeLor.ShopVipPresenter
 @AndroidEntryPoint
 @Route(path = "/vip/CSVIPCenterExActivity")
 class CSVIPCenterExActivity :
-    Hilt_CSVIPCenterExActivity<CsVipcenterexActivityBinding, VipCenterExCallbacks.ExcelExportListener, ShopVipPresenter>(),
-    VipCenterExCallbacks.ExcelExportListener {
+    Hilt_CSVIPCenterExActivity<CsVipcenterexActivityBinding, ExcelExportCallbacks.ExcelExportListener, ShopVipPresenter>(),
+    ExcelExportCallbacks.ExcelExportListener {
 
     /**
      * Stays null until a page is selected, so getVipCenterFragment can return null before then.

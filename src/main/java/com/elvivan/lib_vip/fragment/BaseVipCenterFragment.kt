@@ -17,7 +17,7 @@ import app.core.ext.getViewDimensionPixelSize
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
-import appconfig.BuildConfig
+import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -43,7 +43,7 @@ import toast.ToastUtils2
 abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePresenterImpl<V>> : BaseMvpFragment<VB, V, P>() {
     protected val apiManager by lazy {
         val manager = CSBaseVCApiManager(requireActivity())
-        manager.setVipListener(
+        manager.listener = (
             object : CSBaseVCApiManager.VipListener {
                 override fun onRulePopWindowInfo(bean: RulePopWindowInfoBean?) {
                     onRulePopInfoReceived(bean)
@@ -56,7 +56,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
                 override fun onGoodsInfo(bean: GoodsListBean?, type: String) {
                 }
 
-                override fun onGoodsList(vipCenterBean: List<GoodsListBean?>) {
+                override fun onGoodsList(vipCenterBean: List<GoodsListBean>) {
                 }
 
 
@@ -144,8 +144,8 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
         return !payType.isNullOrEmpty() && payType!!.contains(type)
     }
 
-    override fun onLazyLoadDefault() {
-        super.onLazyLoadDefault()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         val activity = requireActivity() as BaseVIPCenterExActivity<*, *, *>
         // With a selection already made, only the activity is updated. Otherwise the pay type and
         // list are rebuilt from vipGoods.
@@ -271,7 +271,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
 
     abstract val agreementCheckView: View?
 
-    override fun initView(){
+    override fun initViews(){
         bindClickListeners()
         recyclerView?.apply {
             isNestedScrollingEnabled = true
@@ -291,7 +291,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
             val quickAdapter = packageAdapter
             quickAdapter.setOnItemChildClickListener { _, _, position ->
                 packageAdapter.selectItem(position)
-                selectedGoods = packageAdapter.checkedItem
+                selectedGoods = packageAdapter.getCheckedItem()
                 recyclerView?.smoothScrollToPosition(position)
                 syncGoodsToActivity()
                 updateSelectedRuleAndPay()
@@ -303,7 +303,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
             // detectResult() is 1, the start and item spacing are both dp_17; otherwise they are
             // dp_23 and dp_20.
             if(createPackageAdapter() == null){
-                getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_135).let {
+                getViewDimensionPixelSize(me.charity.core.R.dimen.dp_135).let {
                     val layoutParams = layoutParams
                     layoutParams.height = it
                     this.layoutParams = layoutParams
@@ -358,7 +358,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
      * default item.
      */
     private fun restoreSelection() {
-        selectedGoods = packageAdapter.checkedItem
+        selectedGoods = packageAdapter.getCheckedItem()
         selectedGoods?.let { checked ->
             packageAdapter.data.forEachIndexed { index, item ->
                 if (checked.id != item.id && item.is_check == 1) {
@@ -368,10 +368,10 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
             }
         } ?: run {
             packageAdapter.selectDefaultItem()
-            selectedGoods = packageAdapter.checkedItem
+            selectedGoods = packageAdapter.getCheckedItem()
         }
 
-        packageAdapter.checkedIndex.takeIf { it != -1 }?.let {
+        packageAdapter.getCheckedIndex().takeIf { it != -1 }?.let {
             recyclerView?.smoothScrollToPosition(it)
         }
 
@@ -409,7 +409,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
         val colorStr = highlightColorString
         val colorInt = customHighlightColor
         val defaultColor = getFragmentColor(
-            this, if (BuildConfig.productId == "1006001")
+            if (RxHttpHeader.productId == "1006001")
                 com.elvivan.lib_vip_res.R.color.cs_default_payment_agreement_color
             else
                 com.elvivan.lib_vip_res.R.color.payment_agreement_normal_color
@@ -439,7 +439,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     private fun resolveAgreementTextColor(): Int {
         val colorStr = paymentAgreementColor
         val colorInt = customAgreementColor
-        val defaultColor = getFragmentColor(this, com.elvivan.lib_vip_res.R.color.payment_agreement_color)
+        val defaultColor = getFragmentColor(com.elvivan.lib_vip_res.R.color.payment_agreement_color)
         return try {
             if (!colorStr.isNullOrEmpty()) {
                 Color.parseColor(colorStr)
@@ -469,7 +469,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     @get:ColorInt
     protected open val highlightAgreementColor: Int
         get() = getFragmentColor(
-            this, if (BuildConfig.productId == "1006001")
+            if (RxHttpHeader.productId == "1006001")
                 com.elvivan.module.common_new.R.color.c_999999
             else
                 com.elvivan.module.common_new.R.color.black
@@ -549,7 +549,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
             }
             // A transparent highlight color stops the click spans from flashing a background when
             // tapped.
-            textView.highlightColor = getViewColor(textView, me.charity.core.R.color.transparent)
+            textView.highlightColor = textView.getViewColor(me.charity.core.R.color.transparent)
         }
         renewPopType = matchedRule.renewPop
         subPopType = matchedRule.subPop
@@ -651,7 +651,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     }
 
     protected fun startPurchase() {
-        activity?.let { (it as BaseVIPCenterExActivity<*, *, *>).payForGoods(selectedGoods!!) }
+        activity?.let { (it as BaseVIPCenterExActivity<*, *, *>).startPay(selectedGoods!!) }
     }
 
     private val paymentAgreementPopup by lazy {
@@ -669,7 +669,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     open fun showPaymentAgreement() {
         ServiceCenterUtil.getMobClickAgentService()?.
         onEventObject(requireActivity(), "vipcenter.order.pop-up.1")
-        paymentAgreementPopup.setRuleBean(selectedRule)
+        paymentAgreementPopup.ruleBean = selectedRule
         XPopup.Builder(requireContext()).asCustom(paymentAgreementPopup).show()
     }
 

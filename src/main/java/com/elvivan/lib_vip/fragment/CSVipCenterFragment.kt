@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.vip.callback.ToWordCallbacks
-import app.vip.presenter.BaseVipPresenter
+import pelbeLor.ToWordPresenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.lib_vip.databinding.CsVipcenterFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,14 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/vip/CSVipCenterFragment")
-class CSVipCenterFragment : Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, ToWordCallbacks.ToWordListener, BaseVipPresenter>(),
+class CSVipCenterFragment : Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, ToWordCallbacks.ToWordListener, ToWordPresenter>(),
   ToWordCallbacks.ToWordListener {
-  override val recyclerView: RecyclerView? get() = binding.packageRecyclerView
-  override val subscribeView: View? get() = binding.paymentAgreementDesc
-  override val aliPayIconView: View? get() = binding.singleAliPay
-  override val aliPayView: View? get() = binding.aliPayLayout
-  override val wechatPayView: View? get() = binding.wxPayLayout
-  override val huaweiPayView: View? get() = binding.singleWxPay
-  override val agreementTextView: TextView? get() = binding.agreementText
-  override val paymentAgreementCheckbox: View? get() = binding.paymentAgreementCheckbox
+  override val recyclerView: RecyclerView? get() = mBinding.packageRecyclerView
+  override val subscribeView: View? get() = mBinding.paymentAgreementDesc
+  override fun getAliPayIconView(): View? = mBinding.singleAliPay
+  override val aliPayView: View? get() = mBinding.aliPayLayout
+  override val wechatPayView: View? get() = mBinding.wxPayLayout
+  override val huaweiPayView: View? get() = mBinding.singleWxPay
+  override val agreementTextView: TextView? get() = mBinding.paymentAgreement
+  override val agreementCheckView: View? get() = mBinding.paymentAgreementCheckbox
 }

@@ -26,7 +26,7 @@ open class BaseApplication : Application() {
     /**
      * 初始化一些额外的功能
      */
-    fun initExtras() {
+    open fun initExtras() {
     }
     
     override fun onLowMemory() {

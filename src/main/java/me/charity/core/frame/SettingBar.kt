@@ -1,6 +1,7 @@
 package me.charity.core.frame
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -17,6 +18,11 @@ open class SettingBar @JvmOverloads constructor(
 
     fun setRightText(text: CharSequence?): SettingBar {
         rightView.text = text
+        return this
+    }
+
+    fun setIcon(left: Drawable?, right: Drawable?): SettingBar {
+        rightView.setCompoundDrawablesWithIntrinsicBounds(left, null, right, null)
         return this
     }
 }

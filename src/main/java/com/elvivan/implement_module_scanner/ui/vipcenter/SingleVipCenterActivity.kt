@@ -16,7 +16,7 @@ import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 import app.brivetec.SalesDataStore
 import app.servicecenter.ServiceCenterUtil
-import imageloader.GlideImgManager
+import app.core.ext.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
@@ -38,34 +38,30 @@ class SingleVipCenterActivity :
                 // Choosing the popup's next step counts as accepting the agreement, so the
                 // checkbox is selected before startPayment runs.
                 mBinding.paymentAgreementCheckbox.isSelected = true
-                startPayment()
+                startPayFlow()
             }
         }
     }
 
-    override val paymentAgreementView: View?
-        get() = mBinding.paymentAgreementDesc
+    override fun retryView(): View? = mBinding.paymentAgreementDesc
 
-    override val paymentAgreementCheckbox: View?
-        get() = mBinding.paymentAgreementCheckbox
+    override fun agreeCheckBox(): View? = mBinding.paymentAgreementCheckbox
 
-    override val paymentAgreementText: AppCompatTextView?
-        get() = mBinding.paymentAgreement
+    override fun agreementText(): AppCompatTextView? = mBinding.paymentAgreement
 
-    override val startPayRealForAgreementText: AppCompatTextView?
-        get() = mBinding.startPayReal
+    override fun orderButton(): AppCompatTextView? = mBinding.startPayReal
 
-    override fun getAgreementNormalColor(): Int = com.elvivan.module.res.R.color.agreement_normal_color
-    override fun getAgreementNewColor(): Int = com.elvivan.module.res.R.color.agreement_new_color
+    override fun normalAgreementColor(): Int = com.elvivan.module.res.R.color.agreement_normal_color
+    override fun agreementColor(): Int = com.elvivan.module.res.R.color.agreement_new_color
 
-    override fun showPaymentPopup() {
-        ServiceCenterUtil.getMobClickAgentService()?.onEventObjectDefault(
-            activity = this,
-            eventId = "splash_vip_center.order.pop-up.1"
+    override fun showPayDescPopup() {
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
+            this,
+            "splash_vip_center.order.pop-up.1"
         )
         // The rule bean is set again on every show, so the reused popup shows the current
         // subscribeRuleBean.
-        paymentPopup.setRuleBean(subscribeRuleBean)
+        paymentPopup.ruleBean = subscribeRuleBean
         MyXPopupUtils.showPopup(this, paymentPopup)
     }
 
@@ -93,7 +89,7 @@ class SingleVipCenterActivity :
         // 释放播放器
         mBinding.videoPlayer.release()
         // 停止轮播
-        mBinding.carouselImageRecyclerView.stop()
+        mBinding.carouselImageRecyclerView.stopAutoPoll()
     }
 
     override fun onPause() {
@@ -110,9 +106,9 @@ class SingleVipCenterActivity :
 
     fun bindVipContent() {
         mBinding.apply {
-            txtDes.text = ScanSettings.getVipSingleDes2()
-            LogUtils.d("查看当前参数", "1111", ScanSettings.getVipSingleImg2())
-            GlideImgManager.loadImage(imageFirstIn, ScanSettings.getVipSingleImg2())
+            txtDes.text = ScanSettings.vipSingleDes
+            LogUtils.d("查看当前参数", "1111", ScanSettings.vipSingleImg)
+            imageFirstIn.loadImage(ScanSettings.vipSingleImg)
             // 配置视频播放器
             videoPlayer.apply {
                 // 设置封面缩放方式
@@ -122,23 +118,23 @@ class SingleVipCenterActivity :
                 // 设置渲染模式
                 setRenderMode(true)
                 // 设置封面 URL
-                setThumb(ScanSettings.getVipCoverImage2())
+                setThumb(ScanSettings.vipCoverImage)
                 // 设置循环播放
                 setLoop(true)
 
                 // Only a non-empty URL ending in ".mp4" is played; the check is case-sensitive, so
                 // ".MP4" and any other value go to imgVipCover as an image.
-                if (ScanSettings.getVipVideoUrl2().isNotEmpty() && ScanSettings.getVipVideoUrl2().endsWith(".mp4")) {
+                if (ScanSettings.vipVideoUrl.isNotEmpty() && ScanSettings.vipVideoUrl.endsWith(".mp4")) {
                     // 播放视频
-                    play(ScanSettings.getVipVideoUrl2())
+                    play(ScanSettings.vipVideoUrl)
                 } else {
-                    GlideImgManager.loadImage(imgVipCover, ScanSettings.getVipVideoUrl2())
+                    imgVipCover.loadImage(ScanSettings.vipVideoUrl)
                 }
             }
 
             // Comma-separated image list, e.g. "a,b,c" gives three items; an empty setting gives
             // one empty string, not an empty list.
-            val quanyiTitleArr = ScanSettings.getVipQyImages2().split(",").toMutableList()
+            val quanyiTitleArr = ScanSettings.vipQyImages.split(",").toMutableList()
             // 轮播图
             carouselImageRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this@SingleVipCenterActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -155,35 +151,35 @@ class SingleVipCenterActivity :
                 // The carousel started by resume() is stopped in onDestroy.
                 adapter = VIPRotationLeoAdapter(quanyiTitleArr)
                 // 启动轮播
-                resume()
+                startAutoPoll()
             }
         }
     }
 
     fun initPlayback() {
         mBinding.apply {
-            mPresenter.onPurchaseClicked()
+            mPresenter.loadVipConfig()
             // With no benefit images configured, the presenter is asked again instead of binding
             // content.
-            if (ScanSettings.getVipQyImages2().isEmpty()) {
-                mPresenter.onPurchaseClicked()
+            if (ScanSettings.vipQyImages.isEmpty()) {
+                mPresenter.loadVipConfig()
             } else {
                 bindVipContent()
             }
             val isThereRetainInfo = SalesDataStore.retainInfoFirst
             // Presenter data and restore run only when no retain info is stored.
             if (isThereRetainInfo == null) {
-                mPresenter.onInitData()
-                mPresenter.onRestoreClicked()
+                mPresenter.loadRetainInfo()
+                mPresenter.loadVipPackages()
             }
         }
     }
 
-    override fun retainContainer(): View? {
+    override fun closeButton(): View? {
         return mBinding.pageFinish
     }
 
-    override fun startPayRealText(): AppCompatTextView? {
+    override fun tagsView(): AppCompatTextView? {
         return null
     }
 

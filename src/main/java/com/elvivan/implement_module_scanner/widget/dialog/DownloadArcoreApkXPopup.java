@@ -14,11 +14,13 @@ import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.XpopupDownloadArApkBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import download.DownloadProgress;
-import http.HttpHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import rxhttp.wrapper.entity.Progress;
+import rxhttp.wrapper.param.RxHttp;
 import app.brivetec.LogHelper;
 import app.animation.ScanSettings;
-import tools.ScanTools;
+import app.imageloader.StoragePaths;
 import files.FileUtils;
 
 import java.io.File;
@@ -44,23 +46,23 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     @SuppressLint("CheckResult")
     public final void startDownloadApk() {
-        FileUtils.showDir(ScanTools.getApkDir());
-        String filename = ScanTools.getPathAfterHost(ScanSettings.getArcoreUrl2());
-        String downloadFileName = ScanTools.getApkDir() + File.separator + filename;
-        HttpHelper.download(ScanSettings.getArcoreUrl2())
-                .toFile(downloadFileName)
-                .onProgress(progress -> onDownloadProgress(progress))
-                .subscribeOn(schedulers.IoScheduler.io())
-                .observeOn(mainscheduler.SchedulerHolder.mainThread())
+        FileUtils.createDir(StoragePaths.downloadApkPath());
+        String filename = StoragePaths.fileNameFromUrl(ScanSettings.getArcoreUrl());
+        String downloadFileName = StoragePaths.downloadApkPath() + File.separator + filename;
+        RxHttp.get(ScanSettings.getArcoreUrl())
+                .toDownloadObservable(downloadFileName)
+                .onMainProgress(progress -> onDownloadProgress(progress))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onDownloaded(path),throwable -> onDownloadError(throwable));
 
 
     }
 
-    private void onDownloadProgress(DownloadProgress progress) throws Throwable {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.downloadButton.setVisibility(INVISIBLE);
-        binding.progressBar.setProgress(progress.getProgress());
+    private void onDownloadProgress(Progress progress) throws Throwable {
+        binding.updateProgress.setVisibility(View.VISIBLE);
+        binding.hasResumed.setVisibility(INVISIBLE);
+        binding.updateProgress.setProgress(progress.getProgress());
     }
 
     private void onDownloaded(String path) throws Throwable {
@@ -87,10 +89,10 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
-        binding.downloadButton.setOnClickListener(v -> {
+        binding.hasResumed.setOnClickListener(v -> {
             startDownloadApk();
         });
-        binding.closeIcon.setOnClickListener(v -> {
+        binding.detectHandler.setOnClickListener(v -> {
             dismiss();
         });
     }

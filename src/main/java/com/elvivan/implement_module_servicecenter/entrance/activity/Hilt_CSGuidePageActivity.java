@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import generated.injectors.CSGuidePageActivityInjector;
+import app.guide.GuidePageMembersInjector;
 import com.elvivan.module.basepage.activity.BaseGuidePageActivity;
 
 /**
@@ -44,7 +44,7 @@ public abstract class Hilt_CSGuidePageActivity<VB extends ViewBinding> extends B
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CSGuidePageActivityInjector) this.generatedComponent()).injectCSGuidePageActivity((CSGuidePageActivity) UnsafeCasts.unsafeCast(this));
+         ((GuidePageMembersInjector) this.generatedComponent()).injectMembers((CSGuidePageActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.channel.RxHttpHeader
-import app.servicecenter.chat.ServiceChatLauncher
+import app.servicecenter.chat.startChat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -56,8 +56,8 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
             LogUtils.i("submitFeedbackSuc:$s")
             if (!s.isNullOrEmpty()) {
                 val chatBean = JsonUtil.fromJson(s, CSContactServiceIMBean::class.java)
-                ServiceChatLauncher.startChatFromActivityWithDefaults(
-                    this, chatBean.userMobile,
+                startChat(
+                    chatBean.userMobile,
                     true, chatBean.refundReason
                 )
             }else{

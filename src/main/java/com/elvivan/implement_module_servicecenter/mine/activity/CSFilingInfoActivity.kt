@@ -10,13 +10,14 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.FilingInfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.aspectj.lang.JoinPoint
 import me.charity.core.R
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.servicecenter.presenter.UiConfigPresenter
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/FilingInfoActivity")
-class CSFilingInfoActivity : BaseCSActivity<CsActivityFilingInfoBinding, FilingInfoContract.View, UiConfigPresenter>(),
+class CSFilingInfoActivity : Hilt_CSFilingInfoActivity<CsActivityFilingInfoBinding, FilingInfoContract.View, UiConfigPresenter>(),
     FilingInfoContract.View {
 
     @Inject
@@ -38,16 +39,16 @@ class CSFilingInfoActivity : BaseCSActivity<CsActivityFilingInfoBinding, FilingI
         super.onResume()
         // Only load when nothing has been shown yet
         if (mCSFilingInfoAdapter.data.isEmpty()) {
-            presenter.loadUiConfig()
+            mPresenter.loadUiConfig()
         }
     }
 
     fun initView() {
-        mBinding.smartRefreshLayout.apply {
-            registerRefreshListener(this) {
+        mBinding.refreshLayout.apply {
+            registerRefreshListener(this, object : FileSaveListener {
                 // Pull-to-refresh always reloads, even when the adapter already holds items.
-                presenter.loadUiConfig()
-            }
+                override fun loadPage(page: Int) = mPresenter.loadUiConfig()
+            })
         }
 
         mBinding.recyclerView.apply {
@@ -67,11 +68,16 @@ class CSFilingInfoActivity : BaseCSActivity<CsActivityFilingInfoBinding, FilingI
      * The list may be null and is passed on unchanged.
      */
     override fun onListLoaded(list: List<ReloadingBean>?) {
-        mBinding.smartRefreshLayout.setRefreshData(mCSFilingInfoAdapter, list)
+        setRefreshData(mBinding.refreshLayout, mCSFilingInfoAdapter, list)
     }
 
     @ClickTrace
     private fun startFilingInfoDetails(filingInfoBean: ReloadingBean) {
         filingInfoBean.jumpToAnyWhereWithRoute(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleReloading(activity: CSFilingInfoActivity, bean: ReloadingBean, joinPoint: JoinPoint) = activity.startFilingInfoDetails(bean)
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.imageloader.SwitchConfigManager
 import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
-import LanteFen.ServiceCenterApi
 import aspect.annotation.NeedsPermission
+import org.aspectj.lang.JoinPoint
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -63,7 +63,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
                 // through updateCheckViewStatus.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     mBinding.checkView.isSelected = !mBinding.checkView.isSelected
-                    SwitchConfigManager.setIsHaveReadClipContentPermission(mBinding.checkView.isSelected)
+                    SwitchConfigManager.isHaveReadClipContentPermission = mBinding.checkView.isSelected
                 } else {
                     updateCheckViewStatus()
                 }
@@ -92,11 +92,11 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
         mBinding.rv.layoutManager = LinearLayoutManager(this)
         loadPermissionList()
         val serviceCenter = ServiceCenterUtil.getServiceCenter()
-        val appConfig = serviceCenter?.config
+        val appConfig = serviceCenter?.getConfig()
         if (appConfig != null && appConfig.isAutoLoginEnabled) {
             // The clipboard row is shown only when auto-login is enabled.
             mBinding.jiantiebanLayout.setGoneIf(false)
-            mBinding.checkView.isSelected = ServiceCenterApi.isLoggedIn()
+            mBinding.checkView.isSelected = SwitchConfigManager.isHaveReadClipContentPermission
         }
         addOnClickListener(mBinding.back, mBinding.checkView)
         AppUtils.registerAppStatusChangedListener(lifecycleCallback)
@@ -104,7 +104,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
 
     private fun loadPermissionList() {
         val serviceCenter = ServiceCenterUtil.getServiceCenter()
-        val appConfig = serviceCenter?.config
+        val appConfig = serviceCenter?.getConfig()
         // A non-empty preloadModules list from config replaces the permissions from
         // PermissionUtils.getPermissions().
         val appPermissions = if (appConfig != null && !appConfig.preloadModules.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
                 val granted = PermissionUtils.isGranted(*data.permissions.toTypedArray())
                 data.status = granted
                 if (i == permissionMap.values.size - 1) {
-                    data.showLine = false
+                    data.isShowLine = false
                 }
             }
             // If no permission list resolves, the adapter is never filled.
@@ -184,6 +184,11 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
             }
         }
         mBinding.checkView.isSelected = !mBinding.checkView.isSelected
-        SwitchConfigManager.setIsHaveReadClipContentPermission(mBinding.checkView.isSelected)
+        SwitchConfigManager.isHaveReadClipContentPermission = mBinding.checkView.isSelected
+    }
+
+    companion object {
+        @JvmStatic
+        fun syncCheckViewWithPermissions(activity: CSPermissionActivity, joinPoint: JoinPoint) = activity.updateCheckViewStatus()
     }
 }

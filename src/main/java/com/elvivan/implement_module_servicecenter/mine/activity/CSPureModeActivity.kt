@@ -10,6 +10,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsActivityPureMode
 import app.imageloader.SwitchConfigManager
 import toast.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity
+import org.aspectj.lang.JoinPoint
 
 @Route(path = "/servicecenter/mine/PureModeActivity")
 class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
@@ -19,14 +20,14 @@ class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
         when (v.id) {
             R.id.notice_push -> {
                 // Each click flips the stored value and then shows what was stored.
-                SwitchConfigManager.setNoticePushEnabled(!SwitchConfigManager.isNoticePushEnabled())
-                mBinding.noticePush.isSelected = SwitchConfigManager.isNoticePushEnabled()
+                SwitchConfigManager.isPushOn = !SwitchConfigManager.isPushOn
+                mBinding.noticePush.isSelected = SwitchConfigManager.isPushOn
             }
             R.id.ad_switch -> {
-                SwitchConfigManager.setAdSwitchEnabled(!SwitchConfigManager.isAdSwitchEnabled())
-                mBinding.adSwitch.isSelected = SwitchConfigManager.isAdSwitchEnabled()
+                SwitchConfigManager.isNoADMode = !SwitchConfigManager.isNoADMode
+                mBinding.adSwitch.isSelected = SwitchConfigManager.isNoADMode
                 // The restart notice appears only when the switch turns on.
-                if (SwitchConfigManager.isAdSwitchEnabled()) {
+                if (SwitchConfigManager.isNoADMode) {
                     ToastUtils2.showToast("关闭广告功能将在重新启动APP后生效")
                 }
             }
@@ -37,7 +38,7 @@ class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this window, applied only when
         // neither pure nor privacy mode is on.
-        if (!SwitchConfigManager.isPureModeEnabled() && !SwitchConfigManager.isPrivacyModeEnabled()){
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setBaseTitleName("纯净模式")
@@ -46,7 +47,12 @@ class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
 
     private fun initView() {
         addOnClickListener(mBinding.noticePush, mBinding.adSwitch)
-        mBinding.noticePush.isSelected = SwitchConfigManager.isNoticePushEnabled()
-        mBinding.adSwitch.isSelected = SwitchConfigManager.isAdSwitchEnabled()
+        mBinding.noticePush.isSelected = SwitchConfigManager.isPushOn
+        mBinding.adSwitch.isSelected = SwitchConfigManager.isNoADMode
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(activity: CSPureModeActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }
 }

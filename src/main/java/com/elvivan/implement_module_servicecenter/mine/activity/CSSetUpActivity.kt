@@ -6,7 +6,6 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import SymeFen.AnalyticsEvents
-import context.ContextProvider
 import app.core.ext.navigateActivity
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
@@ -25,6 +24,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsActivitySetUpBin
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import dagger.hilt.android.AndroidEntryPoint
 import ui.effects.navigateFromActivity
+import org.aspectj.lang.JoinPoint
 
 /**
  * <pre>
@@ -43,7 +43,7 @@ class CSSetUpActivity :
 
         // FLAG_SECURE is decided once here, so switching recording on later in this screen leaves
         // the window flag as it was until the activity is recreated.
-        if (!SwitchConfigManager.isRecordScreenEnabled() && !SwitchConfigManager.isScreenSecureOff()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -66,25 +66,24 @@ class CSSetUpActivity :
             mBinding.recordScreen,
         )
 
-        setGoneIf(
-            mBinding.recordScreen,
+        mBinding.recordScreen.setGoneIf(
             "灵秀" == ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         )
         mBinding.recordScreen.setIcon(
             null, ContextCompat.getDrawable(
-                ContextProvider.getContext(this),
-                if (SwitchConfigManager.isRecordScreenEnabled()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                this,
+                if (SwitchConfigManager.isScreenRecordingOn) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
             )
         )
-        mBinding.userMobile.setRightText(UserInfoManager.getMobile2())
+        mBinding.userMobile.setRightText(UserInfoManager.mobile)
         mBinding.userMobile.visibility =
-            if (UserInfoManager.isLoggedIn()) View.GONE else View.VISIBLE
+            if (UserInfoManager.isTourist) View.GONE else View.VISIBLE
 
-        if (SwitchConfigManager.isDebugEnabled()) {
+        if (SwitchConfigManager.isShowSetUpDebug) {
             mBinding.debugInfo.visibility = View.VISIBLE
         }
 
-        presenter.initData()
+        mPresenter.initData()
     }
 
     /**
@@ -96,9 +95,8 @@ class CSSetUpActivity :
     override fun showSubscribeInfo(subscribeInfo: SubscribeInfo) {
         // The cancel row shows only for a user with an active ring subscription while ring cancel
         // is not enabled.
-        setGoneIf(
-            mBinding.cancelOrder,
-            !subscribeInfo.userRingStatus || SwitchConfigManager.isRingCancelEnabled()
+        mBinding.cancelOrder.setGoneIf(
+            !subscribeInfo.userRingStatus || SwitchConfigManager.isSubscribeSwitchPosition
         )
         unsubscribeUrl = subscribeInfo.ringUnsubscribeUrl
         goodsType = subscribeInfo.goodsType
@@ -125,7 +123,7 @@ class CSSetUpActivity :
             // Debug mode unlocks only after the title has been tapped at least 10 times; the count
             // never resets while this activity lives.
             R.id.debug_show_view -> if (titleClickCount >= 10) {
-                SwitchConfigManager.setDebugMode(true)
+                SwitchConfigManager.isShowSetUpDebug = true
                 mBinding.debugInfo.visibility = View.VISIBLE
             }
 
@@ -139,20 +137,20 @@ class CSSetUpActivity :
             }
 
             R.id.record_screen -> {
-                if (SwitchConfigManager.isRecordScreenEnabled()) {
-                    SwitchConfigManager.setRecordScreenEnabled(false)
+                if (SwitchConfigManager.isScreenRecordingOn) {
+                    SwitchConfigManager.isScreenRecordingOn = false
                     // The icon is read back from the stored switch, so it always shows the saved
                     // state rather than the intended one.
                     mBinding.recordScreen.setIcon(
                         null, ContextCompat.getDrawable(
-                            ContextProvider.getContext(this),
-                            if (SwitchConfigManager.isRecordScreenEnabled()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                            this,
+                            if (SwitchConfigManager.isScreenRecordingOn) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
                         )
                     )
                 } else {
                     // Turning recording on waits for the presenter's result in
                     // showRecordScreenState, while turning it off takes effect locally at once.
-                    presenter.loadScreenWhiteConfig()
+                    mPresenter.loadScreenWhiteConfig()
                 }
             }
         }
@@ -166,13 +164,18 @@ class CSSetUpActivity :
     override fun showRecordScreenState(bean: CSRecordScreenOnBean?) {
         // Recording counts as enabled only when a bean arrives with screenwhite == 1; a null bean
         // is treated as a failure.
-        SwitchConfigManager.setRecordScreenEnabled(bean != null && bean.screenwhite == 1)
-        if (!SwitchConfigManager.isRecordScreenEnabled()) showFailed(if (UserInfoManager.isLoggedIn()) "请先登录手机账号" else "开通失败")
+        SwitchConfigManager.isScreenRecordingOn = bean != null && bean.screenwhite == 1
+        if (!SwitchConfigManager.isScreenRecordingOn) showFailed(if (UserInfoManager.isTourist) "请先登录手机账号" else "开通失败")
         mBinding.recordScreen.setIcon(
             null, ContextCompat.getDrawable(
-                ContextProvider.getContext(this),
-                if (SwitchConfigManager.isRecordScreenEnabled()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                this,
+                if (SwitchConfigManager.isScreenRecordingOn) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
             )
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(activity: CSSetUpActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }
 }

@@ -42,7 +42,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
         super.onCreate(savedInstanceState)
 
         // 添加屏幕截图保护 flag
-        if (!SwitchConfigManager.isDebugEnabled() && !SwitchConfigManager.isMockEnabled()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             // Screen capture is blocked unless debug or mock mode is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -58,7 +58,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
         var url = "${serviceCenter?.getConfig()?.h5Url}#/subscription?tenantCode=${
             RxHttpHeader.tenantCode
         }&productId=${RxHttpHeader.productId}&applicationId=${RxHttpHeader.applicationId}&os=android" +
-                "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.getAvatar2()}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
+                "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.avatar}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
         LogUtils.i(url)
         mBinding.webView.webChromeClient = object : WebChromeClient() {

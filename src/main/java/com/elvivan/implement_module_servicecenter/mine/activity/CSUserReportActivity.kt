@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
-import contract.BitmapSaver
+import contract.ImageUploadContract
 import files.FileUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloader.ImageCompressor
@@ -20,14 +20,14 @@ import app.imageloader.PictureSelectorUtil
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil.serviceCenter
 import toast.ToastUtils2
-import uploadimage.UploadImagePresenter
+import app.servicecenter.presenter.ImageUploadPresenter
 import app.user.UserInfoManager
 
 @Route(path = "/servicecenter/mine/UserReportActivity")
 @AndroidEntryPoint
 class CSUserReportActivity :
-    Hilt_CSUserReportActivity<CsActivitySubscribeManagerBinding, BitmapSaver.ImageUploadView, UploadImagePresenter>(),
-    BitmapSaver.ImageUploadView {
+    Hilt_CSUserReportActivity<CsActivitySubscribeManagerBinding, ImageUploadContract.View, ImageUploadPresenter>(),
+    ImageUploadContract.View {
 
     /**
      * The generated ARouter injector fills this from the intent extra "title"; it stays null when
@@ -51,7 +51,7 @@ class CSUserReportActivity :
         setBaseTitleName(mTitle ?: "意见反馈")
 
         // 添加屏幕截图保护 flag
-        if (!SwitchConfigManager.isDebugEnabled() && !SwitchConfigManager.isMockEnabled()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
@@ -64,7 +64,7 @@ class CSUserReportActivity :
     fun initWebView() {
         var url = "${serviceCenter?.getConfig()?.h5Url}#/inform?tenantCode=${
             RxHttpHeader.tenantCode
-        }&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.getMobile2()}&applicationId=${
+        }&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${
             RxHttpHeader.applicationId
         }&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
@@ -110,7 +110,7 @@ class CSUserReportActivity :
             if (FileUtils.isValidPath(it)) {
                 val compressImageDesPath = ImageCompressor.compressToWebp(this, it)
                 if (FileUtils.isValidPath(compressImageDesPath)) {
-                    presenter.uploadImage(compressImageDesPath)
+                    mPresenter.uploadImage(compressImageDesPath)
                     return@startGallery
                 }
             }
@@ -122,7 +122,7 @@ class CSUserReportActivity :
      * Called with the address of the uploaded image. It is passed to the page's
      * "handleGetImageUrl" handler.
      */
-    override fun sendImageUrl(url: String) {
+    override fun onImageUploaded(url: String) {
         LogUtils.e(url)
         // The empty callback ignores whatever the page sends back.
         mBinding.webView.callHandler(

@@ -50,7 +50,7 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
         val binding = holder.getBinding(CsItemGmAdBinding::bind)
         val gmNativeAd = item.gmNativeAd
         if (gmNativeAd != null) {
-            gmNativeAd.mediaView?.apply {
+            gmNativeAd.getMediaView()?.apply {
                 //防止父容器重复设置
                 removeFromParent()
                 clipToOutline = true
@@ -69,9 +69,9 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
             binding.adContainer.apply {
                 // Clearing first keeps a reused container holding only this ad's media view.
                 removeAllViews()
-                addView(gmNativeAd.mediaView)
+                addView(gmNativeAd.getMediaView())
                 //添加监听器
-                gmNativeAd.loadCallback = object : AdLoadCallback {
+                gmNativeAd.setLoadCallback(object : AdLoadCallback {
                     override fun onLoaded() {
                     }
 
@@ -87,7 +87,7 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
 
                     override fun onCancel() {
                     }
-                }
+                })
             }
         }
     }

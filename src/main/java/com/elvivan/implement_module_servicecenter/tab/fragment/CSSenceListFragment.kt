@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import adlistener.InterstitialAd
+import ad.callback.InterstitialAdListener
 import ad.router.AdFactoryRegistry
 import ads.event.AdEvent
 import ads.nativead.NativeAd
@@ -8,7 +8,7 @@ import app.core.ext.getContextDimensionPixelSize
 import app.core.ext.getViewColor
 import app.core.ext.postMessageEvent
 import app.scene.material.FeedMaterialPresenter
-import app.sdkinit.AdConfigHolder
+import ad.config.provider.ADConfigProvider
 import app.servicecenter.callback.PagingCallbacks
 import aspect.annotation.ClickTrace
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -24,16 +24,16 @@ import toast.ToastUtils2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import entrypoint.AndroidEntry
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import adrequest.AdParams
-import adrequest.AdRequest
-import adrequest.AdType
+import ad.config.AdConfig
+import ad.config.AdParams
+import ad.config.AdType
 
-@AndroidEntry
+@AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceListFragment")
 class CSSenceListFragment :
     Hilt_CSSenceListFragment<CsFragmentSenceListBinding, PagingCallbacks.PagingLoadedListener, FeedMaterialPresenter, CSReloadingMultitypeBean>(),
@@ -42,17 +42,16 @@ class CSSenceListFragment :
      * Page 1 is requested only when the adapter is empty, so a list that already holds items keeps
      * them instead of reloading.
      */
-    override fun loadInitialData() {
+    override fun onVisible() {
         //当前适配器的数据大于0，说明，不走加载首页
         if (mCSReloadingAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            page = 1
             presenter.onPagingFailed(tabId, 1, mSenceId)
         }
     }
 
-    override fun getBaseAdapter(): BaseQuickAdapter<CSReloadingMultitypeBean, *> {
-        return mCSReloadingAdapter
-    }
+    override val adapter: BaseQuickAdapter<CSReloadingMultitypeBean, *>
+        get() = mCSReloadingAdapter
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter
@@ -88,22 +87,22 @@ class CSSenceListFragment :
     fun loadAdAt(position: Int) {
         // When no scene config exists, the ad unit id becomes an empty string rather than null.
         val adUnit =
-            AdConfigHolder.AdConfigManager.getSenceConfig("gromoreVerFeed", "faceList")?.spaceId
+            ADConfigProvider.getSenceConfig("gromoreVerFeed", "faceList")?.spaceId
                 ?: ""
         // If the fragment is no longer attached to an activity, no ad is requested.
         val activity: FragmentActivity? = activity
         activity?.let { activityNotNull ->
-            val request = AdRequest(
-                AdType.NATIVE,
-                AdParams(activityNotNull.getContextDimensionPixelSize(R.dimen.dp_170), 0)
+            val request = AdConfig(
+                AdType.Native,
+                AdParams(mapOf("width" to activityNotNull.getContextDimensionPixelSize(R.dimen.dp_170), "height" to 0))
             )
 
             val ad: NativeAd =
-                AdFactoryRegistry.createAd(activityNotNull, request) as NativeAd
+                AdFactoryRegistry.createAd<NativeAd>(activityNotNull, request)
 
             ad.run {
-                setAdListener(object : InterstitialAd {
-                    override fun onAdLoaded() {
+                setAdListener(object : InterstitialAdListener {
+                    fun onAdLoaded() {
                     }
 
                     override fun onAdFailed(code: Int, errorMsg: String) {
@@ -119,6 +118,9 @@ class CSSenceListFragment :
                         mCSReloadingAdapter.notifyItemChanged(position)
                     }
                     override fun onAdClicked() {
+                    }
+
+                    override fun onRewardVerify() {
                     }
                 })
                 setAdUnitId(adUnit)
@@ -138,7 +140,7 @@ class CSSenceListFragment :
         }
     }
 
-    override fun loadPage(page: Int) {
+    override fun loadData(page: Int) {
         presenter.onPagingFailed(tabId, page, mSenceId)
     }
 
@@ -147,14 +149,13 @@ class CSSenceListFragment :
         destroyAds()
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
 
 
     override fun onPagingLoaded(data: BasePagingBean<CSReloadingMultitypeBean>?) {
-        handlePagingResult(data)
+        onPageLoaded(data)
         // Request an ad for every ad placeholder item (dataType -2)
         mBinding.recyclerView.post {
             mCSReloadingAdapter.data.forEachIndexed { index, bean ->
@@ -166,8 +167,8 @@ class CSSenceListFragment :
     }
 
 
-    override fun lazyInit() {
-        super.lazyInit()
+    override fun onInitView() {
+        super.onInitView()
         // Two-column vertical staggered grid.
         val mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val builder = ClassicsFooter(requireContext())
@@ -176,7 +177,7 @@ class CSSenceListFragment :
 
         val recycleView = mBinding.recyclerView
 
-        mBinding.smartRefreshLayout.setRefreshFooter(builder)
+        mBinding.refreshLayout.setRefreshFooter(builder)
 
         recycleView.layoutManager = mLayoutManager
         recycleView.adapter = mCSReloadingAdapter
@@ -214,7 +215,6 @@ class CSSenceListFragment :
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
-    }
+    override val refreshLayout: SmartRefreshLayout
+        get() = mBinding.refreshLayout
 }

@@ -49,7 +49,7 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
         // A successful load with at least two categories fills the list, so later calls skip the
         // request. A short or failed result keeps it empty, so the next call asks again.
         if( categories.isEmpty()) {
-            getPresenter().loadCategories(mSenceId)
+            mPresenter.onCategoriesFailed(mSenceId)
         }
     }
 
@@ -65,7 +65,7 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
     fun showGuidePopup() {
         com.lxj.xpopup.XPopup.Builder(requireActivity())
             .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(getFragmentColor(this, R.color.black_50))
+            .shadowBgColor(getFragmentColor(R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -83,17 +83,17 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
 
     fun showGuideIfNeeded() {
         // The flag is cleared before showing, so the guide appears only once.
-        if (LocalFlagManager.isChangeFaceLottieShow2()) {
-            LocalFlagManager.setChangeFaceLottieShow(false)
+        if (LocalFlagManager.isChangeFaceLottieShow) {
+            LocalFlagManager.isChangeFaceLottieShow = false
             showGuidePopup()
         }
         syncPagerToTab()
     }
 
-    override fun initView() {
+    override fun initViews() {
         ImmersionBar.setTitleBar(this, mBinding.statusView)
         mBinding.run {
-            root.setBackgroundColor(getFragmentColor(this@CSSenceTabFragment1, R.color.c_reloading_fragment_bg))
+            root.setBackgroundColor(this@CSSenceTabFragment1.getFragmentColor(R.color.c_reloading_fragment_bg))
 
             mBinding.tabLayout.let {
                 val decorView = requireActivity().window.decorView
@@ -102,14 +102,14 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
                 // API 31 and above use one blur implementation, while older versions use a
                 // context-based one.
                 val blurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    DtqFqgDyJMcIHHT7yg4S()
+                    RenderEffectBlur()
                 } else {
-                    hMsuXS7h8LMSFTT7yLXo(requireContext())
+                    RenderScriptBlur(requireContext())
                 }
 
                 it.setupWith(rootView,blurAlgorithm)
                     .setFrameClearDrawable(windowBackground)
-                    .setOverlayColor(getViewColor(it, R.color.c_switch_fragment_tab_bg))
+                    .setOverlayColor(it.getViewColor(R.color.c_switch_fragment_tab_bg))
                     .setBlurRadius(16f)
 
                 it.clipToOutline = true
@@ -119,8 +119,8 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
     }
 
     // 与父类的默认值取反
-    override fun isLoadingDisabled(): Boolean {
-        return !super.isLoadingDisabled()
+    override fun isEventBusEnabled(): Boolean {
+        return !super.isEventBusEnabled()
     }
 
     override fun onCategoriesLoaded(list: List<SenceCategroyBean>) {
@@ -148,7 +148,7 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
                     "sence_id" to mSenceId,
                     "collectionSence_id" to collectionIds[i]
                 )
-                val fragment = navigateFragment(this@CSSenceTabFragment1,"/servicecenter/tab/SenceTabSubFragment",senceTandeMap)
+                val fragment = this@CSSenceTabFragment1.navigateFragment("/servicecenter/tab/SenceTabSubFragment",senceTandeMap)
                 fragments.add(fragment)
             }
 
@@ -185,9 +185,9 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
 
     // CS_3 事件携带的布尔值决定 tab 栏是否隐藏
     override fun messageEventBusMain(messageEvent: AdEvent) {
-        if (messageEvent.getEventCode() != "CS_3") return
+        if (messageEvent.eventCode != "CS_3") return
         // Data that is not a Boolean is ignored.
-        val shouldHide = messageEvent.getData() as? Boolean ?: return
+        val shouldHide = messageEvent.data as? Boolean ?: return
         mBinding.tabLayout.setGoneIf(shouldHide)
     }
 
@@ -201,8 +201,8 @@ class CSSenceTabFragment1 : Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding,
         syncPagerToTab()
     }
 
-    override fun bindTabClicks() {
-        setOnClickViews(
+    override fun onFirstVisible() {
+        setOnClickListeners(
             mBinding.tab1,
             mBinding.tab2
         )

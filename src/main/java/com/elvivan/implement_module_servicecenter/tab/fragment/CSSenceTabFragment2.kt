@@ -31,25 +31,25 @@ class CSSenceTabFragment2 :
     private var selectedIndex = 0
     private var senceCategories: List<SenceCategroyBean> = ArrayList()
 
-    override fun onLazyLoad() {
+    override fun initData() {
         // 尚无分类数据时请求加载
         if (senceCategories.isEmpty()) {
             val senceId = mSenceId
-            presenter.onCategoriesFailed(senceId)
+            mPresenter.onCategoriesFailed(senceId)
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The binding must exist here; the `!!` throws if it is null.
-        ImmersionBar.setTitleBar(this, binding!!.eventBeanLazy)
+        ImmersionBar.setTitleBar(this, mBinding.statusView)
 
-        binding?.root?.setBackgroundColor(getFragmentColor(this@CSSenceTabFragment2, R.color.c_reloading_fragment_bg))
+        mBinding.root.setBackgroundColor(getFragmentColor(R.color.c_reloading_fragment_bg))
     }
 
     fun showChangeFaceGuide() {
         XPopup.Builder(requireActivity())
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(getFragmentColor(this@CSSenceTabFragment2, R.color.black_50))
+            .shadowBgColor(getFragmentColor(R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -64,7 +64,7 @@ class CSSenceTabFragment2 :
         this.senceCategories = categories
         // This throws if the binding is null, for example when the result arrives after the view
         // is gone.
-        fillTabView(binding!!, categories)
+        fillTabView(mBinding, categories)
     }
 
     // 初始化ViewPager2
@@ -74,7 +74,6 @@ class CSSenceTabFragment2 :
         // A single sub-fragment receives the whole category list plus the scene id, rather than
         // one page per category.
         val fragment = navigateFragment(
-            this,
             "/servicecenter/tab/SenceTabSubFragment",
             bundleOf(
                 "tabList" to senceCategories,
@@ -96,8 +95,8 @@ class CSSenceTabFragment2 :
     /**
      * This returns the opposite of whatever the base class reports.
      */
-    override fun isParentSwipeEnabled(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         // 与父类的设置相反
-        return !super.isParentSwipeEnabled()
+        return !super.isEventBusEnabled()
     }
 }

@@ -51,7 +51,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
         // 30 minutes = 1,800,000 ms, ticking every 10 ms.
         val limitLong = 1000 * 60 * 30L
         val timer = CountDownTimer(null, limitLong, 10)
-        timer.setCountDownListener(object : CountDownTimer.CountDownListener {
+        timer.setListener(object : CountDownTimer.CountDownListener {
             override fun onTick(restTime: Long) {
                 // Example: restTime 83,456 gives 45 hundredths, 23 s and 1 min, shown as 01:23:45.
                 val milliSecond = restTime % 1000 / 10
@@ -67,7 +67,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
             }
 
             override fun onFinish() {
-                countDownTimer?.cancel()
+                countDownTimer?.stop()
             }
         })
         countDownTimer = timer
@@ -81,13 +81,13 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
             override fun onSuccess(obj: SubscribeRuleBean) {
                 ServiceCenterUtil.userOperateService?.getPaymentTextSpan(
                     activity = activity,
-                    goodsInfo = goods!!,
-                    subscribeInfo = obj,
+                    goodsBean = goods!!,
+                    ruleBean = obj,
                     tvView = mBinding!!.agreementContent,
-                    padding = 11,
-                    color = R.color.c_aeaeae,
-                    solidColor = R.color.c_462917,
-                    checkedView = mBinding!!.checkedView,
+                    itemId = 11,
+                    normalColor = R.color.c_aeaeae,
+                    clickColor = R.color.c_462917,
+                    ivQuestion = mBinding!!.checkedView,
                 )
             }
 
@@ -99,7 +99,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
 
     override fun onDestroy() {
         super.onDestroy()
-        countDownTimer?.cancel()
+        countDownTimer?.stop()
         // Cleared so no pay callback outlives the popup.
         setOnStartPayClickListener(null)
     }

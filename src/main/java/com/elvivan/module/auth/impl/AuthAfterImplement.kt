@@ -12,13 +12,12 @@ import com.elvivan.module.auth.constant.AuthConstant
 import com.elvivan.module.auth.interfaces.auth.IAuthAfter
 import com.elvivan.module.auth.interfaces.auth.IAuthAfterCallback
 
-import httperror.getErrorCode
-import httperror.getErrorData
+import app.channel.ErrorMessageMapper
 
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-import rxlifecycle.autoDispose
+import com.rxjava.rxlife.life
 
 import toast.ToastUtils2
 
@@ -47,15 +46,15 @@ class AuthAfterImplement(view: IAuthAfterCallback) : IAuthAfter {
         }
 
         request.toObservableResponse<ChangeFaceTaskBean>()
-            .autoDispose(mView.activity as LifecycleOwner)
+            .life(mView.getActivity() as LifecycleOwner)
             .subscribe({
                 doSomethingWithData(it, 0, functionId, reloadingBean)
             }, {
                 // On error, the body is read as a ChangeFaceTaskBean so the lock case still has
                 // unlock data. If it is another type, data is null.
                 doSomethingWithData(
-                    getErrorData(it) as? ChangeFaceTaskBean,
-                    getErrorCode(it),
+                    ErrorMessageMapper.getErrorData(it) as? ChangeFaceTaskBean,
+                    ErrorMessageMapper.getErrorCode(it),
                     functionId,
                     reloadingBean
                 )
@@ -110,7 +109,7 @@ class AuthAfterImplement(view: IAuthAfterCallback) : IAuthAfter {
                         functionId,
                         AuthConstant.UNLOCK_TYPE_INTEGRAL,
                         materialId,
-                        materialBean.materialCategoryType
+                        materialBean.getMaterialCategoryType()
                     )
                 }
             }
@@ -121,7 +120,7 @@ class AuthAfterImplement(view: IAuthAfterCallback) : IAuthAfter {
                 RxHttp.get(ApiService.GET_INTEGRAL_INFO)
                     .add("num", data.integralAmount)
                     .toObservableResponse<IntegralInfoBean>()
-                    .autoDispose(mView.activity as LifecycleOwner)
+                    .life(mView.getActivity() as LifecycleOwner)
                     .subscribe({
                         mView.requestUnLockInfoSuccess(functionId, it, materialBean)
                     }, {
@@ -148,7 +147,7 @@ class AuthAfterImplement(view: IAuthAfterCallback) : IAuthAfter {
             .add("functionId", functionId)
             .add("materialCategory", materialCategory)
             .toObservableResponse<String>()
-            .autoDispose(mView.activity as LifecycleOwner)
+            .life(mView.getActivity() as LifecycleOwner)
             .subscribe({
                 //积分解锁素材成功
                 mView.requestUnLockSuccess(functionId)

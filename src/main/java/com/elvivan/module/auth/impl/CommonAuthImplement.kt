@@ -9,8 +9,7 @@ import com.elvivan.module.auth.interfaces.auth.ICommonAuth
 import com.elvivan.module.auth.interfaces.auth.ICommonAuthCallback
 import com.elvivan.module.auth.interfaces.auth.IProcessAuthResultListenner
 import com.elvivan.module.auth.util.ProcessAuthResultUtil
-import errors.checkResult
-import errors.errorData
+import app.channel.ErrorMessageMapper
 import com.rxjava.rxlife.life
 import me.charity.core.base.activity.BaseBindingActivity
 import rxhttp.wrapper.param.RxHttp
@@ -55,7 +54,7 @@ class CommonAuthImplement(private val mView: ICommonAuthCallback) : ICommonAuth 
             .add("materialId", this.mMaterialId)
             .add("templateId", this.mTemplateId)
             .toObservableResponse<AuthCommonBean>()
-            .life(mView.activity as LifecycleOwner)
+            .life(mView.getActivity() as LifecycleOwner)
             .subscribe({
                 mBaseActivity?.hideLoadingView()
                 // A successful response always counts as code 0 and passes no bean, so the body is
@@ -64,10 +63,10 @@ class CommonAuthImplement(private val mView: ICommonAuthCallback) : ICommonAuth 
             }, {
                 mBaseActivity?.hideLoadingView()
                 // the error may carry the server's auth result as its data
-                val bean = if (it.errorData() is AuthCommonBean) it.errorData() as AuthCommonBean else null
+                val bean = if (ErrorMessageMapper.getErrorData(it) is AuthCommonBean) ErrorMessageMapper.getErrorData(it) as AuthCommonBean else null
                 // When the error data is not an AuthCommonBean, only the code from checkResult is
                 // passed on.
-                doSomethingWithData(it.checkResult(), bean)
+                doSomethingWithData(ErrorMessageMapper.getErrorCode(it), bean)
             })
     }
 
@@ -76,7 +75,7 @@ class CommonAuthImplement(private val mView: ICommonAuthCallback) : ICommonAuth 
      * mView unchanged.
      */
     private fun doSomethingWithData(code: Int, bean: AuthCommonBean? = null) {
-        ProcessAuthResultUtil(mView.activity).setRewardId(mRewardVideoId).setBundle(mBundle)
+        ProcessAuthResultUtil(mView.getActivity()).setRewardId(mRewardVideoId).setBundle(mBundle)
             .setFunctionId(mFunctionId).setMaterialId(mMaterialId).setTemplateId(mTemplateId).setExtend(mExtend)
             .setListener(object : IProcessAuthResultListenner {
                 override fun authFailed() {
@@ -115,9 +114,9 @@ class CommonAuthImplement(private val mView: ICommonAuthCallback) : ICommonAuth 
     }
 
     /**
-     * This re-reads mView.activity on each access. It is null when the activity is null.
+     * This re-reads mView.getActivity() on each access. It is null when the activity is null.
      */
     private val mBaseActivity: BaseBindingActivity<*>?
-        get() = mView.activity as BaseBindingActivity<*>?
+        get() = mView.getActivity() as BaseBindingActivity<*>?
 
 }

@@ -40,7 +40,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
      * Created on first access, and only from the popup's left button.
      */
     private val mGMRewardADManager: AdTag? by lazy {
-        AdServiceProvider.getRewardAd(mView.activity as FragmentActivity)?.apply {
+        AdServiceProvider.getRewardAd(mView.getActivity() as FragmentActivity)?.apply {
             setAdListener(object : VideoAdPlayListener {
                 // Set by onVideoRewarded and read when the ad closes, so the function is exchanged
                 // only after a granted reward.
@@ -134,7 +134,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
     }
 
     private fun authIntegralNotEnough() {
-        DialogHelper.showIntegralNotEnough(mView.activity){
+        DialogHelper.showIntegralNotEnough(mView.getActivity()){
         }
     }
 
@@ -162,9 +162,9 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
 
         val requestInfoBean = RxHttp.get("/open/common/integral/get/recommend")
                 .add("num",mAuthCommonBean!!.integralAmount)
-        // The subscription is tied to the activity lifecycle, so mView.activity must be a
+        // The subscription is tied to the activity lifecycle, so mView.getActivity() must be a
         // LifecycleOwner.
-        requestInfoBean.toObservableResponse<IntegralInfoBean>().life(mView.activity as LifecycleOwner).subscribe({
+        requestInfoBean.toObservableResponse<IntegralInfoBean>().life(mView.getActivity() as LifecycleOwner).subscribe({
             mView.requestIntegralInfoSuccess(it)
         }, {
             mView.requestIntegralInfoFailed(it)
@@ -178,7 +178,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
                 .add("functionId",functionId)
                 .add("templateId",templateId)
                 .add("extend",extend)
-        requestInfoBean.toObservableResponse<String >().life(mView.activity as LifecycleOwner).subscribe({
+        requestInfoBean.toObservableResponse<String >().life(mView.getActivity() as LifecycleOwner).subscribe({
             //授权成功,回调通知用户
             mView.authSuccess()
         }, {
@@ -194,8 +194,8 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
         }
         // Only this route path shows the reward popup; any other config falls back to
         // rewardNotPopWindow.
-        if ("/auth/reward_xpopup" == AuthLocalManager.getPopRewardAdvXpopupBean(mFunctionId)!!.realRoutePath) {
-            val popup = CSVIPOpenRewardAdvXPopup(mView.activity)
+        if ("/auth/reward_xpopup" == AuthLocalManager.getPopRewardAdvXpopupBean(mFunctionId)!!.getRealRoutePath()) {
+            val popup = CSVIPOpenRewardAdvXPopup(mView.getActivity())
             // The route path's query carries the background and button image URLs for the popup.
             val uri = Uri.parse(AuthLocalManager.getPopRewardAdvXpopupBean(mFunctionId)!!.routePath)
             uri?.apply {
@@ -209,7 +209,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
                     // When no reward id was passed, the one from the service-center config is
                     // stored in mRewardId so later clicks reuse it; if both are empty, auth fails.
                     if(mRewardId.isNullOrEmpty()){
-                        mRewardId = ServiceCenterUtil.getServiceCenter()?.config?.licenseFilePath
+                        mRewardId = ServiceCenterUtil.getServiceCenter()?.getConfig()?.licenseFilePath
                         if(mRewardId.isNullOrEmpty()){
                             activity?.hideLoadingView()
                             mView.authFailed()
@@ -227,7 +227,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
             })
             // Touch-outside and back dismissal are off, so the user must pick one of the two
             // buttons.
-            XPopup.Builder(mView.activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show()
+            XPopup.Builder(mView.getActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show()
         } else {
             mView.rewardNotPopWindow()
         }
@@ -239,7 +239,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
             return
         }
         SenceImplement(object : ISenceCallback {
-            override fun getActivity() = mView.activity
+            override fun getActivity() = mView.getActivity()
 
             override fun requestSenceCallback(reloadingBean: ReloadingBean?) {
                 // The result is cached even when null; openRewardAdv then reports auth failure for
@@ -253,7 +253,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
 
     private fun getMBaseActivity(): BaseBindingActivity<*>?{
         // Returns null only when there is no activity; the activity must be a BaseBindingActivity.
-        return mView.activity as BaseBindingActivity<*>?
+        return mView.getActivity() as BaseBindingActivity<*>?
     }
 
     /**
@@ -265,7 +265,7 @@ class ProcessAuthResultImplement(callback:IProcessAuthResultCallback) : IProcess
         val requestInfoBean = RxHttp.postJson("/open/common/exchange/function")
                 .add("functionId", mFunctionId)
                 .add("useType", "ads")
-        requestInfoBean.toObservableResponse<String>().life(mView.activity as LifecycleOwner)
+        requestInfoBean.toObservableResponse<String>().life(mView.getActivity() as LifecycleOwner)
                 .subscribe({
                     val activity = getMBaseActivity()
                     activity?.hideLoadingView()

@@ -58,7 +58,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
         mBundle.putAll(bundleOf("functionId" to mFunctionId))
         // A null bean means no jump happens and vipResult is never delivered.
         bean?.jumpToAnyWhereWithRoute(
-            activity, mBundle = mBundle, isRealJump = false
+            getActivity(), bundle = mBundle, finish = false
         ) { resultCode, data ->
             mListener?.vipResult(parseRouteInfo(ActivityResult(resultCode, data), bean))
         }
@@ -73,9 +73,9 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
             mBundle.putAll(bundleOf("functionId" to mFunctionId))
             if (mStartActivityLauncher == null) {
                 mStartActivityLauncher =
-                    (activity as BaseBindingActivity<*>).getMStartActivityLauncher()
+                    (getActivity() as BaseBindingActivity<*>).mStartActivityLauncher
             }
-            activity.navigateForResult(
+            getActivity().navigateForResult(
                 mStartActivityLauncher!!, {
                     mListener?.vipResult(it)
                 }, mBundle
@@ -84,8 +84,8 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
             val authFailedBean = AuthLocalManager.getAuthFailedBean(mFunctionId)
             // Only this exact real route path shows the custom popup; any other cached bean goes
             // through jumpToSomeWhere.
-            if ("/auth/authfailed" == authFailedBean?.realRoutePath) {//自定义弹窗
-                CSAuthFailedXpopup(activity).apply {
+            if ("/auth/authfailed" == authFailedBean?.getRealRoutePath()) {//自定义弹窗
+                CSAuthFailedXpopup(getActivity()).apply {
                     setJumpBlock {
                         xpopupJump(AuthLocalManager.getAuthFailedBean(mFunctionId)!!)
                     }
@@ -100,7 +100,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
                     setImageUrl(imageUrl)
                     // The popup cannot be closed by an outside touch or Back, so it can only be
                     // left through its own controls.
-                    XPopup.Builder(activity)
+                    XPopup.Builder(this@ProcessAuthResultUtil.getActivity())
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
                         .asCustom(this)
@@ -123,7 +123,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
         }
         // A fresh Intent when the result has no data, so RoutePathInfo can still be attached.
         val intent = result.data ?: Intent()
-        bean.jsonParams?.let {
+        bean.getJsonParams()?.let {
             intent.putExtra("RoutePathInfo", it)
         }
         return ActivityResult(result.resultCode, intent)
@@ -174,12 +174,12 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
                 mBundle.putAll(bundleOf("functionId" to mFunctionId))
                 // Relies on authFailed having set the launcher; on any other path a null launcher
                 // throws here.
-                launchActivityForResult(
-                    activity, it, mStartActivityLauncher!!,
-                    callback = { resultCode, data ->
+                getActivity().launchActivityForResult(
+                    it, mStartActivityLauncher!!,
+                    activityResult = { resultCode, data ->
                         mListener?.vipResult(parseRouteInfo(ActivityResult(resultCode, data), bean))
                     },
-                    extras = mBundle
+                    bundle = mBundle
                 )
             }
         }
@@ -192,7 +192,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
         // BaseBindingActivity or the cast throws.
         if (mStartActivityLauncher == null) {
             mStartActivityLauncher =
-                (activity as BaseBindingActivity<*>).getMStartActivityLauncher()
+                (getActivity() as BaseBindingActivity<*>).mStartActivityLauncher
         }
         requestOrJump()
     }
@@ -201,8 +201,7 @@ class ProcessAuthResultUtil(activity: Activity) : IProcessAuthResultCallback, IS
         mListener?.authSuccess()
     }
 
-    override val activity: Activity
-        get() {
+    override fun getActivity(): Activity {
             return if (mActivity == null) {
                 throw NullPointerException("activity can't be null")
             } else {

@@ -160,8 +160,8 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         }
     }
 
-    /** 是否展示开屏广告 */
-    private var isShowSplashAd = true
+    /** 是否展示开屏广告 (decided when the ad is requested in loadSplashAd; none is pending before) */
+    private var isShowSplashAd = false
     private var splashSpaceId = "" // 广告加载的唯一标识 (PositionId)
 
     /**

@@ -11,7 +11,6 @@ import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import app.web.WebClient
 import app.camera.bridge.CameraBridge
-import cGFTSdyosLyqcJWLstWF.wntJhWGqMRMcwSKW7wWH
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_scanner.R
@@ -19,14 +18,15 @@ import com.elvivan.implement_module_scanner.bean.IdentBean
 import com.elvivan.implement_module_scanner.databinding.ActivityCameraBinding
 import com.luck.picture.lib.entity.LocalMedia
 import dagger.hilt.android.AndroidEntryPoint
-import engine.PickerImageEngine
+import app.imageloader.GlideImageEngine
 import app.animation.BitmapUtils
-import ext.fadeIn
-import MLDKwFuShIGLdRoWhGHi.RohoScIcutIMIcLnHyyG_2
+import app.animation.ViewAnimations
+import toast.ToastUtils2
 import app.core.ext.navigateActivityAndFinish
-import SHXFDdSyJRgIHKu87FIt.XqiXRghHhIKRSTynyhnL
-import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
-import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import files.FileUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/NormalCameraActivity")
@@ -54,7 +54,7 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
      */
     val mCamera by lazy {
         CameraBridge(this, mBinding.previewView).apply {
-            client = object : WebClient {
+            setClient(object : WebClient {
                 override fun onPageStarted() = initView()
                 override fun onReceivedTitle(title: String?) {
                     // Null or empty titles are ignored and nothing is delivered.
@@ -70,7 +70,7 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
                 }
 
                 override fun onPageFinished() = initView()
-            }
+            })
         }
     }
 
@@ -105,19 +105,19 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun selectImage(selectNum: Int, selecMin: Int = 1) {
-        yTHM4SnRKyGWKHSJGHXR.uWnDFDKKFLsLXouJhcJT(this)
-            .RohoScIcutIMIcLnHyyG(TdHhMIoKJdcDIRtyGyW7_2.FIySGHdKL4RIKThhg8iR())
-            .D4Si4F7LtDgGqgcuDRHo(selectNum)
-            .nFFhWXHhhSgK8FHun7Dn(selecMin)
-            .DtXIIoFIdKDTuhwdXcu(PickerImageEngine.create())
-            .XiM8cou47MLIXWywhyyK(false)
-            .GDWGyhKGqwWy4Rwo8JTd(5)
-            .dcGnKsLLXgJRGF7sWIJc(object : XqiXRghHhIKRSTynyhnL<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(selectNum)
+            .setMinSelectNum(selecMin)
+            .setImageEngine(GlideImageEngine())
+            .isDisplayCamera(false)
+            .setImageSpanCount(5)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Only the first pick is used. With one allowed and none held, selectNum is 1 - 0
                 // = 1.
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    if (!wntJhWGqMRMcwSKW7wWH.TgJTDR7Ds4iGL7WoccwR(result[0].LGJnIgDWJDRKRwWFnWs4())) {
-                        RohoScIcutIMIcLnHyyG_2.uWnDFDKKFLsLXouJhcJT("路径异常，请稍后再试~")
+                    if (!FileUtils.isImageFile(result[0].realPath)) {
+                        ToastUtils2.show("路径异常，请稍后再试~")
                         return
                     }
                     deliverResult(result[0].realPath)
@@ -165,7 +165,6 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
         // Any other "from" value delivers nothing and the screen stays open.
         if (from == "identPhoto") {
             navigateActivityAndFinish(
-                this,
                 "/scanner/IdentResultActivity",
                 bundleOf("bean" to mBean, "result" to path),
                 true
@@ -174,10 +173,10 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
     }
 
     fun initView() {
-        mBinding.takePhoto.fadeIn()
-        mBinding.inputImage.fadeIn()
-        mBinding.flashLight.fadeIn()
-        mBinding.cameraSwitch.fadeIn()
+        ViewAnimations.fadeIn(mBinding.takePhoto)
+        ViewAnimations.fadeIn(mBinding.inputImage)
+        ViewAnimations.fadeIn(mBinding.flashLight)
+        ViewAnimations.fadeIn(mBinding.cameraSwitch)
         if (from == "identPhoto") {
             mBinding.imgIdentpicPerson.isVisible = true
             // identPhoto hides the flash button, so its results also go through rotateFlipFile.

@@ -63,7 +63,7 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
         override fun onMaterialSelected(material: Material?) {
             // The choice is kept in shared static state that showMaterialName reads, and is also
             // stored as JSON through ScanSettings.
-            SmartCountFragment.selectedMaterial = material
+            SmartCountFragment.material = material
             val json = JsonUtil.toJson(material)
             ScanSettings.selectCountBean = json
             activity.showMaterialName()
@@ -71,7 +71,7 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
     }
 
     private fun showMaterialName() {
-        mBinding.tvName.text = SmartCountFragment.selectedMaterial?.name
+        mBinding.tvName.text = SmartCountFragment.material?.name
     }
 
     private fun calculateCropPoints() {
@@ -173,5 +173,11 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
         // to show in.
         initView()
         calculateCropPoints()
+    }
+
+    companion object {
+        /** The woven click advice's way back into onClick (app/di/scanner/CountCropActivityClosure). */
+        @JvmStatic
+        fun handleClick(activity: CountCropActivity?, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.onClick(view!!)
     }
 }

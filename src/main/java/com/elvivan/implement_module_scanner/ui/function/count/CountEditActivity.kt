@@ -158,4 +158,10 @@ class CountEditActivity : Hilt_CountEditActivity<ActivityCountEditBinding>() {
     override fun isCreateBaseTitleBar(): Boolean = false
 
 
+
+    companion object {
+        /** The woven click advice's way back into onClick (app/di/scanner/CountEditActivityClosure). */
+        @JvmStatic
+        fun handleClick(activity: CountEditActivity?, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.onClick(view!!)
+    }
 }

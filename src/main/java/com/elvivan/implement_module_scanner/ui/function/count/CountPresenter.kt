@@ -21,7 +21,7 @@ class CountPresenter @Inject constructor() : BasePresenterImpl<SelectCallbacks.T
             .add("functionId", 9009)
             .add("img", imgUrl)
             .add("countType", type)
-            .toObservable(BaseTaksBean::class.java)
+            .toObservableResponse(BaseTaksBean::class.java)
 
         // The request is tied to the view's lifecycle.
         RxHelper

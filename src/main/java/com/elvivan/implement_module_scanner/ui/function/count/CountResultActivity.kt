@@ -84,8 +84,8 @@ class CountResultActivity :
                 override fun onMaterialSelected(material: Material?) {
                     // Writes the shared selection on SmartCountFragment, so the capture screen
                     // sees the new material too.
-                    SmartCountFragment.selectedMaterial=material
-                    materialName = SmartCountFragment.selectedMaterial?.name
+                    SmartCountFragment.material=material
+                    materialName = SmartCountFragment.material?.name
                     ScanSettings.selectCountBean = JsonUtil.toJson(material)
                     // 用户选择了新物品，重新带着url走
                     showLoadingView("识别中")
@@ -94,7 +94,7 @@ class CountResultActivity :
                     // chosen material has no modelType.
                     mPresenter.onPathsChosen(
                         resultUrl,
-                        SmartCountFragment.selectedMaterial?.modelType!!
+                        SmartCountFragment.material?.getModelType()!!
                     )
                 }
 
@@ -170,7 +170,7 @@ class CountResultActivity :
         }
         // The material comes from the static selection made on the capture screen. It may be null
         // if that screen did not set one.
-        materialName = SmartCountFragment.selectedMaterial?.name
+        materialName = SmartCountFragment.material?.name
         initListener()
         // An empty foldId means a fresh capture that still needs recognition. Otherwise the saved
         // record is loaded from Realm.
@@ -178,11 +178,11 @@ class CountResultActivity :
             mBinding.tvNumPre.text = "共有${materialName}"
             LogUtils.iTag(
                 "什么鬼哦", "0000", mImagePath.isNullOrEmpty(),
-                SmartCountFragment.selectedMaterial?.modelType.isNullOrEmpty(),
-                SmartCountFragment.selectedMaterial?.routePath
+                SmartCountFragment.material?.getModelType().isNullOrEmpty(),
+                SmartCountFragment.material?.routePath
             )
             // 检查路径是否正确
-            if (mImagePath.isNullOrEmpty() || (SmartCountFragment.selectedMaterial?.modelType.isNullOrEmpty())) {
+            if (mImagePath.isNullOrEmpty() || (SmartCountFragment.material?.getModelType().isNullOrEmpty())) {
                 logMessage("数据异常，请稍后再试")
                 return
             }
@@ -269,13 +269,13 @@ class CountResultActivity :
 
     private fun recognizeImage() {
         showLoadingView("识别中")
-        ImageUploader.uploadFile(mImagePath!!, object : FileSaveListener {
+        ImageUploader.uploadFile(mImagePath!!, object : com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener {
             override fun onSuccess(result: String) {
                 // Kept so a later material change can re-run recognition on the same uploaded
                 // image.
                 resultUrl = result
                 mPresenter.onPathsChosen(
-                    resultUrl, SmartCountFragment.selectedMaterial?.modelType!!
+                    resultUrl, SmartCountFragment.material?.getModelType()!!
                 )
             }
 
@@ -377,7 +377,7 @@ class CountResultActivity :
                 val feedBackPath = StoragePaths.getPictureDir() + "picture-crop-" + System.currentTimeMillis() + ".jpg"
                 BitmapUtils.saveBitmap(bitmap, feedBackPath)
                 //下面进行上传图片
-                ImageUploader.uploadCompressed(feedBackPath, object : FileSaveListener {
+                ImageUploader.uploadCompressed(feedBackPath, object : com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener {
                     override fun onSuccess(result: String) {
                         hideLoadingView()
                         navigateActivity(
@@ -643,4 +643,10 @@ class CountResultActivity :
         (mBinding as ActivityScanCountresultBinding).ivFeedback?.setVisible()
     }
 
+
+    companion object {
+        /** The woven click advice's way back into onClick (app/di/scanner/CountResultActivityClosure). */
+        @JvmStatic
+        fun handleClick(activity: CountResultActivity?, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.onClick(view!!)
+    }
 }

@@ -4,7 +4,6 @@ import aspect.annotation.ClickTrace
 import app.constants.ExtraKeys
 import ads.event.AdEvent
 import app.core.ext.setGoneIf
-import util.getContext
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -228,17 +227,17 @@ class DocumentChangeActivity :
     override fun onDestroy() {
         // startAnimPoint is static state read by onBackPressed. Resetting it gives plain back
         // handling when no instance is alive.
-        ExtraKeys.startAnimPoint = 0
+        ExtraKeys.CODE_02 = 0
         super.onDestroy()
     }
 
     override fun onBackPressed() {
         // A non-zero startAnimPoint shows backPopup instead, and its listener finishes the
         // activity.
-        if (ExtraKeys.startAnimPoint == 0) {
+        if (ExtraKeys.CODE_02 == 0) {
             super.onBackPressed()
         } else {
-            com.lxj.xpopup.XPopup.Builder(getContext())
+            com.lxj.xpopup.XPopup.Builder(this)
                 .asCustom(backPopup).show()
         }
     }

@@ -93,7 +93,7 @@ class ObjectIdentifyPresenter @Inject constructor() : BasePresenterImpl<ObjectId
         val bean = RxHttp.postJson("/open/scan/task/object/identify/v2")
             .add("functionId", 9018)
             .add("img", url).add("itemType", parseQuery(imageType)["type"])
-            .toObservable(BaseTaksBean::class.java)
+            .toObservableResponse(BaseTaksBean::class.java)
         RxHelper.observe(bean, getView().bindLifecycleOwner()).subscribe(
             { getView().showResult(it) },
             {

@@ -11,12 +11,12 @@ import com.elvivan.implement_module_scanner.databinding.ItemDientColorBinding
 class IdentColorAdapter : BaseQuickAdapter<BgColor, BaseViewHolder>(
     R.layout.item_dient_color) {
     override fun convert(holder: BaseViewHolder, item: BgColor) {
-        with(holder.getBinding<ItemDientColorBinding>()) {
+        with(holder.getBinding(ItemDientColorBinding::bind)) {
             // Glide ties the load to the image view and replaces any earlier request on it, so
             // recycled rows don't show a stale cover.
-            Glide.with(image)
+            Glide.with(img)
                 .load(item.coverImage)
-                .into(image)
+                .into(img)
         }
     }
 }

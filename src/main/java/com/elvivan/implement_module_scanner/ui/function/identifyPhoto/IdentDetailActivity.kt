@@ -17,15 +17,16 @@ import aspect.annotation.NeedsPermission
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloader.GlideImageEngine
 import ads.event.AdEvent
-import fileutil.isFileExists
+import com.blankj.utilcode.util.FileUtils.isFileExists
 import app.core.ext.navigateActivityAndFinish
 import toast.ToastUtils2
-import utils.extractQueryParameter
-import utils.rotateFlipFile
-import qhqhsIs8MtqwHRTwquq4.TdHhMIoKJdcDIRtyGyW7_2
-import soTKgsRDGSqdKwoWgoMT.yTHM4SnRKyGWKHSJGHXR
-import SHXFDdSyJRgIHKu87FIt.XqiXRghHhIKRSTynyhnL
-import tdSg7tX7hWnuWg87twMd.TL7tggG7IiIHqySM4Sww_2
+import app.animation.QueryParser.parseQuery as extractQueryParameter
+import app.animation.BitmapUtils.rotateFlipFile
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import me.charity.core.base.activity.BaseBindingActivity
 import com.luck.picture.lib.entity.LocalMedia
 
 import java.util.ArrayList
@@ -33,7 +34,7 @@ import java.util.ArrayList
 @AndroidEntryPoint
 @Route(path = "/scanner/IdentDetailActivity")
 class IdentDetailActivity :
-    BaseVmDbActivity<ActivityIdentDetailBinding>() {
+    BaseBindingActivity<ActivityIdentDetailBinding>() {
     @JvmField
     @Autowired(name = "bean")
     var mBean: IdentBean? = null
@@ -64,8 +65,8 @@ class IdentDetailActivity :
         // Throws if the bean's name is null.
         setBaseTitleName(mBean?.name!!)
 
-        TL7tggG7IiIHqySM4Sww_2.hMsuXS7h8LMSFTT7yLXo(mBinding.img)
-            .DtqFqgDyJMcIHHT7yg4S(mBean?.materialUrl).DqLdydKWcuFWSgwc7qGi(mBinding.img)
+        Glide.with(mBinding.img)
+            .load(mBean?.materialUrl).into(mBinding.img)
 
         mBinding.txtDes.text =
             extractQueryParameter(mBean?.routeParamId)["description"]
@@ -93,18 +94,18 @@ class IdentDetailActivity :
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun selectImage() {
-        yTHM4SnRKyGWKHSJGHXR.uWnDFDKKFLsLXouJhcJT(this)
-            .RohoScIcutIMIcLnHyyG(TdHhMIoKJdcDIRtyGyW7_2.FIySGHdKL4RIKThhg8iR())
-            .D4Si4F7LtDgGqgcuDRHo(1)
-            .nFFhWXHhhSgK8FHun7Dn(1)
-            .DtXIIoFIdKDTuhtt77uK(GlideImageEngine.getInstance())
-            .XiM8cou47MLIXWywhyyK(false)
-            .GDWGyhKGqwWy4Rwo8JTd(5)
-            .dcGnKsLLXgJRGF7sWIJc(object : XqiXRghHhIKRSTynyhnL<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setImageEngine(GlideImageEngine.getInstance())
+            .isDisplayCamera(false)
+            .setImageSpanCount(5)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is read. If its file is missing, a toast is shown
                     // and the user stays on this screen.
-                    if (!isFileExists(result[0].LGJnIgDWJDRKRwWFnWs4())) {
+                    if (!isFileExists(result[0].realPath)) {
                         ToastUtils2.showToast("路径异常，请稍后再试~")
                         return
                     }

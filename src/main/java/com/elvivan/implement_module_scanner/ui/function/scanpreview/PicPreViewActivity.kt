@@ -17,11 +17,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.PreviewImageLoader
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import bratator.ScanDatabase
 import rxutil.RxHelper
-import share.ShareHelper
+import app.scan.tools.ImagePreviewHelper
 import toast.ToastUtils2
 
 /**
@@ -38,7 +38,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
     @Autowired(name = "folderId") @JvmField var passfolderId: Long = -1 //文件夹ID
 
     private val adapter by lazy { PreViewAdapter() }
-    private val deletePopup by lazy { SmartMsgXPopup(this@PicPreViewActivity).apply { setMessage("温馨提示", "确认要删除吗？删除后的数据无法恢复", "取消", "确认删除"); setOnMessageClickListener { deleteFolder(passfolderId) } } }
+    private val deletePopup by lazy { SmartMsgXPopup(this@PicPreViewActivity).apply { setAllContent("温馨提示", "确认要删除吗？删除后的数据无法恢复", "取消", "确认删除"); messageClickListener = SmartMsgXPopup.OnMessageClickListener { deleteFolder(passfolderId) } } }
 
     var imagePaths: MutableList<String> = arrayListOf() //所有图片路径
 
@@ -57,9 +57,9 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
         //设置点击监听
         mBinding.run { addOnClickListener(ivSelect, txtNewShare, ivBack) }
         with(ImmersionBar.with(this@PicPreViewActivity, false)) {
-            jFzFIPkg9FJThpoK2JjS(mBinding.titleBar)
-            WPKTDoSIWSK6XSKIXXwT(true)
-            UgPpPf6K35JlhFTFoIcJ()
+            titleBar(mBinding.consTop)
+            statusBarDarkFont(true)
+            init()
         }
         loadFolder(passfolderId)
     }
@@ -83,7 +83,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
      * 分享图片
      */
     private fun shareImages() {
-        ShareHelper.shareImages(this@PicPreViewActivity, imagePaths)
+        ImagePreviewHelper.shareImages(this@PicPreViewActivity, imagePaths)
     }
 
     /**
@@ -113,7 +113,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
         RxHelper
             .bindLifecycle(ScanDatabase.getFolderById(folderId).toObservable(), bindLifecycleOwner())
             .subscribe {
-                mBinding.tvTitle.text = it.title //设置标题
+                mBinding.tvName.text = it.title //设置标题
                 adapter.setList(it.files?.toList()) //设置图片文件
                 //拿到所有图片路径
                 adapter.data.forEachIndexed { index, scanFile -> scanFile.filterPath?.apply { imagePaths.add(this) } }
@@ -125,7 +125,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
 
     private fun initRecyclerView() {
         //设置布局
-        mBinding.recyclerView.run {
+        mBinding.rvContent.run {
             adapter = this@PicPreViewActivity.adapter
             addItemDecoration(GridSpaceItemDecoration(this@PicPreViewActivity, me.charity.core.R.dimen.dp_12))
         }
@@ -134,7 +134,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        XPopup.Builder(myContext).run {
+        XPopup.Builder(this).run {
             isDestroyOnDismiss(false)
             asImageViewer(
                 adapter.getViewByPosition(i, R.id.iv_file) as ImageView, //point to the start view.
@@ -148,7 +148,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
                 false,
                 Color.BLACK, // bgColor.
                 ImageSourceUpdater(this@PicPreViewActivity),
-                PreviewImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 { view, pos -> }
             ).show()
         }
@@ -161,7 +161,7 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
     inner class ImageSourceUpdater(private val activity: PicPreViewActivity) : OnSrcViewUpdateListener {
         override fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int) {
             //找到当前的ImageView，并适时更新它
-            activity.mBinding.recyclerView.scrollToPosition(position)
+            activity.mBinding.rvContent.scrollToPosition(position)
             popupView.updateSrcView(activity.adapter.getViewByPosition(position, R.id.iv_file) as ImageView?)
         }
     }

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.scanpreview
 
-import viewext.LogoHelper
-import viewext.ImageLoader
-import vip.ProStatus
+import LanteFen.ServiceCenterApi
+import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -14,12 +14,12 @@ class PreViewAdapter : BaseQuickAdapter<ScanFile, BaseViewHolder>(R.layout.item_
         val binding = ItemPicPreviewBinding.bind(holder.itemView)
 
         val ivFile = binding.ivFile
-        ImageLoader.load(ivFile,item.filterPath)
+        Glide.with(ivFile).load(item.filterPath).into(ivFile)
         // The index is one-based, so the item at position 0 shows "1".
-        binding.tvIndex.setText((getItemPosition(item)+1).toString())
+        binding.tvName.setText((getItemPosition(item)+1).toString())
 
-        val imgWatherLogo = binding.imgWatherLogo
+        val imgWatherLogo = binding.imgWatermarkLogo
         // The watermark logo is shown only to non-Pro users.
-        LogoHelper.setLogoVisible(imgWatherLogo, !ProStatus.isPro())
+        imgWatherLogo.isVisible = !ServiceCenterApi.isMember()
     }
 }

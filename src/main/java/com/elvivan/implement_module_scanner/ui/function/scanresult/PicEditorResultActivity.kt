@@ -23,12 +23,9 @@ import com.luck.picture.lib.photoview.PhotoView
 import aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import ui.extensions.applyVisibility
-import filter.applyFilterType
-import filter.bindCropResult
-import filter.createFilterResult
+import app.animation.ImageProcessor
 import me.pqpo.smartcropperlib.SmartCropper
-import dimension.DimensionUtils
-import logging.ErrorLogger
+import app.brivetec.LogHelper
 
 /**
  * 图片编辑页面
@@ -36,8 +33,8 @@ import logging.ErrorLogger
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/PicEditorResultActivity")
 class PicEditorResultActivity :
-    ScanResultBaseActivity<ActivityMutipleEditBinding, PicEditorResultContract.View, PicEditorResultPresenter>(),
-    PicEditorResultContract.View {
+    Hilt_PicEditorResultActivity<ActivityMutipleEditBinding, ScanResultTypes.ScanResultTag, PicEditorResultPresenter>(),
+    ScanResultTypes.ScanResultTag {
 
     /**
      * This is null until setupViewPager runs after cropping finishes.
@@ -144,17 +141,17 @@ class PicEditorResultActivity :
          */
         initScaleListener()
 
-        mBinding.dashTextView.setDashEnabled(true)
+        mBinding.title.setClickEnabled(true)
         immersionBar {
             statusBarDarkFont(false)
-            titleBar(mBinding.titleBar)
+            titleBar(mBinding.topView)
         }
 
         addOnClickListener(mBinding.ivBack, mBinding.leftBtn, mBinding.rightBtn)
 
         // A missing or empty list ends the page before the SDK starts, so no background work runs.
         if (picEditList == null || picEditList!!.isEmpty()) {
-            ErrorLogger.report("数据异常")
+            LogHelper.logMessage("数据异常")
             finish()
             return
         }
@@ -173,19 +170,19 @@ class PicEditorResultActivity :
      * 放大图缩回时，恢复viewPager和其它控件的显示
      */
     fun initScaleListener() {
-        mBinding.zoomImage.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
-            if (mBinding.zoomImage.scale.toDouble() <= 1.1) {
+        mBinding.photoView.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
+            if (mBinding.photoView.scale.toDouble() <= 1.1) {
                 mBinding.viewPager.visibility = View.VISIBLE
-                mBinding.zoomImage.visibility = View.INVISIBLE
+                mBinding.photoView.visibility = View.INVISIBLE
                 val scaleImage = viewPagerAdapter!!.getViewByPosition(
                     mBinding.viewPager.currentItem,
                     R.id.image
                 ) as PhotoView?
                 scaleImage?.setScale(1.0f)
-                mBinding.functionRecyclerView.visibility = View.VISIBLE
+                mBinding.recyclerView.visibility = View.VISIBLE
                 mBinding.topSelectview.visibility = View.VISIBLE
-                mBinding.bottomLayout.visibility = View.VISIBLE
-                mBinding.titleBar.visibility = View.VISIBLE
+                mBinding.bottomView.visibility = View.VISIBLE
+                mBinding.topView.visibility = View.VISIBLE
             }
         }
     }
@@ -214,15 +211,13 @@ class PicEditorResultActivity :
                     mBinding.viewPager.adapter!!.itemCount > 1,
                     true
                 )
-                mBinding.pageCountText.text =
+                mBinding.imageNum.text =
                     current.toString() + "/" + mBinding.viewPager.adapter!!.itemCount
 
                 // 图片切换时，更新放大图片，并且将滤镜匹配到选中图片上
                 var picEditCropBean: PicEditCropBean = viewPagerAdapter!!.getItem(position)
-                // Filter controls follow the selected page's filter, and the overlay shows that
-                // page's filtered file.
-                applyFilterType(picEditCropBean.filterType)
-                mBinding.zoomImage.setImageBitmap(BitmapFactory.decodeFile(picEditCropBean.filterPath))
+                // The overlay shows the selected page's filtered file.
+                mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(picEditCropBean.filterPath))
             }
         }
 
@@ -261,18 +256,17 @@ class PicEditorResultActivity :
                     ) as PhotoView?
                     val location = IntArray(2)
                     photoView!!.getLocationInWindow(location)
-                    val actionBarHeight = DimensionUtils.getPixelSize(
-                        this@PicEditorResultActivity,
+                    val actionBarHeight = resources.getDimensionPixelSize(
                         me.charity.core.R.dimen.dp_88
                     )
                     // 设置图片缩放后的位置
-                    mBinding.zoomImage.setPadding(
+                    mBinding.photoView.setPadding(
                         location[0],
                         location[1] - actionBarHeight,
                         location[0],
-                        mBinding.zoomImage.height - (location[1] - actionBarHeight) - photoView.height
+                        mBinding.photoView.height - (location[1] - actionBarHeight) - photoView.height
                     )
-                    mBinding.zoomImage.visibility = View.VISIBLE
+                    mBinding.photoView.visibility = View.VISIBLE
                     mBinding.viewPager.visibility = View.GONE
 
                     // The pinch factor is clamped to 1..3. E.g. 4.5 becomes 3 and 0.7 becomes 1.
@@ -284,26 +278,26 @@ class PicEditorResultActivity :
                     } else if (scale > maxScale) {
                         scale = maxScale;
                     }
-                    mBinding.zoomImage.setScale(
+                    mBinding.photoView.setScale(
                         scale,
                         focusX,
                         focusY,
                         false
                     )
 
-                    mBinding.functionRecyclerView.visibility = View.GONE
+                    mBinding.recyclerView.visibility = View.GONE
                     mBinding.topSelectview.visibility = View.GONE
                     // INVISIBLE keeps the bars' space, so the layout does not shift under the
                     // overlay while zoomed.
-                    mBinding.bottomLayout.visibility = View.INVISIBLE
-                    mBinding.titleBar.visibility = View.INVISIBLE
+                    mBinding.bottomView.visibility = View.INVISIBLE
+                    mBinding.topView.visibility = View.INVISIBLE
                 } else {
-                    mBinding.zoomImage.visibility = View.INVISIBLE
+                    mBinding.photoView.visibility = View.INVISIBLE
                     mBinding.viewPager.visibility = View.VISIBLE
-                    mBinding.functionRecyclerView.visibility = View.VISIBLE
+                    mBinding.recyclerView.visibility = View.VISIBLE
                     mBinding.topSelectview.visibility = View.VISIBLE
-                    mBinding.bottomLayout.visibility = View.VISIBLE
-                    mBinding.titleBar.visibility = View.VISIBLE
+                    mBinding.bottomView.visibility = View.VISIBLE
+                    mBinding.topView.visibility = View.VISIBLE
                 }
             }
         })
@@ -339,8 +333,8 @@ class PicEditorResultActivity :
             )
             index++
         }
-        mBinding.functionRecyclerView.adapter = functionAdapter
-        mBinding.functionRecyclerView.layoutManager =
+        mBinding.recyclerView.adapter = functionAdapter
+        mBinding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         functionAdapter.setList(functions)
 
@@ -376,7 +370,7 @@ class PicEditorResultActivity :
 
                     }
                     else -> {
-                        ErrorLogger.report("SDK 初始化失败");
+                        LogHelper.logMessage("SDK 初始化失败");
                         finish()
                     }
                 }
@@ -402,8 +396,8 @@ class PicEditorResultActivity :
                 )
                 it.cropBitmap = bitmap
                 val filterResult =
-                    createFilterResult(this@PicEditorResultActivity, scannerSDK!!, threadContext, it.filterType, bitmap)
-                bindCropResult(filterResult, it)
+                    ImageProcessor.enhanceBitmap(this@PicEditorResultActivity, scannerSDK!!, threadContext, it.filterType, bitmap)
+                ImageProcessor.saveFilterBitmap(filterResult, it)
             }
 
             // 初始化加载

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.brivetec.LogHelper;
 import media.VideoConverter;
+import org.aspectj.lang.JoinPoint;
 import app.scan.tools.StoragePaths;
 import aspect.annotation.NeedsPermission;
 
@@ -23,31 +24,25 @@ import com.elvivan.implement_module_scanner.bean.PromptBookBean;
 import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import engine.EngineProvider;
+import app.imageloader.GlideImageEngine;
 
 import injection.LinkToTextMvpBaseActivity;
-
-import marker.KotlinMetadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import ocr.linktotext.LinkToTextPresenter;
 
-import callback.ResultCallback;
-
-import picture.MediaPathHelper;
-
-import selector.MimeType;
-
-import picker.PictureSelectorWrapper;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import ui.effects.RouteUtil;
 
 import contract.LinkToTextContract;
 
 @Route(path = "/scanner/ToolsLinkToTextActivity")
-@KotlinMetadata
 public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityToolsLinkToTextBinding, LinkToTextContract.View, LinkToTextPresenter> implements LinkToTextContract.View {
     /**
      * Set in onClick before a conversion starts and read back in showResult as the result page
@@ -95,7 +90,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
             resultTitle = "视频转文字";
             showLoading("正在转换中...");
             KeyboardUtils.hideSoftInput(this);
-            presenter.removeWatermark(getMBinding().urlInput.getText().toString().trim());
+            getMPresenter().removeWatermark(getMBinding().urlInput.getText().toString().trim());
         } else if (v.getId() == R.id.tv_image) {
             resultTitle = "图片转文字";
             selectImage();
@@ -123,15 +118,14 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
     }
     @NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void selectImage() {
-        PictureSelectorWrapper.from(this)
-                .mimeType(MimeType.image())
-                .engine(EngineProvider.Engine.defaultEngine())
-                .maxSelectNum(1)
-                .gridColumns(4)
-                .selectionMode(1)
-                .enableCompress(true)
-                .showCamera(true)
-                .showPreview(true)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(true)
+                .isPreviewImage(true)
                 .forResult(new ToolsLinkToTextActivity.ImageSelectCallback(this));
     }
 
@@ -139,7 +133,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
      * Static class that holds the activity explicitly; only the first item is used, matching
      * maxSelectNum(1).
      */
-    private static class ImageSelectCallback implements ResultCallback<LocalMedia> {
+    private static class ImageSelectCallback implements OnResultCallbackListener<LocalMedia> {
         private final ToolsLinkToTextActivity activity;
 
         public ImageSelectCallback(ToolsLinkToTextActivity activity) {
@@ -152,9 +146,9 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
             // exists.
             if (result != null && result.size() > 0) {
                 activity.showLoading("正在转换中...");
-                String selectedImagePath = MediaPathHelper.getRealPath(result.get(0));
+                String selectedImagePath = result.get(0).getRealPath();
                 if (selectedImagePath != null && FileUtils.isValidFilePath(selectedImagePath)) {
-                    activity.presenter.extractImageText(selectedImagePath);
+                    activity.getMPresenter().extractImageText(selectedImagePath);
                 }
             }
         }
@@ -166,15 +160,14 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
     }
     @NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void selectVideo() {
-        PictureSelectorWrapper.from(this)
-                .mimeType(MimeType.video())
-                .engine(EngineProvider.Engine.defaultEngine())
-                .maxSelectNum(1)
-                .gridColumns(4)
-                .selectionMode(1)
-                .enableCompress(true)
-                .showCamera(true)
-                .showPreview(false)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(true)
+                .isPreviewVideo(false)
                 .forResult(new ToolsLinkToTextActivity.VideoSelectCallback(this));
     }
     @Override
@@ -188,7 +181,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
      * Passes the first picked item's real path to convertVideo instead of calling the presenter
      * directly.
      */
-    private static class VideoSelectCallback implements ResultCallback<LocalMedia> {
+    private static class VideoSelectCallback implements OnResultCallbackListener<LocalMedia> {
         private final ToolsLinkToTextActivity activity;
 
         public VideoSelectCallback(ToolsLinkToTextActivity activity) {
@@ -199,7 +192,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         public void onResult(ArrayList<LocalMedia> result) {
             if (result != null && result.size() > 0) {
                 activity.showLoading("正在转换中...");
-                String selectedVideoPath = MediaPathHelper.getRealPath(result.get(0));
+                String selectedVideoPath = result.get(0).getRealPath();
                 if (selectedVideoPath != null && FileUtils.isValidFilePath(selectedVideoPath)) {
                     activity.convertVideo(selectedVideoPath);
                 }
@@ -227,7 +220,7 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
             public void onSuccess(String path) {
                 // The converted file goes to the presenter, and loading stays up until its result
                 // or failure callback arrives.
-                presenter.uploadAudioFile(path);
+                getMPresenter().uploadAudioFile(path);
             }
 
             @Override
@@ -243,5 +236,14 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
                 LogUtils.e(progress);
             }
         });
+    }
+
+    /** The woven permission advices' ways back into the pickers (injection/LinkToText*PickerClosure). */
+    public static void openImagePicker(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
+        activity.selectImage();
+    }
+
+    public static void openVideoPicker(ToolsLinkToTextActivity activity, JoinPoint joinPoint) {
+        activity.selectVideo();
     }
 }

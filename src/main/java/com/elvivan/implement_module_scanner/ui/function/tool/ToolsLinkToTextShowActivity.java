@@ -16,12 +16,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_scanner.R;
 import com.elvivan.implement_module_scanner.databinding.ActivityToolsLinkToTextShowBinding;
 
-import marker.KotlinMetadata;
-
 import injection.LinkToTextShowBaseActivity;
 
 @Route(path = "/scanner/ToolsLinkToTextShowActivity")
-@KotlinMetadata
 public class ToolsLinkToTextShowActivity extends LinkToTextShowBaseActivity<ActivityToolsLinkToTextShowBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -10,7 +10,11 @@ import androidx.annotation.Nullable;
 
 import aspect.annotation.NeedsPermission;
 
-import callback.FragmentHelper;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import org.aspectj.lang.JoinPoint;
 
 import app.brivetec.BooleanCallback;
 import app.brivetec.CenterServicesUtils;
@@ -23,31 +27,26 @@ import com.elvivan.implement_module_scanner.databinding.ActivityToolsMd5Binding;
 import com.elvivan.implement_module_scanner.utils.GSYVideoHelper;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import engine.ImageEngineFactory;
+import app.imageloader.GlideImageEngine;
 
 import files.FileUtils;
 
 import injection.Md5BaseActivity;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import md5.Md5Utils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 
-import mediapath.AdListener;
 
 import app.animation.MediaStoreUtil;
 
-import mime.MimeTypes;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import picker.MediaPicker;
-
-import schedulers.IoScheduler;
-
-import storage.StoragePaths;
-
-import stream.TaskStream;
+import app.scan.tools.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
     private void showSelectedPath(String path) throws Throwable {
         selectedPath = path;
         // 获取文件的MD5
-        String md5 = Md5Utils.fileMd5(path);
+        String md5 = EncryptUtils.encryptMD5File2String(path);
         getMBinding().newText.setText(md5);
     }
 
@@ -110,7 +109,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
         } else if (view.getId() == R.id.tv_save) {
             // selectedPath is the modified copy, not the picked video, and stays null until a copy
             // has been made.
-            if (MediaStoreUtil.saveToGallery(this, selectedPath)) {
+            if (MediaStoreUtil.saveVideoToGallery(this, selectedPath)) {
                 LogHelper.logMessage("保存成功");
             } else {
                 LogHelper.logMessage("保存失败");
@@ -121,31 +120,31 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void selectVideo() {
         // Picks exactly one video of at most 5 seconds, with camera capture allowed.
-        MediaPicker.create(this)
-                .openGallery(MimeTypes.ofVideo())
-                .maxSelectNum(1)
-                .imageSpanCount(4)
-                .selectionMode(1)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofVideo())
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewVideo(true)
-                .isCamera(true)
-                .isZoomAnim(false)
-                .imageEngine(ImageEngineFactory.Companion.create())
-                .isZoomAnim(false)
-                .videoMaxSecond(5)
+                .isDisplayCamera(true)
+                .isSelectZoomAnim(false)
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
+                .isSelectZoomAnim(false)
+                .setFilterVideoMaxSecond(5)
                 .forResult(new VideoSelectCallback(ToolsMd5Activity.this));
     }
 
     public final void prepareVideo(String filePath) {
         // Checked before any copying starts, so nothing is written when Md5Utils reports under 200
         // free.
-        if (!Md5Utils.hasFreeSpace(200)) {
+        if (com.blankj.utilcode.util.FileUtils.getFsAvailableSize(StoragePaths.getVideoDir()) < 200L * 1024 * 1024) {
             LogHelper.logMessage("存储空间不足");
             return;
         }
         // The dummy item only carries the copy onto the IO thread; the result comes back on the
         // main thread, where showSelectedPath updates views. Any error, including one from the
         // MD5, shows the failure message instead.
-        TaskStream.just(1)
+        Observable.just(1)
                 .map(integer -> {
                     // With no extension the original file name is kept; otherwise the name is the
                     // current millis plus the old extension, e.g. "clip.mp4" becomes
@@ -153,17 +152,17 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
                     String fileName = TextUtils.isEmpty(FileUtils.getFileExtension(filePath))
                             ? FileUtils.getFileName(filePath)
                             : System.currentTimeMillis() + "." + FileUtils.getFileExtension(filePath);
-                    String targetPath = StoragePaths.getOutputDir() + fileName;
+                    String targetPath = StoragePaths.getVideoDir() + fileName;
                     // 复制到新文件后写入随机字符串，使MD5改变
                     if (FileUtils.copyFile(filePath, targetPath)) {
                         // The random UUID is appended to the copy only, so each run gives the new
                         // file a different MD5 while the picked original keeps its own.
-                        Md5Utils.appendToFile(new File(targetPath), UUID.randomUUID().toString(), true);
+                        FileIOUtils.writeFileFromString(new File(targetPath), UUID.randomUUID().toString(), true);
                     }
                     return targetPath;
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> showSelectedPath(path), e -> LogHelper.logMessage("MD5修改失败"));
     }
 
@@ -207,7 +206,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
     /**
      * Static, holding the activity explicitly rather than through an implicit outer reference.
      */
-    static class VideoSelectCallback implements FragmentHelper<LocalMedia> {
+    static class VideoSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
         private final ToolsMd5Activity activity;
 
@@ -218,12 +217,12 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
         @Override
         public void onResult(ArrayList<LocalMedia> medias) {
             if (medias != null && medias.size() > 0) {
-                final String path = AdListener.getPath(medias.get(0)); // 获取选择的视频文件路径
+                final String path = medias.get(0).getRealPath(); // 获取选择的视频文件路径
                 if (path != null && FileUtils.isFileExists(path)) {
                     activity.getMBinding().group.setVisibility(View.VISIBLE);
                     activity.videoHelper.playVideo("", path, "");
                     // 获取文件的MD5
-                    String md5 = Md5Utils.fileMd5(path);
+                    String md5 = EncryptUtils.encryptMD5File2String(path);
                     // The old MD5 is shown at once; the new one appears later, when prepareVideo
                     // finishes in the background.
                     activity.getMBinding().oldText.setText(md5);
@@ -236,5 +235,10 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
         public void onCancel() {
 
         }
+    }
+
+    /** The woven permission advice's way back into the picker (injection/Md5AspectClosure). */
+    public static void configureVideoPicker(ToolsMd5Activity activity, JoinPoint joinPoint) {
+        activity.selectVideo();
     }
 }

@@ -28,11 +28,11 @@ import com.blankj.utilcode.util.ClipboardUtils
 import app.brivetec.CenterServicesUtils
 import app.brivetec.LogHelper
 import contract.ParseLinkContract.ParseLinkView
-import entity.Progress
+import rxhttp.wrapper.entity.Progress
 import events.EventReporter
-import http.HttpDownloader
-import imageloader.ImageLoaderConfig
-import ktx.context
+import rxhttp.wrapper.param.RxHttp
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ocr.linktotext.ParseLinkPresenter
 import LanteFen.ServiceCenterApi
 import app.imageloader.StoragePaths
@@ -46,7 +46,7 @@ import app.core.ext.setGoneIf
 @Route(path = "/scanner/ToolsRemoveLogoActivity")
 class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBinding, ParseLinkView, ParseLinkPresenter>(), ParseLinkView {
     private var parseLink: ParseLinkBean? = null
-    private val videoHelper: GSYVideoHelper by lazy { GSYVideoHelper(this, mBinding.videoPlayer) }
+    private val videoHelper: GSYVideoHelper by lazy { GSYVideoHelper(this, mBinding.gsyVideoPlayer) }
     /**
      * The adapter is attached to the recycler view on first access, which is setList in
      * showParseLink or the image save.
@@ -79,9 +79,9 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
                     // page is opened with "Pattern" as the order source.
                     ServiceCenterApi.initAndRegisterPush(this) { isEnabled ->
                         if (isEnabled) {
-                            presenter.getParsedLink(mBinding.eTxt.text.toString().trim())
+                            mPresenter.getParsedLink(mBinding.eTxt.text.toString().trim())
                         } else {
-                            CenterServicesUtils.openPayPage(bundleOf("orderFrom" to "Pattern"))
+                            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Pattern"))
                         }
                     }
                 }
@@ -92,8 +92,8 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
             }
             mBinding.btnSave.id -> save()
             mBinding.btnCover.id -> {
-                val bean = ImageLoaderConfig(com.elvivan.module.res.R.mipmap.ic_launcher_build)
-                XPopup.Builder(myContext)
+                val bean = SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build)
+                XPopup.Builder(this)
                     .isDestroyOnDismiss(false)
                     .asImageViewer(mBinding.btnCover, parseLink?.cover, false, Color.parseColor("#f1f1f1"), -1, 0, true, Color.BLACK, bean) { popupView, position -> onPopupItemClick(popupView, position) }
                     .show()
@@ -101,7 +101,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
         }
     }
 
-    @NeedsPermission([Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun save() {
         // A null or empty pics list is treated as a video result, matching showParseLink.
         if (parseLink?.pics.isNullOrEmpty()) {
@@ -111,15 +111,15 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
             // The images saved are the adapter's current list, the one set from the last image
             // result. Loading is hidden only when every image is reported saved.
             GalleryImageSaver.saveImagesToGallery(
-                this.context,
-                ImageLoaderConfig(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                this,
+                SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 picsAdapter.data, object : GalleryImageSaver.SaveCallback {
                     override fun onAllSaved() {
                         hideLoading()
                         LogHelper.logMessage("保存成功")
                     }
 
-                    override fun onSaveProgress(current: Int) {
+                    override fun onItemSaved(current: Int) {
                     }
                 }
             )
@@ -165,7 +165,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
      */
     fun initTitleLayout() {
         //设置背景颜色
-        mBinding.scrollView.setBackgroundColor(getViewColor(mBinding.scrollView, me.charity.core.R.color.white))
+        mBinding.scrollView.setBackgroundColor(mBinding.scrollView.getViewColor(me.charity.core.R.color.white))
         //显示封面
         mBinding.btnCover.setGoneIf(this.parseLink?.cover.isNullOrEmpty())
         //显示标题
@@ -234,9 +234,10 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
         showLoading("正在下载...")
         // The video goes to the app's download path first and is then copied into the gallery. The
         // message reflects that copy step.
-        HttpDownloader.download(parseLink!!.url)
-            .savePath(filepath)
+        RxHttp.get(parseLink!!.url!!)
+            .toDownloadObservable(filepath)
             .onProgress { this.logResult(it) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideLoading()
                 if (MediaStoreUtil.saveVideoToGallery(this, filepath))
@@ -251,7 +252,7 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
     // 拼出进度文本，但不使用
     private fun logResult(it: Progress) {
         var sb = "saveVideo: "
-        sb += it.progress().toString()
+        sb += it.progress.toString()
     }
 
     private fun onPopupItemClick(popupView: BasePopupView, position: Int) {

@@ -7,21 +7,21 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
-import bridge.CompoundButtonBase
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.databinding.ActivityWebviewCountBinding
 import com.elvivan.implement_module_scanner.utils.leohelp.FileSaveListener
 import com.elvivan.module.res.R
-import app.data.migration.ServerUrls
+import app.servicecenter.ServiceCenterUtil
 import app.channel.RxHttpHeader
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.gson.JsonObject
 import app.brivetec.LogHelper
 import app.coupon.ImageUploader
 import app.coupon.PermissionCallback
-import picker.PickerAspect
+import app.imageloader.PictureSelectorUtil
 import LanteFen.ServiceCenterApi
 
 
@@ -47,7 +47,7 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBaseTitleName(title)
-        baseTitleBar?.WFu8dX7IwnIGtXh4LWSJ(true)
+        getBaseTitleBar()?.setLineVisible(true)
         // 2 marks a member and 1 anyone else.
         val roleVal = if (ServiceCenterApi.isMember()) 2 else 1
         val primaryColorLong = getColor(R.color.c_3799FF_res)
@@ -60,9 +60,9 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
 
 
         val url = if (type == 2) {
-            ServerUrls.instance.prodH5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&defaultTab=2"
+            ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&defaultTab=2"
         } else {
-            ServerUrls.instance.prodH5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&image=" + imageUrl + "&defaultTab=1"
+            ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&image=" + imageUrl + "&defaultTab=1"
         }
         loadWebPage(url)
 
@@ -76,10 +76,10 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
         // The bridge and both handlers are registered before loadUrl, so the page can call them as
         // soon as it runs.
         webView.addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
-        webView.registerHandler("handleGoBack") { data: String?, callback: CompoundButtonBase? ->
+        webView.registerHandler("handleGoBack") { data: String?, callback: CallBackFunction? ->
             onGoBackRequest(currentActivity, data, callback)
         }
-        webView.registerHandler("handleUploadImage") { data: String?, callback: CompoundButtonBase? ->
+        webView.registerHandler("handleUploadImage") { data: String?, callback: CallBackFunction? ->
             onUploadImageRequest(currentActivity, data, callback)
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
@@ -103,13 +103,13 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
 
 
     companion object {
-        private fun onUploadImageRequest(activity: WebViewCountActivity, data: String?, callback: CompoundButtonBase?) {
+        private fun onUploadImageRequest(activity: WebViewCountActivity, data: String?, callback: CallBackFunction?) {
             LogUtils.d("seekSuccess", "1111", "handleUploadImage")
             // A single image is picked, and the result arrives in ImagePickCallback.
-            PickerAspect.selectSingle(activity, ImagePickCallback(activity))
+            PictureSelectorUtil.startGallery(activity) { path -> ImagePickCallback(activity).onGranted(mutableListOf(path)) }
         }
 
-        private fun onGoBackRequest(activity: WebViewCountActivity, data: String?, callback: CompoundButtonBase?) {
+        private fun onGoBackRequest(activity: WebViewCountActivity, data: String?, callback: CallBackFunction?) {
             // Any data sent by the page is ignored, and the activity always finishes.
             activity.finish()
         }
@@ -124,23 +124,23 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
         fun getHeaderInfo(): String {
             // Request header values are collected as properties and returned as one string.
             val headerInfo = JsonObject()
-            headerInfo.addProperty("token", RxHttpHeader.getToken())
-            headerInfo.addProperty("channel", RxHttpHeader.getChannel())
+            headerInfo.addProperty("token", RxHttpHeader.loadUserToken())
+            headerInfo.addProperty("channel", RxHttpHeader.getRegisterChannelOrDefault())
             headerInfo.addProperty("os", "android")
             headerInfo.addProperty("versionCode", com.blankj.utilcode.util.AppUtils.getAppVersionCode().toString())
             headerInfo.addProperty("viersion", com.blankj.utilcode.util.AppUtils.getAppVersionName())
             headerInfo.addProperty("brandModel", Build.BRAND + "_" + Build.MODEL)
             headerInfo.addProperty("package", com.blankj.utilcode.util.AppUtils.getAppPackageName())
-            headerInfo.addProperty("tenantCode", RxHttpHeader.getTenantCode())
-            headerInfo.addProperty("productId", RxHttpHeader.getProductId())
-            headerInfo.addProperty("applicationId", RxHttpHeader.getApplicationId())
-            headerInfo.addProperty("country", RxHttpHeader.getCountry())
+            headerInfo.addProperty("tenantCode", RxHttpHeader.tenantCode)
+            headerInfo.addProperty("productId", RxHttpHeader.productId)
+            headerInfo.addProperty("applicationId", RxHttpHeader.applicationId)
+            headerInfo.addProperty("country", RxHttpHeader.country)
             return headerInfo.toString()
         }
     }
 
     private class ImagePickCallback(private val activity: WebViewCountActivity) : PermissionCallback {
-        override fun onGranted(pathList: List<String>) {
+        override fun onGranted(pathList: MutableList<String>) {
             activity.showLoadingView("")
             // Only the first path is used. The list must not be empty, or indexing throws.
             val imagePath = pathList[0]
@@ -158,7 +158,7 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
             }
 
 
-            override fun onFailure(reason: String?) {
+            override fun onFail(reason: String?) {
                 activity.hideLoadingView()
                 // Falls back to a fixed message when no reason is given.
                 LogHelper.logMessage(reason ?: "图片上传失败，请稍后再试")

@@ -66,7 +66,7 @@ import app.miniprogram.MiniProgramLauncher;
 
 import aspect.annotation.AspectHandler;
 import aspect.annotation.ClickTrace;
-import aspect.PermissionAspect;
+import aspect.annotation.PermissionsAspect;
 import aspect.annotation.NeedsPermission;
 
 import ads.event.AdEvent;
@@ -572,7 +572,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void onClick(@NonNull View v) {
       try {
          JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
-         AspectHandler aspect = AspectHandler.getAspect();
+         AspectHandler aspect = AspectHandler.aspectOf();
          Object[] args = {this, v, point};
          ProceedingJoinPoint proceedingPoint = new DocumentFragmentClickClosure(args).linkClosureAndJoinPoint(69648);
          Annotation annotation = DocumentFragment.onClickAnnotation;
@@ -580,7 +580,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
             annotation = DocumentFragment.class.getDeclaredMethod("onClick", View.class).getAnnotation(ClickTrace.class);
             DocumentFragment.onClickAnnotation = annotation;
          }
-         aspect.handle(proceedingPoint, (ClickTrace) annotation);
+         aspect.aroundClick(proceedingPoint, (ClickTrace) annotation);
       } catch (Throwable undeclared) {
          // Rethrows whatever the aspect or the body throws, checked or not, without wrapping it.
          throw sneakyThrow(undeclared);
@@ -663,7 +663,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       try {
          JoinPoint point = Factory.makeJP(selectImageJoinPoint, this, this, Conversions.intObject(selectNum),
                Conversions.intObject(selecMin));
-         PermissionAspect aspect = PermissionAspect.getAspect();
+         PermissionsAspect aspect = PermissionsAspect.Companion.getAspectOf();
          Object[] args = {this, Conversions.intObject(selectNum), Conversions.intObject(selecMin), point};
          ProceedingJoinPoint proceedingPoint = new DocumentFragmentLayoutClosure(args).linkClosureAndJoinPoint(69648);
          Annotation annotation = DocumentFragment.selectImageAnnotation;
@@ -674,7 +674,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
             annotation = fragmentClass.getDeclaredMethod("selectImage", parameterTypes).getAnnotation(NeedsPermission.class);
             DocumentFragment.selectImageAnnotation = annotation;
          }
-         aspect.handle(proceedingPoint, (NeedsPermission) annotation);
+         aspect.checkPermissions(proceedingPoint, (NeedsPermission) annotation);
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }

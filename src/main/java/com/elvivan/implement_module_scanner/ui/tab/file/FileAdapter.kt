@@ -2,10 +2,10 @@ package com.elvivan.implement_module_scanner.ui.tab.file
 
 import android.annotation.SuppressLint
 
-import ext.getResString
+import com.blankj.utilcode.util.StringUtils
 import app.core.ext.loadImage
 
-import time.formatTime
+import com.elvivan.implement_module_scanner.ui.tab.file.DocumentNewAdapter.formatTime
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,20 +24,20 @@ class FileAdapter : BaseQuickAdapter<FolderBean, BaseViewHolder>(R.layout.item_c
         item.files?.run {
             // The last file's image is the cover. A non-empty list is required, because an empty
             // list has a lastIndex of -1 and throws.
-            binding.ivCover.loadImage(this[lastIndex].filterPath)
-            binding.fileCount.text = size.toString()
+            binding.coverIcon.loadImage(this[lastIndex].filterPath)
+            binding.num.text = size.toString()
         }
 
         binding.name.text = item.title
-        binding.time.text = "修改时间： ${item.updateTime.formatTime()}"
+        binding.time.text = "修改时间： ${formatTime(item.updateTime)}"
 
         //功能类型
         binding.foldType.text = when (item.funId) {
             // Any funId not listed here falls back to the scan_word label.
-            CameraExActivity.SCAN_PDF_FUNCTION -> getResString(R.string.scan_pdf)
-            CameraExActivity.SMART_COUNT_FUNCTION -> getResString(R.string.scan_count)
-            CameraExActivity.CAMERA_AREA_FUNCTION -> getResString(R.string.scan_camera_area)
-            else -> getResString(R.string.scan_word)
+            CameraExActivity.SCAN_PDF_FUNCTION -> StringUtils.getString(R.string.scan_pdf)
+            CameraExActivity.SMART_COUNT_FUNCTION -> StringUtils.getString(R.string.scan_count)
+            CameraExActivity.CAMERA_AREA_FUNCTION -> StringUtils.getString(R.string.scan_camera_area)
+            else -> StringUtils.getString(R.string.scan_word)
         }
 
     }

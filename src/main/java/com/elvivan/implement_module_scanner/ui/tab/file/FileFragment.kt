@@ -1,13 +1,12 @@
 package com.elvivan.implement_module_scanner.ui.tab.file
 
 import app.core.ext.navigateFragment
-import router.navigateWithBundle
+import app.core.ext.navigateAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import vip.enterProPage
+import app.brivetec.CenterServicesUtils
 import aop.SingleClick
-import repository.observeFolders
-import database.provide
-import lifecycle.observe
+import bratator.ScanDatabase
+import rxutil.RxHelper
 
 import android.view.View
 
@@ -22,7 +21,7 @@ import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/FileFragment")
 class FileFragment :
-    ViewBindingFragment<FragmentFileScannerBinding>() {
+    Hilt_FileFragment<FragmentFileScannerBinding>() {
 
     private val adapter by lazy {
         FileAdapter().apply {
@@ -33,7 +32,7 @@ class FileFragment :
                     // Throws if files is null, and scanFiles[0] throws if the list is empty, so
                     // camera folders must hold at least one file.
                     val scanFiles = folder.files!!
-                    navigateWithBundle(
+                    navigateAdapter(
                         "/measure/activity/AreaPhotoResultActivity", bundleOf(
                             "origin_image" to scanFiles[0].sourcePath,
                             "result_image" to scanFiles[0].filterPath,
@@ -44,7 +43,7 @@ class FileFragment :
                     )
                 } else {
                     // The preview page receives folderId as a Long, so the id is converted here.
-                    navigateWithBundle(
+                    navigateAdapter(
                         "/scanner/activity/PicPreViewActivity",
                         bundleOf("folderId" to folder.id.toLong())
                     )
@@ -53,20 +52,19 @@ class FileFragment :
         }
     }
 
-    override fun setupTitle() {
-        super.setupTitle()
-        binding.title.paint.isFakeBoldText = true
+    fun setupTitle() {
+        mBinding.txtTitle.paint.isFakeBoldText = true
 
     }
 
     fun loadFolders() {
-        observe(
-            observeFolders(provide()), viewLifecycleOwner
+        RxHelper.observe(
+            ScanDatabase.getOrCreateDatabase(requireContext()).folderDao().getAll().toObservable(), viewLifecycleOwner
         ).subscribe {
             adapter.setList(it)
             // Exactly one of the list and the empty view is shown at a time.
-            binding.recyclerView.isVisible = it.isNotEmpty()
-            binding.emptyView.isVisible = it.isEmpty()
+            mBinding.rvFile.isVisible = it.isNotEmpty()
+            mBinding.ivEmpty.isVisible = it.isEmpty()
         }
     }
 
@@ -79,14 +77,14 @@ class FileFragment :
         loadFolders()
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        setOnClickListeners(binding.consChange, binding.imgVip)
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener {
+    override fun initViews() {
+        setupTitle()
+        setOnClickListeners(mBinding.consChange, mBinding.imgVip)
+        mBinding.rvFile.adapter = adapter
+        mBinding.smartRefreshLayout.setOnRefreshListener {
             loadFolders()
             // The refresh indicator stops right away, without waiting for the new list to arrive.
-            binding.refreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -95,7 +93,7 @@ class FileFragment :
         super.onClick(v)
         when (v.id) {
             R.id.cons_change -> navigateFragment("/scanner/activity/DocumentResultActivity")
-            R.id.img_vip -> enterProPage()
+            R.id.img_vip -> CenterServicesUtils.requestWithTopActivity()
         }
     }
 }

@@ -66,7 +66,7 @@ class RetainCancelPayXPopup(
         binding?.apply {
             imgBackground.loadImage(SalesDataStore.retainInfoSecond?.guide_image)
 
-            imgClose.setOnClickListener { dismiss() }
+            imgColse.setOnClickListener { dismiss() }
 
             startPay.text = SalesDataStore.retainInfoSecond?.button_text
 
@@ -75,15 +75,15 @@ class RetainCancelPayXPopup(
 
             SalesDataStore.retainInfoSecond!!.goods_info
             LogUtils.d("不是这里吗", "0000")
-            CenterServicesUtils.setupAgreement(
+            CenterServicesUtils.bindPriceView(
                 context = getActivity(),
-                goodsFirst = SalesDataStore.goodsFirst,
-                subscribeRuleThird = SalesDataStore.subscribeRuleThird,
-                paymentAgreement = paymentAgreement,
-                paymentAgreementDesc = paymentAgreementDesc,
-                tvAutoRenewColorID = R.color.white,
-                tvAutoRenewTitleColorID = R.color.white,
-                paymentAgreementCheckbox = paymentAgreementCheckbox,
+                goods = SalesDataStore.goodsFirst,
+                rule = SalesDataStore.subscribeRuleThird,
+                textView = paymentAgreement,
+                viewDes = paymentAgreementDesc,
+                textColor = R.color.white,
+                linkColor = R.color.white,
+                ivCheckbox = paymentAgreementCheckbox,
             )
             originalPriceOne.text = "￥${SalesDataStore.retainInfoSecond!!.original_price}"
             originalPriceTwo.text = "￥${SalesDataStore.retainInfoSecond!!.original_price}"

@@ -54,7 +54,7 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
         super.onCreate()
         binding = DialogRetainCouponNewBinding.bind(popupImplView)
         binding?.let {
-            loadImage(it.imgBackground, SalesDataStore.retainInfoFirst?.guide_image)
+            it.imgBackground.loadImage(SalesDataStore.retainInfoFirst?.guide_image)
 
             it.imgClose.setOnClickListener {
                 dismiss()
@@ -71,7 +71,7 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
             val goodsInfo= SalesDataStore.retainInfoFirst!!.goods_info
             LogUtils.d("不是这里吗","1111")
 
-            CenterServicesUtils.bindAgreement(activity,
+            CenterServicesUtils.bindPriceView(activity,
                 SalesDataStore.goodsThird,SalesDataStore.subscribeRuleFirst,
                 it.paymentAgreement,it.paymentAgreementDesc,  R.color.c_80b9722f, R.color.c_b9722f,it.paymentAgreementCheckbox)
             // A non-null first-period price takes precedence over the regular price.

@@ -3,11 +3,11 @@ package com.elvivan.implement_module_scanner.ui.vipcenter.retain
 import android.app.Activity
 import android.os.Bundle
 import app.brivetec.SalesDataStore
-import common.showToastMessage
+import toast.ToastUtils2
 import app.coupon.CouponPopManager
 import app.animation.MyXPopupUtils
 import dagger.hilt.android.AndroidEntryPoint
-import ext.toLogString
+import com.blankj.utilcode.util.GsonUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -19,7 +19,7 @@ import com.elvivan.implement_module_scanner.ui.function.document.coupon.BottomPr
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import com.elvivan.lib_vip.widget.dialog.PaymentAgreementDescXPopup
 import ads.event.AdEvent
-import events.reportEvent
+import events.EventReporter
 import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
@@ -74,13 +74,13 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
                 override fun click() {
                     dismiss()
                     mBinding.root.postDelayed({
-                        MODE_NONE.selectRetainPayOption()
+                        MODE_NONE.selectDefaultPayOption()
                     }, 300)
                 }
 
                 override fun onDismiss() {
                     defaultEnabled = false
-                    MyXPopupUtils.showPopupWithAnim(this@RetainPopActivity, MODE_NONE)
+                    MyXPopupUtils.showWithListener(this@RetainPopActivity, MODE_NONE)
                 }
             })
         }
@@ -91,7 +91,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
             popup.setListener(object : RetainNewXPopup.Listener {
 
                 override fun onPurchase(goodsListBean: GoodsListBean, rule: SubscribeRuleBean) {
-                    presenter.checkCompliance(goodsListBean, rule)
+                    mPresenter.checkCompliance(goodsListBean, rule)
                 }
 
                 override fun onAgreementChecked(checked: Boolean) {
@@ -127,7 +127,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         RetainCancelPayXPopup(this@RetainPopActivity).apply {
             setListener(object : RetainCancelPayXPopup.Listener {
                 override fun onPayRequest(goodsListBean: GoodsListBean, rule: SubscribeRuleBean) {
-                    presenter.checkCompliance(goodsListBean, rule)
+                    mPresenter.checkCompliance(goodsListBean, rule)
                 }
 
                 override fun onAgreementChanged(checked: Boolean) {
@@ -175,11 +175,11 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         )
     }
 
-    override fun showRetainPopup() {
+    override fun payFail() {
 
        if (mOrderFrom=="splash_page"){//开屏强付费
            if (CouponPopManager.shouldShowColdPopupFromRetain()) {
-               MyXPopupUtils.showPopupWithAnim(this, MODE_NONE)
+               MyXPopupUtils.showWithListener(this, MODE_NONE)
                // handler must be true before retainNewPopup.dismiss() on the next line. Otherwise
                // that dismiss would finish the activity under MODE_NONE.
                handler = true
@@ -189,7 +189,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
            }
        } else {
            if (CouponPopManager.shouldShowNormalPopupFromRetain()) {
-               MyXPopupUtils.showPopupWithAnim(this, MODE_NONE)
+               MyXPopupUtils.showWithListener(this, MODE_NONE)
                handler = true
 //       视图，上报
                reportPayEvent("Appopenpaylose1.open.show", "vippaylose1.open.show")
@@ -205,10 +205,10 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         // Any other value, including null when no orderFrom was passed, uses the vip-centre key.
         if (mOrderFrom=="splash_page"){
 //           开屏强付费
-            reportEvent(splashKey)
+            EventReporter.reportEvent(this, splashKey)
         }else{
             //           付费中心
-            reportEvent(vipcenterKey)
+            EventReporter.reportEvent(this, vipcenterKey)
         }
     }
 
@@ -229,10 +229,10 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
     fun payOtherChannel(type: Int) {
         if (mOrderFrom=="splash_page"){
 //           开屏强付费
-            presenter.payOther(this,"Appopenpaylose1")
+            mPresenter.payOther(this,"Appopenpaylose1")
         }else{
             //           付费中心
-            presenter.payOther(this,"vippaylose1")
+            mPresenter.payOther(this,"vippaylose1")
         }
 
     }
@@ -241,10 +241,10 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
     fun exitPayHuawei(type: Int) {
         if (mOrderFrom=="splash_page"){
 //           开屏强付费
-            presenter.payHuawei(this,"Appopenexit")
+            mPresenter.payHuawei(this,"Appopenexit")
         }else{
             //           付费中心
-            presenter.payHuawei(this,"vipexit")
+            mPresenter.payHuawei(this,"vipexit")
         }
     }
 
@@ -252,7 +252,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         postEventBus(AdEvent("23"))
         reportPayEvent("Appopenexit.pay", "vipexit.pay")
         hideLoading()
-        showToastMessage("开通成功")
+        ToastUtils2.show("开通成功")
         // Dismissing here runs retainNewPopup's onDismiss, which sets RESULT_OK and finishes
         // unless handler is already true.
         retainNewPopup.dismiss()
@@ -262,7 +262,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
 
         reportPayEvent("Appopenpaylose1.pay", "vippaylose1.pay")
         hideLoading()
-        showToastMessage("开通成功")
+        ToastUtils2.show("开通成功")
         // MODE_NONE's onDismiss then sets RESULT_OK and finishes the activity, because
         // defaultEnabled is false.
         MODE_NONE.dismiss()
@@ -280,9 +280,9 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         LogUtils.e("mOrderFrom："+mOrderFrom)
 
         LogUtils.e("-------------------------------------------当前退出挽留第一个弹窗套餐-------------------------------------------")
-        LogUtils.e(SalesDataStore.goodsThird.toLogString())
+        LogUtils.e(GsonUtils.toJson(SalesDataStore.goodsThird))
         LogUtils.e("-------------------------------------------当前退出挽留第二个取消支付弹窗套餐-------------------------------------------")
-        LogUtils.e(SalesDataStore.goodsFirst.toLogString())
+        LogUtils.e(GsonUtils.toJson(SalesDataStore.goodsFirst))
     }
 
 
@@ -297,11 +297,11 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPo
         override fun invoke() {
             when {
                 activity.retainNewPopup.isShow -> {
-                    activity.retainNewPopup.startPay()
+                    activity.retainNewPopup.notifyAgreementChecked()
                 }
 
                 activity.MODE_NONE.isShow -> {
-                    activity.MODE_NONE.startRetainPay()
+                    activity.MODE_NONE.setAgreementChecked()
                 }
             }
         }

@@ -48,7 +48,7 @@ class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopCont
         LogUtils.d("查看查看华为支付", "0000")
         // Same flow as payHuawei but reads goodsOther; success ends in showPayPending and failure
         // in showRetryPrompt.
-        SalesDataStore.goodsOther?.let {
+        SalesDataStore.goodsFirst?.let {
             LogUtils.d("查看查看华为支付", "1111", it.id, it.payType)
             CenterServicesUtils.payServiceCharge(activity, it.id, it.payType!!, sourceType) { isSuccessful ->
                 if (isSuccessful) {

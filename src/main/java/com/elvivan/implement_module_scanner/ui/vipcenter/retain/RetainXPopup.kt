@@ -37,11 +37,11 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
         val maxSecond = 60 * 10 * 1000L  //控制倒计时总时长
         val minS = 10L  //多少毫秒执行一次
         countDownTimer = CountDownTimer(lifecycle, maxSecond, minS)
-        countDownTimer?.setCallback(CountdownCallback(bind))
+        countDownTimer?.setTickListener(CountdownCallback(bind))
 
         // The !! throws if retainInfoSecond has not been set before the popup is created.
         SalesDataStore.retainInfoSecond!!.goods_info.let {
-            CenterServicesUtils.bindAgreementText(
+            CenterServicesUtils.bindGoodsRuleIfValid(
                 this.activity,
                 SalesDataStore.goodsThird,
                 SalesDataStore.subscribeRuleFirst,
@@ -60,7 +60,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private class CountdownCallback(private val binding: DialogRetainCouponBinding) :
-        CountDownTimer.TimerCallback {
+        CountDownTimer.TickListener {
         override fun onTick(currentMillis: Long) {
             // The value is hundredths of a second (0–99). For example, currentMillis 125340 gives
             // 340 / 10 = 34, and 125 seconds split into 2 minutes and 5 seconds, so the text shows
@@ -110,7 +110,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
 
     override fun dismiss() {
         super.dismiss()
-        countDownTimer?.cancel()
+        countDownTimer?.stop()
         mListener?.onDismiss()
     }
 
@@ -126,7 +126,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun pulsePayButton(binding: DialogRetainCouponBinding) {
-        pulseShort(binding.txtPay)
+        binding.txtPay.pulseShort()
     }
 
     fun setListener(listener: RetainXPopupListener) {

@@ -39,7 +39,7 @@ class CSAuthFailedXpopup(context: Context) : CenterPopupView(context) {
 
     private fun updateUI() {
         mBinding?.run {
-            loadImage(this.image, mImageUrl)
+            this.image.loadImage(mImageUrl)
         }
     }
 

@@ -39,10 +39,10 @@ class CSVIPOpenRewardAdvXPopup(context: Context) : CenterPopupView(context) {
 
     private fun updateUI() {
         mBinding?.run {
-            loadImage(bgImage, mbgImageUrl)
+            bgImage.loadImage(mbgImageUrl)
 
-            loadImage(leftButton, mLeftImageUrl)
-            loadImage(rightButton, mRightImageUrl)
+            leftButton.loadImage(mLeftImageUrl)
+            rightButton.loadImage(mRightImageUrl)
         }
     }
 

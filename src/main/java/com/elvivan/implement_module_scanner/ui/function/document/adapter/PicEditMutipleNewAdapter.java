@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean;
 import com.elvivan.implement_module_scanner.databinding.MutipleEditListviewItemBinding;
 import com.pelrofen.scanner.ScannerSDK;
 
-import animation.ImageProcessor;
+import app.animation.ImageProcessor;
 import com.dylanc.viewbinding.BaseViewHolderBindingKt;
 
 /**
@@ -65,7 +65,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
 
         binding.addPhotoLayout.setOnClickListener(this::onAddClick);
 
-        binding.deleteButton.setOnClickListener(view -> {
+        binding.remove.setOnClickListener(view -> {
             onDeleteClick(item, view);
         });
 

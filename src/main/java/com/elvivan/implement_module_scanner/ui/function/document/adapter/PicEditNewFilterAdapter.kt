@@ -38,14 +38,14 @@ class PicEditNewFilterAdapter :
                 SELECTED -> {
                     val binding = holder.getBinding(com.elvivan.implement_module_scanner.databinding.FilterNewItemBinding::bind)
                     item.isSelected = true
-                    binding.itemTitle.isSelected = item.isSelected
+                    binding.text.isSelected = item.isSelected
                     binding.pad.isVisible = item.isSelected
                 }
 
                 UNSELECTED -> {
                     val binding = holder.getBinding(com.elvivan.implement_module_scanner.databinding.FilterNewItemBinding::bind)
                     item.isSelected = false
-                    binding.itemTitle.isSelected = item.isSelected
+                    binding.text.isSelected = item.isSelected
                     binding.pad.isVisible = item.isSelected
                 }
 
@@ -61,13 +61,13 @@ class PicEditNewFilterAdapter :
                         } else {
                             // Mode 1 hides both badges. Mode 0 with gqHaveNum2 above zero shows
                             // the free-use badge. Any other case shows the VIP logo.
-                            if (ScanSettings.getFreeMode() == 1) {
+                            if (ScanSettings.gqIsNew == 1) {
                                 //显示免费
                                 binding.vipLogo.visibility = View.GONE
                                 binding.freeUseImage.visibility = View.GONE
                             } else {
                                 binding.vipLogo.visibility = View.GONE
-                                if (ScanSettings.getFreeMode() == 0 && ScanSettings.gqHaveNum2 > 0) {
+                                if (ScanSettings.gqIsNew == 0 && ScanSettings.gqHaveNum > 0) {
                                     binding.freeUseImage.visibility = View.VISIBLE
                                 } else {
                                     //显示VIP
@@ -104,21 +104,21 @@ class PicEditNewFilterAdapter :
     override fun convert(holder: BaseViewHolder, item: FilterBean) {
         val binding = holder.getBinding(com.elvivan.implement_module_scanner.databinding.FilterNewItemBinding::bind)
         binding.itemImage.setImageResource(item.resid)
-        binding.itemTitle.text = item.title
-        binding.itemTitle.isSelected = item.isSelected
+        binding.text.text = item.title
+        binding.text.isSelected = item.isSelected
         binding.pad.isVisible = item.isSelected
         if (item.title == "智能高清") {
             if (LanteFen.ServiceCenterApi.isMember()) {
                 binding.vipLogo.visibility = View.VISIBLE
                 binding.freeUseImage.visibility = View.GONE
             } else {
-                if (ScanSettings.getFreeMode() == 1) {
+                if (ScanSettings.gqIsNew == 1) {
                     //显示免费
                     binding.vipLogo.visibility = View.GONE
                     binding.freeUseImage.visibility = View.GONE
                 } else {
                     binding.vipLogo.visibility = View.GONE
-                    if (ScanSettings.getFreeMode() == 0 && ScanSettings.gqHaveNum2 > 0) {
+                    if (ScanSettings.gqIsNew == 0 && ScanSettings.gqHaveNum > 0) {
                         binding.freeUseImage.visibility = View.VISIBLE
                     } else {
                         //显示VIP

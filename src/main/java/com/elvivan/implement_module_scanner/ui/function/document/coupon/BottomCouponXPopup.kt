@@ -37,7 +37,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        couponBean = SalesDataStore.getCouponGuide()
+        couponBean = SalesDataStore.couponGuide
 
         // ViewBinding：直接绑定 popupImplView
         binding = DialogBottomCouponBinding.bind(popupImplView)
@@ -49,17 +49,17 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         val vb = binding!!
 
         // 图片加载
-        loadImage(vb.imgBackground, bean.guide_info.guide_image)
-        loadImage(vb.imageTips, bean.guide_info.guide_price_tip)
+        vb.imgBackground.loadImage(bean.guide_info.guide_image)
+        vb.imageTips.loadImage(bean.guide_info.guide_price_tip)
 
         // 弹窗计数
-        ScanSettings.setNewUsePopCount(ScanSettings.getNewUsePopCount2() + 1)
-        ScanSettings.setCouponCountTime(System.currentTimeMillis())
+        ScanSettings.newUsePopCount = ScanSettings.newUsePopCount + 1
+        ScanSettings.couponCountTime = System.currentTimeMillis()
 
         // 启动倒计时
         val duration = bean.countdown * 60 * 1000L
         CountDownTimer(lifecycle, duration, 10).apply {
-            setCallback(object : CountDownTimer.TimerCallback {
+            setTickListener(object : CountDownTimer.TickListener {
                 override fun onTick(millis: Long) {
                     // The views are filled with hours, minutes and seconds in that order, so
                     // 3,725,000 ms shows 01, 02, 05. Hours wrap at 24.
@@ -73,7 +73,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
                 }
 
                 override fun onFinish() {
-                    ScanSettings.setCouponCountTime(-1)
+                    ScanSettings.couponCountTime = -1
                     dismiss()
                 }
             })
@@ -94,7 +94,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         // 按钮点击事件
         vb.txtPay.setOnClickListener {
             // A hidden checkbox counts as not agreed, even when it is selected.
-            val agreed = vb.checkView.visibility == View.VISIBLE && vb.checkView.isSelected
+            val agreed = vb.paymentAgreementCheckbox.visibility == View.VISIBLE && vb.paymentAgreementCheckbox.isSelected
             mListener?.onAgreementChanged(agreed)
         }
 
@@ -102,23 +102,23 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         vb.imgClose.setOnClickListener { dismiss() }
 
         // 订阅入口
-        CenterServicesUtils.showSubscribePayment(
+        CenterServicesUtils.bindGoodsRuleIfValid(
             activity,
-            SalesDataStore.getGoodsSecond(),
-            SalesDataStore.getSubscribeRuleSecond(),
+            SalesDataStore.goodsSecond,
+            SalesDataStore.subscribeRuleSecond,
             vb.paymentAgreement,
             R.color.c_999999,
             R.color.c_999999,
-            vb.checkView
+            vb.paymentAgreementCheckbox
         )
 
         // Stores the selection as it stands after showSubscribePayment has run; later toggles are
         // not saved here.
-        ScanSettings.setCouponBox(vb.checkView.isSelected)
+        ScanSettings.isCouponBox = vb.paymentAgreementCheckbox.isSelected
 
         // 展开点击区域
         vb.viewCheckExpand.setOnClickListener {
-            vb.checkView.isSelected = !vb.checkView.isSelected
+            vb.paymentAgreementCheckbox.isSelected = !vb.paymentAgreementCheckbox.isSelected
         }
     }
 
@@ -128,7 +128,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
      */
     fun selectAndPay() {
         binding?.let { vb ->
-            vb.checkView.isSelected = true
+            vb.paymentAgreementCheckbox.isSelected = true
             vb.txtPay.performClick()
         }
     }

@@ -11,7 +11,6 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
 import app.core.ext.getViewColor
 import app.core.ext.navigateContext
-import matching.ItemTypeMapper
 
 class BottomProNewXPopup(context: Context, bean: VIPPackageBean?) :
     BottomPopupView(context) {
@@ -44,9 +43,9 @@ class BottomProNewXPopup(context: Context, bean: VIPPackageBean?) :
 
         // Status 0 uses the second rule; any other status, or a null goodBean, uses the first.
         if (goodBean?.status == 0) {
-            bindAgreementText(SalesDataStore.getSubscribeRuleSecond())
+            bindAgreementText(SalesDataStore.subscribeRuleSecond)
         } else {
-            bindAgreementText(SalesDataStore.getSubscribeRuleFirst())
+            bindAgreementText(SalesDataStore.subscribeRuleFirst)
         }
 
         vb.xpopupClose.setOnClickListener { dismiss() }
@@ -76,7 +75,7 @@ class BottomProNewXPopup(context: Context, bean: VIPPackageBean?) :
                         context.navigateContext(
                             "/servicecenter/entrance/AgreementActivity",
                             bundleOf(
-                                "type" to (ItemTypeMapper.getCode(item.type) ?: 0),
+                                "type" to (item.type.toIntOrNull() ?: 0),
                                 "title" to item.frontText
                             )
                         )

@@ -59,9 +59,9 @@ class BottomProXPopup(
             // Status 0 pairs goodsSecond with subscribeRuleSecond. Any other status, or a null
             // goodBean, falls to goodsThird with subscribeRuleFirst.
             if (goodBean?.status == 0) {
-                CenterServicesUtils.setSubscribeText(activity,SalesDataStore.goodsSecond, SalesDataStore.subscribeRuleSecond, txtContent, R.color.c_999999, R.color.c_999999)
+                CenterServicesUtils.bindGoodsRuleIfValid(activity,SalesDataStore.goodsSecond, SalesDataStore.subscribeRuleSecond, txtContent, R.color.c_999999, R.color.c_999999)
             } else {
-                CenterServicesUtils.setSubscribeText(activity,SalesDataStore.goodsThird, SalesDataStore.subscribeRuleFirst, txtContent, R.color.c_999999, R.color.c_999999)
+                CenterServicesUtils.bindGoodsRuleIfValid(activity,SalesDataStore.goodsThird, SalesDataStore.subscribeRuleFirst, txtContent, R.color.c_999999, R.color.c_999999)
             }
             btnFinish.setOnClickListener(this@BottomProXPopup::onCloseClick)
             txtNext.setOnClickListener(this@BottomProXPopup::onConfirmClick)

@@ -46,12 +46,12 @@ class CenterCouponXPopup(
             // A counter of exactly 0 shows the no-count title and the "last" text and event. Any
             // other value, including a negative one, is shown as the remaining count.
             if (SalesDataStore.counter == 0) {
-                txtDesc.text = "今日后续扫描的文件默认为高清前效果"
+                txtOtherCount.text = "今日后续扫描的文件默认为高清前效果"
                 imgTitle.setImageResource(com.elvivan.module.res.R.mipmap.coupon_center_titlenocount)
                 EventReporter.reportEvent(context, "Ewuserlastpop.show")
             } else {
                 EventReporter.reportEvent(context, "Ewuserfirstpop.show")
-                txtDesc.text = "今日剩余可用${SalesDataStore.counter}次"
+                txtOtherCount.text = "今日剩余可用${SalesDataStore.counter}次"
             }
             imgClose.setOnClickListener(this@CenterCouponXPopup::onCancelClick)
             txBottomText.setOnClickListener(this@CenterCouponXPopup::onCloseClick)

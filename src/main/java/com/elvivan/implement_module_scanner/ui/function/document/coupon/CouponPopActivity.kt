@@ -42,12 +42,12 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
 
     private val bottomCouponPopup: BottomCouponXPopup by lazy {
         BottomCouponXPopup(this).apply {
-            listener = object : BottomCouponXPopup.OnCouponActionListener {
+            mListener = object : BottomCouponXPopup.OnCouponActionListener {
                 override fun onAgreementChanged(checked: Boolean) {
                     if (checked) {
-                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.click", mapOf("source" to ScanSettings.couponOrderFrom2))
-                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.Liftup", mapOf("source" to ScanSettings.couponOrderFrom2))
-                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.order", mapOf("source" to ScanSettings.couponOrderFrom2))
+                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.click", mapOf("source" to ScanSettings.couponOrderFrom))
+                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.Liftup", mapOf("source" to ScanSettings.couponOrderFrom))
+                        EventReporter.reportEvent(this@CouponPopActivity,"Newuserpop.order", mapOf("source" to ScanSettings.couponOrderFrom))
                         launchOrderFlow(0)
                     } else {
                         // Set before dismiss() because the onDismiss callback reads this flag to
@@ -77,7 +77,7 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
 
     private val centerCouponPopup: CenterCouponXPopup by lazy {
         CenterCouponXPopup(this, orderFrom).apply {
-            listener = object : CenterCouponXPopup.CenterCouponListener {
+            mListener = object : CenterCouponXPopup.CenterCouponListener {
                 override fun onDismiss() {
                     mBinding.root.postDelayed({
                         finish()
@@ -89,7 +89,7 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
     }
 
     fun launchOrderFlow(source: Int) {
-        presenter.pay(this)
+        mPresenter.pay(this)
     }
 
     /**
@@ -112,15 +112,15 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
             1 -> {
                 // The coupon source is stored only on this path. Index 3 reports whatever value is
                 // already stored.
-                ScanSettings.setCouponOrderFrom(ImageProcessor.toTypeName(orderFrom))
-                EventReporter.reportEvent(this, "Newuserpop.show", mapOf("source" to ScanSettings.couponOrderFrom2))
+                ScanSettings.couponOrderFrom = ImageProcessor.toTypeName(orderFrom)
+                EventReporter.reportEvent(this, "Newuserpop.show", mapOf("source" to ScanSettings.couponOrderFrom))
 
                 MyXPopupUtils.showPopupNoAnim(this, bottomCouponPopup)
 
                 // Attached after the coupon popup is shown. With this listener, proPopup and the
                 // coupon popup alternate: dismissing proPopup brings the coupon popup back, and
                 // its click pays through the coupon popup.
-                proPopup.listener = object : BottomProXPopup.BottomProListener {
+                proPopup.mListener = object : BottomProXPopup.BottomProListener {
                     override fun click() {
                         proPopup.dismiss()
                         bottomCouponPopup.selectAndPay()
@@ -137,18 +137,18 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
             }
 
             3 -> {
-                EventReporter.reportEvent(this, "NewuserENT.click", mapOf("source" to ScanSettings.couponOrderFrom2))
+                EventReporter.reportEvent(this, "NewuserENT.click", mapOf("source" to ScanSettings.couponOrderFrom))
                 // When the flag is set, the order starts at once without showing proPopup.
-                if (ScanSettings.isCouponBox2) {
-                    EventReporter.reportEvent(this,"NewuserENT.Liftup", mapOf("source" to ScanSettings.couponOrderFrom2))
-                    EventReporter.reportEvent(this,"NewuserENT.order", mapOf("source" to ScanSettings.couponOrderFrom2))
+                if (ScanSettings.isCouponBox) {
+                    EventReporter.reportEvent(this,"NewuserENT.Liftup", mapOf("source" to ScanSettings.couponOrderFrom))
+                    EventReporter.reportEvent(this,"NewuserENT.order", mapOf("source" to ScanSettings.couponOrderFrom))
                     launchOrderFlow(1)
                 } else {
                     MyXPopupUtils.showPopupNoAnim(this, proPopup)
-                    proPopup.listener = object : BottomProXPopup.BottomProListener {
+                    proPopup.mListener = object : BottomProXPopup.BottomProListener {
                         override fun click() {
-                            EventReporter.reportEvent(this@CouponPopActivity,"NewuserENT.Liftup", mapOf("source" to ScanSettings.couponOrderFrom2))
-                            EventReporter.reportEvent(this@CouponPopActivity,"NewuserENT.order", mapOf("source" to ScanSettings.couponOrderFrom2))
+                            EventReporter.reportEvent(this@CouponPopActivity,"NewuserENT.Liftup", mapOf("source" to ScanSettings.couponOrderFrom))
+                            EventReporter.reportEvent(this@CouponPopActivity,"NewuserENT.order", mapOf("source" to ScanSettings.couponOrderFrom))
                             launchOrderFlow(1)
                         }
 
@@ -164,9 +164,9 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
 
     override fun paySuccess() {
         if (index == 3) {
-            EventReporter.reportEvent(this@CouponPopActivity, "NewuserENT.pay", mapOf("source" to ScanSettings.couponOrderFrom2))
+            EventReporter.reportEvent(this@CouponPopActivity, "NewuserENT.pay", mapOf("source" to ScanSettings.couponOrderFrom))
         }else{
-            EventReporter.reportEvent(this@CouponPopActivity, "Newuserpop.pay", mapOf("source" to ScanSettings.couponOrderFrom2))
+            EventReporter.reportEvent(this@CouponPopActivity, "Newuserpop.pay", mapOf("source" to ScanSettings.couponOrderFrom))
         }
         hideLoading()
         logMessage("开通成功")
@@ -174,7 +174,7 @@ class CouponPopActivity : Hilt_CouponPopActivity<ActivityCouponBinding, CouponCo
         overridePendingTransition(0, 0)
     }
 
-    override fun payFailed() {
+    override fun payFail() {
         hideLoading()
         // For index 3, a failure closes the screen only when proPopup is not showing, so a visible
         // proPopup stays open for another try. Other indexes leave their popup in place.

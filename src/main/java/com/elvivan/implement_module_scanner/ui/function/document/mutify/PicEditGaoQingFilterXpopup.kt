@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.animation.ScanSettings
 import app.brivetec.SalesDataStore
-import brivetec.sendMessage
+import toast.ToastUtils2
 import app.coupon.CouponPopManager
 import app.core.ext.getViewString
-import member.isMember
+import LanteFen.ServiceCenterApi
 
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupPiceditMutipleFilterBinding
@@ -58,8 +58,8 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
                         // The coupon pop shows only when a coupon guide exists, the tips state is
                         // 0, the user is not a member, the pop switch is 1, position 1 is tapped
                         // and gqHaveNum2 is at most 0.
-                        if (couponBean != null && ScanSettings.countTipsState == 0 && !isMember()) {
-                            if (SalesDataStore.couponGuide?.pop_info?.pop_switch == 1 && position == 1 && ScanSettings.gqHaveNum2 <= 0) {
+                        if (couponBean != null && ScanSettings.gqIsNew == 0 && !ServiceCenterApi.isMember()) {
+                            if (SalesDataStore.couponGuide?.pop_info?.pop_switch == 1 && position == 1 && ScanSettings.gqHaveNum <= 0) {
                                 CouponPopManager.showFirstCouponPop(activity, mType)
                                 // With no gaoqingPath the tap stops after the pop. With a path,
                                 // the tap goes on to select the filter.
@@ -77,14 +77,14 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
                                 selectedPosition = position
                                 val filterBean = getItemOrNull(position)
                                 if (filterBean != null) {
-                                    listener?.onFilterSelected(GaoQingUtil.positionToType(position))
+                                    listener?.onFilterSelected(GaoQingUtil.prevRotation(position))
                                 }
                                 // Type 7 has no checkbox, matching the rule in updateSelection.
-                                checkbox.visibility = if (GaoQingUtil.positionToType(position) == 7) View.GONE else View.VISIBLE
+                                checkbox.visibility = if (GaoQingUtil.prevRotation(position) == 7) View.GONE else View.VISIBLE
 
                             }
                         } else {
-                            sendMessage("高清图生成中，请稍后再操作")
+                            ToastUtils2.showToast("高清图生成中，请稍后再操作")
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
 
     fun selectOriginFilter() {
         mPicEditNewFilterAdapter.selectedPosition = 1
-        listener?.onFilterSelected(GaoQingUtil.positionToType(1))
+        listener?.onFilterSelected(GaoQingUtil.prevRotation(1))
     }
 
     fun updateSelection(type: Int, showSwitch: Boolean) {
@@ -135,15 +135,15 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
             binding?.checkbox?.visibility = if (showSwitch) View.VISIBLE else View.GONE
             val data = mPicEditNewFilterAdapter.data
             data.forEach { bean ->
-                if (bean.id == GaoQingUtil.typeToPosition(currentType)) {
-                    mPicEditNewFilterAdapter.selectedPosition = GaoQingUtil.typeToPosition(currentType)
-                    bean.setSelected(true)
+                if (bean.id == GaoQingUtil.nextRotation(currentType)) {
+                    mPicEditNewFilterAdapter.selectedPosition = GaoQingUtil.nextRotation(currentType)
+                    bean.isSelected = true
                 } else {
-                    bean.setSelected(false)
+                    bean.isSelected = false
                 }
             }
             mPicEditNewFilterAdapter.notifyDataSetChanged()
-            binding?.recyclerView?.scrollToPosition(GaoQingUtil.typeToPosition(currentType))
+            binding?.recyclerView?.scrollToPosition(GaoQingUtil.nextRotation(currentType))
         }
     }
 

@@ -747,7 +747,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         val cropFilePath = bean.getCropFilePath(this)
         val filePath =
             StoragePaths.pictureDir + "picture-filter-" + System.currentTimeMillis() + ".jpg"
-        GaoQingUtil.applyFilter(cropFilePath, bindLifecycleOwner(), GaoQingCallback(filePath, bean, this))
+        GaoQingUtil.cropFile(cropFilePath, bindLifecycleOwner(), GaoQingCallback(filePath, bean, this))
     }
 
     fun exportToWord(funPage: String, funName: String, orderFrom: String, mTargetPaths: ArrayList<String>) {

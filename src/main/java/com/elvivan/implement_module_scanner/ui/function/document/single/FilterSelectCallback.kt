@@ -9,7 +9,7 @@ import com.elvivan.module.bean.CouponGuideBean
 
 /**
  * Runs after a filter tap. The position is the tapped filter index and is mapped to a filter type
- * by GaoQingUtil.filterTypeOf.
+ * by GaoQingUtil.prevRotation.
  */
 class FilterSelectCallback(
     private val position: Int,
@@ -43,7 +43,7 @@ class FilterSelectCallback(
         // 切换滤镜
         if (adapter.selectedPosition != position) {
             adapter.selectPosition(position)
-            PicEditSingleActivity.applyFilterAt(activity, GaoQingUtil.filterTypeOf(position))
+            PicEditSingleActivity.applyFilterAt(activity, GaoQingUtil.prevRotation(position))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import app.animation.ImageProcessor
-import account.LoginHelper
+import LanteFen.ServiceCenterApi
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -37,27 +37,23 @@ import com.pelrofen.scanner.ScannerSDK
 import dagger.hilt.android.AndroidEntryPoint
 import ui.extensions.setGone
 import ui.extensions.setVisible
-import ext.setupAnimator
 import app.coupon.SuccessCallback
-import helper.showCouponGuide
-import helper.showCouponPopup
+import app.coupon.CouponPopManager
 import com.bumptech.glide.Glide
 import io.realm.Realm
 import java.util.UUID
 import app.core.ext.getContextString
 import app.core.ext.navigateActivityAndFinish
-import manager.CouponManager
-import manager.RealmHelper
-import manager.RealmSuccess
-import manager.RealmTransaction
+import app.brivetec.SalesDataStore
+import app.brivetec.WordFileRepository
+import app.realm.RealmTransactor
 import toast.ToastUtils2
-import manager.UnlockManager
-import storage.JsonHelper
+import app.brivetec.CenterServicesUtils
+import json.JsonUtil
 import app.scan.tools.StoragePaths
-import unlock.UnlockCallback
-import utils.BitmapUtil
-import utils.FunctionUtil
-import utils.UserStore
+import integral.IntegralCallback
+import apputil.BitmapSaver
+import app.animation.ScanSettings
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/PicEditSingleActivity")
@@ -161,12 +157,12 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     private var currentFilterPath: String = ""
 
     var delayedAdTask: Runnable = Runnable {
-        showCouponGuide(this, functionId)
+        CouponPopManager.showFirstCouponPop(this, functionId)
     }
 
     var couponTimeoutTask: Runnable = Runnable {
         couponShowing = false
-        showCouponPopup(this, functionId)
+        CouponPopManager.showSecondCouponPop(this, functionId)
     }
 
     // ----------------------------------------------------------------------
@@ -185,7 +181,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // applyEnhanceFilter, which selects and reads filterAdapter items. With an empty adapter,
         // applyFilter's getItemOrNull returns null and no filter is applied.
         setupListeners()
-        mBinding.title.setTitleEnabled(true)
+        mBinding.title.setClickEnabled(true)
         initView()
         showCropPreview()
         prepareGaoQingCrop()
@@ -209,13 +205,13 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     fun setupListeners() {
         val binding = mBinding
 
-        binding.ivEditTitle.setOnClickListener {
+        binding.imgEdit.setOnClickListener {
             // Tapping the edit icon triggers the title's own click handling.
             binding.title.performClick()
         }
 
         // 按住时显示原图，松开后恢复滤镜效果
-        binding.ivCompare.setOnTouchListener { _, event ->
+        binding.viewCompare.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN ->
                     binding.photoView.setImageBitmap(mPicEditCropBean?.getCropBitmap(this))
@@ -261,23 +257,23 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             filterList.add(FilterBean(iconResId, name, index).apply {
                 // The data extra must be present; the !! here throws if it is null, even though
                 // the apply above tolerates null.
-                if (index == GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType)) isSelected = true
+                if (index == GaoQingUtil.nextRotation(mPicEditCropBean!!.filterType)) isSelected = true
             })
         }
         val binding = mBinding
         binding.filterRecyclerView.adapter = (filterAdapter).apply {
             setList(filterList)
             setOnItemClickListener { _, _, position ->
-                LoginHelper.checkLogin(this@PicEditSingleActivity) {
-                    setSelectedPosition(position)
+                ServiceCenterApi.initAndRegisterPush(this@PicEditSingleActivity) {
+                    updateSelected(position)
                     applyFilter(position)
                 }
             }
         }
-        filterAdapter.setSelectedPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
+        filterAdapter.updateSelected(GaoQingUtil.nextRotation(mPicEditCropBean!!.filterType))
         // Only selections past index 4 are scrolled to; lower indices leave the list at its start.
-        if (GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType) > 4) {
-            binding.filterRecyclerView.scrollToPosition(GaoQingUtil.getFilterIndex(mPicEditCropBean!!.filterType))
+        if (GaoQingUtil.nextRotation(mPicEditCropBean!!.filterType) > 4) {
+            binding.filterRecyclerView.scrollToPosition(GaoQingUtil.nextRotation(mPicEditCropBean!!.filterType))
         }
 
         // 3. 设置图片预览缩放监听：放大时隐藏上下栏
@@ -300,25 +296,25 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         val item = functionAdapter.getItemOrNull(position) ?: return
         when (item.id) {
             rotateFunctionId -> rotateCrop(-90)
-            textFunctionId -> LoginHelper.checkLogin(this) {
+            textFunctionId -> ServiceCenterApi.initAndRegisterPush(this) {
                 DocumentHelpUtil.toText(this, mPicEditCropBean!!, functionId)
             }
-            pdfFunctionId -> UnlockManager.checkUnlock(
+            pdfFunctionId -> CenterServicesUtils.startServiceActivity(
                 this, 9022L, bundleOf(
                     "functionPage" to "单页扫描", "function" to "转pdf", "orderFrom" to
                             ImageProcessor.toTypeName(functionId)
-                ), object : UnlockCallback {
+                ), object : IntegralCallback {
                     // Unlocked, free and VIP all lead to the same conversion. onMessage does
                     // nothing, so no conversion starts in that case.
-                    override fun onUnlocked() {
+                    override fun onStarted() {
                         convertToPdf()
                     }
 
-                    override fun onFree() {
+                    override fun onRetry() {
                         convertToPdf()
                     }
 
-                    override fun onVip() {
+                    override fun onReset() {
                         convertToPdf()
                     }
 
@@ -330,7 +326,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 mBinding.autoCropLayout.setVisible()
                 Glide.with(this)
                     .load(com.elvivan.module.res.R.mipmap.picedit_ic_bending)
-                    .into(mBinding.ivAutoCrop)
+                    .into(mBinding.autoCropImage)
                 mBinding.autoCropText.text = "正在手写擦除"
                 DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, { resultPath: String ->
                     mBinding.autoCropLayout.setGone()
@@ -390,7 +386,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         )
         mBinding.lottieView.setImageAssetsFolder("images/")
         if (animator == null) {
-            setupAnimator(ValueAnimator.ofFloat(0.0f, 1.0f).also { animator = it })
+            animator = ValueAnimator.ofFloat(0.0f, 1.0f)
             animator!!.interpolator = LinearInterpolator()
         }
         // This clears the end listener left by the previous phase, so each run fires only its own
@@ -435,13 +431,13 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             val picCropPath = cropBean.getCropFilePath(this)
             // The timestamp in the name keeps each result from overwriting an earlier one in the
             // filter directory.
-            val outputPath = StoragePaths.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+            val outputPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
             // This conversion starts at creation and runs alongside the scan animation. On
             // success, gaoqingPath, filterPath and currentFilterPath all point at the same saved
             // file. The compare button and the conversions later read that file.
             GaoQingUtil.convert(picCropPath, bindLifecycleOwner(), object : GaoQingListener {
                 override fun onSuccess(result: GaoQingResultBean, bitmap: Bitmap?) {
-                    BitmapUtil.saveBitmap(bitmap, outputPath)
+                    BitmapSaver.save(bitmap, outputPath)
                     cropBean.gaoqingPath = outputPath
                     cropBean.filterPath = outputPath
                     currentFilterPath = outputPath
@@ -460,8 +456,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
 
     private fun applyEnhanceFilter() {
         autoEnhance = true
-        filterAdapter.setSelectedPosition(2)
-        applyFilter(GaoQingUtil.getFilterPosition(2))
+        filterAdapter.updateSelected(2)
+        applyFilter(GaoQingUtil.prevRotation(2))
     }
 
     // 核心滤镜应用逻辑
@@ -479,11 +475,11 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                 showLoadingView("智能高清中")
                 mPicEditCropBean?.let { cropBean ->
                     val picCropPath = cropBean.getCropFilePath(this)
-                    var outputPath = StoragePaths.getFilterDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+                    var outputPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
                     GaoQingUtil.convert(picCropPath, bindLifecycleOwner(), object : GaoQingListener {
                         override fun onSuccess(result: GaoQingResultBean, bitmap: Bitmap?) {
                             hideLoadingView()
-                            BitmapUtil.saveBitmap(bitmap, outputPath)
+                            BitmapSaver.save(bitmap, outputPath)
                             cropBean.gaoqingPath = outputPath
                             cropBean.filterPath = outputPath
                             currentFilterPath = outputPath
@@ -500,7 +496,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             } else {
                 // This copies the cached image into currentFilterPath, so filterPath points at
                 // that copy rather than at gaoqingPath.
-                BitmapUtil.saveBitmap(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath), currentFilterPath)
+                BitmapSaver.save(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath), currentFilterPath)
                 mPicEditCropBean?.filterPath = currentFilterPath
                 mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(mPicEditCropBean?.gaoqingPath))
             }
@@ -687,7 +683,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             realmFileBean.contrast = bean.picEditFilterBean.contrast
             realmFileBean.exposure = bean.picEditFilterBean.exposure
             realmFileBean.type = bean.picEditFilterBean.type
-            realmFileBean.locationPoints = JsonHelper.getInstance().toJson(bean.cropPoints)
+            realmFileBean.locationPoints = JsonUtil.toJson(bean.cropPoints)
 
             // The filter image must be created before filterPath is read on the next lines;
             // otherwise the stored image would be empty.
@@ -703,19 +699,19 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // first() throws on an empty list; every caller in this class passes exactly one bean.
         realmFoldBean.coverImage = realmFoldBean.images.first()?.image
 
-        RealmHelper.execute(object : RealmTransaction {
+        RealmTransactor.executeTransactionWithSuccess(object : RealmTransactor.Transaction {
             override fun execute(realm: Realm) {
-                RealmHelper.updateFoldTitle(mBinding.title.text.toString(), realmFoldBean, realm)
-                realm.GuKngMnhc8IKRMddstti(realmFoldBean)
+                WordFileRepository.updateFoldTitle(mBinding.title.text.toString(), realmFoldBean, realm)
+                realm.insertOrUpdate(realmFoldBean)
             }
-        }, object : RealmSuccess {
+        }, object : RealmTransactor.SuccessCallback {
             override fun onSuccess() {
                 // This hides the loading view shown by the caller before it navigates and
                 // finishes.
                 hideLoadingView()
                 // 跳转
-                navigateActivityAndFinish(
-                    this@PicEditSingleActivity, "/scanner/activity/MainActivity", bundleOf(
+                this@PicEditSingleActivity.navigateActivityAndFinish(
+                    "/scanner/activity/MainActivity", bundleOf(
                         "type" to type, "currentId" to realmFoldBean.id
                     ), true
                 )
@@ -732,20 +728,20 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             com.elvivan.implement_module_scanner.R.id.complite -> {
                 when (functionId) {
                     CameraExActivity.FUNCTION_TO_PDF -> {
-                        UnlockManager.checkUnlock(
+                        CenterServicesUtils.startServiceActivity(
                             this, 9022L, bundleOf(
                                 "functionPage" to "单页扫描", "function" to "转PDF", "orderFrom" to
                                         ImageProcessor.toTypeName(functionId)
-                            ), object : UnlockCallback {
-                                override fun onUnlocked() {
+                            ), object : IntegralCallback {
+                                override fun onStarted() {
                                     convertToPdf()
                                 }
 
-                                override fun onFree() {
+                                override fun onRetry() {
                                     convertToPdf()
                                 }
 
-                                override fun onVip() {
+                                override fun onReset() {
                                     convertToPdf()
                                 }
 
@@ -755,20 +751,20 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                     }
 
                     CameraExActivity.FUNCTION_TO_EXCEL -> {
-                        UnlockManager.checkUnlock(
+                        CenterServicesUtils.startServiceActivity(
                             this, 9022L, bundleOf(
                                 "functionPage" to "单页扫描", "function" to "转Excel", "orderFrom" to
                                         ImageProcessor.toTypeName(functionId)
-                            ), object : UnlockCallback {
-                                override fun onUnlocked() {
+                            ), object : IntegralCallback {
+                                override fun onStarted() {
                                     convertToExcel()
                                 }
 
-                                override fun onFree() {
+                                override fun onRetry() {
                                     convertToExcel()
                                 }
 
-                                override fun onVip() {
+                                override fun onReset() {
                                     convertToExcel()
                                 }
 
@@ -796,25 +792,24 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
     // 优惠券与其它逻辑
     // ----------------------------------------------------------------------
 
-    private fun postCouponGuide(delay: Long = CouponManager.getCouponGuide()!!.pop_info.stay_time * 1000L) {
+    private fun postCouponGuide(delay: Long = SalesDataStore.couponGuide!!.pop_info.stay_time * 1000L) {
         mBinding.complite.postDelayed(delayedAdTask, delay)
     }
 
     private fun onGaoQingResult(bean: GaoQingResultBean) {
-        if (CouponManager.getCouponGuide() == null) {
+        if (SalesDataStore.couponGuide == null) {
             return
         }
         // couponShowing stops a second timeout from being scheduled while one is pending; the task
         // resets it when it runs.
-        if (UserStore.getCouponType() == 1 && !LoginHelper.isVip() && !couponShowing) {
+        if (ScanSettings.gqIsNew == 1 && !ServiceCenterApi.isMember() && !couponShowing) {
             couponShowing = true
             // stay_time is in seconds, so 3 becomes a 3000 ms delay.
-            mBinding.complite.postDelayed(couponTimeoutTask, CouponManager.getCouponGuide()!!.stay_time * 1000L)
+            mBinding.complite.postDelayed(couponTimeoutTask, SalesDataStore.couponGuide!!.stay_time * 1000L)
         }
-        if (UserStore.getCouponType() == 0 && !LoginHelper.isVip()) {
-            CouponManager.updateRemainderCount(bean.remainderCount.toInt())
-            UserStore.setRemainderCount(bean.remainderCount.toInt())
-            // The guide is posted only when userCount is exactly "first" or "last".
+        if (ScanSettings.gqIsNew == 0 && !ServiceCenterApi.isMember()) {
+            ScanSettings.gqHaveNum = bean.remainderCount.toInt()
+                        // The guide is posted only when userCount is exactly "first" or "last".
             if (bean.userCount == "first" || bean.userCount == "last") {
                 postCouponGuide()
             }

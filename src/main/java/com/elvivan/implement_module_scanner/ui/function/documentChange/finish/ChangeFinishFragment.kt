@@ -19,10 +19,10 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import adapter.MultipleFragmentImpl
 import io.realm.Sort
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.effects.navigateFromFragment
 import app.scan.tools.ImagePreviewHelper
-import tips.showToast
+import toast.ToastUtils2
 
 /**
  * Desc: 文档转换->转换完成
@@ -69,7 +69,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
             viewBtnWx.setOnClickListener {
                 // Marks the source as 1 before opening tab 1 of the conversion screen.
-                ExtraKeys.documentChangeSource = 1
+                ExtraKeys.CODE_19 = 1
                 this@ChangeFinishFragment.navigateFromFragment("/scanner/DocumentChangeActivity",
                     bundleOf("tabPos" to 1))
 
@@ -84,7 +84,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     private fun goCarm(){
         // Only a convertingState of 0 opens the camera; any other value shows a busy toast
         // instead.
-        if (ExtraKeys.convertingState == 0){
+        if (ExtraKeys.CODE_02 == 0){
             // Type 4 opens the camera with no tabPos; types 1, 2 and 3 map to tabs 7, 6 and 8, and
             // any other value falls back to 6.
             if (bean.file_chang_type == 4){
@@ -99,7 +99,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
                     }))
             }
         }else{
-            showToast("有文件正在转换，请稍后")
+            ToastUtils2.showToast("有文件正在转换，请稍后")
         }
     }
 
@@ -109,8 +109,8 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         if (detectResult) {
             loadData()
         }else{
-            binding.smartRefreshLayout.post {
-                binding.smartRefreshLayout.autoRefresh()
+            mBinding.smartRefreshLayout.post {
+                mBinding.smartRefreshLayout.autoRefresh()
             }
 
         }
@@ -124,9 +124,9 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     override fun initViews() {
         super.initViews()
-        binding.apply {
+        mBinding.apply {
             smartRefreshLayout.apply {
-                setOnRefreshListener(object : OnRefreshListener{
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                     }
@@ -134,7 +134,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData()
                         // The refresh indicator is finished as soon as loadData returns.
-                        binding.smartRefreshLayout.finishRefresh()
+                        mBinding.smartRefreshLayout.finishRefresh()
                     }
                 })
             }
@@ -143,7 +143,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     }
 
     fun loadData(){
-        RealmTransactor.getInstance().realm.ISoihWXtFGn7wnDWgwcL{realm->
+        RealmTransactor.getInstance().realm.executeTransaction{realm->
             val word1 = realm.where(RealmWordBean::class.java)
                 .sort("updateTime",Sort.DESCENDING)
             // Change types 1 and 2 are stored with swapped fileType values
@@ -152,8 +152,8 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
                 1 -> 2
                 else -> bean.file_chang_type
             }
-            val all = word1.TgJTDR7Ds4iGL7WoccwR("fileType",fileType)
-                .WcSy78Fq7quRJgyJISiF()
+            val all = word1.equalTo("fileType",fileType)
+                .findAll()
             // copyFromRealm gives unmanaged copies, so the adapter can hold the results apart from
             // this realm.
             val copyFromRealm = realm.copyFromRealm<RealmWordBean>(all)
@@ -192,10 +192,21 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         // A length of zero or below stops the share with a toast, so missing or empty files are
         // never passed on.
         if (FileUtils.getFileLength(path) <= 0){
-            showToast("数据读取失败，请稍后重试")
+            ToastUtils2.showToast("数据读取失败，请稍后重试")
             return
         }
         ImagePreviewHelper.shareFile(context, path)
     }
 
+    companion object {
+        /** The woven advices' ways back into the advised bodies (closures/ChangeFinish*Closure). */
+        @JvmStatic
+        fun finishAroundBody(fragment: ChangeFinishFragment, joinPoint: org.aspectj.lang.JoinPoint) = fragment.goCarm()
+
+        @JvmStatic
+        fun traceAroundBody(fragment: ChangeFinishFragment, context: Context, path: String, joinPoint: org.aspectj.lang.JoinPoint) = fragment.shareWithPermission(context, path)
+
+        @JvmStatic
+        fun withArgsAroundBody(fragment: ChangeFinishFragment, context: Context, path: String, joinPoint: org.aspectj.lang.JoinPoint) = fragment.shareWithPermission(context, path)
+    }
 }

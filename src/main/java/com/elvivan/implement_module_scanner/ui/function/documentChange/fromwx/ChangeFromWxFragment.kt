@@ -66,7 +66,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
     }
 
     private val popup by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GoWxXPopup(requireContext()).apply {
-        listener = {
+        listener = GoWxXPopup.ConfirmListener {
             MiniProgramLauncher.launch(requireActivity(), MiniProgramInfo().apply {
                 appId = "YOUR_WX_APP_ID"
                 userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"
@@ -113,16 +113,16 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                     if (it){
                         // Only one batch runs at a time. A new start is refused while any earlier
                         // conversion is still counted.
-                        if (ExtraKeys.convertingCount==0){
+                        if (ExtraKeys.CODE_02==0){
                             outFileBeans.clear()
-                            outFileBeans.addAll(adapter.selectedList)
-                            adapter.clearSelected()
+                            outFileBeans.addAll(adapter.selectedItems)
+                            adapter.clearSelection()
                             startAnim()
                         } else{
                             LogHelper.logMessage("当前有进行的任务，请稍后")
                         }
                     }else{
-                        CenterServicesUtils.startOrderPage(bundleOf("orderFrom" to "Fileconvert"))
+                        CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Fileconvert"))
                     }
                 }
             }
@@ -133,7 +133,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
     private fun startAnim(){
         // Each item takes one count here. exportFile or exportFinished gives it back, and
         // navigation waits for the count to reach 0.
-        ExtraKeys.convertingCount=outFileBeans.size
+        ExtraKeys.CODE_02=outFileBeans.size
         mBinding.txtStart.setGoneIf(true)
         for (bean in outFileBeans) {
             bean.showProgress=1
@@ -144,12 +144,12 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             startProgressAnimation(0, Random().nextInt(4000)+5000, (30000+Random().nextInt(10000)).toLong(),pos,bean)
             //开始请求接口
             val path=bean.path
-            presenter.exportPageNamed(bean,path, changePageBean.file_chang_type)
+            mPresenter.exportPageNamed(bean,path, changePageBean.file_chang_type)
         }
     }
     private fun startProgressAnimation(from: Int, to: Int, duration: Long,position:Int,bean: RealmOutFileBean) {
         //取消前一个动画
-        val animator = adapter.animatorMap[position]
+        val animator = adapter.valueAnimators[position]
         animator?.cancel()
         //启动新的动画
         val animator1 = ValueAnimator.ofInt(from, to).apply {
@@ -164,11 +164,11 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                     bean.progress=0
                     // Navigation happens only after the last item of the batch finishes while the
                     // fragment is resumed. Any other finish posts AdEvent("6") instead.
-                    if (isResumed && ExtraKeys.convertingCount==0){
+                    if (isResumed && ExtraKeys.CODE_02==0){
                         LogHelper.logMessage("转换成功~")
                         this@ChangeFromWxFragment.navigateFromFragment("/scanner/DocumentChangeActivity", bundleOf("tabPos" to 0))
                     }else{
-                        postEvent(AdEvent("6"))
+                        postEventBus(AdEvent("6"))
                     }
                 }
                 adapter.notifyItemChanged(position,"progress")
@@ -176,7 +176,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             start()
         }
         //保存当前动画，便于在后续需要时停止
-        val map=adapter.animatorMap
+        val map=adapter.valueAnimators
         map[position] = animator1
     }
 
@@ -193,8 +193,8 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
         hasVisibleShown=true
         // This one-shot flag is reset before opening the popup, so later visibilities do not
         // reopen it.
-        if (ExtraKeys.refreshOnResume==1){
-            ExtraKeys.refreshOnResume=0
+        if (ExtraKeys.CODE_19==1){
+            ExtraKeys.CODE_19=0
             showExitPopup()
         }
 
@@ -210,7 +210,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
      */
     @Synchronized
     override fun exportFile(path: String, fileName: String,bean: RealmOutFileBean) {
-        RealmTransactor.executeWithCallbacks({ realm: Realm ->
+        RealmTransactor.executeInternal({ realm: Realm ->
             realm.createObject(RealmWordBean::class.java, UUID.randomUUID().toString()).apply {
                 val fileType: Int
                 val title: String
@@ -241,9 +241,9 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
             }
         }, {
             //保存成功，把进度补满
-            --ExtraKeys.convertingCount
+            --ExtraKeys.CODE_02
             // The count is clamped at 0, so an extra completion cannot drive it negative.
-            if (ExtraKeys.convertingCount<0) ExtraKeys.convertingCount=0
+            if (ExtraKeys.CODE_02<0) ExtraKeys.CODE_02=0
             val pos= adapter.getItemPosition(bean)
             // The bar is filled from wherever the simulation reached up to 10000 in 500 ms.
             startProgressAnimation(bean.progress,10000,500,pos,bean)
@@ -255,8 +255,8 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
 
     @Synchronized
     override fun exportFinished(bean: RealmOutFileBean) {
-        --ExtraKeys.convertingCount
-        if (ExtraKeys.convertingCount<0) ExtraKeys.convertingCount=0
+        --ExtraKeys.CODE_02
+        if (ExtraKeys.CODE_02<0) ExtraKeys.CODE_02=0
         bean.showProgress=0
         adapter.notifyItemChanged(adapter.getItemPosition(bean),"progress")
         LogHelper.logMessage("${bean.title}转换失败")
@@ -277,11 +277,11 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                     }
                     //刚导入的文件默认选中
                     if (initialCount!=0){
-                        dismissLoading()
+                        hideLoadingDialog()
                         mBinding.recyclerView.postDelayed({
                             for (i in 0 until initialCount) {
                                 outFileBeans.add(mutableList[i])
-                                adapter.addSelected(mutableList[i])
+                                adapter.selectItem(mutableList[i])
                             }
                             mBinding.txtStart.setGoneIf(false)
                         },800)
@@ -305,7 +305,7 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .to(com.rxjava.rxlife.RxLife.to(bindLifecycleOwner()))
                     .subscribe {
-                        RealmOutFileUtils.saveWxFile(file.name,file.url,file.size,fileType)
+                        RealmOutFileUtils.addWxOutFile(file.name,file.url,file.size,fileType)
                     }
             }
             LogUtils.d("当前的回调啊","3333")
@@ -324,10 +324,10 @@ class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExp
     fun showExitPopup() {
         // The popup is refused while a conversion is counted. Otherwise the selection is cleared
         // first, which leaves the start button hidden.
-        if (ExtraKeys.convertingCount==0){
+        if (ExtraKeys.CODE_02==0){
             outFileBeans.clear()
-            adapter.clearSelected()
-            mBinding.txtStart.setGoneIf(adapter.selectedList.size<=0)
+            adapter.clearSelection()
+            mBinding.txtStart.setGoneIf(adapter.selectedItems.size<=0)
             com.lxj.xpopup.XPopup.Builder(context).asCustom(popup).show()
         }else{
             LogHelper.logMessage("当前有进行的任务，请稍后")

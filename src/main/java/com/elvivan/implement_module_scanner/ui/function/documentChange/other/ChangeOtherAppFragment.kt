@@ -18,7 +18,7 @@ import adapter.MultipleFragmentImpl
 import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
-import app.core.ext.navigateTo
+import ui.effects.navigateFromFragment
 import LanteFen.ServiceCenterApi
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
@@ -58,7 +58,7 @@ class ChangeOtherAppFragment :
     private val explainPop: ExplainAppPop by lazy { ExplainAppPop(requireContext()) }
 
     private fun loadFiles() {
-        fun onFilesLoaded(outFiles: MutableList<RealmOutFileBean>) {
+        fun onFilesLoaded(outFiles: List<RealmOutFileBean>) {
             val empty = outFiles.isEmpty()
             val result = if (empty) {
                 adapter.setEmptyView(R.layout.empty_other_app)
@@ -84,11 +84,11 @@ class ChangeOtherAppFragment :
         // A change type of 1 queries two stored types, and any other value queries one.
         val type = if (bean.file_chang_type == 1) arrayOf(1, 3) else arrayOf(2)
         val listener = object : OutFileListCallback {
-            override fun onOutFilesLoaded(outFiles: MutableList<RealmOutFileBean>) {
+            override fun onOutFilesLoaded(outFiles: List<RealmOutFileBean>) {
                 onFilesLoaded(outFiles)
             }
         }
-        RealmOutFileUtils.queryLocalOutFilesAsync(listener, *type)
+        RealmOutFileUtils.queryLocalOutFilesAsync(listener, type)
     }
 
     override fun initViews() {
@@ -119,22 +119,22 @@ class ChangeOtherAppFragment :
                 .asCustom(explainPop).show()
 
             R.id.txt_start -> {
-                ServiceCenterApi.checkAccess(requireActivity()) { aBoolean ->
+                ServiceCenterApi.initAndRegisterPush(requireActivity()) { aBoolean ->
                     if (aBoolean) {
                         // A new batch is refused while any file from the previous one is still
                         // counted as running.
-                        if (ExtraKeys.runningCount == 0) {
+                        if (ExtraKeys.CODE_02 == 0) {
                             files.clear()
                             // The selection is copied into files before it is cleared, because
                             // startAnim iterates files.
-                            files.addAll(adapter.selectedList)
+                            files.addAll(adapter.selectedItems)
                             adapter.clearSelection()
                             startAnim()
                         } else {
                             LogHelper.logMessage("当前有进行的任务，请稍后")
                         }
                     } else {
-                        CenterServicesUtils.openOrderPage(bundleOf("orderFrom" to "Fileconvert"))
+                        CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Fileconvert"))
                     }
                 }
             }
@@ -147,7 +147,7 @@ class ChangeOtherAppFragment :
     private fun startAnim() {
         // Set before any export starts so that runningCount reaches zero only after every file has
         // succeeded or failed.
-        ExtraKeys.runningCount = files.size
+        ExtraKeys.CODE_02 = files.size
         mBinding.txtStart.setGoneIf(true)
         files.forEach {
             it.showProgress = 1
@@ -162,7 +162,7 @@ class ChangeOtherAppFragment :
             animateProgress(0, endValue, duration, position, it)
             // Each bean gets its own export, and that export's success or failure callback
             // decrements runningCount.
-            this.presenter.exportPage(it, bean.file_chang_type)
+            this.mPresenter.exportPage(it, bean.file_chang_type)
         }
     }
 
@@ -175,7 +175,7 @@ class ChangeOtherAppFragment :
     ) {
         // Cancelling the animator stored for this position lets the 500 ms finishing run replace
         // the slow ramp instead of racing it.
-        adapter.animatorMap[position]?.cancel()
+        adapter.valueAnimators[position]?.cancel()
         val valueAnimatorProgress = ValueAnimator.ofInt(startValue, endValue).apply {
             this.duration = duration
             this.interpolator = LinearInterpolator()
@@ -189,21 +189,21 @@ class ChangeOtherAppFragment :
                     realmOutFileBean.progress = 0
                     // Navigation happens only when this file was the last one outstanding and the
                     // fragment is resumed. Otherwise the ad event is posted instead.
-                    if (isResumed && ExtraKeys.runningCount == 0) {
+                    if (isResumed && ExtraKeys.CODE_02 == 0) {
                         LogHelper.logMessage("转换成功~")
-                        this@ChangeOtherAppFragment.navigateTo(
+                        this@ChangeOtherAppFragment.navigateFromFragment(
                             "/scanner/DocumentChangeActivity",
                             bundleOf("tabPos" to 0)
                         )
                     } else {
-                        postEvent(AdEvent("6"))
+                        postEventBus(AdEvent("6"))
                     }
                 }
                 adapter.notifyItemChanged(position, "progress")
             }
         }
         valueAnimatorProgress.start()
-        adapter.animatorMap[position] = valueAnimatorProgress
+        adapter.valueAnimators[position] = valueAnimatorProgress
     }
 
     /**
@@ -214,7 +214,7 @@ class ChangeOtherAppFragment :
     @Synchronized
     override fun exportFile(path: String, fileName: String, bean: RealmOutFileBean) {
         LogUtils.d("转换次数查看", "switchFileSuccess")
-        RealmTransactor.executeAsync(
+        RealmTransactor.executeInternal(
             { insertWordBean(fileName, path, it) },
             { finishConversion(bean) },
             { onSwitchError(bean, it) })
@@ -254,8 +254,8 @@ class ChangeOtherAppFragment :
         LogUtils.d("转换文件相关", "转换成功了!!!!!!!!")
         // Clamped at zero, so an extra callback cannot drive the count negative and block the next
         // batch.
-        ExtraKeys.runningCount--
-        if (ExtraKeys.runningCount < 0) ExtraKeys.runningCount = 0
+        ExtraKeys.CODE_02--
+        if (ExtraKeys.CODE_02 < 0) ExtraKeys.CODE_02 = 0
         val index = adapter.getItemPosition(bean)
         // Starts from the bean's current simulated value. With progress at 7000, this runs 7000 to
         // 10000 in 500 ms.
@@ -272,8 +272,8 @@ class ChangeOtherAppFragment :
     @Synchronized
     override fun exportFinished(bean: RealmOutFileBean) {
         LogUtils.d("转换次数查看", "switchFileFailed")
-        ExtraKeys.runningCount--
-        if (ExtraKeys.runningCount < 0) ExtraKeys.runningCount = 0
+        ExtraKeys.CODE_02--
+        if (ExtraKeys.CODE_02 < 0) ExtraKeys.CODE_02 = 0
         // Hides the progress bar without navigating. The count is clamped just like on success.
         bean.showProgress = 0
         adapter.notifyItemChanged(adapter.getItemPosition(bean), "progress")

@@ -12,7 +12,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.ItemFileAppBinding
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import com.luck.picture.lib.utils.DateUtils
-import conversion.ConversionState
+import app.constants.ExtraKeys
 import app.core.ext.setGoneIf
 import app.brivetec.LogHelper
 import files.FileUtils
@@ -98,7 +98,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
         binding.imageCheck.setOnClickListener {
             // Selection is locked while any conversion is running.
-            if (ConversionState.convertingCount != 0) {
+            if (ExtraKeys.CODE_02 != 0) {
                 LogHelper.logMessage(
                     "有文件正在转换，请稍后"
                 )

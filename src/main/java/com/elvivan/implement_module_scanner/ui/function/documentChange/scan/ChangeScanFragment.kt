@@ -47,7 +47,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
     fun goCarm() {
             // Camera entry and list clicks are both refused while convertingCount is non-zero. The
             // refusal is only logged.
-            if (ExtraKeys.convertingCount == 0) {
+            if (ExtraKeys.CODE_02 == 0) {
                 // Type 4 opens the camera with no tabPos extra. Types 1, 2 and 3 map to tabPos 7,
                 // 6 and 8, and any other type falls back to 6.
                 if(bean.file_chang_type==4){
@@ -67,8 +67,8 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
 
     }
 
-    override fun onResumeFragment() {
-        super.onResumeFragment()
+    override fun onVisible() {
+        super.onVisible()
         // The first resume posts the refresh-layout call so it runs on a later pass of the main
         // loop rather than inside this callback. Every later resume reloads directly. initialized
         // is set after either branch.
@@ -106,7 +106,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
         mBinding.rvFile.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvFile.adapter=documentAdapter
         documentAdapter.setOnItemChildClickListener { adapter, view, i ->
-            if (ExtraKeys.convertingCount == 0) {
+            if (ExtraKeys.CODE_02 == 0) {
                 LogUtils.d("文件页面点击事件","0000")
                 // Relies on adapter positions matching foldList order, since setList receives
                 // foldList.
@@ -224,13 +224,13 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
     }
     }
     private val documentAdapter by lazy {
-        DocumentAdapter(activity = requireActivity())
+        DocumentAdapter(requireActivity())
     }
     private val foldOperationPopup by lazy {
         FoldOperationXPopup(requireContext()).apply {
             // 0 moves, 1 renames and any other value deletes. id is passed on unchanged to each
             // action.
-            this.listener={it,id ->
+            this.listener=FoldOperationXPopup.OnFoldOperationListener {it,id ->
                 when(it){
                     0->{//移动
                         val b=Bundle()
@@ -288,7 +288,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
             // A row with this id must exist. If findFirst returns null, the !! throws inside the
             // transaction. The list is reloaded only after a successful commit.
             nonFolder!!.deleteFromRealm()
-        },onSuccess = {
+        },{
             ThreadUtils.runOnUiThread {
                 loadFolds()
             }
@@ -311,7 +311,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
         // Cleared before querying, so a failed query does not leave the old rows in foldList.
         foldList.clear()
         // 执行数据库查询
-        RealmTransactor.executeTransactionWithError(action = { realm ->
+        RealmTransactor.executeInternal({ realm ->
             val foldBeans = realm.where( RealmFoldBean::class.java)
                 .equalTo("folderId","")
                 .equalTo("isFolder",true)
@@ -324,11 +324,11 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
                 .findAll()
             foldList.addAll(realm.copyFromRealm(foldBeans))
             foldList.addAll(realm.copyFromRealm(foldBeans2))
-        }, onSuccess = {
+        }, {
             documentAdapter.setEmptyView(emptyBinding.root)
             documentAdapter.setList(foldList)
             mBinding.imgPop.setGoneIf(foldList.size==0)
-        },onError = {
+        },{
             documentAdapter.setEmptyView(emptyBinding.root)
         })
     }

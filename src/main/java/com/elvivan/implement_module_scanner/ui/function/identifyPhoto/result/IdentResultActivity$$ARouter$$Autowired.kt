@@ -2,13 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.implement_module_scanner.bean.IdentBean
 
 class `IdentResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = iDtdgnqFcFTKDuhwdXcu.uWnDFDKKFLsLXouJhcJT_2.DtqFqgDyJMcIHHT7yg4S()
-            .J7LTMgttSncGoIgdXFyK(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         val substitute: IdentResultActivity = `object` as IdentResultActivity
         // Keys match the @Autowired names. A missing "result" keeps mPath unchanged, and a missing
         // "bean" leaves mBean null.

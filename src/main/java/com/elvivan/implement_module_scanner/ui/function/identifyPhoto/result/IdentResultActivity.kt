@@ -26,23 +26,23 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.PopLoadingXpop
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ColorXpop.ColorXpopListener
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.HaveSaveXpop.HaveSaveXpopListener
-import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ClothesXpop.ClothesXpopListener
-import common.AppToast
+
+import toast.ToastUtils2
 import app.brivetec.LogHelper.logMessage
 import ads.event.AdEvent
 import app.scan.tools.StoragePaths
-import files.ensureDir
-import files.toUri
-import gallery.SaveOptions
-import imagecache.BitmapCache
+import androidx.core.net.toUri
+import android.graphics.BitmapFactory.decodeFile
+import app.animation.GalleryImageSaver
+import app.brivetec.CenterServicesUtils
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import events.EventReporter
-import app.core.ext.ResourceExtKt
+import app.core.ext.getContextDimensionPixelSize
 import LanteFen.ServiceCenterApi
-import storage.BitmapSaver
-import app.scan.tools.StoragePaths
-import util.BitmapLoader
+import app.imageloader.ImageCompressor
 import app.animation.BitmapUtils
-import util.UrlUtils
+import app.animation.QueryParser
 import java.io.File
 
 @dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +66,7 @@ class IdentResultActivity :
         mBinding.txtName.text = mBean?.name
         // routeParamId carries "wide" as "first,second". Anything other than two parts leaves both
         // values at 0, and a non-numeric part makes toInt throw.
-        val parseSizes = UrlUtils.parseQuery(mBean?.routeParamId)["wide"]?.split(",")
+        val parseSizes = QueryParser.parseQuery(mBean?.routeParamId)["wide"]?.split(",")
         if (parseSizes != null && parseSizes.size == 2) {
             detectResult = parseSizes[0].toInt()
             defaultEnabled = parseSizes[1].toInt()
@@ -74,7 +74,7 @@ class IdentResultActivity :
         // Both values are used as factor and divisor below. A missing or zero value would divide
         // by zero, so the page closes instead.
         if (detectResult == 0 || defaultEnabled == 0) {
-            AppToast.show("数据异常，请稍后再试~")
+            ToastUtils2.showToast("数据异常，请稍后再试~")
             finish()
             return
         }
@@ -82,24 +82,21 @@ class IdentResultActivity :
         // Width keeps the "wide" aspect ratio against a fixed dp_322 height. Multiplying before
         // dividing keeps integer precision. For example, if dp_322 is 966 px and "wide" is
         // "295,413", the width is 966 * 295 / 413 = 690 px.
-        layoutParams.width = ResourceExtKt.getContextDimension(
-            this,
-            me.charity.core.R.dimen.dp_322
-        ) * detectResult / defaultEnabled
-        layoutParams.height = ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
+        layoutParams.width = getContextDimensionPixelSize(me.charity.core.R.dimen.dp_322) * detectResult / defaultEnabled
+        layoutParams.height = getContextDimensionPixelSize(me.charity.core.R.dimen.dp_322)
         mBinding.img.layoutParams = layoutParams
         LogUtils.d(
             "当前已经完成合成", "动态修改空间大小",
-            ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322) * detectResult / defaultEnabled
-            , ResourceExtKt.getContextDimension(this, me.charity.core.R.dimen.dp_322)
+            getContextDimensionPixelSize(me.charity.core.R.dimen.dp_322) * detectResult / defaultEnabled
+            , getContextDimensionPixelSize(me.charity.core.R.dimen.dp_322)
         )
-        tdSg7tX7hWnuWg87twMd.TL7tggG7IiIHqySM4Sww_2.hMsuXS7h8LMSFTT7yLXo(mBinding.img)
-            .DtqFqgDyJMcIHHT7yg4S(mPath)
-            .DqLdydKWcuFWSgwc7qGi(mBinding.img)
+        Glide.with(mBinding.img)
+            .load(mPath)
+            .into(mBinding.img)
 
         // "high" gives the printed size in mm. The labels stay unchanged unless exactly two parts
         // are present.
-        UrlUtils.parseQuery(mBean?.routeParamId)["high"]?.split(",")?.apply {
+        QueryParser.parseQuery(mBean?.routeParamId)["high"]?.split(",")?.apply {
             if (size == 2) {
                 mBinding.txtWidth.text = "${get(0)}mm"
                 mBinding.txtHeight.text = "${get(1)}mm"
@@ -112,7 +109,7 @@ class IdentResultActivity :
         // Files over 3 MB or larger than 1920x1280 are compressed before upload
         if (File(mPath).length() > 3 * 1024 * 1024 || bitmaD.width > 1920 || bitmaD.height > 1280) {
             LogUtils.d("当前文件走哪的呢", "1111", File(mPath).length())
-            val super1280Path = BitmapSaver.compressToFile(this, mPath, Bitmap.CompressFormat.PNG)
+            val super1280Path = ImageCompressor.compressToFile(this, mPath, Bitmap.CompressFormat.PNG)
             LogUtils.d("文件分辨率信", "width=" + bitmaD.width, "height=" + bitmaD.height)
             mPresenter.onPhotoSelected(
                 File(super1280Path),
@@ -163,15 +160,15 @@ class IdentResultActivity :
         // The message is shown only when showPrivacyGuide is true. The loading pop is dismissed
         // and the page closes in every case.
         if (isError) {
-            AppToast.show(message)
+            ToastUtils2.showToast(message)
         }
         finish()
     }
 
     private val clothesPop by lazy {
         ClothesXpop(this).apply {
-            setListener(object : ClothesXpopListener {
-                override fun onConfirm() {
+            setListener(object : ClothesXpop.FileSaveListener {
+                override fun onBack() {
                     // Without a cutout there is nothing to save, so the pop just closes.
                     if (mPresenter.cutBitmap != null) {
                         showSaveConfirm()
@@ -215,14 +212,14 @@ class IdentResultActivity :
                 }
 
                 override fun onLoginRequired() {
-                    ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) {
+                    ServiceCenterApi.initAndRegisterPush(this@IdentResultActivity) {
                         if (it) {
                             val picPath =
                                 "${StoragePaths.documentTempDir}${File.separator}frames/"
-                            ensureDir(picPath)
+                            StoragePaths.ensureDir(picPath, false)
                             // Every share writes to the same temp.png, so each share overwrites
                             // the previous file.
-                            val realPath = BitmapLoader.saveBitmap(
+                            val realPath = BitmapUtils.saveBitmap(
                                 mPresenter.previewBitmap!!,
                                 "$picPath${"temp"}.png"
                             )
@@ -235,35 +232,38 @@ class IdentResultActivity :
                             }
                             startActivity(Intent.createChooser(intent, "分享"))
                         } else {
-                            logMessage(bundleOf("orderFrom" to "Idphoto"))
+                            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Idphoto"))
                         }
                     }
                 }
 
                 override fun onSaveRequested() {
-                    ServiceCenterApi.instance.initAndRegisterPush(this@IdentResultActivity) { isLogin ->
+                    ServiceCenterApi.initAndRegisterPush(this@IdentResultActivity) { isLogin ->
                         if (isLogin) {
                             val picPath =
                                 StoragePaths.documentTempDir + File.separator + "frames/"
-                            ensureDir(picPath)
+                            StoragePaths.ensureDir(picPath, false)
                             // A timestamp name keeps every gallery save as a separate file, unlike
                             // the fixed share file.
                             val picName = "${System.currentTimeMillis()}${".png"}"
 
-                            BitmapUtils.saveToGallery(
+                            GalleryImageSaver.saveImagesToGallery(
                                 this@apply.context,
-                                SaveOptions(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                                SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                                 listOf(
-                                    BitmapLoader.saveBitmap(
+                                    BitmapUtils.saveBitmap(
                                         mPresenter.previewBitmap!!,
                                         "$picPath$picName"
                                     )
                                 )
-                            ) {
-                                AppToast.show("保存成功")
-                            }
+                            , object : GalleryImageSaver.SaveCallback {
+                                override fun onItemSaved(index: Int) {}
+                                override fun onAllSaved() {
+                                    ToastUtils2.showToast("保存成功")
+                                }
+                            })
                         } else {
-                            logMessage(bundleOf("orderFrom" to "Idphoto"))
+                            CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Idphoto"))
                         }
                     }
                 }
@@ -299,7 +299,7 @@ class IdentResultActivity :
 
     override fun onResume() {
         super.onResume()
-        ServiceCenterApi.instance.initAndRegisterPush(this) {
+        ServiceCenterApi.initAndRegisterPush(this) {
             // Refreshes when membership has turned on since the last check. handler is updated so
             // later resumes skip this, and the refresh only runs once a cutout has been shown.
             if (ServiceCenterApi.isMember() && !handler) {
@@ -310,8 +310,8 @@ class IdentResultActivity :
             }
             // Reloads the last stored cutout from disk on every resume, so the view shows it after
             // returning to this page.
-            if (!getSavedPath().isNullOrEmpty()) {
-                mBinding.img.setImageBitmap(BitmapCache.loadBitmap(this, getSavedPath()))
+            if (!MODE_ALT_ONE.isNullOrEmpty()) {
+                mBinding.img.setImageBitmap(decodeFile(MODE_ALT_ONE))
             }
         }
     }
@@ -352,9 +352,9 @@ class IdentResultActivity :
         loadingPop.dismiss()
         // The timestamped name gives each cutout its own file, and the path is kept so onResume
         // can reload it.
-        val savePath = StoragePaths.pictureDir + "picture-" + System.currentTimeMillis() + ".jpg"
+        val savePath = StoragePaths.getPictureDir() + "picture-" + System.currentTimeMillis() + ".jpg"
         MODE_ALT_ONE = savePath
-        BitmapCache.saveBitmap(bitmap, savePath)
+        BitmapUtils.saveBitmap(bitmap, savePath)
         mBinding.img.setImageBitmap(bitmap)
         mBinding.btnReset.visibility = View.VISIBLE
         // Opens the color pop only when neither pop is showing, so a repeated cutout does not
@@ -451,7 +451,7 @@ class IdentResultActivity :
         }
     }
 
-    fun getSavedPath(): String? {
+    fun MODE_ALT_ONE: String? {
         return MODE_ALT_ONE
     }
 

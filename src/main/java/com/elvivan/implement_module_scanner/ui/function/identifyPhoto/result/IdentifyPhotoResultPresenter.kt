@@ -36,7 +36,8 @@ import rxutil.bindLifecycle
 
 import mvpbase.BasePresenterImpl
 
-import ApiClient.ApiRequest
+import rxhttp.wrapper.param.RxHttp
+import com.elvivan.module.bean.BaseTaksBean
 
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -191,23 +192,23 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
         uploadImageForFace(File(savePath), object : TextListener {
             override fun onText(ossUrl: String) {
                 //检测人脸关键点
-                ApiRequest.postJson("/open/face/hair/detect/key/points/ali")
-                    .param("imageUrl", ossUrl)
-                    .param("functionId", 10005)
-                    .asResponse(FaceBean::class.java)
+                RxHttp.postJson("/open/face/hair/detect/key/points/ali")
+                    .add("imageUrl", ossUrl)
+                    .add("functionId", 10005)
+                    .toObservableResponse(FaceBean::class.java)
                     .bindLifecycle(getView().bindLifecycleOwner())
                     .subscribe(Consumer<FaceBean> {
                         // Only stores the key points. Unlike detectFaceKeyPoints, the face count
                         // is not checked here.
                         faceBean = it
                     }, Consumer<Throwable> { throwable ->
-                        BriveTecHelpUtil.queryTaskStatusForView(getView(), throwable) { isSuccess ->
+                        BriveTecHelpUtil.queryTaskStatusForView(getView(), throwable, statusListener { isSuccess ->
                             if (isSuccess) {
                                 // Repeats the save and upload only when the status check reports
                                 // success. Otherwise the chain stops silently.
                                 saveFrames(viewWidth, viewHeight)
                             }
-                        }
+                        })
                     })
             }
         })
@@ -220,10 +221,10 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
         viewWidth: Int,
         viewHeight: Int
     ) {
-        ApiRequest.postJson("/open/face/hair/detect/key/points/ali")
-            .param("imageUrl", url)
-            .param("functionId", 10005)
-            .asResponse(FaceBean::class.java)
+        RxHttp.postJson("/open/face/hair/detect/key/points/ali")
+            .add("imageUrl", url)
+            .add("functionId", 10005)
+            .toObservableResponse(FaceBean::class.java)
             .bindLifecycle(getView().bindLifecycleOwner())
             .subscribe(Consumer<FaceBean> { it ->
                 //拿到了图片的关键点(单张图片)
@@ -247,8 +248,8 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
                 override fun accept(throwable: Throwable) {
                     BriveTecHelpUtil.queryTaskStatusForView(
                         getView(),
-                        throwable
-                    ) { isSuccess ->
+                        throwable,
+                    statusListener { isSuccess ->
                         if (isSuccess) {
                             // Retries with identical arguments, only after the status check
                             // reports success.
@@ -256,7 +257,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
                                 generateUrl, url, operateType, viewWidth, viewHeight
                             )
                         }
-                    }
+                    })
                 }
             })
     }
@@ -359,11 +360,11 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
     }
 
     fun requestFaceAuth(imageUrl: String, operateType:Int,segType:String,genderText:String,viewWidth: Int,viewHeight: Int,callback: BodyListener? = null) {
-        ApiRequest.postJson("/open/face/make/auth")
-            .param("imageUrl", imageUrl)
-            .param("segType", segType)
-            .param("functionId", 1036)
-            .asResponse(AliPosBean::class.java)
+        RxHttp.postJson("/open/face/make/auth")
+            .add("imageUrl", imageUrl)
+            .add("segType", segType)
+            .add("functionId", 1036)
+            .toObservableResponse(AliPosBean::class.java)
             .bindLifecycle(getView().bindLifecycleOwner())
             .subscribe(
                 AliPosConsumer(
@@ -374,8 +375,8 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
                     override fun accept(throwable: Throwable) {
                         BriveTecHelpUtil.queryTaskStatusForView(
                             getView(),
-                            throwable
-                        ) { isSuccess ->
+                            throwable,
+                        statusListener { isSuccess ->
                             if (isSuccess) {
                                 requestFaceAuth(
                                     imageUrl,
@@ -387,7 +388,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
                                     callback
                                 )
                             }
-                        }
+                        })
                     }
                 })
     }
@@ -482,4 +483,10 @@ class ClothesRecycleCallback(
         presenter.getView().hideLoading()
         presenter.getView().showBitmap(result.element!!)
     }
+}
+
+/** A task-status query's answer as a success flag (a finished task is success, anything else failure). */
+private fun statusListener(block: (Boolean) -> Unit) = object : BriveTecHelpUtil.TaskStatusListener {
+    override fun onSuccess(response: BaseTaksBean) = block(true)
+    override fun onFailure() = block(false)
 }

@@ -35,7 +35,7 @@ class IdentifyPhotoResultPresenterUploadCallback(
         }
     }
 
-    override fun onFailure2(message: String) {
+    override fun onFailure(message: String) {
         // A fixed failure text is shown; the upload's own message is not passed on.
         ThreadUtils.runOnUiThread { showUploadFailed(presenter = presenter) }
     }

@@ -24,7 +24,7 @@ class UploadCallback(private val textListener: TextListener?, private val presen
      * A failure only shows a message; textListener is never called, so a waiting caller gets no
      * URL.
      */
-    override fun onFailure2(message: String) {
+    override fun onFailure(message: String) {
         ThreadUtils.runOnUiThread {
             showUploadError(presenter)
         }

@@ -10,11 +10,11 @@ import com.elvivan.picedit.bean.EditFunctionBean
 class PicEditFunctionMutiAdapter : BaseQuickAdapter<EditFunctionBean, BaseViewHolder>(R.layout.item_picedit_function_muti_layout) {
     override fun convert(holder: BaseViewHolder, bean: EditFunctionBean) {
         val binding = ItemPiceditFunctionMutiLayoutBinding.bind(holder.itemView)
-        binding.tvFunction.text = bean.title
+        binding.item.text = bean.title
         // The icon goes in the top slot, above the title; the left, right and bottom slots are
         // cleared.
-        binding.tvFunction.setCompoundDrawablesWithIntrinsicBounds(null,context.getDrawable(bean.resId),null,null)
+        binding.item.setCompoundDrawablesWithIntrinsicBounds(null,context.getDrawable(bean.resId),null,null)
         // GONE rather than INVISIBLE, so items without Pro reserve no space for the badge.
-        binding.ivPro.visibility = if (bean.isPro)  View.VISIBLE else  View.GONE
+        binding.proText.visibility = if (bean.isPro)  View.VISIBLE else  View.GONE
     }
 }

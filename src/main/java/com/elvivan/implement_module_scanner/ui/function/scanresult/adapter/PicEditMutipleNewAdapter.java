@@ -11,9 +11,8 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean;
 import com.elvivan.implement_module_scanner.databinding.MutipleEditListviewItemBinding;
 import com.pelrofen.scanner.ScannerSDK;
 
-import bindingutil.ViewBindings;
-
-import imagezoom.ImageZoomHelper;
+import app.animation.ImageProcessor;
+import com.dylanc.viewbinding.BaseViewHolderBindingKt;
 
 /**
  * Each row shows either the crop placeholder, when the item has no source path, or the filtered
@@ -44,13 +43,13 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
 
     @Override
     public void convert(BaseViewHolder helper, PicEditCropBean item) {
-        MutipleEditListviewItemBinding binding = ViewBindings.getBinding(helper, MutipleEditListviewItemBinding::bind);
+        MutipleEditListviewItemBinding binding = BaseViewHolderBindingKt.getBinding(helper, MutipleEditListviewItemBinding::bind);
         if(item.sourcePath==null) {
-            binding.ltYXKIScfjIF9K2Uk93K.setVisibility(View.VISIBLE);
-            binding.DP5wlWPgtDflI2tSIjDS.setVisibility(View.GONE);
+            binding.addPhotoLayout.setVisibility(View.VISIBLE);
+            binding.imageLayout.setVisibility(View.GONE);
         }else{
-            binding.ltYXKIScfjIF9K2Uk93K.setVisibility(View.GONE);
-            binding.DP5wlWPgtDflI2tSIjDS.setVisibility(View.VISIBLE);
+            binding.addPhotoLayout.setVisibility(View.GONE);
+            binding.imageLayout.setVisibility(View.VISIBLE);
             Bitmap bitmap = item.filterBitmap;
             // The filtered bitmap is built on first bind and cached on the item, so later binds
             // reuse it.
@@ -59,20 +58,20 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
                 LogUtils.d("我真的有点生气了","222222222",bitmap==null?true:false,getItemPosition(item));
                 bitmap = item.getFilterBitmap(binding.getRoot().getContext(), scanner,threadContext);
                 item.filterBitmap = bitmap;
-                binding.jYKX3j665jlSUtB5IJIX.setImageBitmap(bitmap);
+                binding.image.setImageBitmap(bitmap);
             }else{
-                binding.jYKX3j665jlSUtB5IJIX.setImageBitmap(bitmap);
+                binding.image.setImageBitmap(bitmap);
             }
             // Fitting runs for both cached and freshly built bitmaps.
-            ImageZoomHelper.fitToContainer(binding.jYKX3j665jlSUtB5IJIX, binding.DP5wlWPgtDflI2tSIjDS,bitmap);
+            ImageProcessor.showFitBitmap(binding.image, binding.imageLayout,bitmap);
 
             // Set again on every bind so the callback holds the item now in this recycled row.
-            binding.jYKX3j665jlSUtB5IJIX.setOnScaleChangeListener((float scaleFactor, float focusX, float focusY)->{
+            binding.image.setOnScaleChangeListener((float scaleFactor, float focusX, float focusY)->{
                 notifyScaleChanged(item,binding,scaleFactor,focusX,focusY);
             });
         }
-        binding.ltYXKIScfjIF9K2Uk93K.setOnClickListener(this::onCropClick);
-        binding.hToJTfY6KtckhztBXwKk.setOnClickListener((View v)->{
+        binding.addPhotoLayout.setOnClickListener(this::onCropClick);
+        binding.remove.setOnClickListener((View v)->{
             onRemoveClick(item,v);
         });
     }
@@ -88,7 +87,7 @@ public class PicEditMutipleNewAdapter extends BaseQuickAdapter<PicEditCropBean, 
     private void notifyScaleChanged(PicEditCropBean item,MutipleEditListviewItemBinding binding,float scaleFactor, float focusX, float focusY){
         if(listener!=null){
             // Reports the view's current total scale rather than the scaleFactor from the event.
-            listener.onScaleChanged(getItemPosition(item),binding.jYKX3j665jlSUtB5IJIX.getScale(),focusX,focusY);
+            listener.onScaleChanged(getItemPosition(item),binding.image.getScale(),focusX,focusY);
         }
     }
 

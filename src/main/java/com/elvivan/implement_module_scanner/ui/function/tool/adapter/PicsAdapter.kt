@@ -10,7 +10,7 @@ import com.elvivan.implement_module_scanner.databinding.ItemListPicsBinding
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
-import popupimage.PlaceholderConfig
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.blankj.utilcode.util.SizeUtils
 import com.dylanc.viewbinding.getBinding
 
@@ -53,7 +53,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
                         true,
                         Color.rgb(32, 36, 46),
                         { popupView: ImageViewerPopupView, i: Int -> updateSourceView(holder, popupView, i) },  //imageView的更新回调
-                    PlaceholderConfig(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                    SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                         null
                 ).show()
         }

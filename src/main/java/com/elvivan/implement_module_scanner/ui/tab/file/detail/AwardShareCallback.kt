@@ -9,6 +9,6 @@ class AwardShareCallback(
     private val activity: DocumentSingleDetailActivity
 ) : AwardShareXPopup.OnRewardClickListener {
     override fun onRewardClick() {
-        activity.callShowRewardVideo()
+        activity.showRewardVideo()
     }
 }

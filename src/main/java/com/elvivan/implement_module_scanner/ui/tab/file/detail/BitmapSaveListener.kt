@@ -13,7 +13,7 @@ class BitmapSaveListener(
      */
     override fun onFinish(isSuccess: Boolean, path: String) {
         activity.hideLoadingView()
-        DocumentSingleDetailActivity.handleResultFile(activity, path, 6)
+        activity.showTitledRenameDialog(path, 6)
     }
 
     override fun onStart() {

@@ -84,7 +84,7 @@ import app.animation.GalleryImageSaver;
 import apputil.BitmapSaver;
 import app.brivetec.WordFileRepository;
 import app.animation.TempFileUtils;
-import imageconvert.WordConverter;
+import app.animation.WordDocumentHelper;
 
 import io.realm.Realm;
 
@@ -108,7 +108,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import scanner.guide.DocumentDetailGuide;
-import watermark.WatermarkOption;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import ads.event.AdEvent;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -407,7 +407,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         // The progress label starts at 0 of the total.
         showLoadingView("0/" + list.size());
         GalleryImageSaver.saveImagesToGallery(this,
-                new WatermarkOption(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                new SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 list, new DocumentDetailActivity$SaveProgressCallback(this, list));
     }
 
@@ -431,7 +431,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             String fileName = mBinding.tvName.getText().toString() + ".docx";
             // Only the first selected image is used. The result comes back through postShareResult
             // on the main thread.
-            WordConverter.convert(getSelectedImages().get(0),
+            WordDocumentHelper.createWordDocument(getSelectedImages().get(0),
                     mBinding.tvName.getText().toString(), path -> postShareResult(fileName, path));
         } else {
             Bundle bundle = new Bundle();
@@ -840,7 +840,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 String fileName = title;
                 // Only the first selected image is converted. The callback may arrive off the main
                 // thread, which is why postWordCreated hops back.
-                WordConverter.convert(getSelectedImages().get(0), title,
+                WordDocumentHelper.createWordDocument(getSelectedImages().get(0), title,
                         tPath -> postWordCreated(fileName, baseTitle, fileType, tPath));
             }
         });
@@ -1095,7 +1095,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         everFileSharePopup.refreshVipState();
                     }
                     if (bottomAppsPopup != null) {
-                        bottomAppsPopup.refreshVipState();
+                        bottomAppsPopup.observeMemberState();
                     }
                 }
                 return null;
@@ -1181,7 +1181,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             }
             BottomAllAppsXPopup appsPopup = bottomAppsPopup;
             if (appsPopup != null) {
-                appsPopup.refreshVipState();
+                appsPopup.observeMemberState();
             }
         }
     }
@@ -1353,7 +1353,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 });
             }
             everFileSharePopup.setFiles(getSelectedImages());
-            MyXPopupUtils.showPopup(this, everFileSharePopup, true, true, true);
+            MyXPopupUtils.showPopupWithFlags(this, everFileSharePopup, true, true, true);
             MemberGate.checkLogin(this, isLogin -> showFirstShareDialog(isLogin));
         } else if (v.getId() == R.id.iv_more_action) {
             if (fileMorePopup == null) {

@@ -48,7 +48,7 @@ import com.elvivan.module.bean.arealm.RealmFileBean
 import com.elvivan.module.bean.arealm.RealmWordBean
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventReporter
-import imageconvert.ImagesToPdfTask
+import doctask.PdfCreateTask
 import io.realm.Realm
 import java.io.File
 import java.util.UUID
@@ -68,7 +68,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     private var rewardAd: AdTag? = null
 
     private var firstSharePopup: FirstFileShareXPopup? = null
-    private var everFileSharePopup: EverFileShareXPopup? = null
+    var everFileSharePopup: EverFileShareXPopup? = null
     private var bottomAppsPopup: BottomAllAppsXPopup? = null
 
     @Autowired(name = "data")
@@ -95,7 +95,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     @JvmField
     var cardType: Int = -1
 
-    private var isVip = false
+    var isVip = false
 
 
     private var renameFolderPopup: RenameFolderXPopup? = null
@@ -267,7 +267,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 }
                 // The first-share guide is shown on top of the share popup until the counter
                 // reaches shareGuideNum2. The counter is bumped before showing.
-                if (ScanSettings.isFirstShareNum < ScanSettings.shareGuideNum2) {
+                if (ScanSettings.isFirstShareNum < ScanSettings.shareGuideNum) {
                     ScanSettings.isFirstShareNum = ScanSettings.isFirstShareNum + 1
                     firstSharePopup = FirstFileShareXPopup(this)
                     firstSharePopup!!.setContent(
@@ -292,7 +292,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     fun updateTitle() {
         // This shows a 1-based counter such as "3/7". It prints "null" for the total if dataArr is
         // null.
-        mBinding.titleText.text = "${mCurrentPos + 1}/${dataArr?.size}"
+        mBinding.tvTitle.text = "${mCurrentPos + 1}/${dataArr?.size}"
         // The page number is zero-padded to two digits: position 0 gives "01" and position 11
         // gives "12". The title is rebuilt from titleCopy each time, so suffixes never pile up,
         // e.g. "Scan-03".
@@ -315,9 +315,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 val outFileName = "$title.pdf"
                 // The PDF is written as "<title>.pdf" into the document directory. from 6 marks it
                 // as a PDF for the save dialog.
-                val task = ImagesToPdfTask(this, result, outPath, outFileName) { path ->
-                    showTitledRenameDialog(path, 6)
-                }
+                val task = PdfCreateTask(this, result, outPath, outFileName, BitmapSaveListener(this))
                 task.execute()
             } else {
                 CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Share"))
@@ -331,7 +329,6 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 // This passes the current record id and page to the OCR screen and closes this
                 // one.
                 navigateActivityAndFinish(
-                    this@DocumentSingleDetailActivity,
                     "/scanner/OcrResultActivity",
                     bundleOf(
                         "currentId" to currentId,
@@ -351,17 +348,12 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             if (isMember) {
                 val file = arrayListOf(dataArr!![mCurrentPos].image)
                 val fileName = "$title.doc"
-                DocumentHelpUtil.convertImagesToPdf(
+                DocumentHelpUtil.imagesToWord(
                     this@DocumentSingleDetailActivity,
                     file,
-                    fileName
-                ) { path ->
-                    if (isOnlyChange) {
-                        showTitledRenameDialog(path, 5)
-                    } else {
-                        showAppChooser(arrayListOf(path), 3)
-                    }
-                }
+                    fileName,
+                    FileCopyCallback(isOnlyChange, this@DocumentSingleDetailActivity, fileName)
+                )
             } else {
                 CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Share"), null)
             }
@@ -393,14 +385,13 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
             if (isMember) {
                 val task =
-                    ImagesToPdfTask(
+                    PdfCreateTask(
                         this@DocumentSingleDetailActivity,
-                        paths as ArrayList<String?>,
+                        paths as ArrayList<String>,
                         StoragePaths.getDocumentTempDir(),
-                        title
-                    ) { path ->
-                        showAppChooser(arrayListOf(path), 2)
-                    }
+                        title,
+                        PdfGenerateCallback(this@DocumentSingleDetailActivity)
+                    )
                 task.execute()
             } else {
                 CenterServicesUtils.requestWithTopActivity(bundleOf("orderFrom" to "Share"), null)
@@ -423,7 +414,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 MyXPopupUtils.showDarkPopup(this, awardSharePopup!!)
             } else {
                 everFileSharePopup?.refreshVipState()
-                bottomAppsPopup?.refreshView()
+                bottomAppsPopup?.observeMemberState()
             }
 
         }
@@ -494,7 +485,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
 
     }
 
-    private fun saveWatermarkedImage() {
+    fun saveWatermarkedImage() {
         if (ServiceCenterApi.isMember() || isVip) {
             if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image))
                 LogHelper.logMessage("保存成功")
@@ -599,7 +590,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     // 另存本地（doc/pdf）
-    private fun showTitledRenameDialog(fileType: String, from: Int) {
+    fun showTitledRenameDialog(fileType: String, from: Int) {
         // from 5 suggests "<title>.doc" and from 6 suggests "<title>.pdf". Any other value keeps
         // whatever foldText was set last.
         foldText = when (from) {
@@ -626,12 +617,12 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     //______________________保存至数据库______________________
-    private fun hasWordRecord(realm: Realm, fileName: String, fileType: Int): Boolean {
+    fun hasWordRecord(realm: Realm, fileName: String, fileType: Int): Boolean {
         // This looks up RealmWordBean by its "title" and "fileType" fields. Any non-null result
         // counts as an existing record.
         return realm.where(RealmWordBean::class.java)
             .equalTo("title", fileName)
-            .TgJTDR7Ds4iGL7WoccwR("fileType", fileType).findFirst() != null
+            .equalTo("fileType", fileType).findFirst() != null
     }
 
     private fun saveAsRealmFile(fileType: String, fileName: String, from: Int) {
@@ -681,7 +672,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             // Otherwise the transaction writes nothing, and the success callback still opens the
             // results screen.
             if (filePath == outPath || FileUtils.isSameFile(
-                    FileUtils.getFile(filePath), FileUtils.getFile(outPath)
+                    filePath, outPath
                 )
             ) {
                 val newRecord = realm.createObject(
@@ -746,7 +737,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         when (messageEvent.eventCode) {
             "23" -> {
                 everFileSharePopup?.refreshVipState()
-                bottomAppsPopup?.refreshView()
+                bottomAppsPopup?.observeMemberState()
             }
         }
     }
@@ -756,7 +747,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     @NeedsPermission(
         value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
-    private fun saveImagesLocal() {
+    fun saveImagesLocal() {
         if (ImageSaver.saveToAlbum(this, dataArr!![mCurrentPos].image))
             LogHelper.logMessage("保存至相册成功")
         else
@@ -764,14 +755,14 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     @NeedsPermission(value = [Manifest.permission.MANAGE_EXTERNAL_STORAGE])
-    private fun saveLocalDocument(paths: List<String>) {
+    fun saveLocalDocument(paths: List<String>) {
         // Only the first path is copied, into a "Scanner" folder under the external root, keeping
         // the source file name.
         val path = paths[0]
         val fileName = FileUtils.getFileName(path)
         val localPath =
             StorageEnv.externalRoot() + File.separator + "Scanner" + File.separator + fileName
-        val result = FileUtils.copyFile(path, localPath)
+        val result = FileUtils.copy(path, localPath)
         if (result) {
             LogHelper.logMessage("保存至$localPath")
         } else {
@@ -780,7 +771,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     @ClickTrace
-    private fun showRewardVideo() {
+    fun showRewardVideo() {
         showLoadingView("正在加载", false)
         // The reward ad is created once and reused. Its listener is attached only on creation, and
         // a failed fetch leaves it null so the next tap retries.
@@ -791,12 +782,9 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 LogHelper.logMessage("广告拉取失败，请稍后再试~")
                 return
             }
-            rewardAd!!.setAdListener {
-                hideLoadingView()
-                // isVip grants one watermark-free export after the reward video. showAppChooser
-                // clears it after any app is picked.
-                isVip = true
-            }
+            // isVip grants one watermark-free export after the reward video. showAppChooser
+            // clears it after any app is picked.
+            rewardAd!!.setAdListener(VideoAdCallback(this))
         }
         rewardAd!!.setAdUnitId("YOUR_AD_UNIT_ID")
     }
@@ -832,7 +820,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     // 显示应用选择,type: 1 图片 2 pdf 3 doc
-    private fun showAppChooser(paths: List<String>, type: Int) {
+    fun showAppChooser(paths: List<String>, type: Int) {
         // Type 1 means image, 2 means pdf, 3 means doc. Any other value falls back to image.
         val mimeType: String = when (type) {
             2 -> {
@@ -851,8 +839,8 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         // The popup is reused, but the listener is replaced on every call, so it always acts on
         // this call's paths and mimeType.
         bottomAppsPopup!!.apply {
-            setListener(object : BottomAllAppsXPopup.Listener {
-                override fun onAppSelected(appInfo: AppInfo) {
+            setListener(object : BottomAllAppsXPopup.AppClickListener {
+                override fun onAppClick(appInfo: AppInfo) {
                     // The packageName values "scan", "scanpdf" and "scanword" mark in-app actions
                     // rather than external apps. Every other entry is shared through
                     // ImagePreviewHelper with the MIME type for this call.
@@ -887,15 +875,15 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         // shared lists.
         when (type) {
             2 -> {
-                bottomAppsPopup!!.setList(DocumentDetailActivity.mPdfAppsInfo)
+                bottomAppsPopup!!.setList(DocumentDetailActivity.pdfApps)
             }
 
             3 -> {
-                bottomAppsPopup!!.setList(DocumentDetailActivity.mWordAppsInfo)
+                bottomAppsPopup!!.setList(DocumentDetailActivity.wordApps)
             }
 
             else -> {
-                bottomAppsPopup!!.setList(DocumentDetailActivity.mImageAppsInfo)
+                bottomAppsPopup!!.setList(DocumentDetailActivity.imageApps)
             }
         }
         MyXPopupUtils.showPopup(this, bottomAppsPopup!!)

@@ -15,7 +15,7 @@ class `DocumentSingleDetailActivity$$ARouter$$Autowired` : ISyringe {
         // Throws ClassCastException if injected into any other activity type.
         val substitute = target as DocumentSingleDetailActivity
         // A missing "data" extra sets dataArr to null instead of keeping its old value.
-        substitute.dataArr = substitute.intent.getSerializableExtra("data") as java.util.ArrayList<*>?
+        substitute.dataArr = substitute.intent.getSerializableExtra("data") as java.util.ArrayList<com.elvivan.module.bean.arealm.RealmFileBean>?
         substitute.mCurrentPos = substitute.intent.getIntExtra("pos", substitute.mCurrentPos)
         // extras is null when the intent carries none, and each string field then keeps its
         // current value.

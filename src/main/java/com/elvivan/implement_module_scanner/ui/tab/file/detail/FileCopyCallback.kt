@@ -16,7 +16,7 @@ class FileCopyCallback(
 
     override fun onSuccess(url: String) {
         if (directResult) {
-            DocumentSingleDetailActivity.handleResultFile(activity, url, 5)
+            activity.showTitledRenameDialog(url, 5)
             return
         }
 
@@ -39,7 +39,7 @@ class FileCopyCallback(
             activity: DocumentSingleDetailActivity,
             wordlist: ArrayList<String>
         ) {
-            DocumentSingleDetailActivity.shareFiles(activity, wordlist, 3)
+            activity.showAppChooser(wordlist, 3)
         }
     }
 }

@@ -15,7 +15,7 @@ class PdfGenerateCallback(
         pdflist.add(path)
         // Sharing starts only after the share popup has finished dismissing, with the generated
         // path wrapped in a one-item list.
-        DocumentSingleDetailActivity.getEverFileSharePopup(activity)!!
-            .dismissWith { DocumentSingleDetailActivity.shareFiles(activity, pdflist, 2) }
+        activity.everFileSharePopup!!
+            .dismissWith { activity.showAppChooser(pdflist, 2) }
     }
 }

@@ -12,6 +12,6 @@ class SaveDocumentAction(
      */
     override fun invoke(granted: Boolean) {
         // 保存文档到本地
-        DocumentSingleDetailActivity.saveDocumentLocal(activity)
+        activity.saveLocalDocumentWithPopup()
     }
 }

@@ -9,6 +9,6 @@ class SaveDocumentFallbackAction(
      */
     override fun invoke(granted: Boolean) {
         // 保存文档到本地
-        DocumentSingleDetailActivity.saveDocumentLocal(activity)
+        activity.saveLocalDocumentWithPopup()
     }
 }

@@ -56,7 +56,7 @@ class SaveFileCallback(
 
             // Navigation or folder display runs only after the transaction commits.
             RealmTransactor.executeTransactionWithSuccess(
-                transaction = { realm ->
+                { realm ->
                     saveUniqueFile(
                         userFileName,
                         activity,
@@ -67,7 +67,7 @@ class SaveFileCallback(
                         realm
                     )
                 },
-                onSuccess = { finishSaveTask(activity, processType) }
+                { finishSaveTask(activity, processType) }
             )
         }
 
@@ -89,7 +89,7 @@ class SaveFileCallback(
             var num = 1
 
             // 文件名已存在（本地或记录中）时追加序号
-            while (saveFile.exists() || DocumentSingleDetailActivity.hasWordRecord(activity, realm, fileName, 1)) {
+            while (saveFile.exists() || activity.hasWordRecord(realm, fileName, 1)) {
                 fileName = "$fileNameWithoutExt($num).$fileExtension"
                 saveFilePath = StoragePaths.getDocumentDir() + fileName
                 saveFile = File(saveFilePath)
@@ -119,7 +119,7 @@ class SaveFileCallback(
             }
 
             // Set to the final path on every branch.
-            activity.folText2 = savedPath
+            activity.foldText = savedPath!!
         }
 
         private fun finishSaveTask(activity: DocumentSingleDetailActivity, processType: Int) {

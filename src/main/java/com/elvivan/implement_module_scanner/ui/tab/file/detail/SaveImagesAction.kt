@@ -12,6 +12,6 @@ class SaveImagesAction(
      */
     override fun invoke(granted: Boolean) {
         // 保存图片到本地
-        DocumentSingleDetailActivity.saveImagesLocalStatic(activity)
+        activity.saveWatermarkedImage()
     }
 }

@@ -46,7 +46,7 @@ class ShareWordCallback(
         }
 
         private fun shareFile(activity: DocumentSingleDetailActivity, sharePath: String) {
-            DocumentSingleDetailActivity.shareFiles(activity, arrayListOf(sharePath), 3)
+            activity.showAppChooser(arrayListOf(sharePath), 3)
         }
     }
 }

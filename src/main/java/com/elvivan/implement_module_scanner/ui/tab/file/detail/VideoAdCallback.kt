@@ -13,7 +13,7 @@ class VideoAdCallback(
 
     override fun onVideoRewarded(isValid: Boolean) {
         LogUtils.d("test Reward", "onRewardArrived")
-        activity.setVip(isValid)
+        activity.isVip = isValid
     }
 
     override fun onAdClicked() {
@@ -26,7 +26,7 @@ class VideoAdCallback(
      */
     override fun onAdClosed() {
         LogUtils.d("test Reward", "onAdClose")
-        if (activity.isVipStatic()) LogHelper.logMessage("本次水印已去除") else LogHelper.logMessage(
+        if (activity.isVip) LogHelper.logMessage("本次水印已去除") else LogHelper.logMessage(
             "完整视频看完才能解锁哦~"
         )
     }

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.dustbin
 
-import ToGKtnghTSHFtiqRhFMy.TL7tggG7IiIHqySM4Sww
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R
@@ -11,7 +10,7 @@ import com.luck.picture.lib.utils.DateUtils
  class DocumentOutFileAdapter :
     BaseQuickAdapter<RealmOutFileBean, BaseViewHolder>(R.layout.document_outfile_listview_item) {
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        val bind = holder.itemView.TL7tggG7IiIHqySM4Sww(DocumentOutfileListviewItemBinding::class.java)
+        val bind = DocumentOutfileListviewItemBinding.bind(holder.itemView)
         bind.filename.text = item.title
         bind.saveTime.text = DateUtils.getYearDataFormat(item.updateTime)
         // Only 1, 2 and 3 map to Word, PDF and Excel icons; any other value, including 0, shows

@@ -89,7 +89,7 @@ class ImportPdfXpopup(
             }
 
             // 选择文件按钮
-            imageSelectFile.setOnClickListener {
+            imagePdfLargeimage.setOnClickListener {
                 dismiss()
                 listener?.onSelectFile()
             }

@@ -11,7 +11,7 @@ import app.core.ext.setGoneIf
  * Centered popup offering Word or image/PDF import; choices go to the ImportListener given to
  * setListener.
  */
-internal class ImportWordXpopup(context: Context) : CenterPopupView(context) {
+class ImportWordXpopup(context: Context) : CenterPopupView(context) {
     private var binding: PopImportWordBinding? = null
     private var listener: ImportListener? = null
 

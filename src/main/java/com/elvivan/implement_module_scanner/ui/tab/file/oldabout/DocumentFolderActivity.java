@@ -427,7 +427,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         // Cleared before the transaction refills it. The adapter receives the list only in the
         // success callback.
         documents.clear();
-        RealmTransactor.executeTransaction(new RealmTransactor.Transaction() {
+        RealmTransactor.executeTransactionWithSuccess(new RealmTransactor.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Read for its title, which refreshes the header, for example after a rename.

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 import app.realm.RealmTransactor;
 
 import app.animation.FolderDeleter;
-import helper.ImageProcessor;
+import app.animation.ImageProcessor;
 import app.brivetec.LogHelper;
 import app.core.ext.RouteUtilKt;
 import app.document.activity.DocumentInnerHiltBase;

@@ -38,7 +38,7 @@ class DocumentOutFileActivity :
             // All three popups hide their import entry, since the file already comes from outside
             // the app.
             hideImport = true
-            listener = object : ImportPdfXpopup.PdfImportListener {
+            setListener(object : ImportPdfXpopup.PdfImportListener {
                 override fun onPhotoClick() {
                     // Navigation happens only inside onResult, after the async call on beanId
                     // reports back, so beanId must be set on the popup before it is shown.
@@ -48,8 +48,7 @@ class DocumentOutFileActivity :
                             override fun onResult() {
                                 // this@apply is the popup; fileName and path are read from it when
                                 // the callback runs, not when the tap happened.
-                                navigateView(
-                                    this@apply,
+                                this@apply.navigateView(
                                     "/scanner/DocumentChangeActivity",
                                     bundleOf(
                                         "type" to 2,
@@ -83,8 +82,7 @@ class DocumentOutFileActivity :
                                 )
                                 bundle.putInt("type",
                                     4)
-                                navigateView(
-                                    this@apply,
+                                this@apply.navigateView(
                                     "/scanner/activity/MainActivity",
                                     bundle
                                 )
@@ -99,8 +97,7 @@ class DocumentOutFileActivity :
                             override fun onResult() {
                                 // The image action uses type 4 with file_from_type 5, the photo
                                 // action 2 with 3, and cancel 3 with 4.
-                                navigateView(
-                                    this@apply,
+                                this@apply.navigateView(
                                     "/scanner/DocumentChangeActivity",
                                     bundleOf(
                                         "type" to 4,
@@ -128,8 +125,7 @@ class DocumentOutFileActivity :
                                     "outFilePath",
                                     path
                                 )
-                                navigateView(
-                                    this@apply,
+                                this@apply.navigateView(
                                     "/scanner/activity/MainActivity",
                                     bundle
                                 )
@@ -148,8 +144,7 @@ class DocumentOutFileActivity :
                             override fun onResult() {
                                 // Cancel does not just dismiss; it also updates the record and
                                 // opens the change screen.
-                                navigateView(
-                                    this@apply,
+                                this@apply.navigateView(
                                     "/scanner/DocumentChangeActivity",
                                     bundleOf(
                                         "type" to 3,
@@ -162,14 +157,14 @@ class DocumentOutFileActivity :
                         })
                 }
 
-            }
+            })
         }
     }
 
     val excelXpopup by lazy {
         ImportExcelXpopup(this).apply {
             hideImport = true
-            listener = object : ImportExcelXpopup.ExcelImportListener {
+            setListener(object : ImportExcelXpopup.ExcelImportListener {
                 override fun onPdfOnlyClick() {
 
                 }
@@ -185,14 +180,14 @@ class DocumentOutFileActivity :
 
                 }
 
-            }
+            })
         }
     }
 
     val wordXpopup by lazy {
         ImportWordXpopup(this).apply {
-            hideImport = true
-            listener = object : ImportWordXpopup.ImportListener {
+            setHideImport(true)
+            setListener(object : ImportWordXpopup.ImportListener {
                 override fun onWordImport() {
                     RealmOutFileUtils.touchOutFileAsync(
                         beanId,
@@ -205,7 +200,7 @@ class DocumentOutFileActivity :
                 override fun onImagePdfImport() {
 
                 }
-            }
+            })
         }
     }
 
@@ -273,8 +268,8 @@ class DocumentOutFileActivity :
     }
 
     fun loadFiles() {
-        RealmOutFileUtils.queryOutFiles(object : OutFileListCallback{
-            override fun onOutFilesLoaded(files: MutableList<RealmOutFileBean>) {
+        RealmOutFileUtils.queryLocalOutFilesAsync(object : OutFileListCallback{
+            override fun onOutFilesLoaded(files: List<RealmOutFileBean>) {
                 // An empty result shows the empty layout; setList is called only when at least one
                 // file is returned.
                 files.isEmpty().onTrue {

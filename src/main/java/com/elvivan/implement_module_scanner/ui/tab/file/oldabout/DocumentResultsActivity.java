@@ -8,7 +8,7 @@ import app.scan.tools.CommonToolUtils;
 import app.scan.tools.ImagePreviewHelper;
 import app.scan.tools.StoragePaths;
 
-import base.ApplyPermissionsActivityBase;
+import app.document.activity.DocumentResultsActivityBase;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 @Route(path = "/scanner/fragment/DocumentResultsActivity")
 @dagger.hilt.android.AndroidEntryPoint
-public class DocumentResultsActivity extends ApplyPermissionsActivityBase<ActivityDocumentResultsBinding> {
+public class DocumentResultsActivity extends DocumentResultsActivityBase<ActivityDocumentResultsBinding> {
 
     public DocumentResultsAdapter adapter;
     public List<RealmWordBean> wordList;
@@ -167,7 +167,7 @@ public class DocumentResultsActivity extends ApplyPermissionsActivityBase<Activi
             }
         }
         Observable.just(model).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(mainscheduler.SchedulerHolder.getScheduler()).map(new Function<RealmWordBean, String>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new Function<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean item) throws Throwable {
                         LogUtils.d("当前的文件没有问题的啊","0000",item.getWordPath());

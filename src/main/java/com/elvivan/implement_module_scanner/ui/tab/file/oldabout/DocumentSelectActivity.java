@@ -563,7 +563,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
 
     private void convertToWord(List<String> resourceList) {
         WordConverter converter = new WordConverter(this, resourceList, "");
-        converter.setConvertListener(new WordConverter.ConvertListener() {
+        converter.setListener(new WordConverter.ConvertListener() {
             @Override
             public void onStart() {
                 showLoadingView("制作中");

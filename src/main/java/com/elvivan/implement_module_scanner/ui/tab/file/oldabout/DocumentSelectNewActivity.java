@@ -242,7 +242,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         // The list is cleared before the transaction because queryDocumentsInRealm appends to it
         // instead of replacing it.
         documentList.clear();
-        RealmTransactor.executeTransaction(
+        RealmTransactor.executeTransactionWithSuccess(
                 this::queryDocumentsInRealm,
                 this::onDocumentsLoaded
         );
@@ -637,7 +637,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     }
 
     public final void deleteSelectedDocuments() {
-        RealmTransactor.executeTransaction(this::deleteSelectedInRealm, this::onDeleteSuccess);
+        RealmTransactor.executeTransactionWithSuccess(this::deleteSelectedInRealm, this::onDeleteSuccess);
     }
 
     /**
@@ -850,7 +850,7 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
                 ToastUtils2.show(errorMsg);
             }
         });
-        converter.execute();
+        converter.start();
     }
 
     //    分享end

@@ -36,7 +36,7 @@ class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>
                 setSelectedPosition(position)
                 // Sent to every listening fragment, this one included, so the lists that are not
                 // on screen clear their own selection.
-                postEvent(AdEvent("701",bean))
+                postEventBus(AdEvent("701",bean))
             }
         }
     }
@@ -46,7 +46,7 @@ class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        binding.run {
+        mBinding.run {
             recyclerView.adapter = adapter
             lifecycleScope.launch(Dispatchers.Main) {
                 // Shows the loading animation for a moment before the list is filled
@@ -65,7 +65,7 @@ class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>
 
                 val clothesCategoryList =
                     JsonUtil.fromJson<List<ClothesCategoryBean>>(
-                        ScanSettings.mClothesCategoryJson2,
+                        ScanSettings.mClothesCategoryJson,
                         object : TypeToken<List<ClothesCategoryBean>>() {}.type
                     )
                 // Every category with a matching name replaces the list, so the last match wins;
@@ -76,7 +76,7 @@ class ClothesListFragment : Hilt_ClothesListFragment<FragmentClothesListBinding>
                     }
                 }
                 mHeadBinding.img.setOnClickListener {
-                    postEvent(AdEvent("702"))
+                    postEventBus(AdEvent("702"))
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.ada
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.fragment.ClothesListFragment
 import com.lxj.xpopup.core.BottomPopupView
 import com.smart.adapter.SmartViewPager2Adapter
-import constant.mClothesCategoryJson2
+import app.animation.ScanSettings
 import json.JsonUtil
 
 class ClothesXpop(context: Context) : BottomPopupView(context) {
@@ -53,7 +53,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
         mBinding = XpopLayoutClothesBinding.bind(popupImplView)
         mBinding?.run {
             val clothesCategoryList = JsonUtil.fromJson<MutableList<ClothesCategoryBean>>(
-                mClothesCategoryJson2,
+                ScanSettings.mClothesCategoryJson,
                 object : TypeToken<MutableList<ClothesCategoryBean>>() {}.type
             )
             recyclerViewCategory.adapter = mAdapter

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_scanner.databinding.ItemDocumentSingleLayout
 import com.elvivan.module.bean.arealm.RealmFileBean
 import app.core.ext.loadImage
 import javax.inject.Inject
-import viewholder.inflateBinding
+import com.dylanc.viewbinding.getBinding
 
 /**
  * Shows one thumbnail per RealmFileBean by loading item.image into the row image. No other field
@@ -19,7 +19,7 @@ class DocumentSingleAdapter @Inject constructor() :
         holder: BaseViewHolder,
         item: RealmFileBean
     ) {
-        val binding = holder.inflateBinding(ItemDocumentSingleLayoutBinding::bind)
-        binding.image.loadImage(item.image)
+        val binding = holder.getBinding(ItemDocumentSingleLayoutBinding::bind)
+        binding.photo.loadImage(item.image)
     }
 }

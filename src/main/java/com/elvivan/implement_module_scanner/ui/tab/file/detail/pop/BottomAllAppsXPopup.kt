@@ -64,7 +64,7 @@ class BottomAllAppsXPopup(context: Context) : BottomPopupView(context) {
     /**
      * 会员状态观察
      */
-    private fun observeMemberState() {
+    fun observeMemberState() {
         if (null != binding) {
             // The callback can run on every state change; it reads isMember rather than the given
             // state, hiding layerNomember for members.

@@ -11,14 +11,14 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.CountNumDemoBean
 import com.elvivan.implement_module_scanner.databinding.ActivityFmCountPreviewBinding
 
-import entrypoint.HiltEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import app.core.ext.loadImage
 import app.core.ext.navigateActivityAndFinish
 
 import aspect.annotation.ClickTrace
 
-@HiltEntryPoint
+@AndroidEntryPoint
 @Route(path = "/scanner/activity/ZenbeNixPreviewActivity")
 class ZenbeNixPreviewActivity :
     Hilt_ZenbeNixPreviewActivity<ActivityFmCountPreviewBinding>() {
@@ -58,7 +58,6 @@ class ZenbeNixPreviewActivity :
     private fun jumpToResult(ccr: ZenbeNixPreviewActivity) {
         ccr.apply {
             navigateActivityAndFinish(
-                ccr,
                 "/scanner/activity/ZenbeNixResultActivity",
                 bundleOf(
                     "bean" to bean

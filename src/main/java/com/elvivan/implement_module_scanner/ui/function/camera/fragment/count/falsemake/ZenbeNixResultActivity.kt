@@ -14,8 +14,9 @@ import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.loadImage
 import app.core.ext.navigateTo
-import extensions.open
 import ui.extensions.setGone
+import ui.extensions.setVisible
+import me.charity.core.base.activity.BaseBindingActivity
 import app.animation.MyXPopupUtils
 import app.animation.ScanSettings
 
@@ -25,7 +26,7 @@ import app.animation.ScanSettings
 @AndroidEntryPoint
 @Route(path = "/scanner/activity/ZenbeNixResultActivity")
 class ZenbeNixResultActivity :
-    BasicVBActivity<ActivityScanCountresultFalsemakeBinding>() {
+    BaseBindingActivity<ActivityScanCountresultFalsemakeBinding>() {
 
     //数据bean
     @JvmField
@@ -79,7 +80,7 @@ class ZenbeNixResultActivity :
         mBinding.apply {
             // Each open appends ",name" to the stored list without checking for duplicates. A null
             // bean appends the text "null".
-            ScanSettings.setHaveMakeFalse("${ScanSettings.getHaveMakeFalse2()},${bean?.name}")
+            ScanSettings.haveMakeFalse = "${ScanSettings.haveMakeFalse},${bean?.name}"
             ImmersionBar.with(this@ZenbeNixResultActivity, false)
                 .titleBar(consTitle)
                 .statusBarDarkFont(true)
@@ -88,7 +89,7 @@ class ZenbeNixResultActivity :
             tvNumPre.text = bean?.name
             // A null bean shows as "null个".
             tvNum.text = "${bean?.mark_num}个"
-            groupResult.open()
+            groupResult.setVisible()
             addOnClickListener(ivSatisfactionLeft, ivSatisfactionRight, finish)
         }
     }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.utils
 
 import androidx.lifecycle.LifecycleOwner
 import app.animation.DownloadListener
-import http.HttpClient
+import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Observable
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import com.elvivan.module.bean.GaoQingResultBean
 import java.util.concurrent.TimeUnit
 
-class ResultConsumer(
+class TaskStatusConsumer(
     private val owner: LifecycleOwner,
     private val listener: DownloadListener,
     private val bean: GaoQingResultBean
@@ -25,7 +25,7 @@ class ResultConsumer(
         // other status counts as still running and is polled again.
         when (result.taskStatus) {
             "makeSuccess" -> {//任务处理成功
-                GaoQingUtil.handleTaskSuccess(result, owner, listener)
+                GaoQingUtil.updateCropTime(result, owner, listener)
             }
 
             "canceled", "makeFailed" -> {
@@ -39,10 +39,10 @@ class ResultConsumer(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .delay(1, TimeUnit.SECONDS)
-                    .autoDispose(HttpClient.autoDisposeConverter(owner))
+                    .to(RxLife.to(owner))
                     .subscribe {
                         // Polls with the constructor's bean, not the latest result.
-                        GaoQingUtil.pollTaskStatus(bean, owner, listener)
+                        GaoQingUtil.checkTaskStatus(bean, owner, listener)
                     }
             }
         }
