@@ -159,6 +159,14 @@ public final class GatewayServer {
                 version.addProperty("lastVersion", str(req, "version"));
                 return ok(version);
             }
+            case "/open/scan/task/new/user": {
+                // HD-enhance quota of the user: none left, no new-user offer
+                JsonObject status = new JsonObject();
+                status.addProperty("newUser", false);
+                status.addProperty("remainderCount", 0);
+                status.addProperty("userType", "normal");
+                return ok(status);
+            }
             case "/open/common/advertise/config":
                 return ok(new JsonObject());
             case "/file/getStsToken": {
@@ -175,10 +183,38 @@ public final class GatewayServer {
             case "/dist/open/benefit/code/redeem":
                 return envelope(60010, "兑换码无效或已使用", JsonNull.INSTANCE);
             case "/open/common/member/goodsDetail": {
+                // asked as goodsId by the VIP pages and as id by the main screen's retain offers
+                String goodsId = str(req, "goodsId").isEmpty() ? str(req, "id") : str(req, "goodsId");
                 for (JsonElement g : listFor("goodsList", null).getAsJsonArray()) {
-                    if (str(g.getAsJsonObject(), "id").equals(str(req, "goodsId"))) return ok(g);
+                    if (str(g.getAsJsonObject(), "id").equals(goodsId)) return ok(g);
                 }
                 return envelope(404, "商品不存在", JsonNull.INSTANCE);
+            }
+            case "/open/common/member/getCompliance": {
+                // The signing rule of a package: no auto-renewal, one agreement to tick
+                JsonObject rule = new JsonObject();
+                rule.addProperty("id", str(req, "id"));
+                rule.addProperty("name", "会员服务");
+                rule.addProperty("mode", 0);
+                rule.addProperty("type", str(req, "type"));
+                rule.addProperty("afterText", "开通后按{{price}}/{{period}}计费");
+                rule.addProperty("renewSelect", 0);
+                rule.addProperty("renewPop", 1);
+                rule.addProperty("subPop", 3);
+                rule.addProperty("subCount", 0);
+                rule.addProperty("goodsId", str(req, "id"));
+                rule.addProperty("gType", str(req, "type"));
+                rule.addProperty("payType", str(req, "payType"));
+                JsonObject agreement = new JsonObject();
+                agreement.addProperty("text", "开通前请阅读并同意《会员服务协议》");
+                JsonObject term = new JsonObject();
+                term.addProperty("type", "1");
+                term.addProperty("frontText", "《会员服务协议》");
+                com.google.gson.JsonArray terms = new com.google.gson.JsonArray();
+                terms.add(term);
+                agreement.add("typeList", terms);
+                rule.add("agreementInfoDTO", agreement);
+                return ok(rule);
             }
             case "/open/common/order/wechatPayOrder":
             case "/open/common/order/aliPayOrder": {
@@ -199,7 +235,8 @@ public final class GatewayServer {
                 pay.addProperty("packageVal", "Sign=WXPay");
                 pay.addProperty("sign", "local");
                 pay.addProperty("payAwakeningType", "appSdk");
-                pay.addProperty("payDetail", path.endsWith("aliPayOrder") ? "out_trade_no=" + orderId + "&goods_id=" + str(req, "goodsId") + "&total_amount=" + str(req, "saleAmount") : "");
+                // Alipay takes an order string, WeChat the JSON of its pay request
+                pay.addProperty("payDetail", path.endsWith("aliPayOrder") ? "out_trade_no=" + orderId + "&goods_id=" + str(req, "goodsId") + "&total_amount=" + str(req, "saleAmount") : pay.toString());
                 return ok(pay);
             }
             case "/open/common/order/zeroOrder":

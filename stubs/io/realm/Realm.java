@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     private boolean closed;
 
     private Realm() {

@@ -33,7 +33,7 @@ public final class DocumentSingleAdapterInjector
   @InjectedFieldSignature("com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentSingleDetailActivity.mDocumentSingleAdapter")
   public static void injectAdapter(DocumentSingleDetailActivity instance,
       DocumentSingleAdapter mDocumentSingleAdapter) {
-    instance.adapter = mDocumentSingleAdapter;
+    instance.mDocumentSingleAdapter = mDocumentSingleAdapter;
   }
 
   public static ValueSink<DocumentSingleDetailActivity> create(

@@ -2,12 +2,12 @@ package imageconvert;
 
 import app.channel.ErrorMessageMapper;
 
-import http.HttpClient;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import rxhttp.wrapper.param.RxHttp;
 
-import network.HttpApi;
-import network.RequestBuilder;
-
-import tools.BitmapSaver;
+import app.imageloader.ImageCompressor;
+import android.graphics.Bitmap;
 import app.scan.tools.StoragePaths;
 
 import app.imageloader.OssUploader;
@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import util.FileIO;
+import com.blankj.utilcode.util.FileIOUtils;
 import files.FileUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -114,7 +114,7 @@ public class WordConverter {
      */
     public final void uploadImage(String p) {
         LogUtils.d("这里是什么东西呢", p);
-        String imgPath = BitmapSaver.saveToFile(context, p);
+        String imgPath = ImageCompressor.compressToFile(context, p, Bitmap.CompressFormat.JPEG);
         if (!FileUtils.isFileExists(imgPath)) {
             if (listener != null) {
                 listener.onFailure("文件地址异常，制作失败");
@@ -179,7 +179,7 @@ public class WordConverter {
     public final void submitConversion(String s) {
         LogUtils.d("看看转我的情况", "0000开始", s);
         //创建任务
-        RequestBuilder baseRequest = (RequestBuilder) HttpApi.request("/open/scan/task/file/conversion")
+        RxHttp baseRequest = RxHttp.postJson("/open/scan/task/file/conversion")
                 .add("functionId", 1090)
                 .add("fileUrl", s)
                 .add("convertType", "imgToWord")
@@ -188,8 +188,9 @@ public class WordConverter {
                 .writeTimeout(60 * 1000L);
         // The context must implement LifecycleOwner, or this cast throws.
         baseRequest
-                .parseAs(TaskBean.class)
-                .to(HttpClient.bindLifecycle((LifecycleOwner) context))
+                .toObservableResponse(TaskBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.<TaskBean>to((LifecycleOwner) context))
                 .subscribe(res -> {
                     onTaskCreated(res.getTaskId());
                 }, err -> {
@@ -217,10 +218,11 @@ public class WordConverter {
     }
 
     public final void queryTask(String taskId) {
-        HttpApi.request("/open/scan/task/query/image/to/word")
+        RxHttp.postJson("/open/scan/task/query/image/to/word")
                 .add("id", taskId)
-                .parseAs(WorldResult.class)
-                .to(HttpClient.bindLifecycle((LifecycleOwner) context))
+                .toObservableResponse(WorldResult.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.<WorldResult>to((LifecycleOwner) context))
                 .subscribe(result -> {
                     onQueryResult(taskId, result);
                 }, throwable -> {
@@ -253,7 +255,7 @@ public class WordConverter {
         // The document is named after docName. Two runs with the same name target the same file.
         String fn = StoragePaths.getPictureDir() + docName + ".docx";
         byte[] bytes = EncodeUtils.base64Decode(res.getResult());
-        FileIO.writeBytes(fn, bytes, true);
+        FileIOUtils.writeFileFromBytesByChannel(fn, bytes, true);
         if (listener != null) {
             listener.onSuccess(fn);
         }

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import wrapper.ViewWrapper
 
 /**
- * Wraps a plain view, or a RecyclerView in FileSaveListener.FileSaveListenerUtil.
+ * Wraps a plain view or a RecyclerView, whose placeholder layout covers it until hidden.
  */
 object PlaceholderFactory {
     fun forView(view: View): ViewWrapper = ViewWrapper(view)
-    fun forRecyclerView(recyclerView: RecyclerView): FileSaveListener.FileSaveListenerUtil = FileSaveListener.FileSaveListenerUtil(recyclerView)
+    fun forRecyclerView(recyclerView: RecyclerView): ViewWrapper = ViewWrapper(recyclerView)
 }

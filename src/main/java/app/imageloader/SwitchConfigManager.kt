@@ -319,6 +319,14 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
         return vipEnabled
     }
 
+    // 会员页视频开关
+    var videoEnabled by mmkvBool(true)
+
+    @JvmStatic
+    fun isVideoEnabled(): Boolean {
+        return videoEnabled
+    }
+
     @JvmStatic
     fun isSetUpDebugVisible(): Boolean {
         return isShowSetUpDebug

@@ -1,6 +1,6 @@
 package app.lorrovan
 
-import ApiClient.HttpApi
+import rxhttp.wrapper.param.RxHttp
 import app.imageloader.StoragePaths
 import mvpbase.BasePresenterImpl
 import rxutil.bindLifecycle
@@ -27,7 +27,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         }
         // bindLifecycle ties the download to the view's lifecycle owner, so progress and result
         // callbacks follow that owner.
-        HttpApi.get(url).download(dest)
+        RxHttp.get(url).toDownloadObservable(dest)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ view.onFileSaved(it, 1) }, { view.onPause() })
@@ -54,7 +54,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         if (FileUtils.exists(target)) {
             FileUtils.delete(target)
         }
-        HttpApi.get(url).download(target)
+        RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ view.onFileSaved(it, 1) }, { view.onPause() })
@@ -78,7 +78,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         if (FileUtils.exists(target)) {
             FileUtils.delete(target)
         }
-        HttpApi.get(url).download(target)
+        RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ view.onFileSaved(it, 2) }, { view.onPause() })
@@ -107,7 +107,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         }
         // Callback type 3 marks audio, matching 1 for video and 2 for image in the sibling
         // methods.
-        HttpApi.get(url).download(target)
+        RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ view.onFileSaved(it, 3) }, { view.onPause() })

@@ -3,14 +3,14 @@ package app.lorrovan
 import java.io.UnsupportedEncodingException
 import mvpbase.BasePresenter
 
-interface MediaDownloader<V : DownloadCallback?> : BasePresenter<V?> {
+interface MediaDownloader<V : DownloadCallback> : BasePresenter<V> {
 
     fun startDownloadVideoEx(uri: String?,  url: String? = null)
     /**
      * startMs is required; duration and position default to zero.
      */
     fun startDownloadVideo(uri: String?, dirParentPath: String?, isStartPlayer: Boolean,startMs:Long, duration: Long = 0L,position:Int = 0)
-    fun startDwonloadImage(uri: String?, isStartViewer: Boolean,url: String? = null)
+    fun startDownloadImage(uri: String?, isStartViewer: Boolean,url: String? = null)
     @Throws(UnsupportedEncodingException::class)
     fun startDownloadAudio(uri: String?, url: String? = null)
 

@@ -7,6 +7,7 @@ import app.brivetec.CenterServicesUtils
 import app.channel.ErrorMessageMapper
 import app.imageloader.OssUploader
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_scanner.bean.ImageToTextBean
 import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import com.elvivan.implement_module_scanner.bean.PromptBookBean
@@ -102,7 +103,8 @@ class LinkToTextPresenter @Inject constructor() :
                 }
 
                 override fun onSuccess(url: String) {
-                    extractAudioText(url)
+                    // The upload answers on its own thread; the request binds to the view's lifecycle on the main one.
+                    ThreadUtils.runOnUiThread { extractAudioText(url) }
                 }
 
                 override fun onFailure(msg: String) {
@@ -185,7 +187,7 @@ class LinkToTextPresenter @Inject constructor() :
                 override fun onStart() {
                 }
 
-                override fun onSuccess(url: String) {
+                override fun onSuccess(url: String) = ThreadUtils.runOnUiThread {
                     // This uses functionId 9020, the same id as audio extraction. Only the path
                     // and the "picUrl" parameter differ.
                     val post = RxHttp.postJson("/open/aitici/task/pic/extract/text")

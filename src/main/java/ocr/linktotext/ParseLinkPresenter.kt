@@ -23,6 +23,8 @@ class ParseLinkPresenter @Inject constructor() :
             .doOnSubscribe(Consumer {
                 getView().showLoading("请稍后")
             })
+            // the loading view is shown on the main thread, whatever thread the lifecycle binding subscribes on
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 getView().hideLoading()

@@ -1,6 +1,6 @@
 package picture.magical;
 
-import com.leo.picture.lib.magical.MagicalView;
+import com.luck.picture.lib.magical.MagicalView;
 
 /**
  * Callbacks for MagicalView animations.

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.leo.picture.lib.magical.ViewParams;
+import com.luck.picture.lib.magical.ViewParams;
 
 import java.util.ArrayList;
 import java.util.List;

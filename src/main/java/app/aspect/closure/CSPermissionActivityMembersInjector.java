@@ -33,7 +33,7 @@ public final class CSPermissionActivityMembersInjector implements MembersInjecto
   }
 
   @Override
-  public void uWnDFDKKFLsLXouJhcJT(CSPermissionActivity instance) {
+  public void injectMembers(CSPermissionActivity instance) {
     // The provider is queried on every injection, and whatever it returns is assigned.
     injectAdapter(instance, adapterProvider.get());
   }

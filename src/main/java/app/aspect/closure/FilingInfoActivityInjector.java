@@ -45,7 +45,7 @@ public final class FilingInfoActivityInjector implements MembersInjector<CSFilin
   }
 
   @Override
-  public void uWnDFDKKFLsLXouJhcJT(CSFilingInfoActivity instance) {
+  public void injectMembers(CSFilingInfoActivity instance) {
     // Base-class presenter first, then this activity's own adapter.
     AdapterInjector.injectPresenter(instance, presenterProvider.get());
     // Receives whatever the provider returns on this call.

@@ -54,7 +54,6 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.Ide
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.fragment.ClothesListFragment_GeneratedInjector;
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.ZenbeNixResultActivity;
 import com.elvivan.implement_module_servicecenter.entrance.fragment.GuidePageFragment;
-import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity;
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment_GeneratedInjector;
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabFragment1_GeneratedInjector;
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabFragment2_GeneratedInjector;
@@ -92,6 +91,7 @@ import documentdetail.DocumentSingleDetailInjector;
 import documentinjection.SimpleCameraExActivity_EntryPoint;
 import fromwxinjection.ChangeFromWxFragmentComponent;
 import hiltinject.CSCustomUserCommentActivityInjector;
+import hiltinject.CSReloadingSpecialDetailsActivityInjector;
 import hiltinject.CSReloadingSpecialListActivityInjector;
 import hiltinjector.FileFragmentComponent;
 import homeinject.HomeFragmentMembersInjector;
@@ -162,6 +162,7 @@ public final class AppHiltComponents {
       MainActivity_GeneratedInjector,
       ARActivityInjector,
       CSCustomUserCommentActivityInjector,
+      CSReloadingSpecialDetailsActivityInjector,
       CSReloadingSpecialListActivityInjector,
       CameraExActivity_GeneratedInjector,
       CSExperienceVipActivityInjector,
@@ -231,7 +232,6 @@ public final class AppHiltComponents {
       UserReportActivityMembersInjector,
       VipCenterComponent,
       WebViewCountComponent {
-    public abstract void injectCSReloadingSpecialDetailsActivity(CSReloadingSpecialDetailsActivity cSReloadingSpecialDetailsActivity);
     public abstract void injectZenbeNixResultActivity(ZenbeNixResultActivity zenbeNixResultActivity);
 
     public interface Builder extends ActivityComponentBuilder {

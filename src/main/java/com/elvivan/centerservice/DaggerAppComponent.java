@@ -185,7 +185,7 @@ import pelbeLor.SplashGoodsListPresenter;
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter;
 import app.servicecenter.presenter.UiConfigPresenter;
 import pelbeLor.VipPresenter;
-import app.vip.presenter.BaseVipPresenter;
+import pelbeLor.ToWordPresenter;
 import presenter.CommentPresenter;
 import com.elvivan.implement_module_scanner.ui.function.scanpreview.ScanPreviewPresenter;
 import app.servicecenter.presenter.ImageUploadPresenter;
@@ -792,7 +792,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final CSVipCenterFragment injectCSVipCenterFragment2(CSVipCenterFragment instance) {
-      MvpFragmentPresenterInjector.injectPresenter(instance, new BaseVipPresenter());
+      MvpFragmentPresenterInjector.injectPresenter(instance, new ToWordPresenter());
       BaseVipCenterFragmentInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }

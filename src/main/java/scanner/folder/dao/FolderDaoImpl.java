@@ -217,7 +217,7 @@ public final class FolderDaoImpl implements FolderDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFiles);
             }
-            _result.setFiles(converter.toScanFileArray(_tmp));
+            _result.setFiles(converter.stringToObject(_tmp));
           } else {
             _result = null;
           }
@@ -282,7 +282,7 @@ public final class FolderDaoImpl implements FolderDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFiles);
             }
-            _item.setFiles(converter.toScanFileArray(_tmp));
+            _item.setFiles(converter.stringToObject(_tmp));
             _result.add(_item);
           }
           return _result;
@@ -347,7 +347,7 @@ public final class FolderDaoImpl implements FolderDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFiles);
             }
-            _item.setFiles(converter.toScanFileArray(_tmp));
+            _item.setFiles(converter.stringToObject(_tmp));
             _result.add(_item);
           }
           return _result;

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.imageloader.SwitchConfigManager
-import login.showLoginPopup
+import app.login.util.showLoginPopup
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -28,22 +28,22 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
     override fun init(context: Context?) {}
     private var payCallback: ((Boolean) -> Unit)? = null
 
-    override fun getGoodsTitles(goodsList: List<GoodsListBean>?): List<String>? {
+    override fun getGoodsTitles(goodsList: List<GoodsListBean>?): MutableList<String>? {
         if (goodsList.isNullOrEmpty()) return null
         // A Huawei goods entry takes priority, so a mixed list offers only "huawei". Matching is
         // by substring, so a payType such as "alipay" counts as "ali".
         val huaweiTitles = goodsList.filter { !it.payType.isNullOrEmpty() && it.payType!!.contains("huawei") }
         if (!huaweiTitles.isNullOrEmpty()) {
-            return listOf("huawei")
+            return mutableListOf("huawei")
         }
         val aliTitles = goodsList.filter { !it.payType.isNullOrEmpty() && it.payType!!.contains("ali") }
         val wxTitles = goodsList.filter { !it.payType.isNullOrEmpty() && it.payType!!.contains("wechat") }
         if (aliTitles.isNotEmpty() && wxTitles.isEmpty()) {
-            return listOf("ali")
+            return mutableListOf("ali")
         } else if (aliTitles.isEmpty() && wxTitles.isNotEmpty()) {
-            return listOf("wechat")
+            return mutableListOf("wechat")
         } else if (aliTitles.isNotEmpty()) {
-            return listOf("wechat", "ali")
+            return mutableListOf("wechat", "ali")
         } else {
             // Reached when no payType matches a known channel.
             return null
@@ -59,13 +59,13 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
         bean: GoodsListBean,
         callback: ((Boolean) -> Unit)?
     ): Boolean {
-        val list = SwitchConfigManager.getCSPayChannel2().split(",")
+        val list = SwitchConfigManager.csPayChannel.split(",")
         // Unless payRatingSwitch is 3, goods whose payChannel is missing or absent from the
         // comma-separated config list skip the phone check.
-        if (SwitchConfigManager.payRatingSwitch != 3 && (bean.payChannel.isNullOrEmpty() || !list.contains(bean.payChannel))) {
+        if (SwitchConfigManager.touristLoginMethod != 3 && (bean.payChannel.isNullOrEmpty() || !list.contains(bean.payChannel))) {
             return false
         }
-        if (UserInfoManager.getMobile().isNullOrEmpty()) {
+        if (UserInfoManager.mobile.isNullOrEmpty()) {
             ToastUtils2.showToast("为了避免权益丢失，购买会员请先绑定手机号")
             activity.showLoginPopup(2, callback)
             return true
@@ -83,7 +83,7 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
 
             (activity as LifecycleOwner).lifecycle.addObserver(this)
             lifecycle = activity.lifecycle
-            payPresenter = BasePayPresenter<Any>().apply {
+            payPresenter = BasePayPresenter<PayView>().apply {
                 attachView(this@CSUserPayServiceImpl)
             }
             payCallback = callback
@@ -95,7 +95,7 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
 
     private var payPresenter: BasePayPresenter<*>? = null
     private var lifecycle: Lifecycle? = null
-    override fun payWithAmount(
+    override fun payWithMoney(
         activity: Activity,
         amount: BigDecimal,
         sysId: Long,
@@ -121,7 +121,7 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
         callback: ((Boolean) -> Unit)?
     ) {
         bindActivity(activity, callback)
-        payPresenter?.requestAliPaySign(sysId.toString(), payType, payPassword)
+        payPresenter?.requestGoodsPay(sysId.toString(), payType, payPassword)
     }
 
     override fun getMyContext(): Context {
@@ -161,9 +161,7 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
         super<PayView>.signedSuccess()
     }
 
-    override fun zeroPaySuccess() {
-        super<PayView>.zeroPaySuccess()
-    }
+    override fun zeroPaySuccess() {}
 
     override fun startAliPayAppSign(sign: String?, orderId: String?) {
         // Checking the Alipay package first lets a missing app fail with a clear message instead
@@ -210,7 +208,7 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
 
     override fun paySuccess() {
         // Membership is set before the callback so the caller already sees the upgraded state.
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         payCallback?.invoke(true)
     }
 

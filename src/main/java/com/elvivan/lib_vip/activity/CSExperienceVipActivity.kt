@@ -29,7 +29,7 @@ class CSExperienceVipActivity :
     /**弹窗*/
     private val experiencePopup by lazy {
         ExperienceXpopup(this).apply {
-            setStartPayClickBolck {
+            startPayClickBolck = {
                 if (it) {
                     submitOrder(true)
                 } else {
@@ -62,7 +62,7 @@ class CSExperienceVipActivity :
             finish()
             return
         }
-        presenter.computeMd5(schemeInfoBean!!.goodsId.orEmpty(), false)
+        mPresenter.requestGoodsInfo(schemeInfoBean!!.goodsId.orEmpty(), false)
         showExperiencePopup()
     }
 
@@ -88,7 +88,7 @@ class CSExperienceVipActivity :
         if (goodsListBean == null) {
             // Only a click from the popup retries the lookup, passing true.
             if (fromScheme) {
-                presenter.computeMd5(schemeInfoBean!!.goodsId.orEmpty(), true)
+                mPresenter.requestGoodsInfo(schemeInfoBean!!.goodsId.orEmpty(), true)
             } else {
                 ToastUtils2.showToast("获取套餐信息失败")
             }
@@ -96,16 +96,16 @@ class CSExperienceVipActivity :
         }
         goodsListBean?.let {
             showLoadingView("")
-            presenter.requestZeroPay(it.getRealPrice(), it.id, it.getDiscountAmount(), "member", it.gType)
+            mPresenter.requestZeroPay(it.getRealPrice(), it.id, it.getDiscountAmount(), "member", it.gType)
         }
     }
 
     /**0元购成功*/
     override fun zeroPaySuccess() {
-        UserInfoManager.setMember(true)
+        UserInfoManager.isMember = true
         ShortcutHelper.removeAllShortcuts(this)
 
-        presenter.measureRights()
+        mPresenter.measureRights()
     }
 
     override fun paySuccess() {}

@@ -46,49 +46,36 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
      * These overrides hand the binding's views to the base class; each getter reads mBinding again
      * at the time of the call.
      */
-    override val recyclerView: RecyclerView?
-        get() = mBinding.recyclerView
-    override val payBar: View?
-        get() = mBinding.pageFinish
+    override fun getRecyclerView(): RecyclerView? = mBinding.recyclerView
 
-    override val recordAvatarView: AppCompatImageView?
-        get() = mBinding.recordAvatar
+    override fun getPayBar(): View? = mBinding.pageFinish
 
-    override val recordUserText: TextView?
-        get() = mBinding.recordUserText
+    override fun getRecordAvatarView(): AppCompatImageView? = mBinding.recordAvatar
 
-    override val doctrineView: TextView?
-        get() = mBinding.doctrineText
+    override fun getRecordUserText(): TextView? = mBinding.recordUserText
 
-    override val paymentAgreementView: View?
-        get() = mBinding.paymentAgreementDesc
+    override fun getDoctrineView(): TextView? = mBinding.doctrineText
 
-    override val startPayView: View?
+    override fun getSubscribeView(): View? = mBinding.paymentAgreementDesc
+
+    val startPayView: View?
         get() = mBinding.startPayButton
 
-    override val goodsIconView: AppCompatImageView?
-        get() = mBinding.goodsIcon
+    override fun getGoodsIconView(): AppCompatImageView? = mBinding.goodsIcon
 
-    override val carouselIndex: TextView?
-        get() = mBinding.carouselIndex
+    override fun getRecordTitleText(): TextView? = mBinding.carouselIndex
 
-    override val extraActionView: View?
-        get() = mBinding.extraAction
+    override fun getAgreementRow(): View? = mBinding.extraAction
 
-    override val aliPayBlock: View?
-        get() = mBinding.payBlockSecond
+    override fun getAliPayBlock(): View? = mBinding.payBlockSecond
 
-    override val huaweiPayView: View?
-        get() = mBinding.payBlockFirst
+    override fun getHuaweiPayView(): View? = mBinding.payBlockFirst
 
-    override val wechatPayView: View?
-        get() = mBinding.wechatPayLayout
+    override fun getWechatPayView(): View? = mBinding.wechatPayLayout
 
-    override val agreementCheckBox: View?
-        get() = mBinding.agreementCheck
+    override fun getAgreementCheckBox(): View? = mBinding.agreementCheck
 
-    override val tipsView: TextView?
-        get() = mBinding.tipsText
+    override fun getAgreementTextView(): TextView? = mBinding.tipsText
 
     // 轮播文案 Banner
     lateinit var carouselBanner: BannerViewPager<CarouselTextBean>
@@ -111,7 +98,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
     fun applyPaymentStyles() {
         // Product id "1006001" selects the cs_default_* resource set for every styled view below;
         // any other id, including an empty one, selects the other set.
-        val isDefaultStyle = RxHttpHeader.getProductId2() == "1006001"
+        val isDefaultStyle = RxHttpHeader.productId == "1006001"
         mBinding.pageContent.setBackgroundResource(
             if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_bg_color else com.elvivan.lib_vip_res.R.color.vip_page_bg_color
         )
@@ -159,13 +146,12 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         mBinding.payBlockFirst.background = DrawableCreator.Builder()
             .setSolidColor(
                 getContextColor(
-                    this,
                     if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_bg_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_bg_color
                 )
-            ).setCornersRadius(getContextDimension(this, me.charity.core.R.dimen.dp_8)).build()
+            ).setCornersRadius(getContextDimension(me.charity.core.R.dimen.dp_8)).build()
         mBinding.payBlockFirstIcon.setImageResource(if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_ali_pay_black_circle else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_ali_pay_black_circle)
         mBinding.payBlockFirstText.setTextColor(
-            getContextColor(this, if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_text_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_text_color))
+            getContextColor(if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_text_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_text_color))
         // The checked mark sits at the end side of the text, so it follows layout direction.
         mBinding.payBlockFirstText.setCompoundDrawablesRelative(null, null, resources.getDrawable(
             if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_pay_type_checked else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_pay_type_checked, null).apply {
@@ -212,15 +198,14 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         mBinding.payBlockSecond.background = DrawableCreator.Builder()
             .setSolidColor(
                 getContextColor(
-                    this,
                     if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_bg_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_bg_color
                 )
             )
-            .setCornersRadius(getContextDimension(this, me.charity.core.R.dimen.dp_8))
+            .setCornersRadius(getContextDimension(me.charity.core.R.dimen.dp_8))
             .build()
         mBinding.payBlockSecondIcon.setImageResource(if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_wx_pay_black_circle else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_wx_pay_black_circle)
         mBinding.payBlockSecondText.setTextColor(
-            getContextColor(this, if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_text_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_text_color))
+            getContextColor(if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_vip_page_wechat_single_text_color else com.elvivan.lib_vip_res.R.color.vip_page_wechat_single_text_color))
         mBinding.payBlockSecondText.setCompoundDrawablesRelative(null, null, resources.getDrawable(
             if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_pay_type_checked else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_pay_type_checked, null).apply {
             this.setBounds(0, 0, this.intrinsicWidth, this.intrinsicHeight)
@@ -228,10 +213,10 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
 
         // 剩余文字颜色统一
         mBinding.colonFirst.setTextColor(
-            getContextColor(this, if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_maohao_color else com.elvivan.lib_vip_res.R.color.maohao_color)
+            getContextColor(if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_maohao_color else com.elvivan.lib_vip_res.R.color.maohao_color)
         )
         mBinding.colonSecond.setTextColor(
-            getContextColor(this, if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_maohao_color else com.elvivan.lib_vip_res.R.color.maohao_color)
+            getContextColor(if (isDefaultStyle) com.elvivan.lib_vip_res.R.color.cs_default_maohao_color else com.elvivan.lib_vip_res.R.color.maohao_color)
         )
         // 支付协议
         mBinding.paymentAgreementDesc.loadImage(
@@ -271,13 +256,13 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         applyPaymentStyles()
         // This check compares with "1009001" and only feeds the video background choice; the
         // payment styles use their own product-id check.
-        var productId = RxHttpHeader.getProductId2()
+        var productId = RxHttpHeader.productId
         val defaultProductId = "1009001"
         val isDefaultProduct = productId == defaultProductId
 
         mBinding.pageFinish.loadImage(R.mipmap.cs_ic_black_x_close)
         mBinding.videoView.run {
-            setbgColor(getViewColor(this, if (isDefaultProduct) com.elvivan.lib_vip_res.R.color.vip_page_video_bg_color else com.elvivan.lib_vip_res.R.color.vip_page_video_bg_color))
+            setbgColor(getViewColor(if (isDefaultProduct) com.elvivan.lib_vip_res.R.color.vip_page_video_bg_color else com.elvivan.lib_vip_res.R.color.vip_page_video_bg_color))
             setThumbImageStyle(
                 ImageView.ScaleType.FIT_XY
             )
@@ -291,13 +276,13 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
                     setScrollDuration(1000)
                     //  没有值的话，默认3000
                     setInterval(
-                        if (SwitchConfigManager.previewWidth == 0) 3000 else SwitchConfigManager.previewWidth,
+                        if (SwitchConfigManager.vipCenterTipBannerInterval == 0) 3000 else SwitchConfigManager.vipCenterTipBannerInterval,
                     )
                     setIndicatorVisible(false)
                     setPageStyle(8)
                     // The second value is 25dp turned into pixels with the banner's own resources,
                     // so it follows screen density.
-                    setRevealWidth(0, getViewDimensionPixelSize(it, me.charity.core.R.dimen.dp_25))
+                    setRevealWidth(0, it.getViewDimensionPixelSize(me.charity.core.R.dimen.dp_25))
                     // Hands the activity lifecycle to the banner so the banner can follow the
                     // activity's lifecycle.
                     setLifecycleRegistry(lifecycle)
@@ -320,7 +305,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         super.onDestroy()
         mBinding.videoView.release()
         startPayAnimator?.cancel()
-        mBinding.rotationImageList.stop()
+        mBinding.rotationImageList.stopAutoPoll()
     }
 
     override fun onPause() {
@@ -388,14 +373,14 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
             )
             // Started only after the layout manager, spacing and adapter are set, so it starts
             // with the loaded items.
-            this.start()
+            this.startAutoPoll()
         }
     }
 
     /**
      * 绑定视频到 VideoView
      */
-    override fun bindVideo(bean: ReloadingBean?) {
+    override fun onReloadingInfo(bean: ReloadingBean?) {
         // A null bean leaves the video view untouched.
         bean?.run {
             mBinding.videoView.let {
@@ -417,10 +402,10 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
      * The base class reads the scheme info first, then the presenter is called in this fixed
      * order.
      */
-    override fun readSchemeInfoFromIntent() {
-        super.readSchemeInfoFromIntent()
-        presenter.showZngqError()
-        presenter.showVipCenterOpenLaw()
-        presenter.onInterAdRequestSuccess()
+    override fun initData() {
+        super.initData()
+        mPresenter.showZngqError()
+        mPresenter.showVipCenterOpenLaw()
+        mPresenter.onInterAdRequestSuccess()
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.activity
 
-import bridge.CompoundButtonBase
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -14,7 +14,7 @@ import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
 import app.servicecenter.ServiceCenterUtil.getServiceCenter
 import app.user.UserInfoManager
 import app.vip.callback.GoodsCallbacks
-import pay.GoodsPayInterceptor
+import LanteFen.ServiceCenterApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
@@ -30,7 +30,7 @@ import adconfig.AdConfigBean
 @AndroidEntryPoint
 class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsCallbacks.GoodsListCallback, SplashGoodsListPresenter>(),
   GoodsCallbacks.GoodsListCallback {
-  private var vipCenterCallback: CompoundButtonBase? = null
+  private var vipCenterCallback: CallBackFunction? = null
 
   @Autowired(name = "webUrl") @JvmField var mWebView: String? = null
 
@@ -56,14 +56,14 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
     // A non-numeric data throws NumberFormatException from toInt().
     jsBridge.registerHandler(
       "handleJumpToAgreement",
-    ) { data, _ -> navigateView(jsBridge, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to data.toInt())) }
+    ) { data, _ -> jsBridge.navigateView("/servicecenter/entrance/AgreementActivity", bundleOf("type" to data.toInt())) }
     // A missing URL, or one whose scheme, host and port differ from the configured h5Url, is
     // replaced by the entrance page, so the first page loaded always has the configured origin.
     if(mWebView.isNullOrEmpty() || !isConfiguredH5Origin(mWebView!!)){
-      mWebView = "${getServiceCenter()?.config?.h5Url}#/member/entrance"
+      mWebView = "${getServiceCenter()?.getConfig()?.h5Url}#/member/entrance"
     }
     if(mMemberId.isNullOrEmpty()){
-      mMemberId = UserInfoManager.getMemberId2()
+      mMemberId = UserInfoManager.memberId
     }
     // For the default URL this query follows the "#", so it is part of the hash route and is not
     // sent to the server.
@@ -73,7 +73,7 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
   }
 
   private fun isConfiguredH5Origin(url: String): Boolean {
-    val base = getServiceCenter()?.config?.h5Url
+    val base = getServiceCenter()?.getConfig()?.h5Url
     if (base.isNullOrEmpty()) return false
     val baseUri = Uri.parse(base)
     val uri = Uri.parse(url)
@@ -87,15 +87,15 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
    * Only the latest JS callback is kept. The list arrives later in onGoodsListLoaded, and earlier
    * pending requests are never answered.
    */
-  private fun handleGetGoodsList(data: String, function: CompoundButtonBase) {
+  private fun handleGetGoodsList(data: String, function: CallBackFunction) {
     vipCenterCallback = function
-    presenter.toPdf()
+    mPresenter.toPdf()
   }
 
   /**
    * A parse or pay failure only shows a message. The JS callback is never answered.
    */
-  private fun handleStartPay(data: String, function: CompoundButtonBase) {
+  private fun handleStartPay(data: String, function: CallBackFunction) {
     try {
       val vipPackage = JsonUtil.fromJson(data, GoodsListBean::class.java)
       checkLoginAndPay(vipPackage)
@@ -105,7 +105,7 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
     }
   }
 
-  private fun handleClosePage(data: String, function: CompoundButtonBase) {
+  private fun handleClosePage(data: String, function: CallBackFunction) {
     finish()
   }
 
@@ -126,15 +126,15 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
    */
   override fun onGoodsListLoaded(vipCenterBean: List<GoodsListBean>) {
     val json = JsonUtil.toJson(vipCenterBean)
-    vipCenterCallback?.onResult(json)
+    vipCenterCallback?.onCallBack(json)
   }
 
   private fun checkLoginAndPay(vipPackage: GoodsListBean) {
     //mobClick
-    getMobClickAgentService()?.onEventObjectDefault(this, "vipcenter.order")
+    getMobClickAgentService()?.onEventObject(this, "vipcenter.order")
     // When the interceptor claims the purchase, the order is submitted only if its callback
     // reports true.
-    if (GoodsPayInterceptor.payForGoods(this, vipPackage) { isAdd ->
+    if (ServiceCenterApi.payForGoods(this, vipPackage) { isAdd ->
       if (isAdd) submitOrder(vipPackage)
     }) return
     submitOrder(vipPackage)
@@ -145,7 +145,7 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
   private fun submitOrder(bean: GoodsListBean) {
     // Any other value, including null, goes to Alipay. isSubscribe is only passed on that path.
     if ("wechat" == bean.startPayType) {
-      payManager.payWithWechat(
+      getPayManager().payGoodsDiscounted(
       bean.getRealPrice(),
       bean.id,
       bean.getDiscountAmount(),
@@ -156,7 +156,7 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
       mOrderFrom
     )
     } else {
-      payManager.payWithAliPay(
+      getPayManager().payGoodsDirect(
         bean.getRealPrice(),
         bean.id,
         bean.getDiscountAmount(),
@@ -208,10 +208,10 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
       json["viersion"] = AppUtils.getAppVersionName()
       json["brandModel"] = "${android.os.Build.BRAND}_${android.os.Build.MODEL}"
       json["package"] = AppUtils.getAppPackageName()
-      json["tenantCode"] = RxHttpHeader.getTenantCode2()
-      json["productId"] = RxHttpHeader.getProductId2()
-      json["applicationId"] = RxHttpHeader.getApplicationId2()
-      json["country"] = RxHttpHeader.getCountry()
+      json["tenantCode"] = RxHttpHeader.tenantCode
+      json["productId"] = RxHttpHeader.productId
+      json["applicationId"] = RxHttpHeader.applicationId
+      json["country"] = RxHttpHeader.country
       return json.toString()
     }
   }

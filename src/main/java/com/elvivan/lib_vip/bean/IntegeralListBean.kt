@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.bean
 
-import entity.ItemSelectedEntity
+import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity
 import java.math.BigDecimal
 
 class IntegeralListBean : ItemSelectedEntity {

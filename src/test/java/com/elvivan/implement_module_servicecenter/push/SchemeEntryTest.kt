@@ -33,8 +33,9 @@ class SchemeEntryTest {
         val entry = Robolectric.buildActivity(SchemeProcessActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
         assertTrue(entry.isFinishing)
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        val routed = started.last()
+        // most recent first
+        val (routed, main) = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals("com.elvivan.implement_module_scanner.ui.MainActivity", main.component?.className)
         assertEquals("com.elvivan.implement_module_scanner.ui.function.login.LoginActivity", routed.component?.className)
         assertEquals(SchemeInfoBean(link, "/scanner/activity/LoginActivity", null, "7"), routed.getSerializableExtra("schemeInfoBean"))
     }

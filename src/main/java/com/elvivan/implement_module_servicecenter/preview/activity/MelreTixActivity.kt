@@ -26,7 +26,7 @@ import ads.nativead.NativeAdDelegate
 
 import app.core.ext.getContextColor
 import app.imageloader.SwitchConfigManager
-import manager.AdConfigManager
+import ad.config.provider.ADConfigProvider
 import app.sdkinit.LocalFlagManager
 import contract.PreviewContract
 import app.servicecenter.preview.PreviewListPresenter
@@ -74,7 +74,7 @@ class MelreTixActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked except in debug or test mode.
-        if (!SwitchConfigManager.isDebugMode() && !SwitchConfigManager.isTestMode()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         initView()
@@ -85,7 +85,7 @@ class MelreTixActivity :
         // initView can finish before setupPager runs, leaving the adapter uninitialised.
         if (!this::mReloadingPreviewAdapter.isInitialized) return
         // 释放广告
-        mReloadingPreviewAdapter.getData().forEach {
+        mReloadingPreviewAdapter.data.forEach {
             // Only ad items (dataType -2) own native ad objects that must be released.
             if (it.dataType == -2) {
                 it.gmDrawAd?.destroy()
@@ -117,14 +117,14 @@ class MelreTixActivity :
     private fun loadFirstPage(data: ReloadingBean) {
         // pageFrom 3 pages through store items. Every other source pages by category.
         if (pageFrom == 3) {
-            presenter.loadStorePreview(data.storeType, data.materialId, loadMode)
+            mPresenter.loadStorePreview(data.storeType, data.materialId, loadMode)
         } else {
-            presenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
+            mPresenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
         }
     }
 
     private fun setupPager() {
-        with(mBinding.eventBeanLazy) {
+        with(mBinding.viewPager2) {
             //禁用状态保存
             this.isSaveEnabled = false
             //设置离屏页面限制为3
@@ -148,7 +148,7 @@ class MelreTixActivity :
                         ViewPager2.SCROLL_STATE_DRAGGING -> {
                             // Record the page the drag started on. Direction and selection checks
                             // compare against it.
-                            mCurrentPosition = mBinding.eventBeanLazy.currentItem
+                            mCurrentPosition = mBinding.viewPager2.currentItem
                         }
                     }
                 }
@@ -184,13 +184,13 @@ class MelreTixActivity :
                     // in items.
                     if (isBeyond && position <= 10) {
                         val next: PreviewInfoBean =
-                            mReloadingPreviewAdapter.getData().firstOrNull() ?: return
+                            mReloadingPreviewAdapter.data.firstOrNull() ?: return
                         if (next.reloadingBean != null) {
                             loadMode = 2
                             loadPrevious(next.reloadingBean!!)
                         }
-                    } else if (position >= (mReloadingPreviewAdapter.getData().size) - 10) {
-                        val next = mReloadingPreviewAdapter.getData().lastOrNull() ?: return
+                    } else if (position >= (mReloadingPreviewAdapter.data.size) - 10) {
+                        val next = mReloadingPreviewAdapter.data.lastOrNull() ?: return
                         if (next.reloadingBean != null) {
                             loadMode = 3
                             loadNext(next.reloadingBean!!)
@@ -207,9 +207,9 @@ class MelreTixActivity :
         if (previousLoadState != 4 || nextLoadState == 1) return
         previousLoadState = 1
         if (pageFrom == 3) {
-            presenter.loadStorePreview(data.storeType, data.materialId, loadMode)
+            mPresenter.loadStorePreview(data.storeType, data.materialId, loadMode)
         } else {
-            presenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
+            mPresenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
         }
     }
 
@@ -219,9 +219,9 @@ class MelreTixActivity :
         if (nextLoadState != 2 || previousLoadState == 1) return
         nextLoadState = 1
         if (pageFrom == 3) {
-            presenter.loadStorePreview(data.storeType, data.materialId, loadMode)
+            mPresenter.loadStorePreview(data.storeType, data.materialId, loadMode)
         } else {
-            presenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
+            mPresenter.loadCategoryPreview(data.categoryId, loadMode, data.materialId)
         }
     }
 
@@ -259,9 +259,9 @@ class MelreTixActivity :
                 if (startPosition == -1) startPosition = 0
                 mReloadingPreviewAdapter.setData(infoList)
                 // Posted so the jump and the ad loads run after the pager has taken the new data.
-                mBinding.eventBeanLazy.post {
-                    mBinding.eventBeanLazy.setCurrentItem(startPosition, false)
-                    mReloadingPreviewAdapter.getData().forEachIndexed { index, previewInfoBean ->
+                mBinding.viewPager2.post {
+                    mBinding.viewPager2.setCurrentItem(startPosition, false)
+                    mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
                         if (previewInfoBean.dataType == -2
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
@@ -282,8 +282,8 @@ class MelreTixActivity :
             } else {
                 mReloadingPreviewAdapter.addData(infoList)
                 nextLoadState = if (hasNext.not()) 3 else 2
-                mBinding.eventBeanLazy.post {
-                    mReloadingPreviewAdapter.getData().forEachIndexed { index, previewInfoBean ->
+                mBinding.viewPager2.post {
+                    mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
                         if (previewInfoBean.dataType == -2
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
@@ -298,8 +298,8 @@ class MelreTixActivity :
             } else {
                 mReloadingPreviewAdapter.addData(0, infoList)
                 previousLoadState = if (hasPrevious.not()) 5 else 4
-                mBinding.eventBeanLazy.post {
-                    mReloadingPreviewAdapter.getData().forEachIndexed { index, previewInfoBean ->
+                mBinding.viewPager2.post {
+                    mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
                         if (previewInfoBean.dataType == -2
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
@@ -312,13 +312,13 @@ class MelreTixActivity :
 
     private fun loadDrawAd(position: Int) {
         // An empty unit id is passed when no config exists for this slot.
-        val spaceId = AdConfigManager.getAdConfig(
+        val spaceId = ADConfigProvider.getSenceConfig(
             "gromoreDraw", "previewList"
         )?.spaceId ?: ""
         AdServiceProvider.getInterstitialAd(this)?.apply {
             setAdListener(object : ExpressAdListener {
 
-                override fun onNativeAdLoaded(nativeAdDelegate: NativeAdDelegate?) {
+                override fun setVideoAdListener(nativeAdDelegate: NativeAdDelegate?) {
                     // position is the index at the time of the request. The result is written to
                     // whatever item sits there when the callback fires.
                     mReloadingPreviewAdapter.getItem(position).gmDrawAd = nativeAdDelegate
@@ -331,9 +331,9 @@ class MelreTixActivity :
                     mReloadingPreviewAdapter.getItem(position).isRemove = true
                     val itBeforeItemId = mReloadingPreviewAdapter.getItem(position).id
                     val checkItemId =
-                        mReloadingPreviewAdapter.getItem(mBinding.eventBeanLazy.currentItem).id
+                        mReloadingPreviewAdapter.getItem(mBinding.viewPager2.currentItem).id
                     if (itBeforeItemId == checkItemId) {
-                        mReloadingPreviewAdapter.removeAt(mBinding.eventBeanLazy.currentItem)
+                        mReloadingPreviewAdapter.removeAt(mBinding.viewPager2.currentItem)
                     }
                 }
 
@@ -346,7 +346,7 @@ class MelreTixActivity :
         //展示全面屏浏览教程
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(getContextColor(this, R.color.black_50))
+            .shadowBgColor(getContextColor(R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -356,7 +356,7 @@ class MelreTixActivity :
 
     private fun showChangeFaceCourse() {
         // Shown only while the local flag allows it.
-        if (LocalFlagManager.isShowChangeCourse2().not()) return
+        if (LocalFlagManager.isShowChangeCourse.not()) return
 
         //展示换脸教程
         XPopup.Builder(this)

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.preview.fragment
 
-import listener.FileSaveListener
+import adapter.MultipleFragmentImpl
 import app.core.ext.removeFromParent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/servicecenter/preview/ADPreviewFragment")
 class MelreTixADFragment :
-    CSBasePreviewFragment<CsFragmentPreviewAdBinding>(), FileSaveListener<PreviewInfoBean> {
+    CSBasePreviewFragment<CsFragmentPreviewAdBinding>(), MultipleFragmentImpl<PreviewInfoBean> {
 
     @JvmField
     var previewInfo: PreviewInfoBean? = null
@@ -19,26 +19,26 @@ class MelreTixADFragment :
     override fun onVisible() {
         super.onVisible()
         previewInfo?.gmDrawAd?.let { drawAd ->
-            drawAd.mediaView?.removeFromParent()
-            with(binding.containerLayout) {
+            drawAd.getMediaView()?.removeFromParent()
+            with(mBinding.containerLayout) {
                 removeAllViews()
-                addView(drawAd.mediaView)
+                addView(drawAd.getMediaView())
             }
         }
     }
 
-    override fun setPreviewInfo(bean: PreviewInfoBean) {
+    override fun setEntity(bean: PreviewInfoBean) {
         this.previewInfo = bean
     }
 
-    override fun initView()
+    override fun initViews()
     {
-        super.initView()
+        super.initViews()
         LogUtils.d("PreviewADFragment initView")
     }
     override fun onDestroy() {
         super.onDestroy()
-        previewInfo?.gmDrawAd?.mediaView?.removeFromParent()
+        previewInfo?.gmDrawAd?.getMediaView()?.removeFromParent()
         LogUtils.d("PreviewADFragment onDestroy")
     }
 }

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
-import adcallback.InterstitialAdListener
-import adconfig.AdConfigManager
+import ad.callback.InterstitialAdListener
+import ad.config.provider.ADConfigProvider
 import ad.router.AdFactoryRegistry
-import admodel.AdRequest
-import admodel.AdType
-import admodel.NativeAdParams
+import ad.config.AdConfig
+import ad.config.AdParams
+import ad.config.AdType
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,13 +24,12 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.imageloader.SwitchConfigManager
-import contract.ReloadingContract.ReloadingLoadedListener
+import app.servicecenter.callback.ReloadCallbacks.ReloadLoadedListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.getContextDimension
 import app.core.ext.getViewColor
 import app.core.ext.loadImage
 import javax.inject.Inject
-import me.charity.core.base.mvp.BaseActivity
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import ads.nativead.NativeAd
@@ -40,8 +39,8 @@ import toast.ToastUtils2
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
 @AndroidEntryPoint
 class CSReloadingSpecialDetailsActivity :
-    BaseActivity<CsActivityReloadingSpecialDetailsBinding, ReloadingLoadedListener, MaterialPagePresenter, CSReloadingMultitypeBean>(),
-    ReloadingLoadedListener {
+    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, ReloadLoadedListener, MaterialPagePresenter, CSReloadingMultitypeBean>(),
+    ReloadLoadedListener {
 
     var specialId: String? = null
     var specialName: String? = null
@@ -61,11 +60,11 @@ class CSReloadingSpecialDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 隐私模式
-        if (!SwitchConfigManager.isScreenshotAllowed() && !SwitchConfigManager.isTestMode()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 沉浸式
-        ImmersionBar.setTitleBar(this, mBinding.handler)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         // 接收参数
         mReloadingBean?.run {
@@ -89,20 +88,22 @@ class CSReloadingSpecialDetailsActivity :
         }
 
         // 标题栏点击监听
-        mBinding.handler.setOnTitleBarListener(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         // 初始化视图
         initView()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout
+        get() = mBinding.smartRefreshLayout
 
-    override fun getBaseAdapter(): BaseQuickAdapter<CSReloadingMultitypeBean, *> = mCSReloadingAdapter
+    override val adapter: BaseQuickAdapter<CSReloadingMultitypeBean, *>
+        get() = mCSReloadingAdapter
 
     fun initView() {
-        mBinding.handler.setTitle(specialName ?: "")
+        mBinding.titleBar.setTitle(specialName ?: "")
         mBinding.specialCover.loadImage(showImage)
 
-        mBinding.eventBeanLazy.setOnScrimsListener { _, isShown ->
+        mBinding.collapsingToolbarLayout.setOnScrimsListener { _, isShown ->
             onScrimsStateChange(isShown)
         }
 
@@ -143,22 +144,22 @@ class CSReloadingSpecialDetailsActivity :
         // match.
         if (isShown) {
             // 标题栏深色背景
-            mBinding.handler.run {
+            mBinding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.c_181818))
                 setTitleColor(getViewColor(R.color.white))
             }
             ImmersionBar.with(this, false)
-                .titleBar(mBinding.detectResult)
+                .titleBar(mBinding.toolbar)
                 .statusBarDarkFont(false)
                 .init()
         } else {
             // 标题栏透明背景
-            mBinding.handler.run {
+            mBinding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.transparent))
                 setTitleColor(getViewColor(R.color.transparent))
             }
             ImmersionBar.with(this, false)
-                .titleBar(mBinding.handler)
+                .titleBar(mBinding.titleBar)
                 .statusBarDarkFont(false)
                 .init()
         }
@@ -169,7 +170,7 @@ class CSReloadingSpecialDetailsActivity :
         // 刷新数据
         if (mCSReloadingAdapter.data.isEmpty()) {
             this.pageNum = 1
-            presenter.onReloadFailed(specialId, 1)
+            mPresenter.onReloadFailed(specialId, 1)
         }
     }
 
@@ -177,11 +178,11 @@ class CSReloadingSpecialDetailsActivity :
      * 加载更多数据
      */
     override fun loadPage(pageNum: Int) {
-        presenter.onReloadFailed(specialId, pageNum)
+        mPresenter.onReloadFailed(specialId, pageNum)
     }
 
     override fun onReloadLoaded(bean: BasePagingBean<CSReloadingMultitypeBean>?) {
-        bindPagingBean(bean)
+        onDataLoaded(bean)
         // Posted so the scan runs after bindPagingBean's data reaches the adapter. It covers the
         // whole list, not just the new page.
         mBinding.recyclerView.post {
@@ -197,34 +198,36 @@ class CSReloadingSpecialDetailsActivity :
      * The ad goes into the row at position, the index captured when the request was made.
      */
     fun loadNativeAd(position: Int) {
-        val codeId = AdConfigManager.getAdConfig(
+        val codeId = ADConfigProvider.getSenceConfig(
             "gromoreVerFeed",
             "collectionList"
         )?.spaceId ?: ""
-        (AdFactoryRegistry.createAd(
-            context = this@CSReloadingSpecialDetailsActivity,
-            adRequest = AdRequest(
-                type = AdType.NATIVE,
-                params = NativeAdParams(
-                    width = getContextDimension(me.charity.core.R.dimen.dp_170),
-                    height = 0
-                )
+        AdFactoryRegistry.createAd<NativeAd>(
+            this@CSReloadingSpecialDetailsActivity,
+            AdConfig(
+                AdType.Native,
+                AdParams(mapOf(
+                    "width" to getContextDimension(me.charity.core.R.dimen.dp_170),
+                    "height" to 0
+                ))
             )
-        ) as NativeAd).apply {
-            adListener = object : InterstitialAdListener {
+        ).apply {
+            setAdListener(object : InterstitialAdListener {
                 override fun setInterstitialListener(ad: NativeAd?) {
                     mCSReloadingAdapter.getItem(position).gmNativeAd = ad
                     mCSReloadingAdapter.notifyItemChanged(position)
                 }
 
-                override fun onAdLoaded() {}
+                fun onAdLoaded() {}
 
                 override fun onAdFailed(code: Int, message: String) {}
 
                 override fun onAdClicked() {}
 
                 override fun onAdClosed() {}
-            }
+
+                override fun onRewardVerify() {}
+            })
         }.setAdUnitId(codeId)
     }
 
@@ -235,7 +238,8 @@ class CSReloadingSpecialDetailsActivity :
         return super.isCreateBaseTitleBar().not()
     }
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
 
     override fun onLeftClick(titleBar: TitleBar?) {
         finish()

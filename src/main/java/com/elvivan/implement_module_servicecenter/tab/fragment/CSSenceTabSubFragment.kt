@@ -72,7 +72,7 @@ class CSSenceTabSubFragment :
     override fun onClick(v: View) {
         if (v == mBinding.collectionMore) {
             ARouter.getInstance().build("/servicecenter/tab/ReloadingSpecialListActivity")
-                .withParcelableArrayList("beanList", ArrayList(mCSReloadingSpecialAdapter.data))
+                .withObject("beanList", mCSReloadingSpecialAdapter.data)
                 .navigation(requireActivity())
         }
     }

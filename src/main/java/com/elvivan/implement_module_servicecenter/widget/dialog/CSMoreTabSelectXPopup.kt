@@ -27,7 +27,7 @@ class CSMoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         binding = CsXpopupFaceMoreTabBinding.bind(popupImplView)
         binding!!.let { viewBinding ->
             // 设置背景色
-            viewBinding.root.setBackgroundColor(getViewColor(this, R.color.c_tab_more_xpopup_bg))
+            viewBinding.root.setBackgroundColor(getViewColor(R.color.c_tab_more_xpopup_bg))
             // 配置 RecyclerView
             viewBinding.recyclerView.run {
                 // This is a five-column grid.

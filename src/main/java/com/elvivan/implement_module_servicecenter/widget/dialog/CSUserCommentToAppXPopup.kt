@@ -38,8 +38,8 @@ class CSUserCommentToAppXPopup(context: Context) : CenterPopupView(context) {
         binding?.apply {
             // Requires a service center config with a logo icon; the non-null assertion throws
             // otherwise.
-            ivIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.config?.logoIcon!!)
-            tvName.text = "喜欢\"${ServiceCenterUtil.getServiceCenter()?.config?.appName3}\"吗？"
+            ivIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
+            tvName.text = "喜欢\"${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}\"吗？"
             ivClose.setOnClickListener(this@CSUserCommentToAppXPopup::onCloseClick)
             tvUntrusted.setOnClickListener(this@CSUserCommentToAppXPopup::onDislikeClick)
             tvRating.setOnClickListener(this@CSUserCommentToAppXPopup::onLikeClick)
@@ -55,7 +55,7 @@ class CSUserCommentToAppXPopup(context: Context) : CenterPopupView(context) {
     private fun onCloseClick(v: View) {
         ServiceCenterUtil.getMobClickAgentService()?.onEventObject(activity, "rate-pop-up.close")
         // Close time is stored in epoch milliseconds.
-        LocalFlagManager.setRatePopUpCloseTime(System.currentTimeMillis())
+        LocalFlagManager.ratePopUpCloseTime = System.currentTimeMillis()
         dismiss()
     }
 
@@ -64,7 +64,7 @@ class CSUserCommentToAppXPopup(context: Context) : CenterPopupView(context) {
         // The rating flag is set only when the market jump reports success; the popup closes
         // either way.
         if (MarketJumper.jumpToMarket(context)) {
-            LocalFlagManager.setPopRatingForm(true)
+            LocalFlagManager.isPopRatingForm = true
         }
         dismiss()
     }
@@ -72,8 +72,8 @@ class CSUserCommentToAppXPopup(context: Context) : CenterPopupView(context) {
     private fun onDislikeClick(v: View) {
         ServiceCenterUtil.getMobClickAgentService()?.onEventObject(activity, "rate-pop-up.click-dislike")
         // Uses the same silent animation for enter and exit.
-        navigateActivityWithAnim(
-            activity, "/servicecenter/comment/CustomUserCommentActivity",
+        activity.navigateActivityWithAnim(
+            "/servicecenter/comment/CustomUserCommentActivity",
             null, R.anim.cs_activity_anim_silent, R.anim.cs_activity_anim_silent
         )
         dismiss()

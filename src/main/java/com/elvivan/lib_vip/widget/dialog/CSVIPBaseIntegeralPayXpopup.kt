@@ -12,7 +12,7 @@ import com.elvivan.lib_vip.bean.IntegeralListBean
 import com.elvivan.lib_vip.widget.adapter.BaseIntegeralPayAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import app.imageloader.SwitchConfigManager
-import entity.ItemSelectedEntity
+import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity
 import app.core.ext.setGoneIf
 import loading.LoadingView
 import loading.LoadingViewFactory

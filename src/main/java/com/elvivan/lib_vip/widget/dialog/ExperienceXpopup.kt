@@ -49,7 +49,7 @@ class ExperienceXpopup(context: Context) : CenterPopupView(context) {
     fun updateUI(){
         // The image can be set before the popup's view has been created
         val binding = binding ?: return
-        loadImage(binding.image,imageUrl)
+        binding.image.loadImage(imageUrl)
     }
 
 

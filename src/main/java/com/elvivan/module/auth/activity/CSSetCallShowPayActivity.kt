@@ -19,11 +19,11 @@ import com.elvivan.module.auth.R
 import com.elvivan.module.auth.databinding.CsActivitySetCallShowPayBinding
 import app.imageloader.SwitchConfigManager
 import app.core.ext.setGoneIf
-import hilt.InjectEntryPoint
-import http.ApiClient
-import http.toObservableResponse
+import dagger.hilt.android.AndroidEntryPoint
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 import rxutil.bindLifecycle
-import login.showNonCancelableLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
@@ -36,7 +36,7 @@ import java.math.BigDecimal
 /**
  *描述: 设置来电秀购买
  */
-@InjectEntryPoint
+@AndroidEntryPoint
 @Route(path = "/auth/SetCallShowPayActivity")
 class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallShowPayBinding, CSSetCallShowPayActivity>(),PayView{
     @Autowired(name = "data")
@@ -83,7 +83,7 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked only when both capture switches are off.
-        if (!SwitchConfigManager.isCaptureAllowed() && !SwitchConfigManager.isCaptureSwitchOn()){
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Both extras are required. Every later use dereferences them with !!, so finishing here
@@ -127,7 +127,7 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
                 if(Build.MANUFACTURER.equals("Huawei", true)|| !RxHttpHeader.getRegisterChannelOrDefault().equals("Huawei", true)){
                     // Login is checked before any pay request. The dialog cannot be dismissed
                     // without acting on it.
-                    if(UserInfoManager.needLogin()){
+                    if(!UserInfoManager.isLogin){
                         startUserLogin()
                         return
                     }
@@ -148,7 +148,7 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
 
     //显示登录dialog
     private fun showMobileLoginXPopup(){
-        showNonCancelableLoginDialog(this){
+        showNonCancelableLoginDialog {
         }
     }
     private fun startUserLogin(){
@@ -179,11 +179,11 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
      * exchange succeeds. A failed exchange shows the error and returns RESULT_CANCELED.
      */
     override fun paySuccess() {
-        ApiClient.postJson("/open/common/exchange/material")
+        RxHttp.postJson("/open/common/exchange/material")
             .add("materialId",mReloading!!.materialId)
             .add("useType","integral")
             .add("functionId",1014L)
-            .add("materialCategory",mReloading!!.materialCategoryType)
+            .add("materialCategory",mReloading!!.getMaterialCategoryType())
             .toObservableResponse<String>()
             .bindLifecycle(this)
             .subscribe({
@@ -193,6 +193,8 @@ class CSSetCallShowPayActivity :Hilt_CSSetCallShowPayActivity<CsActivitySetCallS
                 customFinishActivity(Activity.RESULT_CANCELED)
             })
     }
+    override fun zeroPaySuccess() {}
+
     fun customFinishActivity(code:Int){
         setResult(code)
         finish()

@@ -15,7 +15,7 @@ import com.elvivan.module.auth.R
 import com.elvivan.module.auth.databinding.CsActivitySetCallShowVipRemindBinding
 import app.imageloader.SwitchConfigManager
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.AppNavigations
+import app.navigation.navigateForResult
 import toast.ToastUtils2
 
 /**
@@ -44,10 +44,10 @@ class CSSetCallShowVIPRemindActivity :
         )
 
         // An empty adEcpm falls back to the built-in reminder text.
-        mBinding.vipRemindContent.text = if (SwitchConfigManager.adEcpm.isEmpty()) {
+        mBinding.vipRemindContent.text = if (SwitchConfigManager.callShowPromptOpenMembersContent.isEmpty()) {
             "设置来电显示需要先开通会员呦\n3000+精美定制模板等你使用"
         } else {
-            SwitchConfigManager.adEcpm
+            SwitchConfigManager.callShowPromptOpenMembersContent
         }
         mBinding.videoPlayer.apply {
             setTXVodPlayer(TXVodPlayerWrapper(this@CSSetCallShowVIPRemindActivity))
@@ -64,8 +64,7 @@ class CSSetCallShowVIPRemindActivity :
      */
     private fun startVIPCenterActivity() {
         val activityResultLauncher = mStartActivityLauncher
-        AppNavigations.navigateToVipForResult(
-            this,
+        navigateForResult(
             activityResultLauncher,
             ActivityResultCallback<ActivityResult> {
                 // Whatever result the VIP page returns becomes this page's result, and this page
@@ -101,7 +100,7 @@ class CSSetCallShowVIPRemindActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The window blocks screenshots and screen recording unless either switch is set.
-        if (!SwitchConfigManager.isSecureBypass() && !SwitchConfigManager.isRegionRestricted) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // The route must supply "data". Without it, the page shows a toast and finishes before any

@@ -15,11 +15,11 @@ import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper
 import com.elvivan.module.auth.R
 import com.elvivan.module.auth.databinding.CsActivitySetWallPagerPayBinding
 import dagger.hilt.android.AndroidEntryPoint
-import rx.bind
+import rxutil.bindLifecycle
 import toast.ToastUtils2
 import ui.effects.startPulse
 import app.imageloader.SwitchConfigManager
-import login.showNonCancelableLoginDialog
+import app.login.util.showNonCancelableLoginDialog
 import app.channel.ErrorMessageMapper
 import app.user.UserInfoManager
 import aspect.annotation.ClickTrace
@@ -81,10 +81,10 @@ class CSSetWallPagerPayActivity :
 
 
             //展示时间、日期
-            val now = TimeUtils.now()
-            mobileTime.text = TimeUtils.format(now, "HH:mm")
+            val now = TimeUtils.currentTimeMillis()
+            mobileTime.text = TimeUtils.formatTime(now, "HH:mm")
             // The date and weekday are separated by two spaces.
-            mobileDate.text = StringBuilder(TimeUtils.format(now, "MM月dd日")).append("  ").append(TimeUtils.getWeekDay(now)).toString()
+            mobileDate.text = StringBuilder(TimeUtils.formatTime(now, "MM月dd日")).append("  ").append(TimeUtils.weekDay(now)).toString()
 
             //设置支付方式
             updatePayType()
@@ -122,7 +122,7 @@ class CSSetWallPagerPayActivity :
             // Both branches look up the single presenter from getPresenters by its class name; if
             // it is absent, no payment is requested.
             R.id.start_pay -> {
-                if (UserInfoManager.isLogin()) {
+                if (!UserInfoManager.isLogin) {
                     startUserLogin()
                     return
                 }
@@ -152,11 +152,10 @@ class CSSetWallPagerPayActivity :
         }
     }
 
-    override fun getPresenters(): MutableList<BasePresenterImpl<CSSetWallPagerPayActivity>> {
+    override val presenters: MutableList<BasePresenterImpl<CSSetWallPagerPayActivity>>
         // This is the only presenter, and onClick and onDestroy fetch it from mPresenterMap under
         // BasePayPresenter's class name.
-        return mutableListOf(BasePayPresenter())
-    }
+        get() = mutableListOf(BasePayPresenter())
 
     override fun isCreateBaseTitleBar(): Boolean {
         // This returns the opposite of the base default, and pageFinish acts as the immersive
@@ -168,7 +167,7 @@ class CSSetWallPagerPayActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording, and is added only when both
         // login-guard switches are off.
-        if (!SwitchConfigManager.isOpenLoginGuard() && !SwitchConfigManager.isShowLoginGuard()) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             //禁止截屏、录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -220,6 +219,8 @@ class CSSetWallPagerPayActivity :
         mBinding.aliPayLayout.isSelected = (mCurPayType == 2)
     }
 
+    override fun zeroPaySuccess() {}
+
     fun customFinishActivity(resultCode: Int) {
         // The result is set before finish so the caller receives it. RESULT_OK is sent only after
         // the exchange succeeds.
@@ -230,7 +231,7 @@ class CSSetWallPagerPayActivity :
     //登录相关
     private fun showMobileLoginXPopup() {
         // onDismiss does nothing, so the page stays as it is and payment must be tapped again.
-        showNonCancelableLoginDialog(onDismiss = { })
+        showNonCancelableLoginDialog { }
     }
 
     private fun startUserLogin() {
@@ -245,9 +246,9 @@ class CSSetWallPagerPayActivity :
             .add("materialId", mReloading!!.materialId)
             .add("useType", "integral")
             .add("functionId", 1017L)
-            .add("materialCategory", mReloading!!.materialCategoryType)
+            .add("materialCategory", mReloading!!.getMaterialCategoryType())
             .toObservableResponse<String>()
-            .bind(this)
+            .bindLifecycle(this)
             .subscribe({
                 // The material exchange runs only after payment succeeds, and bind(this) ties the
                 // request to this activity's lifecycle.

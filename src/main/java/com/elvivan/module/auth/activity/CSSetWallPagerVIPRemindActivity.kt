@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.imageloader.SwitchConfigManager
 import app.navigation.navigateForResult
-import aspect.SingleClickEventTrace
+import aspect.annotation.ClickTrace
 import utils.TimeUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,14 +28,13 @@ class CSSetWallPagerVIPRemindActivity : Hilt_CSSetWallPagerVIPRemindActivity<CsA
     @JvmField
     var mOrderFrom: String? = null
 
-    override val isCreateBaseTitleBar: Boolean
-        get() = !super.isCreateBaseTitleBar
+    override fun isCreateBaseTitleBar(): Boolean = !super.isCreateBaseTitleBar()
 
     @Autowired(name = "data")
     @JvmField
     var mRelodingBean: ReloadingBean? = null
 
-    @SingleClickEventTrace
+    @ClickTrace
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {
@@ -50,7 +49,7 @@ class CSSetWallPagerVIPRemindActivity : Hilt_CSSetWallPagerVIPRemindActivity<CsA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏录屏
-        if (!SwitchConfigManager.isVipUser && !SwitchConfigManager.isScreenProtectOff) {
+        if (!SwitchConfigManager.isScreenRecordingOn && !SwitchConfigManager.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // initView dereferences mRelodingBean with !!, so this check must run first; a missing
@@ -74,10 +73,10 @@ class CSSetWallPagerVIPRemindActivity : Hilt_CSSetWallPagerVIPRemindActivity<CsA
             addOnClickListener(pageFinish, startVipCenter)
 
             // 设置VIP提醒的内容
-            vipRemindContent.text = if (SwitchConfigManager.vipRemindContent.isEmpty())
+            vipRemindContent.text = if (SwitchConfigManager.wallPaperPromptOpenMembersContent.isEmpty())
                 "设置壁纸需要先开通会员呦\n3000+精美定制模板等你使用"
             else
-                SwitchConfigManager.vipRemindContent
+                SwitchConfigManager.wallPaperPromptOpenMembersContent
 
             videoPlayer.apply {
                 setTXVodPlayer(TXVodPlayerWrapper(this@CSSetWallPagerVIPRemindActivity))

@@ -6,7 +6,7 @@ package com.elvivan.module.basepage.activity
  * 同意时执行同意操作，拒绝时显示挽留弹窗
  */
 class AgreementCallback(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : (Boolean) -> Unit {
 
     /**
@@ -14,9 +14,9 @@ class AgreementCallback(
      */
     override fun invoke(isAccepted: Boolean) {
         if (isAccepted) {
-            activity.acceptAgreementOperate()
+            activity.acceptAgreementOpreate()
         } else {
-            activity.showRetainPopup()
+            activity.showRetainXPopup()
         }
     }
 }

@@ -11,18 +11,17 @@ import aspect.annotation.ClickTrace
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider
 import ads.nativead.AdContainer
-import ad.AdListener
-import appinfo.isLongLife
-import config.ConfigHelper
+import ad.callback.SplashAdListener
+import app.imageloader.ShortcutHelper
+import app.channel.RxHttpHeader
+import app.user.UserInfoManager
 import app.imageloader.SwitchConfigManager
 import ads.event.AdEvent
 import LanteFen.ServiceCenterApi
 import json.JsonUtil
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
-import login.showLoginPopup
-import oaid.OaidUtil
-import router.navigateFromActivity
+import ui.effects.navigateFromActivity
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.core.ext.setGoneIf
@@ -64,7 +63,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     // 标记：广告已展示
     private var adShown = false
 
-    private var riskAuthShown = false
+    var riskAuthShown = false
 
     // 防止重复触发跳转：已经启动了新页面，等待新页面承接
     private var navigatingToNext = false
@@ -85,13 +84,13 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     private val tenSecondTimer by lazy {
         CountDownTimer(lifecycle, 10000L, 1000L).also {
-            it.listener = object : CountDownTimer.CountDownListener {
+            it.setListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() {
                     goToMainPage()
                 }
 
                 override fun onTick(currenTime: Long) {}
-            }
+            })
         }
     }
     /**
@@ -100,7 +99,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     private val fiveSecondTimer by lazy {
         CountDownTimer(lifecycle, 5000L, 1000L).also {
-            it.listener = object : CountDownTimer.CountDownListener {
+            it.setListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() {
                     // 广告展示超时，视为广告结束
                     canFinishSplash = true
@@ -108,7 +107,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 }
 
                 override fun onTick(currenTime: Long) {}
-            }
+            })
         }
     }
 
@@ -116,17 +115,17 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      * 接入商广告模块提供的 SplashAd（可选，不接也不影响）
      */
     private val splashAd: AdContainer? by lazy {
-        AdServiceProvider.getSplashAd(this)?.also { ad ->
-            ad.setListener(object : AdListener() {
-                override fun onAdLoaded() {
+        AdServiceProvider.getFullScreenVideoAd(this)?.also { ad ->
+            ad.setAdListener(object : SplashAdListener {
+                override fun onCreate() {
                     // Loading does not display the ad. Display is deferred to the next onResume.
                     adPendingOnResume = true
                     onSplashAdStart()
                 }
 
-                override fun onAdShow(ecpm: String, networkType: String) {
+                override fun onEcpm(ecpm: String) {
                     adShown = true
-                    onAdEcpmReported(ecpm, networkType)
+                    onAdEcpmReported(ecpm, "")
                 }
 
                 override fun onAdClicked() {
@@ -144,7 +143,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                     }
                 }
 
-                override fun onAdFailed(errorCode: Int, message: String?) {
+                override fun onAdFailed(errorCode: Int, message: String) {
                     canFinishSplash = true
                     onSplashAdFailed()
                     if (pendingShow) {
@@ -160,14 +159,18 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     val apiManager: CSBaseSplashApiManager by lazy {
         CSBaseSplashApiManager(this).also { m ->
-            m.listener = object : CSBaseSplashApiManager.OnCSBaseSplashApiListener() {
-                override fun onSplashLoaded() {
+            m.listener = object : CSBaseSplashApiManager.SplashListener {
+                override fun onAdFail() {
                     this@BaseSplashBindingActivity.onSplashLoaded()
                 }
 
-                override fun onRiskAuthFinished() {
+                override fun onAdShowStart() {
                     requestUserRiskAuthCallback()
                 }
+
+                override fun onAdClose() {}
+
+                override fun onAdLoaded() {}
             }
         }
     }
@@ -195,7 +198,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         LogUtils.e("splash time loginSuccess onCreate:" + (System.currentTimeMillis() - BaseApp.startTimeMillis))
         splashStartTime = System.currentTimeMillis()
         // 用户是否同意协议
-        if (CSLocalFlagMMKVUtil.isAcceptAgreement2()) {
+        if (CSLocalFlagMMKVUtil.isAcceptAgreement) {
             requestSplashConfig()
         } else {
             showAgreementDialog()
@@ -205,14 +208,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * 用户是否同意
      * */
-    fun isAgree(): Boolean = CSLocalFlagMMKVUtil.isAcceptAgreement2()
+    fun isAgree(): Boolean = CSLocalFlagMMKVUtil.isAcceptAgreement
 
     /**
      * 弹出隐私协议弹框
      */
     open fun showAgreementDialog() {
         // Agreeing accepts the agreement. Declining opens the retain dialog.
-        PrivacyDialog.showPrivacyDialog(this, { type -> startAgreementActivity(type) }) { agree ->
+        PrivacyDialog.showUserAgreement(this, { type -> startAgreementActivity(type) }) { agree ->
             if (agree) {
                 acceptAgreementOpreate()
             } else {
@@ -235,12 +238,12 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             eventName = "app_launch"
             extendAttribute1 = "cold"
         }
-        ServiceCenterApi.setAdCallback(this, eventBean)
-        apiManager.getPhoneNumber()
-        apiManager.getUserAvatar()
-        apiManager.getUserAgent()
-        apiManager.getUserId()
-        apiManager.getUserInfo()
+        ServiceCenterApi.trackCustomEvent(this, eventBean)
+        apiManager.resumeSplash()
+        apiManager.openSplash()
+        apiManager.pauseSplash()
+        apiManager.loadSplash()
+        apiManager.releaseSplash()
     }
 
     /**
@@ -250,10 +253,10 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // splashStartTime is reset at each stage, so every timing log measures from the previous
         // stage rather than from app start.
         splashStartTime = System.currentTimeMillis()
-        splashAdEnabled = SwitchConfigManager.isSplashAdEnabled()
+        splashAdEnabled = SwitchConfigManager.isAppADShow
 
         var resolvedAdSlotId = ""
-        val adConfig = ADConfigProvider.getAdConfig("gromoreSplash", "spashCodeLaunch")
+        val adConfig = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
         if (adConfig != null) {
             val bean = JsonUtil.fromJson(adConfig.toString(), ADSenceConfigBean::class.java)
             if (bean != null) {
@@ -270,8 +273,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
         // No splash ad on the first launch (count 0 or 1) unless the first-splash-login flag is
         // true. A missing holder counts as not true.
-        if (CSLocalFlagMMKVUtil.getLaunchCount() <= 1
-            && ServiceCenterUtil.getOrNull()?.config?.isOpenYYSFirstSplashLogin() != true) {
+        if (CSLocalFlagMMKVUtil.appLanuchTimes <= 1
+            && ServiceCenterUtil.getServiceCenter()?.getConfig()?.isEnabled != true) {
             splashAdEnabled = false
         }
         // With ads off, nothing is reported and no timer starts. Routing then never sets
@@ -284,7 +287,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             extendAttribute1 = splashAdSpaceId
             extendAttribute2 = "1"
         }
-        ServiceCenterApi.setAdCallback(this, bean)
+        ServiceCenterApi.trackCustomEvent(this, bean)
         loadSplashAd(resolvedAdSlotId)
         ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
             this, "splash_ad_request", mutableMapOf<String, Any>().apply {
@@ -294,7 +297,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         )
         // The timer starts before loadAd, so a load that never calls back still ends the splash.
         tenSecondTimer.start()
-        splashAd?.loadAd(resolvedAdSlotId)
+        splashAd?.setAdUnitId(resolvedAdSlotId)
         LogUtils.e("baseSpalshMvp", "loadSplashAD")
     }
 
@@ -336,7 +339,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * 跳转到主页面：先预加载广告缓存，再打开主页面入口
      */
-    private fun goToMainPage() {
+    fun goToMainPage() {
         // Ad slot lists are pushed into the cache before the main page opens, so the next page can
         // use them.
         preloadAds()
@@ -348,39 +351,39 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     open fun openMainEntrance() {
         // The splash page is finished as part of this navigation.
-        navigateFromActivity(ServiceCenterUtil.getOrNull()!!.loginActivityRoutePath, finishCurrent = true)
+        navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.getSdkVersion(), null, true)
     }
 
     /**
      *  将开屏的广告缓存预加载进缓存池
      */
     fun preloadAds() {
-        AdServiceProvider.getAdCache(this)?.let { cache ->
+        AdServiceProvider.getBannerAd(this)?.let { cache ->
             val switchConfig = SwitchConfigManager
-            // Each list is parsed only when its JSON string is non-empty. The splash config is set
+            // Each list is parsed only when its JSON string is non-empty. The size is set
             // whenever a cache exists.
-            if (!switchConfig.getAdSlotInterstitialFullList().isNullOrEmpty()) {
-                val adSlotInterstitialFullList: List<ADSenceConfigBean> = JsonUtil.fromJsonByType(
-                    switchConfig.getAdSlotInterstitialFullList(),
-                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
+            if (!switchConfig.groMoreInterstitialFullPreloadList.isNullOrEmpty()) {
+                val adSlotInterstitialFullList: List<String> = JsonUtil.fromJson(
+                    switchConfig.groMoreInterstitialFullPreloadList,
+                    object : TypeToken<List<String>>() {}.type
                 )
-                cache.setAdSlotInterstitialFullList(adSlotInterstitialFullList)
+                cache.setKeywords(adSlotInterstitialFullList)
             }
-            if (!switchConfig.getAdSlotHorizontalNativeList().isNullOrEmpty()) {
-                val adSlotHorizontalNativeList: List<ADSenceConfigBean> = JsonUtil.fromJsonByType(
-                    switchConfig.getAdSlotHorizontalNativeList(),
-                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
+            if (!switchConfig.groMoreHorizontalFeedPreloadList.isNullOrEmpty()) {
+                val adSlotHorizontalNativeList: List<String> = JsonUtil.fromJson(
+                    switchConfig.groMoreHorizontalFeedPreloadList,
+                    object : TypeToken<List<String>>() {}.type
                 )
-                cache.setAdSlotNativeList(adSlotHorizontalNativeList)
+                cache.setExcludedKeywords(adSlotHorizontalNativeList)
             }
-            if (!switchConfig.getAdSlotVerticalNativeList().isNullOrEmpty()) {
-                val adSlotVerticalNativeList: List<ADSenceConfigBean> = JsonUtil.fromJsonByType(
-                    switchConfig.getAdSlotVerticalNativeList(),
-                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
+            if (!switchConfig.groMoreVerticalFeedPreloadList.isNullOrEmpty()) {
+                val adSlotVerticalNativeList: List<String> = JsonUtil.fromJson(
+                    switchConfig.groMoreVerticalFeedPreloadList,
+                    object : TypeToken<List<String>>() {}.type
                 )
-                cache.setAdSlotNativeList(adSlotVerticalNativeList)
+                cache.setExcludedKeywords(adSlotVerticalNativeList)
             }
-            cache.setSplashConfig(switchConfig.getSplashConfig(), switchConfig.getSplashType())
+            cache.setSize(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), 0)
         }
     }
 
@@ -389,14 +392,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun showGuidePage() {
         // A null or empty stored list skips the guide.
-        if (CSLocalFlagMMKVUtil.getReloadingBeans().isNullOrEmpty()) {
+        if (CSLocalFlagMMKVUtil.reloadingBeans.isNullOrEmpty()) {
             routeToNextPage()
         } else {
-            SwitchConfigManager.setShowSubscribeManager(false)
+            SwitchConfigManager.splashFlag = false
             // With the flag off, face items are removed. If filtering leaves nothing, or the flag
             // is on, the full stored list is passed instead.
-            val beans = if (!SwitchConfigManager.isShowYYSFirstSplashLogin()) {
-                CSLocalFlagMMKVUtil.getReloadingBeans()!!.filter {
+            val beans = if (!SwitchConfigManager.isFaceCheckOn()) {
+                CSLocalFlagMMKVUtil.reloadingBeans!!.filter {
                     !AuthConstant.isFace(it.functionId)
                 }
             } else {
@@ -406,8 +409,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             // returns from the guide page.
             navigatingToNext = true
             navigateFromActivity(
-                ServiceCenterUtil.getOrNull()?.token ?: "/servicecenter/entrance/GuidePageActivity",
-                bundleOf("guidePageList" to if (beans.isNullOrEmpty()) CSLocalFlagMMKVUtil.getReloadingBeans() else beans)
+                ServiceCenterUtil.getServiceCenter()?.getToken() ?: "/servicecenter/entrance/GuidePageActivity",
+                bundleOf("guidePageList" to if (beans.isNullOrEmpty()) CSLocalFlagMMKVUtil.reloadingBeans else beans)
             )
         }
     }
@@ -419,8 +422,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     open fun acceptAgreementOpreate() {
         // The acceptance flag is saved before the modules are initialized, so the next cold start
         // skips the dialog.
-        CSLocalFlagMMKVUtil.setAcceptAgreement2(true)
-        ServiceCenterUtil.getOrNull()?.initModule(application)
+        CSLocalFlagMMKVUtil.isAcceptAgreement = true
+        ServiceCenterUtil.getServiceCenter()?.initSdk(application)
         ServiceCenterUtil.attachSubModules(application)
         splashStartTime = System.currentTimeMillis()
         checkOAIDGet()
@@ -455,16 +458,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     @ClickTrace
     open fun showRetainXPopup() {
-        PrivacyDialog.showRetainDialog(this, object : PrivacyDialog.OnDialogListener {
-            override fun onCancel() {
+        PrivacyDialog.showRetainDialog(this) { agree ->
+            if (agree) {
+                acceptAgreementOpreate()
+            } else {
                 // Declining the retain dialog closes the page without accepting.
                 finish()
             }
-
-            override fun onConfirm() {
-                acceptAgreementOpreate()
-            }
-        })
+        }
     }
 
     /**
@@ -476,7 +477,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     }
 
     override fun finish() {
-        ServiceCenterUtil.getMobClickAgentService()?.onEvent(this, "home.enter")
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "home.enter")
         super.finish()
     }
 
@@ -513,7 +514,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             splashAd?.bindContainer(splashAdLayout)
         }
         // 状态 2：计时器已暂停
-        if (tenSecondTimer.state == 2) {
+        if (tenSecondTimer.getState() == 2) {
             tenSecondTimer.resume()
         }
         // Navigation requested while paused is completed here. This covers an ad that closed,
@@ -527,7 +528,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     override fun onPause() {
         super.onPause()
         // 状态 1：计时器运行中
-        if (tenSecondTimer.state == 1) {
+        if (tenSecondTimer.getState() == 1) {
             tenSecondTimer.pause()
         }
     }
@@ -539,13 +540,13 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // Polls every 200 ms while the OAID is empty and not yet fetched. The limit is 2000 ms
         // from splashStartTime, which acceptAgreementOpreate resets just before the first call.
         // That gives at most about ten retries before the config is requested anyway.
-        if (OaidUtil.getOAID().isEmpty()
-            && !OaidUtil.isGetOAID()
+        if (RxHttpHeader.mobileOAID.isEmpty()
+            && !RxHttpHeader.isGetOAID
             && System.currentTimeMillis() - splashStartTime < 2000L) {
             Handler(Looper.getMainLooper()).postDelayed({ checkOAIDGet() }, 200L)
             return
         }
-        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - splashStartTime) + " isGetOAID:" + OaidUtil.isGetOAID() + "  oaid:" + OaidUtil.getOAID())
+        LogUtils.e("checkOAIDGet:time:" + (System.currentTimeMillis() - splashStartTime) + " isGetOAID:" + RxHttpHeader.isGetOAID + "  oaid:" + RxHttpHeader.mobileOAID)
         requestSplashConfig()
     }
 
@@ -561,7 +562,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     open fun requestUserRiskAuthCallback() {
         // App-store builds may show the guide page. Other builds route directly.
-        if (SwitchConfigManager.isOnAppStore()) {
+        if (SwitchConfigManager.isStartGuideVIPActivity) {
             showGuidePage()
         } else {
             routeToNextPage()
@@ -574,17 +575,17 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun routeToNextPage() {
         // init always runs. attach runs only when the switch is on.
-        if (SwitchConfigManager.isConfigHelperEnabled()) {
-            ConfigHelper.init(this)
-            ConfigHelper.attach(this, ConfigHelper.getDefault())
+        if (SwitchConfigManager.isOpenShortcut) {
+            ShortcutHelper.removeAllShortcuts(this)
+            ShortcutHelper.publishShortcuts(this, ShortcutHelper.dynamicShortcuts)
         } else {
-            ConfigHelper.init(this)
+            ShortcutHelper.removeAllShortcuts(this)
         }
-        val userType = ServiceCenterUtil.getUserOperateService()?.getUserType()
-        val initFinished = ServiceCenterUtil.getSubModuleInitService()?.isInitFinished()
+        val userType = ServiceCenterUtil.getUserOperateService()?.getVipLevel()
+        val initFinished = ServiceCenterUtil.getSubModuleInitService()?.isDebugMode()
         // A null initFinished counts as finished, and a missing user type also takes the route
         // path.
-        if (SwitchConfigManager.isOpenYYSFirstSplashLogin2()
+        if (SwitchConfigManager.canOpenScreenPay
             && (initFinished != false || userType == null || userType > 1)) {
             jumpToRouteOrMain()
             return
@@ -602,11 +603,11 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     override fun messageEventBusMain(messageEvent: AdEvent) {
         // The extra config requests are issued before onLoginSuccess starts the ad flow.
         if (messageEvent.eventCode == "EventLogin_1") {
-            if (SwitchConfigManager.isOnAppStore()) {
-                apiManager.requestAppStoreConfig()
+            if (SwitchConfigManager.isStartGuideVIPActivity) {
+                apiManager.showSplash()
             }
-            if (SwitchConfigManager.isOpenYYSFirstSplashLogin2()) {
-                apiManager.requestLoginConfig()
+            if (SwitchConfigManager.canOpenScreenPay) {
+                apiManager.cancelSplash()
             }
             onLoginSuccess()
         }
@@ -617,20 +618,20 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun jumpToRouteOrMain() {
             // With no stored guide flag, this waits for the ad just as routeToNextPage does.
-            if (CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag() == null) {
+            if (SwitchConfigManager.vipJumpRoutePathBean == null) {
                 if (splashAdEnabled && !canFinishSplash) {
                     pendingShow = true
                 } else {
                     goToMainPage()
                 }
             } else {
-                if (CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!.realRoutePath.isNullOrEmpty()) {
+                if (SwitchConfigManager.vipJumpRoutePathBean!!.getRealRoutePath().isNullOrEmpty()) {
                     // When isLongLife() is false, the jump happens at once without waiting for the
                     // ad. navigatingToNext lets onResume send the user to the main page after they
                     // return, when ads are off.
-                    if (!isLongLife()) {
+                    if (!UserInfoManager.isMember) {
                         navigatingToNext = true
-                        val token = ServiceCenterUtil.getOrNull()!!.channel
+                        val token = ServiceCenterUtil.getServiceCenter()!!.getConfig().vipRouterPath
                         navigateFromActivity(token, bundleOf("orderFrom" to "splash_page"))
                     } else if (splashAdEnabled && !canFinishSplash) {
                         // 广告未结束，等待广告结束
@@ -639,10 +640,10 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                         goToMainPage()
                     }
                 } else {
-                    if (!isLongLife()) {
+                    if (!UserInfoManager.isMember) {
                         // 直接跳转到目标路由
                         navigatingToNext = true
-                        CSLocalFlagMMKVUtil.getGuideFunctionBeanFlag()!!
+                        SwitchConfigManager.vipJumpRoutePathBean!!
                             .jumpToAnyWhereWithRoute(this, bundleOf("orderFrom" to "splash_page"))
                     } else if (splashAdEnabled && !canFinishSplash) {
                         // 广告未结束，等待广告结束
@@ -656,6 +657,6 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     /** 启动页配置加载完成后的处理 */
     open fun onSplashLoaded() {
-        showLoginPopup(this)
+        ServiceCenterApi.openLoginPage(this, null)
     }
 }

@@ -377,7 +377,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
      * 预加载广告并进入主页
      */
     @ClickTrace
-    private fun startActivityAndPreloadAds() {
+    fun startActivityAndPreloadAds() {
         preloadAds()
         navigateToServiceCenterHome()
     }

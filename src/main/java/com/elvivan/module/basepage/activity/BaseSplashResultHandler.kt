@@ -6,11 +6,11 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
 
 class BaseSplashResultHandler(
-    private val activity: BaseSplashMvpActivity,
+    private val activity: BaseSplashMvpActivity<*, *, *>,
 ) : (Boolean) -> Unit {
     override fun invoke(allGranted: Boolean) {
         if (allGranted) {
-            activity.continueSplash()
+            activity.acceptAgreementOpreate()
         } else {
             ActivityUtils.finishAllActivities()
             // Relaunch is posted 300 ms later on the main looper rather than run at once, so it

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 class BaseSplashTickListener(
-    private val activity: BaseSplashMvpActivity,
+    private val activity: BaseSplashMvpActivity<*, *, *>,
 ) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
@@ -30,7 +30,7 @@ class BaseSplashTickListener(
         if (activity.lifecycle.currentState ==
             androidx.lifecycle.Lifecycle.State.RESUMED
         ) {
-            BaseSplashMvpActivity.navigateToMain(activity)
+            activity.startActivityAndPreloadAds()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 class BaseSplashTimerListener(
-    private val activity: BaseSplashMvpActivity,
+    private val activity: BaseSplashMvpActivity<*, *, *>,
 ) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
@@ -17,7 +17,7 @@ class BaseSplashTimerListener(
         if (activity.lifecycle.currentState ==
             androidx.lifecycle.Lifecycle.State.RESUMED
         ) {
-            BaseSplashMvpActivity.navigateToMain(activity)
+            activity.startActivityAndPreloadAds()
         }
     }
 }

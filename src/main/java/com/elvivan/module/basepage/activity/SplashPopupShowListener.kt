@@ -9,12 +9,12 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  * 弹窗显示时设置已显示标志，并通知 Activity。
  */
 class SplashPopupShowListener(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : SimpleCallback() {
 
     override fun onShow(popupView: BasePopupView?) {
         // The flag is set first, so onRiskAuthFinished already sees the popup as shown.
-        activity.setRiskAuthShown(true)
-        activity.onRiskAuthFinished()
+        activity.riskAuthShown = true
+        activity.onAgreementDialogShown()
     }
 }

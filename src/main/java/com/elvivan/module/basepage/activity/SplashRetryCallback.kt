@@ -11,12 +11,12 @@ import com.blankj.utilcode.util.ActivityUtils
  * 同意时执行同意操作，否则调用工具方法，并在 300ms 后执行下一步
  */
 class SplashRetryCallback(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : (Boolean) -> Unit {
 
     override fun invoke(isAccepted: Boolean) {
         if (isAccepted) {
-            activity.acceptAgreementOperate()
+            activity.acceptAgreementOpreate()
         } else {
             ActivityUtils.finishAllActivities()
             // The follow-up is posted to the main looper 300 ms later. It holds no activity

@@ -11,7 +11,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
  * 倒计时结束时，若页面处于 RESUMED 状态则跳转主页
  */
 class SplashTimerCallback(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : CountDownTimer.CountDownListener {
 
     @SuppressLint("SetTextI18n")
@@ -25,7 +25,7 @@ class SplashTimerCallback(
     override fun onFinish() {
         LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            activity.triggerGoToMain()
+            activity.goToMainPage()
         }
     }
 }

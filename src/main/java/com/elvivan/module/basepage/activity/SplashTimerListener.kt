@@ -11,7 +11,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
  * 记录计时与取消日志；倒计时结束时，若页面处于 RESUMED 状态则跳转主页。
  */
 class SplashTimerListener(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : CountDownTimer.CountDownListener {
 
     @SuppressLint("SetTextI18n")
@@ -23,7 +23,7 @@ class SplashTimerListener(
         LogUtils.e("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         // If the timer ends while the page is not RESUMED, onFinish does not navigate.
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            activity.triggerGoToMain()
+            activity.goToMainPage()
         }
     }
 

@@ -7,9 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.core.ext.navigateFragmentAndFinish
 import app.core.ext.setGoneIf
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
-import app.creation.openCreation
+import LanteFen.ServiceCenterApi
+import app.servicecenter.chat.startChat
 import app.imageloader.SwitchConfigManager
-import app.json.JsonConverter
+import com.google.gson.Gson
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
@@ -35,7 +36,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
      */
     private val handler: Lazy<CSBaseMineApiManager> = lazy {
         CSBaseMineApiManager(this).apply {
-            setMineApiListener(object : CSBaseMineApiManager.MineApiListener {
+            setListener(object : CSBaseMineApiManager.MineApiListener {
                 override fun onResult(result: String) {
                     showAppUpdate(result)
                 }
@@ -44,7 +45,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                     handleUserInfo(result)
                 }
 
-                override fun onSubscribeResult(result: String) {
+                override fun onSuccess(result: String) {
                     this@BaseMineBindingFragment.onSubscribeResult(result)
                 }
 
@@ -99,14 +100,14 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         }
         // Visibility is set only on first visibility. Later subscribe-status results change it
         // again through handleNormalSubscribeStatus.
-        loginView?.setGoneIf(!SwitchConfigManager.isShowSubscribeManagerState)
+        loginView?.setGoneIf(!SwitchConfigManager.isShowSubscribeManager)
         loginView?.setOnClickListener {
             ServiceCenterUtil.userOperateService?.startToLoginPage(requireActivity())
         }
         logoutView?.setOnClickListener {
             showLogoutDialog()
         }
-        contactServiceView?.setGoneIf(!SwitchConfigManager.isFeedBackPageShowState)
+        contactServiceView?.setGoneIf(!SwitchConfigManager.isFeedBackPageShow)
         contactServiceView?.setOnClickListener {
             toContactServicePage()
         }
@@ -127,8 +128,8 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // above, so hiding a view also removes its list row.
         listAdapter?.run {
             setOnItemClickListener { _, _, position -> onItemListClick(position) }
-            setItemVisible(9, SwitchConfigManager.isFeedBackPageShowState)
-            setItemVisible(3, SwitchConfigManager.isShowSubscribeManagerState)
+            setItemVisible(9, SwitchConfigManager.isFeedBackPageShow)
+            setItemVisible(3, SwitchConfigManager.isShowSubscribeManager)
         }
         filingInfoView?.setOnClickListener {
             navigateFragmentAndFinish("/servicecenter/mine/FilingInfoActivity")
@@ -139,7 +140,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // A null result may parse to null. The result is still passed to saveUserInfo, but the
         // menu is refreshed only for a parsed user. Requests are cancelled either way.
         val userInfo = UserInfoBean::class.java.let {
-            JsonConverter().fromJson(result, it)
+            Gson().fromJson(result, it)
         }
         UserInfoManager.saveUserInfo(userInfo)
         if (userInfo != null) {
@@ -153,11 +154,9 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(requireActivity()).apply {
                 setDialogTexts("提示", "确定退出登录吗？", "取消", "退出登录")
-                onMessageClickListener = {
+                setOnMessageClickListener {
                     if (it) {
-                        ServiceCenterUtil.userOperateService?.startToLogout(
-                            requireActivity()
-                        )
+                        ServiceCenterUtil.userOperateService?.logout()
                     }
                 }
             })
@@ -169,7 +168,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(requireActivity()).apply {
                 setDialogTexts("提示", "确定注销账户吗？", "取消", "注销账户")
-                onMessageClickListener = {
+                setOnMessageClickListener {
                     if (it) {
                         // Confirming only pauses requests here. Anything further depends on the
                         // callbacks of the api manager.
@@ -216,23 +215,23 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // Each list item and its matching view use the same login or subscription condition, so
         // the list and the views agree.
         setItemVisible(1, !CSLocalFlagMMKVUtil.isSubscribeRing && !UserInfoManager.isLongLife)
-        setItemVisible(4, UserInfoManager.isLoggedIn)
-        setItemVisible(5, !UserInfoManager.isLoggedIn)
-        setItemVisible(6, !UserInfoManager.isLoggedIn)
+        setItemVisible(4, UserInfoManager.isLogin)
+        setItemVisible(5, !UserInfoManager.isLogin)
+        setItemVisible(6, !UserInfoManager.isLogin)
         vipView?.setGoneIf(CSLocalFlagMMKVUtil.isSubscribeRing || UserInfoManager.isLongLife)
-        autoLoginView?.setGoneIf(!UserInfoManager.isLoggedIn)
-        logoutView?.setGoneIf(UserInfoManager.isLoggedIn)
-        cancelAccountView?.setGoneIf(UserInfoManager.isLoggedIn)
+        autoLoginView?.setGoneIf(!UserInfoManager.isLogin)
+        logoutView?.setGoneIf(UserInfoManager.isLogin)
+        cancelAccountView?.setGoneIf(UserInfoManager.isLogin)
     }
 
     open fun onSubscribeResult(result: String) {
         val subscribeInfo = SubscribeInfo::class.java.let {
             // The ring status is stored locally so refreshMenuItems can use it later without this
             // response. VIP stays hidden for long-life users whatever the status is.
-            JsonConverter().fromJson(result, it)
+            Gson().fromJson(result, it)
         }
-        CSLocalFlagMMKVUtil.subscribeRingStatus = subscribeInfo.userRingStatus
-        unsubscribeView?.setGoneIf(!subscribeInfo.userRingStatus || !SwitchConfigManager.isTelbeToEnabled)
+        CSLocalFlagMMKVUtil.isSubscribeRing = subscribeInfo.userRingStatus
+        unsubscribeView?.setGoneIf(!subscribeInfo.userRingStatus || !(ServiceCenterUtil.serviceCenter?.getConfig()?.isRingEnabled == true))
         vipView?.setGoneIf(subscribeInfo.userRingStatus || UserInfoManager.isLongLife)
         // Kept for the unsubscribe view and list item 2. Until a result arrives they send a null
         // URL and goodsType 0.
@@ -240,22 +239,22 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         goodsType = subscribeInfo.goodsType
         // Item 2 (unsubscribe) needs both an active ring subscription and the switch. Item 1 (VIP)
         // is the reverse of the ring status combined with long-life.
-        setItemVisible(2, subscribeInfo.userRingStatus && SwitchConfigManager.isTelbeToEnabled)
+        setItemVisible(2, subscribeInfo.userRingStatus && (ServiceCenterUtil.serviceCenter?.getConfig()?.isRingEnabled == true))
         setItemVisible(1, !(subscribeInfo.userRingStatus || UserInfoManager.isLongLife))
     }
 
     open fun showAppUpdate(result: String) {
         val updateInfo = AppVersionBean::class.java.let {
-            JsonConverter().fromJson(result, it)
+            Gson().fromJson(result, it)
         }
         // A true isNewVersion means no update, so only a toast is shown. Otherwise the update
         // popup cannot be dismissed by touching outside it.
-        if (updateInfo.isNewVersion)
+        if (updateInfo.isNewVersion())
             ToastUtils2.show("已经是最新版本")
         else {
             XPopup.Builder(requireActivity())
-                .setDismissOnTouchOutside(false)
-                .setHasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(AppUpdateXPopup(requireActivity()).apply {
                     setUpdateInfo(updateInfo)
@@ -265,7 +264,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
 
     open fun handleNormalSubscribeStatus(result: String?) {
         val normalSubscribeStatus = NormalSubscribeStatusBean::class.java.let {
-            JsonConverter().fromJson(result, it)
+            Gson().fromJson(result, it)
         }
         // An unparseable or null result counts as "not shown", which hides both the login view and
         // list item 3.
@@ -274,7 +273,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
     }
 
     open fun onApiFinish() {
-        ServiceCenterUtil.userOperateService?.startToLogout(requireActivity())
+        ServiceCenterUtil.userOperateService?.logout()
     }
 
     @ClickTrace
@@ -350,15 +349,11 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 }
 
                 14 -> {
-                    openCreation(
-                        requireActivity(), 1
-                    )
+                    ServiceCenterApi.openPage(requireActivity(), 1)
                 }
 
                 15 -> {
-                    openCreation(
-                        requireActivity(), 2
-                    )
+                    ServiceCenterApi.openPage(requireActivity(), 2)
                 }
 
                 else -> {
@@ -374,9 +369,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
 
     @ClickTrace
     private fun toContactServicePage() {
-        ServiceCenterUtil.userOperateService?.startToBindPhone(
-            requireActivity(), UserInfoManager.mobile
-        )
+        requireActivity().startChat(UserInfoManager.mobile, false)
     }
 
     override fun onVisible() {
@@ -384,7 +377,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // Runs on every visibility change, not only the first. When the subscribe-manager switch
         // is off, the requests just started are released at once.
         apiManager.startRequests()
-        if (!SwitchConfigManager.isShowSubscribeManagerState) {
+        if (!SwitchConfigManager.isShowSubscribeManager) {
             apiManager.releaseRequests()
         }
     }

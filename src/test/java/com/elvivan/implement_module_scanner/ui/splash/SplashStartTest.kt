@@ -27,11 +27,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.elvivan.implement_module_scanner.ui.splash.hot.ScannerHotActivity
+import hotsplashinjection.ScannerHotComponent
 import ralnoNor.SplashMembersInjector
 import testing.HiltTestApp
 import java.time.Duration
 
-/** J01: the launcher's first start, through the gateway stand-in. */
+/**
+ * J01: the launcher's first start, through the gateway stand-in (J26: no splash ad is served, the
+ * start goes on without one). One test a class: the router keeps the first test's Application.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class SplashStartTest {
@@ -50,7 +55,7 @@ class SplashStartTest {
         gateway = GatewayServer.start(0)
         RxHttpManager.baseUrl = gateway.baseUrl
         ServiceCenterApi.initServiceCenter(AppConfig())
-        if (SplashMembersInjector::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += SplashMembersInjector::class.java
+        listOf(SplashMembersInjector::class.java, ScannerHotComponent::class.java).forEach { if (it !in HiltTestApp.injectors) HiltTestApp.injectors += it }
         HiltTestApp.onInject = { if (it is ScannerSplashActivity) it.mPresenter = ScannerPresenter() }
     }
 
@@ -78,7 +83,10 @@ class SplashStartTest {
         assertTrue(splash.isFinishing)
         assertTrue(CSLocalFlagMMKVUtil.isAcceptAgreement)
         assertFalse(RxHttpHeader.userToken.isEmpty())
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the router hands the start on from its interceptor thread
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { app.peekNextStartedActivity() != null }
+        val started = app.nextStartedActivity
         if (started != null) {
             assertEquals(MAIN, started.component?.className)
         } else {
@@ -87,17 +95,6 @@ class SplashStartTest {
         }
 
         assertNull(launch().findViewById<View>(R.id.tv_content))
-    }
-
-    @Test
-    fun refusingTheAgreementAndTheRetainPopupLeavesTheApp() {
-        val splash = launch()
-        splash.findViewById<View>(R.id.exit_app).performClick()
-        // the retain popup is laid over the content last
-        val retain = splash.findViewById<android.view.ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
-        retain.findViewById<View>(R.id.exit_app).performClick()
-        assertTrue(splash.isFinishing)
-        assertFalse(CSLocalFlagMMKVUtil.isAcceptAgreement)
     }
 
     private companion object {

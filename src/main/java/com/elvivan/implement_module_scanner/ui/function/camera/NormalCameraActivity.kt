@@ -2,6 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import org.aspectj.lang.JoinPoint
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
@@ -185,5 +186,15 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
             mCamera.previewWidth = 720
             mCamera.previewHeight = 1280
         }
+    }
+
+    companion object {
+        // Statics the woven click/permission closures (app/camera/aspect) run
+        @JvmStatic
+        fun handleClick(activity: NormalCameraActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
+
+        @JvmStatic
+        fun configurePicker(activity: NormalCameraActivity, selectNum: Int, selecMin: Int, joinPoint: JoinPoint) =
+            activity.selectImage(selectNum, selecMin)
     }
 }

@@ -62,7 +62,7 @@ class CardFilterXpopup(
                             selectedPosition = position
                             // The listener gets the code from GaoQingUtil.toGaoQingCode, not the
                             // raw list position; getItemOrNull skips positions outside the list.
-                            getItemOrNull(position)?.let { listener?.onFilterSelected(GaoQingUtil.toGaoQingCode(position)) }
+                            getItemOrNull(position)?.let { listener?.onFilterSelected(GaoQingUtil.prevRotationSwitch(position)) }
                             checkbox.visibility = View.GONE
                         }
                     } else {
@@ -103,8 +103,8 @@ class CardFilterXpopup(
             mPicEditNewFilterAdapter.data.forEach {
                 // Exactly the item whose id equals the mapped selectedIndex is marked selected;
                 // all others are cleared.
-                if (it.id == GaoQingUtil.toGaoQingId(selectedIndex)) {
-                    mPicEditNewFilterAdapter.selectedPosition = (GaoQingUtil.toGaoQingId(selectedIndex))
+                if (it.id == GaoQingUtil.nextRotationSwitch(selectedIndex)) {
+                    mPicEditNewFilterAdapter.selectedPosition = (GaoQingUtil.nextRotationSwitch(selectedIndex))
                     it.isSelected = true
                 } else {
                     it.isSelected = false
@@ -112,8 +112,8 @@ class CardFilterXpopup(
             }
             mPicEditNewFilterAdapter.notifyDataSetChanged()
             // Mapped positions 0 to 4 are not scrolled to.
-            if (GaoQingUtil.toGaoQingId(selectedIndex)>4){
-                recyclerView.scrollToPosition(GaoQingUtil.toGaoQingId(selectedIndex))
+            if (GaoQingUtil.nextRotationSwitch(selectedIndex)>4){
+                recyclerView.scrollToPosition(GaoQingUtil.nextRotationSwitch(selectedIndex))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.cardscan
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 
 /**
  * Copies the intent extras into LicenseResultActivity's fields when inject is called.

@@ -11,7 +11,7 @@ import app.core.ext.getAdapterDimension
 import app.core.ext.getContextColor
 import me.charity.core.R as CoreR
 import tab.TabItem
-import viewholder.binding
+import com.dylanc.viewbinding.getBinding
 
 /**
  *  TabSelectAdapter
@@ -66,7 +66,7 @@ class CSMoreTabSelectAdapter() :
         payloads.forEach {
             when (it) {
                 UNSELECT_PAYLOAD -> {
-                    holder.binding(CsItemFaceMoreTabBinding::bind).eventBeanLazy.run {
+                    holder.getBinding(CsItemFaceMoreTabBinding::bind).tabName.run {
                         background = mUnSelectSolidDrawable
                         setTextColor(
                             context.getContextColor(
@@ -77,7 +77,7 @@ class CSMoreTabSelectAdapter() :
                 }
 
                 SELECT_PAYLOAD -> {
-                    holder.binding(CsItemFaceMoreTabBinding::bind).eventBeanLazy.run {
+                    holder.getBinding(CsItemFaceMoreTabBinding::bind).tabName.run {
                         background = mSelectSolidDrawable
                         setTextColor(
                             context.getContextColor(
@@ -93,7 +93,7 @@ class CSMoreTabSelectAdapter() :
     protected override fun convert(holder: BaseViewHolder, item: TabItem) {
         // selectedPosition starts at 0, so the first item shows as selected before any call.
         val isSelect = selectedPosition == holder.layoutPosition
-        holder.binding(CsItemFaceMoreTabBinding::bind).eventBeanLazy.run {
+        holder.getBinding(CsItemFaceMoreTabBinding::bind).tabName.run {
             text = item.tabTitle
             setTextColor(
                 context.getContextColor(

@@ -53,7 +53,10 @@ class ArGateTest {
     }
 
     @After
-    fun tearDown() = gateway.stop()
+    fun tearDown() {
+        UserInfoManager.isMember = false
+        gateway.stop()
+    }
 
     @Test
     fun arToolWithoutArcoreShowsTheDownloadPrompt() {
@@ -63,8 +66,6 @@ class ArGateTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        System.out.println("DBG loggedIn=" + app.brivetec.CenterServicesUtils.isLoggedIn() + " svc=" + app.servicecenter.ServiceCenterUtil.getUserOperateService() + " member=" + UserInfoManager.isMember)
-        try { com.google.ar.core.Session(host); System.out.println("DBG session made") } catch (t: Throwable) { System.out.println("DBG session " + t) }
         tools.jumpToItem(ToolCommonBean(name = "AR测距", routePath = "/ar/activity/ARActivity", routeParamId = "type=1"))
         shadowOf(Looper.getMainLooper()).idle()
 

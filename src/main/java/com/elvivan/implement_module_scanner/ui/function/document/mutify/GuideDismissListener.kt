@@ -7,6 +7,6 @@ class GuideDismissListener : GuideBuilder.OnVisibilityChangedListener {
     override fun onShown() {}
     override fun onDismiss() {
         // Records the time, in milliseconds, when the guide is dismissed.
-        ScanSettings.setCurrentMillDay(System.currentTimeMillis())
+        ScanSettings.currentMillDay = System.currentTimeMillis()
     }
 }

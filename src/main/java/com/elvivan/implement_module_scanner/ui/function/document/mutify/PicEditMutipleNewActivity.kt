@@ -1,14 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.function.document.mutify
 
 import json.JsonUtil
-import common.LogManager
 import com.blankj.utilcode.util.EncodeUtils
-import storage.getPictureDir
-import util.applyFilter
 import app.animation.DownloadListener
 import apputil.BitmapSaver
 import LanteFen.ServiceCenterApi
-import WTTcItywFHhhiKHDusLu.owXudLXRJFqoFLHRcWs7_2
 import ads.event.AdEvent
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -27,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import animation.AnimatorTracker
 import app.animation.ImageProcessor
 import app.animation.ScanSettings
 import app.animation.TempFileUtils
@@ -40,13 +35,12 @@ import app.coupon.BitmapCallback
 import app.coupon.CouponPopManager
 import app.realm.RealmTransactor
 import app.scan.tools.CommonToolUtils
-import aspect.PermissionAspect
+import aspect.annotation.PermissionsAspect
 import aspect.annotation.AspectHandler
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import aspect.closures.ActivityIntClosure
 import aspect.closures.ActivityViewClosure
-import auth.AuthTokenProvider
 import app.coupon.SuccessCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -73,27 +67,19 @@ import com.elvivan.picedit.bean.EditFunctionBean
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.photoview.PhotoView
 import com.pelrofen.scanner.ScannerSDK
-import converter.DataConverter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateActivityAndFinish
-import extensions.getContextDimension
+import app.core.ext.navigateActivityAndFinish
+import app.brivetec.WordFileRepository
 import com.bumptech.glide.Glide
-import imaging.ImageProcessor
-import imaging.generateFilterImage
 import io.realm.Realm
 import java.util.ArrayList
 import java.util.UUID
-import navigation.navigateActivityAndFinish
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 import com.lxj.xpopup.XPopup
-import realmdb.executeRealmTransaction
-import realmdb.prepareFolder
-import scan.TCSDKUtil
 import scanner.guide.TipsGuide
-import storage.ScanStorage
 import app.scan.tools.StoragePaths
 import ui.extensions.setGone
 import ui.extensions.setVisible
@@ -156,7 +142,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     private var MODE_NONE = 0x0000
 
     internal var batchRunning = false
-    private var batchMode = false
+    var batchMode = false
     private val fifthFunctionId = 0
     private val sixthFunctionId = 0
     private val maxSize = 200
@@ -204,7 +190,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
      * changes later.
      */
     private var checkedPositions = arrayListOf(cropFunctionId, 1, 2, 3, 5)
-    var pendingTask = Runnable { runPendingTask() }
+    var pendingTask = Runnable { CouponPopManager.showSecondCouponPop(this, functionId) }
     var delayedTask = Runnable { resetAndStartFunction(this) }
     private val maxEdge = 2400
     private val guideTargetId = 1920
@@ -260,14 +246,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // white cover goes up and popup clicks are blocked until the bitmap has been
                 // processed.
                 if (item.filterType != 7) {
-                    val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                    val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType(this@PicEditMutipleNewActivity))
                     mBinding.photoView.setImageBitmap(bitmap)
                 } else {
                     if (TextUtils.isEmpty(item.gaoqingPath)) {
-                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType(this@PicEditMutipleNewActivity))
                         mBinding.viewCoverWhite.visibility = View.VISIBLE
                         if (gaoQingFilterPopup != null) {
-                            gaoQingFilterPopup!!.setCanClick(false)
+                            gaoQingFilterPopup!!.canClick = false
                         }
                         // The two 200 ms delays run one after the other: first the animation, then
                         // the refresh, so the result appears about 400 ms after the page is
@@ -275,7 +261,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                         mBinding.viewPager.postDelayed({ applyCropBitmap(bitmap, this@PicEditMutipleNewActivity, item) }, 200L)
 
                     } else {
-                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType())
+                        val bitmap = ImageProcessor.applyFilter(item, this@PicEditMutipleNewActivity, scannerSdk!!, getFilterType(this@PicEditMutipleNewActivity))
                         mBinding.photoView.setImageBitmap(bitmap)
                     }
                 }
@@ -310,9 +296,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 val currentIndex = index + 1
                 pageBean.sourcePath?.takeIf { it.isNotEmpty() }?.let { sourcePath ->
                     // 生成临时的源图片文件名
-                    val tempSourceFile = ScanStorage.pictureDir +
+                    val tempSourceFile = StoragePaths.getPictureDir() +
                             index + "copySourceTemp-" + System.currentTimeMillis() +
-                            ScanStorage.getFileExtension(sourcePath)
+                            StoragePaths.getFileExtension(sourcePath)
                     // 复制源图片副本到临时文件
                     val imageBitmap = BitmapFactory.decodeFile(pageBean.sourcePath)
                     // The copy is written first and sourcePath is then pointed at it, so the
@@ -324,9 +310,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // 处理滤镜图片路径
                 pageBean.filterPath?.takeIf { it.isNotEmpty() }?.let {
                     // 生成临时的滤镜图片文件名
-                    val tempFilterFile = ScanStorage.pictureDir +
+                    val tempFilterFile = StoragePaths.getPictureDir() +
                             index + "copyFilterTemp-" + System.currentTimeMillis() +
-                            ScanStorage.getFileExtension(pageBean.sourcePath)
+                            StoragePaths.getFileExtension(pageBean.sourcePath)
                     // 复制滤镜图片副本到临时文件
                     val imageBitmap = BitmapFactory.decodeFile(pageBean.filterPath)
                     BitmapSaver.save(imageBitmap, tempFilterFile)
@@ -336,9 +322,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // 处理高清图片路径
                 pageBean.gaoqingPath?.takeIf { it.isNotEmpty() }?.let {
                     // 生成临时的高清图片文件名
-                    val tempGqFile = ScanStorage.pictureDir +
+                    val tempGqFile = StoragePaths.getPictureDir() +
                             index + "copyGaoqTemp-" + System.currentTimeMillis() +
-                            ScanStorage.getFileExtension(pageBean.sourcePath)
+                            StoragePaths.getFileExtension(pageBean.sourcePath)
                     // 复制高清图片副本到临时文件
                     val imageBitmap = BitmapFactory.decodeFile(pageBean.gaoqingPath)
                     BitmapSaver.save(imageBitmap, tempGqFile)
@@ -387,6 +373,40 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         activity.showPages()
     }
 
+    // 页码：与 onPageSelected 的规则相同，最后的占位页不计
+    private fun refreshPageCount() {
+        val pages = cropBeans.size - 1
+        mBinding.imageNum.text = "${minOf(mBinding.viewPager.currentItem + 1, pages)}/$pages"
+    }
+
+    // 编辑页返回的裁剪数据替换列表（末尾补回占位页），回到主线程刷新
+    private fun importImages(data: Intent, activity: PicEditMutipleNewActivity) {
+        val beans = data.getParcelableArrayListExtra<PicEditCropBean>("cropBeans") ?: return
+        activity.cropBeans.clear()
+        activity.cropBeans.addAll(beans)
+        activity.cropBeans.add(PicEditCropBean())
+        ThreadUtils.runOnUiThread { activity.refreshAfterEdit() }
+    }
+
+    // 底部与顶部按钮
+    private fun onViewClick(v: View) {
+        when (v.id) {
+            R.id.iv_back -> finish()
+            R.id.left_btn -> mBinding.viewPager.currentItem = maxOf(mBinding.viewPager.currentItem - 1, 0)
+            R.id.right_btn -> mBinding.viewPager.currentItem =
+                minOf(mBinding.viewPager.currentItem + 1, mBinding.viewPager.adapter!!.itemCount - 1)
+            R.id.to_new_add -> openSimpleCamera()
+            R.id.output_pdf -> exportPdf()
+            R.id.output_word -> exportPages(folderName, "转Word", ImageProcessor.toTypeName(functionId))
+            R.id.next_step -> {
+                // 新文档存为文件夹；已有文档（currentId）更新记录
+                showLoadingView("", false)
+                if (currentId.isNullOrEmpty()) saveAsFolder(cropBeans.dropLast(1), functionId)
+                else refreshListAt(this, cropBeans.dropLast(1), functionId)
+            }
+        }
+    }
+
     //根据TYPE 确定不同的跳转
     private fun navigateToMain(type: Int) {
         var resultType = type
@@ -401,7 +421,6 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             "currentId" to currentId
         )
         navigateActivityAndFinish(
-            this@PicEditMutipleNewActivity,
             "/scanner/activity/MainActivity",
             bundle,
             true
@@ -466,7 +485,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     private fun onProgressAnimationUpdate(animation: ValueAnimator) {
         // The cast requires a float animator. An int animator would throw here.
         val progress = animation.animatedValue as Float
-        mBinding.progressView.progress = progress
+        mBinding.lottieView.progress = progress
     }
 
     // 编辑完成后刷新列表，保持并重新选中当前页
@@ -476,7 +495,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         refreshPageCount()
         adapter!!.setList(cropBeans)
         mBinding.viewPager.setCurrentItem(currentPosition, false)
-        selectPage(currentPosition)
+        pageChangeCallback.onPageSelected(currentPosition)
     }
 
     // 返回结果后在后台线程导入图片
@@ -594,7 +613,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         filterPopup!!.listener = FilterSelectListener(this)
         // Every adapter entry must be a PicEditCropBean for this cast to succeed.
         val currentItem = adapter!!.data[mBinding.viewPager.currentItem] as PicEditCropBean
-        filterPopup!!.setGaoqingPath(currentItem.gaoqingPath)
+        filterPopup!!.gaoqingPath = currentItem.gaoqingPath
         filterPopup!!.updateSelection(currentItem.picEditFilterBean.type, true)
         // destroyOnDismiss(false) keeps the popup alive after dismissal, so the cached filterPopup
         // can be shown again.
@@ -678,16 +697,16 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     var currentPosition = 0
 
     fun loadCropBitmap(bean: PicEditCropBean) {
-        DocumentHelpUtil.loadBitmapSourceOrCropped(this,
+        DocumentHelpUtil.removeHandwriting(this,
             bean,
             object : BitmapCallback {
                 override fun onBitmapReady(bitmap: Bitmap) {
-                    setBusy(true)
+                    batchRunning = true
                     mBinding.photoView.setImageBitmap(bitmap)
                 }
 
                 override fun onCancel() {
-                    onPagesChanged()
+                    refreshCurrentItem()
                 }
             },
             false,
@@ -703,7 +722,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         bean.cropPoints = points
         bean.sourcePath = sourcePath
         // scannerSdk must be set before this call; the non-null assertion throws otherwise.
-        TCSDKUtil.generateCropImage(bean,
+        ImageProcessor.applyFilter(bean,
             this,
             scannerSdk!!,
             threadContext)
@@ -717,7 +736,6 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         mBinding.lottieView.setImageAssetsFolder("images/")
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-            AnimatorTracker.track(animator)
             animator!!.interpolator = LinearInterpolator()
         }
         // The animator is reused, so end listeners from an earlier run are dropped before the new
@@ -726,7 +744,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         animator!!.repeatCount = repeatCount
         // With repeatCount 2 and type 0 the animation plays three times: 3 × 1350 ms = 4050 ms.
         animator!!.duration = if (type == 0) 1350L else 1500L
-        animator!!.addUpdateListener { animation -> onProgressAnimated(animation) }
+        animator!!.addUpdateListener { animation -> onProgressAnimationUpdate(animation) }
         animator!!.addListener(AnimationEndListener(type, this, repeatCount))
         animator!!.start()
         mBinding.groupLottie.visibility = View.VISIBLE
@@ -751,7 +769,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
 
     fun exportToWord(funPage: String, funName: String, orderFrom: String, mTargetPaths: ArrayList<String>) {
-        DocumentHelpUtil.imagesToWord(this,
+        DocumentHelpUtil.imagesToWordAndSave(this,
             mTargetPaths,
             "${mBinding.title.text}.doc",
             funPage,
@@ -763,10 +781,10 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     // existing list is refreshed.
                     if (currentId.isNullOrEmpty()) {
                         saveAsFolder(
-                            owXudLXRJFqoFLHRcWs7_2.s8XDI7SnwTyDFq4yKtTw(owXudLXRJFqoFLHRcWs7_2.idHyHnXihouI4IqJMnGy(cropBeans, 1)),
+                            cropBeans.dropLast(1).toMutableList(),
                             CameraExActivity.TO_WORD_FUNCTION)
                     } else {
-                        refreshListAt(owXudLXRJFqoFLHRcWs7_2.idHyHnXihouI4IqJMnGy(cropBeans, 1), CameraExActivity.TO_WORD_FUNCTION)
+                        refreshListAt(this@PicEditMutipleNewActivity, cropBeans.dropLast(1), CameraExActivity.TO_WORD_FUNCTION)
                     }
                 }
             })
@@ -804,7 +822,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 exportToWord(funPage, funName, orderFrom, ArrayList(array))
             }
         }
-        changeToWordPopup!!.data = ensureList
+        changeToWordPopup!!.setData(ensureList)
         com.lxj.xpopup.XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(changeToWordPopup)
@@ -837,13 +855,13 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         cropBeans.remove(adapter!!.data.last())
 
         launchActivityForResult(
-            Router=
+            routePath=
             "/scanner/fragment/PicEditActivity",
-            launcher=mStartActivityLauncher,
-            callback = { resultCode, intent ->
-                handleEditResult(this, resultCode, intent)
+            startActivityLauncher=mStartActivityLauncher,
+            activityResult = { resultCode, intent ->
+                onImportResult(this, resultCode, intent)
             },
-            extras = bundleOf(
+            bundle = bundleOf(
                 "isSingle" to false,
                 "from" to 2,
                 "data" to cropBeans,
@@ -878,7 +896,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     result.picEditFilterBean.type = defBean.filterType
                     result.filterBitmap = null
                     result.filterPath = ""
-                    result.filterBitmap = ImageProcessor.process(
+                    result.filterBitmap = ImageProcessor.applyFilter(
                         result,
                         this@PicEditMutipleNewActivity,
                         scannerSdk!!,
@@ -893,7 +911,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     this@PicEditMutipleNewActivity.cropBeans.addAll(cropBeans)
                     this@PicEditMutipleNewActivity.cropBeans.removeAt(index)
                     this@PicEditMutipleNewActivity.cropBeans.add(index, result)
-                    clearPendingState()
+                    refreshPageCount()
                     // setList swaps in the whole list, and the pager is then moved back to the
                     // same page without a scroll animation.
                     adapter!!.setList(this@PicEditMutipleNewActivity.cropBeans)
@@ -915,12 +933,8 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     fun bindListeners() {
         val binding = mBinding
 
-        binding.imgEdit.setOnClickListener { view ->
-            onImgEditClick(
-                binding,
-                view
-            )
-        }
+        // 编辑图标点击时触发标题自身的重命名
+        binding.imgEdit.setOnClickListener { binding.title.performClick() }
 
 
         binding.viewCompare.setOnTouchListener(
@@ -970,13 +984,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     fun openCamera() {
         launchActivityForResult(
-            Router=
+            routePath=
             "/scanner/activity/SimpleCameraExActivity",
-            launcher=mStartActivityLauncher,
-            callback = { resultCode, intent ->
-                handleCameraResult(this, resultCode, intent)
+            startActivityLauncher=mStartActivityLauncher,
+            activityResult = { resultCode, intent ->
+                // 更换照片：拍摄页返回一张图片的路径，替换当前页
+                if (resultCode == Activity.RESULT_OK) intent?.getStringExtra("path")?.let { replaceImagePath(it) }
             },
-            extras = bundleOf(
+            bundle = bundleOf(
                 "mFunctionId" to functionId,
                 "from" to 2
             )
@@ -1020,7 +1035,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     @ClickTrace
     fun handleCrop() {
-        cropCurrentPage()
+        showGaoQingFilterPopup()
     }
 
     fun onFunctionClick(index: Int) {
@@ -1046,7 +1061,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 openPicEditor()
             }
             item.id == fourthFunctionId -> {
-                handleFourthFunction()
+                startHandwritingRemoval()
             }
         }
     }
@@ -1069,7 +1084,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         if (!addPaths.isNullOrEmpty()) {
             val activity = this
             mBinding.viewPager.post {
-                setupTabsDelayed(activity)
+                onLoadComplete(activity)
             }
         } else {
             hideLoadingView()
@@ -1126,7 +1141,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         // Only an already stored document, one with a non-empty currentId, has stored text to
         // clear.
         if (!TextUtils.isEmpty(currentId)) {
-            RealmTransactor.switchToNewDataset { r ->
+            RealmTransactor.executeTransaction { r ->
                 clearRecognizedText(bean, r)
             }
         }
@@ -1147,12 +1162,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 if (result == 0) {
                     //初始化成功
                     activity.threadContext = activity.scannerSdk!!.initThreadContext()
-                    activity.setupPagerAdapter()
-                    activity.showPages()
+                    // 功能栏与翻页器就绪后，在后台生成各页的裁剪数据，完成后 showPages
+                    activity.initView()
+                    activity.loadDataInBackground()
                 } else {
                     activity.threadContext = activity.scannerSdk!!.initThreadContext()
-                    activity.setupPagerAdapter()
-                    activity.showPages()
+                    // 功能栏与翻页器就绪后，在后台生成各页的裁剪数据，完成后 showPages
+                    activity.initView()
+                    activity.loadDataInBackground()
                 }
             }
 
@@ -1166,7 +1183,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     fun processFilesOrError(cropBeans: List<PicEditCropBean>, code: Int) {
         val activity = this
         // Navigation runs as the second callback, after the realm work given first.
-        RealmTransactor.switchWithCallback({ r -> saveToRealm(activity, cropBeans, r) }, { navigateToMain(code, activity) })
+        RealmTransactor.executeTransactionWithSuccess({ r -> saveToRealm(cropBeans, r) }, { navigateToMain(code) })
     }
 
     fun initView() {
@@ -1191,13 +1208,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         val invoke = this
         functionAdapter.setOnItemClickListener({ adapter, view, position ->
             onItemClick(
-                invoke,
                 adapter,
                 view,
                 position
             )
         })
-        initViewPager()
+        setupPagerAdapter()
     }
 
     override fun messageEventBusMain(messageEvent: AdEvent) {
@@ -1239,7 +1255,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 }
 
                 override fun removePhoto(index: Int) {
-                    removePage(index)
+                    deletePage(index)
                 }
 
                 override fun onScaleChange(
@@ -1262,7 +1278,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                             // rectangle, with the top shifted up by dp_88. For example, page y =
                             // 400, dp_88 = 264, photo view height 2000 and page height 1200 give
                             // top 136 and bottom 2000 − 136 − 1200 = 664.
-                            photoView.setPadding(location[0], location[1]-dp88, location[0],photoView.height-(location[1]-dp88)-view.height)
+                            photoView.setPadding(location[0], location[1]-dp88.toInt(), location[0],photoView.height-(location[1]-dp88.toInt())-view.height)
                             photoView.visibility = View.VISIBLE
                             viewPager.visibility = View.GONE
                             // The zoom is capped at 3, so a pinch factor of 4.2 opens at 3.0.
@@ -1310,6 +1326,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     fun setupPhotoViewScaleListener() {
         mBinding.photoView.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
             restoreViewsAfterZoomReset(
+                this,
                 scaleFactor,
                 focusX,
                 focusY
@@ -1321,7 +1338,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     override fun onClick(view: View) {
         // The click runs through PermissionAspect, which decides whether the handler proceeds
         val joinPoint = Factory.makeJP(clickJoinPoint, this, this, view)
-        val aspect = PermissionAspect.aspectOf()
+        val aspect = PermissionsAspect.aspectOf
         val proceedingJoinPoint = ActivityViewClosure(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         // The reflective lookup runs once. The annotation is then cached in the companion and
         // shared by every instance.
@@ -1331,13 +1348,13 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 .getAnnotation(NeedsPermission::class.java)
             clickAnnotation = annotation
         }
-        aspect.aroundClick(proceedingJoinPoint, annotation as NeedsPermission)
+        aspect.checkPermissions(proceedingJoinPoint, annotation as NeedsPermission)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupPhotoViewScaleListener()
-        mBinding.title.isClickEnable = true
+        mBinding.title.setClickEnabled(true)
         ImmersionBar.with(
             this,
             false
@@ -1379,7 +1396,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
         // Runs only after the data check passes, so a screen that is finishing never starts the
         // scanner.
-        initScanner(AuthTokenProvider.getAuthToken())
+        initScanner("YOUR_SCANNER_SDK_KEY")
 
     }
 
@@ -1408,7 +1425,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // image count; only paths from that index on are new and get beans. Example: 3
                 // items (2 images) and 5 paths build beans for paths 2 to 4.
                 for (i in adapter?.data?.size!! - 1 until images.size) {
-                    added.add(createDefaultBean(images[i]))
+                    added.add(createCropBean(images[i]))
                 }
                 return added
             }
@@ -1427,7 +1444,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
 
                     //更新批注--更新列表
-                    onClickAnnotation()
+                    refreshPageCount()
 
                     adapter!!.setList(cropBeans)
                     // Shows the first newly added image, which now sits where the trailing item
@@ -1463,25 +1480,25 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
      */
     fun handleResult(bean: GaoQingResultBean) {
         // Without a coupon guide config, the remaining-count updates below are skipped too.
-        if (SalesDataStore.INSTANCE.couponGuide == null) return
+        if (SalesDataStore.couponGuide == null) return
 
         // The changed flag means the coupon guide is posted at most once per activity instance.
-        if (ScanSettings.getGuideStep() == 1 && !ServiceCenterApi.isMember && !changed) {
+        if (ScanSettings.gqIsNew == 1 && !ServiceCenterApi.isMember() && !changed) {
             changed = true
             // stay_time is in seconds; for example, 3 becomes 3000 ms.
-            mBinding.nextStep.postDelayed(couponGuideRunnable, SalesDataStore.INSTANCE.couponGuide!!.stay_time * 1000L)
+            mBinding.nextStep.postDelayed(couponGuideRunnable, SalesDataStore.couponGuide!!.stay_time * 1000L)
         }
 
-        if (ScanSettings.getGuideStep() == 0 && !ServiceCenterApi.isMember) {
-            SalesDataStore.INSTANCE.counter = bean.remainderCount.toInt()
-            ScanSettings.setGqHaveNum(bean.remainderCount.toInt())
+        if (ScanSettings.gqIsNew == 0 && !ServiceCenterApi.isMember()) {
+            SalesDataStore.counter = bean.remainderCount.toInt()
+            ScanSettings.gqHaveNum = bean.remainderCount.toInt()
             val userCount = bean.userCount
             if ("first" == userCount || "last" == userCount) {
                 postGuideRunnable()
             }
             if (bean.remainderCount.toInt() == 0) {
                 // Runs only when the remaining count is exactly zero.
-                listener?.onRemainderEmpty()
+                listener?.refreshAdapterItems()
             }
         }
     }
@@ -1491,11 +1508,11 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     fun showGuideView() {
         // The tip shows only after the stored tips interval has passed since the saved time.
-        if (System.currentTimeMillis() - ScanSettings.getCurrentMillDay2() < ScanSettings.getTipsDay()) return
+        if (System.currentTimeMillis() - ScanSettings.currentMillDay < ScanSettings.tips_day) return
         val tipslayout = mBinding.tipsPlaceholder
         val guideBuilder =  GuideBuilder()
         guideBuilder.setTargetView(tipslayout)
-            .setHighTargetCorner(getContextDimension(me.charity.core.R.dimen.dp_50))
+            .setHighTargetCorner(getContextDimension(me.charity.core.R.dimen.dp_50).toInt())
             .setAlpha(200)
         guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {}
@@ -1525,12 +1542,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         // Compares the image count, without the trailing item, to the capture limit; at or above
         // it only a toast is shown.
         if (adapter?.data?.size!! - 1>= CameraModeResolver.getCaptureInterval(
-                functionId,
-                showPaperFormat = true,
-                autoBorderMethod = true,
-                showBookImgRectScanMethodButton = true,
-                showRotationAngle = true,
-                null
+                functionId, true, true, true, true, null
             )) {
             LogHelper.logMessage("\u5df2\u8fbe\u6700\u5927\u5904\u7406\u4e0a\u9650")
         }else{
@@ -1540,7 +1552,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             if (adapter?.data!!.size >= 2)
                 (0 until adapter?.data?.size!!-1).forEach { i -> addedPaths.add(adapter?.data?.get(i)!!.sourcePath) }
             launchActivityForResult("/scanner/activity/SimpleCameraExActivity", mStartActivityLauncher,
-                { resultCode, intent -> onImagesPicked(resultCode, intent) }, bundleOf(
+                { resultCode, intent -> onAddImagesResult(resultCode, intent) }, bundleOf(
                     "mFunctionId" to functionId,
                     "imagePaths" to addedPaths,
                     "from" to 3))
@@ -1557,6 +1569,15 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         }
     }
     companion object {
+        @JvmStatic
+        fun handleViewClick(activity: PicEditMutipleNewActivity, v: View, joinPoint: JoinPoint) = activity.onViewClick(v)
+
+        @JvmStatic
+        fun navigateToMain(activity: PicEditMutipleNewActivity, type: Int, joinPoint: JoinPoint) = activity.navigateToMain(type)
+
+        @JvmStatic
+        fun showGaoQingFilterPopup(activity: PicEditMutipleNewActivity, joinPoint: JoinPoint) = activity.showGaoQingFilterPopup()
+
         @JvmStatic
         fun getBinding(activity: PicEditMutipleNewActivity) = activity.mBinding
 
@@ -1577,7 +1598,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
         @JvmStatic
         fun applyGaoQingResult(activity: PicEditMutipleNewActivity, data: GaoQingResultBean) =
-            activity.handleGaoQingResult(data)
+            activity.handleResult(data)
 
         @JvmStatic
         fun showProcessingView(activity: PicEditMutipleNewActivity) =
@@ -1610,7 +1631,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             // current page is refreshed from the pager position.
             activity.hideLoadingView()
             activity.updateBeanIfIdSet()
-            activity.updateCurrentPage(activity.mBinding.viewPager.currentItem)
+            activity.refreshFilteredItem(activity.mBinding.viewPager.currentItem)
         }
 
         @JvmStatic
@@ -1622,7 +1643,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
         @JvmStatic
         fun onPageSelected2(activity: PicEditMutipleNewActivity, position: Int) =
-            activity.dispatchEditAction(position)
+            activity.refreshFilteredItem(position)
 
         @JvmStatic
         fun restoreViewsAfterZoomReset(
@@ -1650,18 +1671,18 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         fun deleteFileInRealm(
             activity: PicEditMutipleNewActivity, position: Int, bean: PicEditCropBean, realm: Realm
         ) {
-            val foldBean = realm.qcLSTyWShD7TW4KMtw4H(
+            val foldBean = realm.where(
                 RealmFoldBean::class.java
-            ).DtXIIoFIdKDTuhtt77uK("id", activity.currentId).nFFhWXHhhSgK8FHun7Dn()
+            ).equalTo("id", activity.currentId).findFirst()
             // If no folder matches currentId, nothing is touched.
             if (foldBean != null) {
                 foldBean.updateTime = System.currentTimeMillis()
                 // The id check reads the adapter entry at position, while the lookup uses bean.id.
                 // The record is deleted only when that entry has a non-empty id.
                 if (!TextUtils.isEmpty(activity.adapter!!.data[position].id)) {
-                    val temp = realm.qcLSTyWShD7TW4KMtw4H(
+                    val temp = realm.where(
                         RealmFileBean::class.java
-                    ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
+                    ).equalTo("id", bean.id).findFirst()
                     // Throws if no RealmFileBean with bean.id exists.
                     temp!!.deleteFromRealm()
                 }
@@ -1670,9 +1691,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
         @JvmStatic
         fun clearRecognizedText(bean: PicEditCropBean, realm: Realm) {
-            val file = realm.qcLSTyWShD7TW4KMtw4H(
+            val file = realm.where(
                 RealmFileBean::class.java
-            ).DtXIIoFIdKDTuhtt77uK("id", bean.id).nFFhWXHhhSgK8FHun7Dn()
+            ).equalTo("id", bean.id).findFirst()
             // Expects a stored file with bean.id; a missing record throws.
             file!!.newRecognizeText = ""
         }
@@ -1691,11 +1712,11 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     if (TextUtils.isEmpty(currentBean.gaoqingPath)) {
                         TempFileUtils.deleteFileSafely(currentBean.filterPath)
                         currentBean.filterPath = ""
-                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
+                        currentBean.filterBitmap = ImageProcessor.applyFilter(
                             currentBean, activity, activity.scannerSdk!!, activity.threadContext
                         )
                     } else {
-                        val bitmap = ImageProcessor.createFilterBitmap(
+                        val bitmap = ImageProcessor.applyFilter(
                             currentBean, activity, activity.scannerSdk!!, activity.threadContext
                         )
                         BitmapSaver.save(bitmap, currentBean.filterPath)
@@ -1716,7 +1737,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                             bean.picEditFilterBean.type = type
                             TempFileUtils.deleteFileSafely(bean.filterPath)
                             bean.filterPath = ""
-                            bean.filterBitmap = ImageProcessor.createFilterBitmap(
+                            bean.filterBitmap = ImageProcessor.applyFilter(
                                 bean, activity, activity.scannerSdk!!, activity.threadContext
                             )
                         }
@@ -1726,14 +1747,14 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                         currentBean.picEditFilterBean.type = type
                         TempFileUtils.deleteFileSafely(currentBean.filterPath)
                         currentBean.filterPath = ""
-                        currentBean.filterBitmap = ImageProcessor.createFilterBitmap(
+                        currentBean.filterBitmap = ImageProcessor.applyFilter(
                             currentBean, activity, activity.scannerSdk!!, activity.threadContext
                         )
                     }
                 }
             }
             // The crop list is reloaded after every type, once all bean updates above are done.
-            ThreadUtils.runOnUiThread { reloadCropList(activity) }
+            ThreadUtils.runOnUiThread { activity.reloadCropList() }
         }
     
         @JvmField
@@ -1789,12 +1810,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 contrast = it.picEditFilterBean.contrast
                 exposure = it.picEditFilterBean.exposure
                 type = it.picEditFilterBean.type
-                locationPoints = DataConverter.getInstance().convert(it.cropPoints)
+                locationPoints = JsonUtil.toJson(it.cropPoints)
                 // Produce the filtered image if none exists yet
                 if (it.filterPath.isNullOrEmpty()) {
                     // scannerSdk must already be set whenever a page still lacks a filtered image,
                     // or the !! throws.
-                    generateFilterImage(
+                    ImageProcessor.applyFilter(
                         it,
                         ActivityUtils.getTopActivity(),
                         scannerSdk!!,
@@ -1816,17 +1837,17 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         bean.coverImage = bean.images.first()?.image
 
         // Persist the folder with its pages, then return to the main screen
-        executeRealmTransaction( {
-            prepareFolder(
+        RealmTransactor.executeTransactionWithSuccess({
+            WordFileRepository.updateFoldTitle(
                 mBinding.title.text.toString(),
                 bean,
                 it,
             )
-            it.GuKngMnhc8IKRMddstti(bean)
+            it.insertOrUpdate(bean)
         },{
             hideLoadingView()
             navigateActivityAndFinish(
-                this, "/scanner/activity/MainActivity", bundleOf(
+                "/scanner/activity/MainActivity", bundleOf(
                     "type" to folderType,
                     "currentId" to bean.id,
                 ), true
@@ -1854,10 +1875,10 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             // Any progress code other than 60002 also logs the server error; both paths refresh
             // the pages.
             if (progress == 60002) {
-                activity.onPagesChanged()
+                activity.refreshCurrentItem()
             } else {
-                activity.onPagesChanged()
-                LogManager.addLog(activity.getString(R.string.server_error))
+                activity.refreshCurrentItem()
+                LogHelper.logMessage(activity.getString(R.string.server_error))
             }
         }
 
@@ -1886,7 +1907,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             cropBean.gaoqingPath = outputPath
             // The timestamp gives each result its own cache file, apart from the previous
             // filterPath.
-            val cacheFile = getPictureDir() +
+            val cacheFile = StoragePaths.getPictureDir() +
                     "picture-filter-" + System.currentTimeMillis() + "temp" + ".jpg"
             BitmapSaver.save(highQualityBitmap, cacheFile)
             // The old cache file is deleted before filterPath is repointed, so it is not orphaned.
@@ -1894,12 +1915,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             cropBean.filterPath = cacheFile
             // Runs only after filterPath names the new file.
             cropBean.filterBitmap =
-                applyFilter(cropBean, activity, activity.scannerSdk!!, activity.threadContext)
-            activity.setBusy(true)
-            activity.binding.messageText.setImageBitmap(highQualityBitmap)
+                ImageProcessor.applyFilter(cropBean, activity, activity.scannerSdk!!, activity.threadContext)
+            activity.batchRunning = true
+            activity.mBinding.photoView.setImageBitmap(highQualityBitmap)
             // handleGaoQingResult runs only from this callback.
             ServiceCenterApi.initAndRegisterPush(activity) {
-                activity.handleGaoQingResult(result)
+                activity.handleResult(result)
             }
         }
     }

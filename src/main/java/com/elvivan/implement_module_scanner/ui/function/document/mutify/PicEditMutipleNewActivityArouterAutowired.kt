@@ -18,8 +18,10 @@ public class `PicEditMutipleNewActivity$$ARouter$$Autowired`: ISyringe {
     val substitute = target as PicEditMutipleNewActivity
     // If the extra is absent this stores null, replacing any earlier value. The element type is
     // not checked.
-    substitute.mImagePaths = (substitute.intent.getSerializableExtra("imagePaths") as java.util.ArrayList<*>?)
-    substitute.mSourceDatas = (substitute.intent.getSerializableExtra("data") as java.util.ArrayList<*>?)
+    @Suppress("UNCHECKED_CAST")
+    substitute.mImagePaths = (substitute.intent.getSerializableExtra("imagePaths") as java.util.ArrayList<String>?)
+    @Suppress("UNCHECKED_CAST")
+    substitute.mSourceDatas = (substitute.intent.getSerializableExtra("data") as java.util.ArrayList<com.elvivan.implement_module_scanner.bean.PicEditCropBean>?)
     // If the key is absent, the field keeps its current value as the default.
     substitute.mIndex = substitute.intent.getIntExtra("index", substitute.mIndex)
     // If there are no extras, or the key is absent, currentId is left unchanged.
@@ -28,6 +30,7 @@ public class `PicEditMutipleNewActivity$$ARouter$$Autowired`: ISyringe {
     substitute.writeFlag = substitute.intent.getBooleanExtra("writeFlag", substitute.writeFlag)
     // The extra key is "mFunctionId", not the field name.
     substitute.functionId = substitute.intent.getIntExtra("mFunctionId", substitute.functionId)
-    substitute.addPaths = (substitute.intent.getSerializableExtra("addPaths") as java.util.ArrayList<*>?)
+    @Suppress("UNCHECKED_CAST")
+    substitute.addPaths = (substitute.intent.getSerializableExtra("addPaths") as java.util.ArrayList<String>?)
   }
 }

@@ -38,6 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.extensions.setGone
 import ui.extensions.setVisible
 import app.coupon.SuccessCallback
+import app.coupon.BitmapCallback
 import app.coupon.CouponPopManager
 import com.bumptech.glide.Glide
 import io.realm.Realm
@@ -296,9 +297,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         val item = functionAdapter.getItemOrNull(position) ?: return
         when (item.id) {
             rotateFunctionId -> rotateCrop(-90)
-            textFunctionId -> ServiceCenterApi.initAndRegisterPush(this) {
-                DocumentHelpUtil.toText(this, mPicEditCropBean!!, functionId)
-            }
+            textFunctionId -> ServiceCenterApi.initAndRegisterPush(this, OcrNavigationCallback(this))
             pdfFunctionId -> CenterServicesUtils.startServiceActivity(
                 this, 9022L, bundleOf(
                     "functionPage" to "单页扫描", "function" to "转pdf", "orderFrom" to
@@ -328,12 +327,18 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
                     .load(com.elvivan.module.res.R.mipmap.picedit_ic_bending)
                     .into(mBinding.autoCropImage)
                 mBinding.autoCropText.text = "正在手写擦除"
-                DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, { resultPath: String ->
-                    mBinding.autoCropLayout.setGone()
-                    // The erased image becomes the current filter result, so compare release and
-                    // later conversions use it.
-                    currentFilterPath = resultPath
-                    mBinding.photoView.setImageBitmap(BitmapFactory.decodeFile(resultPath))
+                DocumentHelpUtil.removeHandwriting(this, mPicEditCropBean!!, object : BitmapCallback {
+                    override fun onBitmapReady(resultBitmap: Bitmap) {
+                        mBinding.autoCropLayout.setGone()
+                        // The erased image (written over filterPath) becomes the current filter
+                        // result, so compare release and later conversions use it.
+                        currentFilterPath = mPicEditCropBean!!.filterPath
+                        mBinding.photoView.setImageBitmap(resultBitmap)
+                    }
+
+                    override fun onCancel() {
+                        mBinding.autoCropLayout.setGone()
+                    }
                 }, false, functionId)
             }
         }
@@ -599,7 +604,7 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         if (currentFilterPath.isEmpty()) {
             currentFilterPath = mPicEditCropBean!!.filterPath
         }
-        DocumentHelpUtil.convertFilesWithLoading(
+        DocumentHelpUtil.imagesToWordAndSave(
             this,
             mutableListOf(currentFilterPath),
             "${mBinding.title.text}.doc",

@@ -43,7 +43,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ChangeFromWxFragment : BaseMvpFragment<FragmentChangeFromWxBinding,FileExportContracts.FileExportListener, FileConvertPresenter>(),
+class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBinding,FileExportContracts.FileExportListener, FileConvertPresenter>(),
         MultipleFragmentImpl<ChangePageBean>,
         FileExportContracts.FileExportListener {
 

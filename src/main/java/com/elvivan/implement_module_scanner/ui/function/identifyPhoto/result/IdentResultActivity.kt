@@ -63,7 +63,7 @@ class IdentResultActivity :
 
     fun initView() {
         setBaseTitleName("照片预览")
-        mBinding.txtName.text = mBean?.name
+        mBinding.txtTitle.text = mBean?.name
         // routeParamId carries "wide" as "first,second". Anything other than two parts leaves both
         // values at 0, and a non-numeric part makes toInt throw.
         val parseSizes = QueryParser.parseQuery(mBean?.routeParamId)["wide"]?.split(",")
@@ -206,12 +206,12 @@ class IdentResultActivity :
                     mPresenter.setBackground(color.materialUrl)
                 }
 
-                override fun onCancel() {
+                override fun onClothesClick() {
                     previewBuffer = false
                     this@apply.dismiss()
                 }
 
-                override fun onLoginRequired() {
+                override fun onWxShare() {
                     ServiceCenterApi.initAndRegisterPush(this@IdentResultActivity) {
                         if (it) {
                             val picPath =
@@ -237,7 +237,7 @@ class IdentResultActivity :
                     }
                 }
 
-                override fun onSaveRequested() {
+                override fun onSave() {
                     ServiceCenterApi.initAndRegisterPush(this@IdentResultActivity) { isLogin ->
                         if (isLogin) {
                             val picPath =
@@ -319,14 +319,14 @@ class IdentResultActivity :
     private val haveSavePop by lazy {
         HaveSaveXpop(this).apply {
             setListener(object : HaveSaveXpopListener {
-                override fun onSave() {
+                override fun onYes() {
                     mPresenter.saveContent()
                     this@apply.dismiss()
                     clothesPop.dismiss()
                 }
 
                 // Posts "703" and clears the cutout before both pops close.
-                override fun onDone() {
+                override fun onNo() {
                     postEventBus(AdEvent("703"))
                     mPresenter.restoreCutMode()
                     this@apply.dismiss()
@@ -451,7 +451,7 @@ class IdentResultActivity :
         }
     }
 
-    fun MODE_ALT_ONE: String? {
+    fun getSavedPath(): String? {
         return MODE_ALT_ONE
     }
 

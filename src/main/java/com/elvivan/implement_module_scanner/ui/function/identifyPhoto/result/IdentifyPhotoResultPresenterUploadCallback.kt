@@ -18,7 +18,7 @@ class IdentifyPhotoResultPresenterUploadCallback(
         )
     }
 
-    override fun onSuccess(url: String) {
+    override fun onSuccess(url: String) = ThreadUtils.runOnUiThread {
         // Only types 1 and 3 are handled, so a successful upload with any other type triggers no
         // follow-up call.
         when (type) {

@@ -17,7 +17,7 @@ class UploadCallback(private val textListener: TextListener?, private val presen
     }
 
     override fun onSuccess(url: String) {
-        textListener?.onText(url)
+        ThreadUtils.runOnUiThread { textListener?.onText(url) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake
 
 import android.os.Bundle
+import org.aspectj.lang.JoinPoint
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -64,5 +65,11 @@ class ZenbeNixPreviewActivity :
                 ), true
             )
         }
+    }
+
+    companion object {
+        // Static the woven click closure (zenbenix/aspect) runs
+        @JvmStatic
+        fun handleClick(activity: ZenbeNixPreviewActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }
 }

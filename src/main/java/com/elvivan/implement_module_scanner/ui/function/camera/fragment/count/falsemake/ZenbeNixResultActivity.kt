@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake
 
 import android.os.Bundle
+import org.aspectj.lang.JoinPoint
 import android.view.View
 import androidx.core.os.bundleOf
 import aspect.annotation.ClickTrace
@@ -92,5 +93,11 @@ class ZenbeNixResultActivity :
             groupResult.setVisible()
             addOnClickListener(ivSatisfactionLeft, ivSatisfactionRight, finish)
         }
+    }
+
+    companion object {
+        // Static the woven click closure (zenbenix/aspect) runs
+        @JvmStatic
+        fun handleClick(activity: ZenbeNixResultActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }
 }

@@ -1,0 +1,7 @@
+package hiltinject;
+
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity;
+
+public interface CSReloadingSpecialDetailsActivityInjector {
+  void injectCSReloadingSpecialDetailsActivity(CSReloadingSpecialDetailsActivity cSReloadingSpecialDetailsActivity);
+}
