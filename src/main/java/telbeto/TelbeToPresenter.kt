@@ -9,7 +9,7 @@ import com.elvivan.module.ringring.bean.RingOrderStatus
 import com.elvivan.module.ringring.bean.RingPopWindowBean
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import rxhelper.bindLife
+import rxutil.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -17,11 +17,11 @@ class TelbeToPresenter @Inject constructor() :
     BasePresenterImpl<RingContracts.RingCallback>(), RingContracts.RingListener {
 
 
-    override fun getRingInfo() {
+    override fun onShow() {
         mView.showLoading("")
         RxHttp.get("/open/common/member/goodsListTone/2.0")
             .toObservableResponseList(RingInfoBean::class.java)
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 // An empty list is reported as null, the same as a failed request, so the view
@@ -47,17 +47,17 @@ class TelbeToPresenter @Inject constructor() :
             .add("id", goodsId)
             .add("type", 1)
             .toObservableResponse<GoodsListBean>()
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 if (value) {
                     mView.hideLoading()
                 }
-                mView.onGoodsDetail(it, value)
+                mView.onGoodsLoaded(it, value)
             }, {
                 if (value) {
                     mView.hideLoading()
                 }
-                mView.onGoodsDetail(null, value)
+                mView.onGoodsLoaded(null, value)
             })
     }
 
@@ -67,7 +67,7 @@ class TelbeToPresenter @Inject constructor() :
             .add("type", type)
             .add("orderNo", resultCode)
             .toObservableResponse<String>()
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 // type is passed back so the view can tell which flow finished.
@@ -93,11 +93,11 @@ class TelbeToPresenter @Inject constructor() :
         mView.showLoading("")
         RxHttp.get("/open/common/order/ring/sign/status")
             .toObservableResponse<RingOrderStatus>()
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
-                mView.onRingOrderStatus(it)
+                mView.onOrderStatus(it)
             }, {
-                mView.onRingOrderStatus(null)
+                mView.onOrderStatus(null)
             })
     }
 
@@ -106,11 +106,11 @@ class TelbeToPresenter @Inject constructor() :
             .add("functionId", functionId)
             .add("businessType", bizType)
             .toObservableResponse<RingPopWindowBean>()
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
-                mView.onRingPopWindowInfo(it)
+                mView.onPopWindow(it)
             }, {
-                mView.onRingPopWindowInfo(null)
+                mView.onPopWindow(null)
             })
     }
 
@@ -127,7 +127,7 @@ class TelbeToPresenter @Inject constructor() :
             .add("functionId", functionId)
             .add("useType", "ads")
             .toObservableResponse<String>()
-            .bindLife(mView.bindLifecycleOwner())
+            .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.hideLoading()
                 // The auth log is sent only after the exchange succeeds. It is not bound to the
@@ -144,14 +144,14 @@ class TelbeToPresenter @Inject constructor() :
         // A login type of 2 is sent as 1, and every other value is sent as 2. Both function fields
         // carry the same inner value, and the page name defaults to "我的" when it is null.
         RxHttp.postJson("/open/common/order/user/operator/record")
-            .add("loginType", if (UserInfoManager.getLoginType() == 2) 1 else 2)
-            .add("mobile", UserInfoManager.getMobile())
+            .add("loginType", if (UserInfoManager.userLoginType == 2) 1 else 2)
+            .add("mobile", UserInfoManager.mobile)
             .add("name", ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3)
             .add("operatorType", 3)
             .add("subscribeAfterUseFunction", inner)
             .add("subscribeBeforeFunction", inner)
             .add("subscribeBeforePage", pageName ?: "我的")
             .toObservableResponse<String>()
-            .bindLife(mView.bindLifecycleOwner()).subscribe()
+            .bindLifecycle(mView.bindLifecycleOwner()).subscribe()
     }
 }

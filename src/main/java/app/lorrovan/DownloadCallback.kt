@@ -6,8 +6,8 @@ import mvpbase.BaseView2
 interface DownloadCallback : BaseView2 {
 
     fun onProgress(url: Int)
-    fun onPause()
-    fun onStart()
+    fun onFileFailed()
+    fun onRequestStart()
     @Throws(IOException::class)
     fun onFileSaved(url: String, typeFile: Int)
 

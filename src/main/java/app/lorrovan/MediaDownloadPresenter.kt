@@ -14,10 +14,10 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
     override fun startDownloadVideoEx(url: String?, filePath: String?) {
         // An empty URL reports onPause without ever calling onStart.
         if (url.isNullOrEmpty()) {
-            view.onPause()
+            view.onFileFailed()
             return
         }
-        view.onStart()
+        view.onRequestStart()
         val fileName = "face_export_" + TimeUtils.timeStamp() + ".mp4"
         val dest = if (filePath.isNullOrEmpty()) StoragePaths.tempFilePath() + fileName else filePath
         // An existing file at the destination is removed first, so the download always writes a
@@ -30,15 +30,15 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(dest)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 1) }, { view.onPause() })
+            .subscribe({ view.onFileSaved(it, 1) }, { view.onFileFailed() })
     }
 
     override fun startDownloadVideo(url: String?, filePath: String?, isChat: Boolean, startTime: Long, endTime: Long, operationType: Int) {
         if (url.isNullOrEmpty()) {
-            view.onPause()
+            view.onFileFailed()
             return
         }
-        view.onStart()
+        view.onRequestStart()
         val fileName = "face_export_" + TimeUtils.timeStamp() + ".mp4"
         // Without an explicit path, the target location depends on the operation type
         val target = if (filePath.isNullOrEmpty()) {
@@ -57,15 +57,15 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 1) }, { view.onPause() })
+            .subscribe({ view.onFileSaved(it, 1) }, { view.onFileFailed() })
     }
 
     override fun startDownloadImage(url: String?, isChat: Boolean, filePath: String?) {
         if (url.isNullOrEmpty()) {
-            view.onPause()
+            view.onFileFailed()
             return
         }
-        view.onStart()
+        view.onRequestStart()
         val ext = StoragePaths.fileExtensionWithDot(url)
         // URLs without a recognisable extension are saved as .jpg.
         val suffix = if (ext.isNullOrEmpty()) ".jpg" else ext
@@ -81,15 +81,15 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 2) }, { view.onPause() })
+            .subscribe({ view.onFileSaved(it, 2) }, { view.onFileFailed() })
     }
 
     override fun startDownloadAudio(url: String?, filePath: String?) {
         if (url.isNullOrEmpty()) {
-            view.onPause()
+            view.onFileFailed()
             return
         }
-        view.onStart()
+        view.onRequestStart()
         // The decoded URL is only used for logging and naming the file; the request below still
         // uses the original encoded url.
         val decodedUrl = URLDecoder.decode(url, "utf-8")
@@ -110,6 +110,6 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 3) }, { view.onPause() })
+            .subscribe({ view.onFileSaved(it, 3) }, { view.onFileFailed() })
     }
 }

@@ -32,7 +32,7 @@ public class EdgeRenderer {
 
     }
 
-    public final void setSegments(List<Segment> segments) {
+    public final void setSegments(List<? extends Segment> segments) {
         fillBuffer(segments);
     }
 
@@ -78,7 +78,7 @@ public class EdgeRenderer {
     }
 
     //填充点数据
-    public final void fillBuffer(List<Segment> segments) {
+    public final void fillBuffer(List<? extends Segment> segments) {
         // Absolute puts leave the position at 0, where glVertexAttribPointer starts reading. Null
         // points are skipped and not counted.
         int index = 0;

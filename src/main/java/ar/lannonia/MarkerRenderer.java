@@ -1,7 +1,7 @@
 package ar.lannonia;
 
 import app.label.DistanceLabel;
-import app.support.Triple;
+import kotlin.Triple;
 import model.ShadowParams;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import com.huawei.hiar.ARTarget;
 import java.util.ArrayList;
 
 public class TargetRenderers {
-    public DefaultTargetRenderer defaultRenderer = new DefaultTargetRenderer();
+    public BoxShape defaultRenderer = new BoxShape();
     public CircleTargetRenderer circleRenderer = new CircleTargetRenderer();
     public RectangleMeasure rectRenderer = new RectangleMeasure();
     public LabelRenderer bitmapBuffer = new LabelRenderer();

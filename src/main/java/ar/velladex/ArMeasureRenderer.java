@@ -159,9 +159,9 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         if (previewAnchor == null) {
             previewAnchor = new AnchorNode2(pose, previewColor, pointColor);
         } else {
-            previewAnchor.setPose(pose);
+            previewAnchor.updatePose(pose);
         }
-        previewAnchor.setHighlight(isTracking);
+        previewAnchor.setValid(isTracking);
     }
 
     /**
@@ -480,7 +480,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             backgroundRenderer.draw(cameraView, cameraProjection);
         }
 
-        final Pose result = HitPoseCalculator.calculate(
+        final Pose result = HitPoseCalculator.calculateHitPose(
                 centerX, centerY, cameraProjection, cameraView, screenWidth,
                 screenHeight);
         updatePreviewAnchor(lastHitResult, shouldUpdate, result);
@@ -578,7 +578,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
 
             // The camera image is drawn first so planes, segments and labels render over it.
             cameraRenderer.draw(frame);
-            cameraRenderer.finishDraw();
+            cameraRenderer.prepareFrame();
 
             float[] viewmtx = new float[16];
             camera.getViewMatrix(viewmtx, 0);
@@ -616,12 +616,12 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig eglConfig) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        cameraRenderer.createOnGlThread(context);
+        cameraRenderer.initialize(context);
         if (arSession != null) {
             arSession.setCameraTextureName(cameraRenderer.getTextureId());
         }
 
-        backgroundRenderer.initialize(context);
+        backgroundRenderer.loadLocations(context);
         lineRenderer.initialize(context);
         markerRenderer.createProgram(context);
         measureRenderer.initialize(context);
@@ -631,7 +631,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         ArrayList<Bitmap> bitmaps = createTextBitmap("");
         textRenderer.setBitmaps(bitmaps);
 
-        pointRenderer.initialize();
+        pointRenderer.prepare();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

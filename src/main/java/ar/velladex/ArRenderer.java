@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.Camera;
@@ -106,9 +106,9 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public ArRenderer(Activity activity, Context context) {
         this.activity = (ARActivity) activity;
         this.context = context;
-        this.screenWidth = ScreenMetrics.getScreenWidth();
-        int screenH = ScreenMetrics.getScreenHeight();
-        int topsH = ResourceExtKt.getContextDimension(activity, R.dimen.dp_138);
+        this.screenWidth = ScreenUtils.getScreenWidth();
+        int screenH = ScreenUtils.getScreenHeight();
+        int topsH = ResourceExtKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
         this.viewHeight = screenH - topsH;
         // The hit point is the centre of the area below the top dimension. For example, a width of
         // 1080 gives hitX 540.

@@ -1,6 +1,7 @@
 package com.elvivan.centerservice;
 
 import app.ar.inject.ARActivityInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import app.aspect.closure.CSSubscribeManagerActivityMembersInjector;
 import app.aspect.closure.ContactServiceActivityMembersInjector;
 import app.aspect.closure.FilingInfoActivityMembersInjector;
@@ -134,21 +135,21 @@ public final class AppHiltComponents {
   private AppHiltComponents() {
   }
 
-  public abstract static class SingletonC implements SingletonComponent,
+  public abstract static class SingletonC implements SingletonComponent, GeneratedComponent,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       AppInjector {
   }
 
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public interface Builder extends ActivityRetainedComponentBuilder {
     }
   }
 
-  public abstract static class ActivityC implements ActivityComponent,
+  public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -238,7 +239,7 @@ public final class AppHiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CSSenceTabFragment1_GeneratedInjector,
@@ -266,23 +267,23 @@ public final class AppHiltComponents {
     }
   }
 
-  public abstract static class ViewC implements ViewComponent {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     public interface Builder extends ViewComponentBuilder {
     }
   }
 
-  public abstract static class ViewModelC implements ViewModelComponent,
+  public abstract static class ViewModelC implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public interface Builder extends ViewModelComponentBuilder {
     }
   }
 
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     public interface Builder extends ViewWithFragmentComponentBuilder {
     }
   }
 
-  public abstract static class ServiceC implements ServiceComponent {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     public interface Builder extends ServiceComponentBuilder {
     }
   }

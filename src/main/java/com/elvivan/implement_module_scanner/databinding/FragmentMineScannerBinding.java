@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.implement_module_scanner.R;
-import com.elvivan.implement_module_scanner.widget.SettingBar;
+import me.charity.core.frame.SettingBar;
 
 /**
  * Holds the views of R.layout.fragment_mine_scanner, found once in bind so callers need not search

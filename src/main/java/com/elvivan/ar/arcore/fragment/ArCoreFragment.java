@@ -323,7 +323,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer.resetMeasurement();
         } else {
-            this.cameraRenderer.resetScene();
+            this.cameraRenderer.clearMeasurements();
         }
     }
 

@@ -21,7 +21,7 @@ import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
 import com.blankj.utilcode.util.ClipboardUtils
-import util.MetaDataUtils
+import com.blankj.utilcode.util.MetaDataUtils
 
 @Route(path = "/servicecenter/mine/DebugInfoActivity")
 class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
@@ -37,8 +37,8 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
         setBaseTitleName("调试信息")
         var appName =
-            ServiceCenterUtil.serviceCenter?.getConfig()?.appName
-        baseTitleBar?.apply {
+            ServiceCenterUtil.serviceCenter?.getConfig()?.appName3
+        getBaseTitleBar()?.apply {
             // The right title action opens the domain editor in onRightClick.
             setRightTitle("修改域名")
             setRightTitleColor(getViewColor(R.color.c_333333))
@@ -49,17 +49,17 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
                 "应用包名：${AppUtils.getAppPackageName()}\n\n" +
                 "应用版本：${AppUtils.getAppVersionName()}\n\n" +
                 "应用环境版本：${if (!AppUtils.isAppDebug()) "正式包" else "测试包"}\n\n" +
-                "当前安装包渠道：${RxHttpHeader.getChannel()}\n\n" +
-                "当前用户id：${UserInfoManager.getUserId()}\n\n" +
-                "当前用户token：${RxHttpHeader.getToken()}\n\n" +
-                "当前用户手机：${UserInfoManager.getUserPhone()}\n\n" +
-                "游客账号绑定模式：${SwitchConfigManager.getGuestBindMode()}（1：付费强绑定，2：付费非强绑定，3：启动强登录）\n\n" +
-                "服务端下发设备标识：${RxHttpHeader.getDeviceId()}\n\n" +
+                "当前安装包渠道：${RxHttpHeader.packageChannel}\n\n" +
+                "当前用户id：${UserInfoManager.userId}\n\n" +
+                "当前用户token：${RxHttpHeader.loadUserToken()}\n\n" +
+                "当前用户手机：${UserInfoManager.mobile}\n\n" +
+                "游客账号绑定模式：${SwitchConfigManager.touristLoginMethod}（1：付费强绑定，2：付费非强绑定，3：启动强登录）\n\n" +
+                "服务端下发设备标识：${RxHttpHeader.deviceNO}\n\n" +
                 "推送设备标识：${PushManager.getClientId(this)}\n\n" +
-                "User_Agent：${RxHttpHeader.getUserAgent()}\n\n" +
+                "User_Agent：${RxHttpHeader.userAgent}\n\n" +
                 "接口域名：${RxHttpManager.baseUrl}\n\n" +
-                "极光appKey：${MetaDataUtils.getMetaData("JPUSH_APPKEY")}\n\n" +
-                "穿山甲/GroMore appId：${ServiceCenterUtil.serviceCenter?.getConfig()?.appId}\n\nOAID:${RxHttpHeader.getOaid()}\n\n"
+                "极光appKey：${MetaDataUtils.getMetaDataInApp("JPUSH_APPKEY")}\n\n" +
+                "穿山甲/GroMore appId：${ServiceCenterUtil.serviceCenter?.getConfig()?.appId}\n\nOAID:${RxHttpHeader.mobileOAID}\n\n"
         // Tapping the text goes to onClick, which copies it.
         addOnClickListener(mBinding.debugInfo)
     }
@@ -74,7 +74,7 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
                 RxHttpManager.baseUrl, "域名"
             ) {
                 // 保存新域名后延迟重启应用
-                SwitchConfigManager.saveDomain(it ?: "")
+                SwitchConfigManager.innerTestUrl = it ?: ""
                 // Runs 500 ms after the save, on the main thread. A null input is saved as an
                 // empty string.
                 Handler(Looper.getMainLooper()).postDelayed({

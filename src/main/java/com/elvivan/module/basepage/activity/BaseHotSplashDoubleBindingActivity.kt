@@ -126,10 +126,10 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         super.onDestroy()
         // Touching a lazy timer here creates it if it was never used. Each timer is tied to
         // lifecycle and is reset so it cannot fire after destroy.
-        this.MODE_DEFAULT.reset()
-        this.previewBuffer.reset()
-        this.MODE_ALT_ONE.reset()
-        this.MODE_NONE.reset()
+        this.MODE_DEFAULT.stop()
+        this.previewBuffer.stop()
+        this.MODE_ALT_ONE.stop()
+        this.MODE_NONE.stop()
     }
 
     /**
@@ -143,13 +143,13 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         super.onPause()
         // Each timer is paused only from state 1 and resumed in onResume only from state 2, so a
         // timer in any other state is left as it is.
-        if (previewBuffer.state == 1)
+        if (previewBuffer.getState() == 1)
             previewBuffer.pause()
-        if (MODE_DEFAULT.state == 1)
+        if (MODE_DEFAULT.getState() == 1)
             MODE_DEFAULT.pause()
-        if (MODE_ALT_ONE.state == 1)
+        if (MODE_ALT_ONE.getState() == 1)
             MODE_ALT_ONE.pause()
-        if (MODE_NONE.state == 1)
+        if (MODE_NONE.getState() == 1)
             MODE_NONE.pause()
     }
 
@@ -159,13 +159,13 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             // finish() does not return, so the timers below are still resumed during this call.
             finish()
         }
-        if (previewBuffer.state == 2)
+        if (previewBuffer.getState() == 2)
             previewBuffer.resume()
-        if (MODE_DEFAULT.state == 2)
+        if (MODE_DEFAULT.getState() == 2)
             MODE_DEFAULT.resume()
-        if (MODE_ALT_ONE.state == 2)
+        if (MODE_ALT_ONE.getState() == 2)
             MODE_ALT_ONE.resume()
-        if (MODE_NONE.state == 2)
+        if (MODE_NONE.getState() == 2)
             MODE_NONE.resume()
     }
 
@@ -191,7 +191,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             splashDisabled = true
             hasResumed = false
             detectResult = true
-            MODE_ALT_ONE.reset()
+            MODE_ALT_ONE.stop()
             // Finish now only if a terminal ad event was already deferred through eventBeanLazy
             // and either no preview ad has shown (defaultEnabled false) or messageText is set.
             // Otherwise the screen stays up until splashDisabled makes the next onResume finish
@@ -209,14 +209,14 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         }
         previewWidth = true
         // The preview group is hidden before the delayed request starts.
-        getPreviewGroup()?.setGoneIf(flag = true)
+        getPreviewGroup()?.setGoneIf(true)
         // The request fires 2000 ms later on the main thread, and the MODE_ALT_ONE guard starts
         // only then. The forced finish therefore lands about 12 s after this call: 2 s delay plus
         // 10 s countdown.
         Handler(Looper.getMainLooper()).postDelayed({
             // Every request and event report sends ad_channel as "2", together with the unit id in
             // use on that path.
-            getMobClickAgentService()?.onEvent(this, "splash_ad_request", mapOf("ad_position_id" to previewRectNormalColor, "ad_channel" to "2"))
+            getMobClickAgentService()?.onEventObject(this, "splash_ad_request", mapOf("ad_position_id" to previewRectNormalColor, "ad_channel" to "2"))
             MODE_ALT_TWO?.setAdUnitId(previewRectNormalColor)
             val eventBean = CSCustomEventBean().apply {
                 eventName = "request_splash_ad"
@@ -242,7 +242,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         // The same null defaults apply here: "" for the unit id and 0 for ecpm.
         startDownloadFileJoinPoint = bean?.spaceId?: ""
         ecpm = bean?.value?.ecpm ?: 0
-        getMobClickAgentService()?.onEvent(this, "splash_ad_request", mapOf("ad_position_id" to startDownloadFileJoinPoint, "ad_channel" to "2"))
+        getMobClickAgentService()?.onEventObject(this, "splash_ad_request", mapOf("ad_position_id" to startDownloadFileJoinPoint, "ad_channel" to "2"))
         val eventBean = CSCustomEventBean().apply {
             eventName = "request_splash_ad"
             extendAttribute1 = startDownloadFileJoinPoint
@@ -256,7 +256,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     }
 
     fun requestSplashAd() {
-        getMobClickAgentService()?.onEvent(this, "splash_ad_request", mapOf("ad_position_id" to startDownloadFileJoinPoint, "ad_channel" to "2"))
+        getMobClickAgentService()?.onEventObject(this, "splash_ad_request", mapOf("ad_position_id" to startDownloadFileJoinPoint, "ad_channel" to "2"))
         splashRetryAd?.setAdUnitId(startDownloadFileJoinPoint)
         val eventBean = CSCustomEventBean().apply {
             eventName = "request_splash_ad"
@@ -270,7 +270,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
 
 
     fun requestPreviewSplashAd() {
-        getMobClickAgentService()?.onEvent(this, "splash_ad_request", mapOf("ad_position_id" to previewRectNormalColor, "ad_channel" to "2"))
+        getMobClickAgentService()?.onEventObject(this, "splash_ad_request", mapOf("ad_position_id" to previewRectNormalColor, "ad_channel" to "2"))
         previewRetryAd?.setAdUnitId(previewRectNormalColor)
         val eventBean = CSCustomEventBean().apply {
             eventName = "request_splash_ad"
@@ -362,12 +362,12 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 热启动广告事件监听
      */
-    class SplashAdEventListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : AdContainer.OnAdListener {
+    class SplashAdEventListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : ad.callback.SplashAdListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onAdShow() {
+        override fun onCreate() {
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_show", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_show", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
                 wr.get()?.defaultEnabled = true
             }
         }
@@ -377,7 +377,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                 wr.get()?.handler = true
             }
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
                 val eventBean = CSCustomEventBean().apply {
                     eventName = "splash_ad_click"
                     extendAttribute1 = previewRectNormalColor
@@ -387,9 +387,9 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdSkip() {
+        override fun onDismiss() {
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_skip", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_skip", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
                 val eventBean = CSCustomEventBean().apply {
                     eventName = "splash_ad_skip"
                     extendAttribute1 = previewRectNormalColor
@@ -406,7 +406,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFinish() {
+        override fun onClose() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -416,7 +416,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdTimeOver() {
+        fun onAdTimeOver() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -426,7 +426,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdClose() {
+        override fun onAdClosed() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -436,7 +436,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFailedToLoad(code: Int) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             wr.get()?.apply {
                 // On failure this falls through to the preview request path, which starts the
                 // MODE_NONE 10 s timer.
@@ -445,7 +445,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoComplete() {
+        fun onAdVideoComplete() {
             if (wr.get()?.hasResumed == true) {
                 wr.get()?.finish()
             } else {
@@ -453,7 +453,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoSkipped() {
+        fun onAdVideoSkipped() {
             if (wr.get()?.hasResumed == true) {
                 wr.get()?.finish()
             } else {
@@ -465,15 +465,15 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 热启动广告加载事件监听（AdContainer版本）
      */
-    class SplashAdListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : AdContainer.OnAdListener {
+    class SplashAdListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : ad.callback.SplashAdListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onAdClose() {
+        override fun onAdClosed() {
             wr.get()?.MODE_NONE?.pause()
             wr.get()?.finish()
         }
 
-        override fun onAdShow() {
+        override fun onCreate() {
             // Pausing MODE_NONE keeps its 10 second timeout from running out while the ad is
             // visible.
             wr.get()?.MODE_NONE?.pause()
@@ -484,7 +484,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
                 wr.get()?.handler = true
             }
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
                 val eventBean = CSCustomEventBean().apply {
                     eventName = "splash_ad_click"
                     extendAttribute1 = previewRectNormalColor
@@ -494,7 +494,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFinish() {
+        override fun onClose() {
             wr.get()?.apply {
                 // The first terminal event only records eventBeanLazy. A second one, or any event
                 // after resume, pauses the fallback timer and finishes.
@@ -507,15 +507,15 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFailedToLoad(code: Int) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             // No further ad is tried after this one, so a load failure ends the screen at once.
             wr.get()?.MODE_NONE?.pause()
             wr.get()?.finish()
         }
 
-        override fun onAdSkip() {
+        override fun onDismiss() {
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_skip", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_skip", mapOf("ad_position_id" to wr.get()!!.previewRectNormalColor, "ad_channel" to "2"))
                 val eventBean = CSCustomEventBean().apply {
                     eventName = "splash_ad_skip"
                     extendAttribute1 = previewRectNormalColor
@@ -531,7 +531,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdTimeOver() {
+        fun onAdTimeOver() {
             wr.get()?.apply {
                 if (hasResumed) {
                     MODE_NONE.pause()
@@ -542,7 +542,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoComplete() {
+        fun onAdVideoComplete() {
             wr.get()?.apply {
                 if (hasResumed) {
                     MODE_NONE.pause()
@@ -553,7 +553,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoSkipped() {
+        fun onAdVideoSkipped() {
             wr.get()?.apply {
                 if (hasResumed) {
                     MODE_NONE.pause()
@@ -568,22 +568,22 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 热启动广告上报监听（AdContainer版本）
      */
-    class SplashAdReportListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : AdContainer.OnAdListener {
+    class SplashAdReportListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : ad.callback.SplashAdListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onAdShow() {
+        override fun onCreate() {
             // Marks that the first ad reached the screen, so later failures and the deferred paths
             // finish instead of retrying.
             wr.get()?.eventBeanLazy = true
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_show", mapOf("ad_position_id" to wr.get()!!.startDownloadFileJoinPoint, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_show", mapOf("ad_position_id" to wr.get()!!.startDownloadFileJoinPoint, "ad_channel" to "2"))
             }
         }
 
         override fun onAdClicked() {
             wr.get()?.eventBeanLazy = true
             wr.get()?.apply {
-                getMobClickAgentService()?.onEvent(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.startDownloadFileJoinPoint, "ad_channel" to "2"))
+                getMobClickAgentService()?.onEventObject(this, "splash_ad_click", mapOf("ad_position_id" to wr.get()!!.startDownloadFileJoinPoint, "ad_channel" to "2"))
                 val eventBean = CSCustomEventBean().apply {
                     eventName = "splash_ad_click"
                     extendAttribute1 = startDownloadFileJoinPoint
@@ -593,7 +593,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFailedToLoad(code: Int) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             wr.get()?.detectResult = true
 
             wr.get()?.apply {
@@ -618,10 +618,10 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
     /**
      * 兜底广告加载监听
      */
-    inner class SplashAdFallbackListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : AdContainer.OnAdListener {
+    inner class SplashAdFallbackListener(hotActivity: BaseHotSplashDoubleBindingActivity<*>) : ad.callback.SplashAdListener {
         private var wr = WeakReference(hotActivity)
 
-        override fun onAdClose() {
+        override fun onAdClosed() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -631,7 +631,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdSkip() {
+        override fun onDismiss() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -641,7 +641,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdFinish() {
+        override fun onClose() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -654,12 +654,12 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         /**
          * This is the last container on this path, so a load failure ends the screen.
          */
-        override fun onAdFailedToLoad(code: Int) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             // 兜底广告也加载失败，直接跳转
             wr.get()?.finish()
         }
 
-        override fun onAdTimeOver() {
+        fun onAdTimeOver() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -669,7 +669,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoComplete() {
+        fun onAdVideoComplete() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()
@@ -679,7 +679,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             }
         }
 
-        override fun onAdVideoSkipped() {
+        fun onAdVideoSkipped() {
             wr.get()?.apply {
                 if (hasResumed) {
                     finish()

@@ -3,7 +3,7 @@ package com.elvivan.module.basepage.activity
 import android.annotation.SuppressLint
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
-class SplashCountDownListener(val activity: BaseHotSplashDoubleBindingActivity) :
+class SplashCountDownListener(val activity: BaseHotSplashDoubleBindingActivity<*>) :
     CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millis: Long) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
-class SplashJumpCountdownListener(private val activity: BaseHotSplashDoubleBindingActivity) : CountDownTimer.CountDownListener {
+class SplashJumpCountdownListener(private val activity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millis: Long) {
 
@@ -14,7 +14,7 @@ class SplashJumpCountdownListener(private val activity: BaseHotSplashDoubleBindi
      * When the countdown ends, the app moves on to main; ticks change nothing.
      */
     override fun onFinish() {
-        activity.jumpToMain()
+        activity.requestPreviewSplashAd()
     }
 
 }

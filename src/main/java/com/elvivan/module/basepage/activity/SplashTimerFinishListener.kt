@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
-class SplashTimerFinishListener(private val activity: BaseHotSplashDoubleBindingActivity) : CountDownTimer.CountDownListener {
+class SplashTimerFinishListener(private val activity: BaseHotSplashDoubleBindingActivity<*>) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millis: Long) {
 

@@ -29,6 +29,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.cusrep.NfExtKt
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.lib_login.oneKey.CSOneKeyLoginHelper
 import com.elvivan.module.ringring.bean.RingMemberSubscribeResultBean
@@ -38,29 +39,28 @@ import com.elvivan.module.ringring.widget.dialog.CSRingXpopup
 import app.imageloader.AesCipher
 import app.imageloader.MediaStoreUtil
 import app.imageloader.SwitchConfigManager
-import contract.RingSubscribeContract
+import app.ring.RingContracts
 import app.lorrovan.MediaDownloadPresenter
-import ext.navigateForResult
-import ext.navigateWithExtras
+import app.core.ext.launchActivityForResult
+import callback.ActivityResultCallback2
 import app.core.ext.setVisibleIf
 import integral.LoadingCallback
 import me.charity.core.base.activity.BaseMutableMvpActivity
-import mvpbase.BasePresenter
+import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import org.json.JSONObject
 import garneRia.PageConfig
-import params.Params
 import com.lxj.xpopup.XPopup
 import app.servicecenter.ServiceCenterUtil
-import ringorder.RingOrderPresenter
+import vip.pay.presenter.BasePayPresenter
 import telbeto.TelbeToPresenter
 import toast.ToastUtils2
 import app.user.UserInfoManager
 import json.JsonUtil
-import util.PhoneHelper
+import com.blankj.utilcode.util.PhoneUtils
 import java.net.URLEncoder
 
-abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB, RingSubscribeContract.SubscribeView>(), RingSubscribeContract.SubscribeView {
+abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB, RingContracts.RingCallback>(), RingContracts.RingCallback {
 
     @Autowired(name = "routerPath")
     @JvmField
@@ -145,7 +145,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             payType = "YYS"
         }
 
-        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
+        ServiceCenterUtil.getMobClickAgentService()?.onCustomEventUpload(
             this,
             eventBean,
             false,
@@ -166,8 +166,8 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             .init()
 
         // 两个开关都关闭时禁止截屏
-        if (SwitchConfigManager.isShowSubscribeManager().not()
-            && SwitchConfigManager.isShowYYSFirstSplashLogin().not()) {
+        if (SwitchConfigManager.isShowSubscribeManager.not()
+            && SwitchConfigManager.isShowYYSFirstSplashLogin.not()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -218,20 +218,20 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     open fun shanyanLogin() {
         val chuangLanHelper = CSOneKeyLoginHelper(this)
-        chuangLanHelper.setLoginCallback {
+        chuangLanHelper.setCallback {
             if (it) {
-                (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.loginSuccess()
+                (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.onShow()
             } else {
                 checkLoginThenNext()
             }
-        }.login()
+        }.startOneKeyLogin()
     }
 
     fun checkLoginThenNext() {
         if (mNoAuthCodeFlag == 0) {
             showLoginPage()
         } else {
-            navigateForResult("/login/RingNewLoginActivity", mStartActivityLauncher, { code, data ->
+            launchActivityForResult("/login/RingNewLoginActivity", mStartActivityLauncher, ActivityResultCallback2<Int, Intent> { code, data ->
                 if (code == RESULT_OK) {
                     if (data != null) {
                         val bean = if (Build.VERSION.SDK_INT >= 33) {
@@ -239,9 +239,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                         } else {
                             data.getSerializableExtra("data") as? RingInfoBean
                         }
-                        handler.post { onRingInfoLoaded(bean) }
+                        handler.post { onRingInfo(bean) }
                     } else {
-                        (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.loginSuccess()
+                        (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.onShow()
                     }
                 } else {
                     finishWithResult()
@@ -251,9 +251,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
     }
 
     open fun showLoginPage() {
-        navigateForResult("/login/RingLoginActivity", mStartActivityLauncher, { code, _ ->
+        launchActivityForResult("/login/RingLoginActivity", mStartActivityLauncher, ActivityResultCallback2<Int, Intent> { code, _ ->
             if (code == RESULT_OK) {
-                (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.loginSuccess()
+                (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.onShow()
             } else {
                 finishWithResult()
             }
@@ -273,7 +273,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         val nipValue = fusingValue.getQueryParameter("sn")
         val nipReValue = fusingValue.getQueryParameter("fm")
         LogUtils.d("nipValue:$nipValue")
-        val appName = ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()
+        val appName = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
         val type = when {
             "1" == nipReValue -> 2
             "1" == nipValue -> 1
@@ -307,7 +307,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         hideLoading()
         ToastUtils2.show("下载成功")
         when (type) {
-            1 -> MediaStoreUtil.saveAudioLegacy(this, path)
+            1 -> MediaStoreUtil.saveVideo(this, path)
             2 -> MediaStoreUtil.saveBitmapFromPath(this, path)
             3 -> {
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -319,11 +319,11 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         }
     }
 
-    override val presenters: List<BasePresenter<RingSubscribeContract.SubscribeView>>
+    override val presenters: List<BasePresenterImpl<RingContracts.RingCallback>>
         get() = listOf(
-            RingOrderPresenter(),
+            BasePayPresenter<RingContracts.RingCallback>(),
             TelbeToPresenter(),
-            MediaDownloadPresenter()
+            MediaDownloadPresenter<RingContracts.RingCallback>()
         )
 
     override fun isCreateBaseTitleBar(): Boolean {
@@ -332,7 +332,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
 
     open fun finishWithResult() {
-        UserInfoManager.setMember(resultCode == 0)
+        UserInfoManager.isMember = resultCode == 0
         val intent = Intent().apply {
             putExtras(bundleOf("type" to "1"))
         }
@@ -352,7 +352,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     override fun onError(type: Int, error: Throwable) {
         if (type == 1) {
-            if (ErrorMessageMapper.map(error) == -2) {
+            if (ErrorMessageMapper.getErrorCode(error) == -2) {
                 showRingSuccessToast()
                 uploadEventPaySuccess(object : LoadingCallback<String> {
                     override fun onSuccess(obj: String) {
@@ -372,7 +372,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                 ToastUtils2.show(error.message)
             }
         } else if (type == -1) {
-            if (ErrorMessageMapper.map(error) == -2) {
+            if (ErrorMessageMapper.getErrorCode(error) == -2) {
                 ToastUtils2.show("退订成功")
                 finish()
             } else {
@@ -381,7 +381,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         }
     }
 
-    override fun onOperateSuccess(type: Int) {
+    override fun onCountdown(type: Int) {
         if (type == -1) {
             ToastUtils2.show("退订成功")
             finish()
@@ -415,7 +415,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                 eventSource = it.eventName
             }
         }
-        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, payBanner)
+        ServiceCenterUtil.getMobClickAgentService()?.onCustomEventUpload(this, payBanner)
 
         val pageTitles = PageConfig.getPageTitles(mOrderFrom)
 
@@ -458,7 +458,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     fun loadSubscribePage(bean: RingInfoBean?) {
         // 上报进入铃声页面
-        ServiceCenterUtil.getMobClickAgentService()?.onEvent(
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(
             this,
             "ring.enter",
             mutableMapOf<String, String>().also {
@@ -473,9 +473,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var unSubscribeUrl = NfExtKt.dataDecode(it, "")
                     //如果有?号，直接拼接tel
                     if (unSubscribeUrl.contains("?") && unSubscribeUrl.last() != '?') {
-                        unSubscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}"
+                        unSubscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}"
                     } else {
-                        unSubscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}"
+                        unSubscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}"
                     }
                     unSubscribeUrl = rewriteUrlForApp(unSubscribeUrl)
                     unSubscribeUrl
@@ -488,9 +488,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var subscribeUrl = NfExtKt.dataDecode(it.subscribeUrl, "")
                     //如果有?号，直接拼接tel
                     if (subscribeUrl.contains("?") && subscribeUrl.last() != '?') {
-                        subscribeUrl += "&tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     } else {
-                        subscribeUrl += "?tel=${UserInfoManager.getMobile2()}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.getAppName3()}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     }
                     subscribeUrl = rewriteUrlForApp(subscribeUrl)
 
@@ -593,19 +593,19 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                 val code = bean?.code
                 if (code == 0) {
                     resultCode = 0
-                    if (!SwitchConfigManager.isUseNewOrderQuery()) {
+                    if (SwitchConfigManager.isTelbeToNormalFlowPath) {
                         showLoading("")
-                        (mPresenterMap[RingOrderPresenter::class.java.name] as? RingOrderPresenter<*>)
+                        (mPresenterMap[BasePayPresenter::class.java.name] as? BasePayPresenter<*>)
                             ?.queryOrderStatus(ringInfo!!.orderNo, false)
                     } else {
                         (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)
-                            ?.checkOrder(1, ringInfo!!.orderNo)
+                            ?.onCodeResult(1, ringInfo!!.orderNo)
                     }
                 } else if (code == -2) {
                     resultCode = -2
                     ToastUtils2.show("无订阅资格")
                     val center = ServiceCenterUtil.getServiceCenter()!!
-                    navigateWithExtras(center.getUnqualifiedPagePath(), mStartActivityLauncher, { code, _ ->
+                    launchActivityForResult(center.getChannel(), mStartActivityLauncher, ActivityResultCallback2<Int, Intent> { code, _ ->
                         setResult(code)
                         finish()
                     }, intent.extras)
@@ -635,12 +635,12 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             LogUtils.json(data)
             try {
                 if (JsonUtil.fromJson(data, RingMemberSubscribeResultBean::class.java).code == 1) {
-                    if (!SwitchConfigManager.isUseNewOrderQuery()) {
+                    if (SwitchConfigManager.isTelbeToNormalFlowPath) {
                         pollCount = 0
                         (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)?.onDismiss()
                     } else {
                         (mPresenterMap[TelbeToPresenter::class.java.name] as? TelbeToPresenter)
-                            ?.checkOrder(-1, null)
+                            ?.onCodeResult(-1, null)
                     }
                 } else {
                     ToastUtils2.show("退订失败")
@@ -697,10 +697,10 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             return
         }
         //用于参数
-        val builder = Params()
+        val builder = JSONObject()
         Uri.parse(url.replaceFirst("#", ""))?.apply {
             queryParameterNames.forEach { key ->
-                builder.add(key, this.getQueryParameter(key))
+                builder.put(key, this.getQueryParameter(key))
             }
         }
 
@@ -715,11 +715,11 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         when (type) {
             1 -> {
                 (mPresenterMap[MediaDownloadPresenter::class.java.name] as? MediaDownloadPresenter<*>)
-                    ?.startDownloadVideo(data)
+                    ?.startDownloadVideoEx(data)
             }
             2 -> {
                 (mPresenterMap[MediaDownloadPresenter::class.java.name] as? MediaDownloadPresenter<*>)
-                    ?.startDownloadImage(data, SwitchConfigManager.getDownloadImageConfig())
+                    ?.startDownloadImage(data, false)
             }
             3 -> {
                 (mPresenterMap[MediaDownloadPresenter::class.java.name] as? MediaDownloadPresenter<*>)
@@ -737,7 +737,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        PhoneHelper.call(phoneNumber)
+        PhoneUtils.call(phoneNumber)
     }
 
     fun sendAppInfo() {
@@ -747,8 +747,8 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     fun requestOrderNumber() {
         if (ringInfo != null && !ringInfo!!.goodsType.isNullOrEmpty()) {
-            (mPresenterMap[RingOrderPresenter::class.java.name] as? RingOrderPresenter<*>)
-                ?.requestRingOrder(ringInfo!!.id, ringInfo!!.goodsType!!, ringInfo!!.belong)
+            (mPresenterMap[BasePayPresenter::class.java.name] as? BasePayPresenter<*>)
+                ?.requestRingPayOrder(ringInfo!!.id, ringInfo!!.goodsType!!, ringInfo!!.belong)
             return
         }
         getWebView()?.callHandler("handleCloseLoadingPopup", "") { }
@@ -772,7 +772,16 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         }
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun onProgress(url: Int) {
+    }
+
+    override fun onGoodsLoaded(data: GoodsListBean?, first: Boolean) {
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+    }
+
+    override fun zeroPaySuccess() {
     }
 
     /**
@@ -793,7 +802,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         }
     }
 
-    override fun onPopWindowLoaded(bean: RingPopWindowBean?) {
+    override fun onPopWindow(bean: RingPopWindowBean?) {
         if (bean != null && !bean.popupImage.isNullOrEmpty()) {
             ringPopup.setImageUrl(bean.popupImage)
             XPopup.Builder(this).asCustom(ringPopup).show()
@@ -802,7 +811,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         loadSubscribePage(ringInfo)
     }
 
-    override fun onRingInfoLoaded(bean: RingInfoBean?) {
+    override fun onRingInfo(bean: RingInfoBean?) {
     }
 
     fun showRingSuccessToast() {
@@ -815,7 +824,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
     override fun onDestroy() {
         super.onDestroy()
-        (mPresenterMap[RingOrderPresenter::class.java.name] as? RingOrderPresenter<*>)?.destroy()
+        (mPresenterMap[BasePayPresenter::class.java.name] as? BasePayPresenter<*>)?.destroy()
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -845,7 +854,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             val channel = if (it.isNullOrEmpty()) "" else {
                 JSONObject(it).optString("channel")
             }
-            val mobile2 = UserInfoManager.getMobile2()!!
+            val mobile2 = UserInfoManager.mobile!!
             val decode = NfExtKt.dataEncrypt(mobile2, channel)
             LogUtils.d("getToken channel:$channel")
             return decode

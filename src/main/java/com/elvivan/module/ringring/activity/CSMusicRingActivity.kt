@@ -18,7 +18,7 @@ import telbeto.TelbeToPresenter
 @AndroidEntryPoint
 @Route(path = "/ring/MusicRingActivity")
 class CSMusicRingActivity :
-    BaseRingSubscriptionActivity<CsActivityRingBinding>(),
+    Hilt_CSMusicRingActivity<CsActivityRingBinding>(),
     RingContracts.RingCallback {
 
     @Autowired(name = "musicUrl")
@@ -38,13 +38,13 @@ class CSMusicRingActivity :
 
         // Without a tenant code the user is sent to login before any ring data is requested.
         if (TextUtils.isEmpty(UserInfoManager.tenantCode)) {
-            goToLogin()
+            startLogin()
         } else {
             if (TextUtils.isEmpty(mMusicUrl)) {
                 ToastUtils2.showToast("数据异常")
                 finish()
             } else {
-                (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.loadRingInfo()
+                (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.onShow()
             }
         }
     }
@@ -58,11 +58,11 @@ class CSMusicRingActivity :
         return mBinding.loadingView
     }
 
-    override fun getBridgeWebView(): BridgeWebView? {
+    override fun getWebView(): BridgeWebView? {
         return mBinding.webView
     }
 
-    override fun getEmptyView(): View? {
+    override fun getReloadButton(): View? {
         return mBinding.emptyView
     }
 
@@ -71,27 +71,27 @@ class CSMusicRingActivity :
             // With no ring info, mType 1 shows the page with mMusicUrl as the unsubscribe URL.
             mType = 1
             mUnSubscribeUrl = mMusicUrl
-            showRingInfo(null)
+            loadSubscribePage(null)
         } else {
             try {
-                checkRingState()
+                visitVipCenter()
                 // loadRingInfo is only called after mMusicUrl passed the empty check, so it is set
                 // when the info arrives.
                 bean.subscribeUrl = mMusicUrl!!
-                saveRingInfo(bean)
-                showRingInfo(bean)
+                ringInfo = bean
+                loadSubscribePage(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun getActionView(): View? {
+    override fun getBackButton(): View? {
         return mBinding.actionView
     }
 
 
-    override fun getBottomView(): View? {
+    override fun getMainView(): View? {
         return mBinding.bottomView
     }
 }

@@ -21,7 +21,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
         if (TextUtils.isEmpty(UserInfoManager.tenantCode)) {
             showLoginPage()
         } else {
-            (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.loadRingInfo()
+            (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.onShow()
         }
     }
 

@@ -21,7 +21,7 @@ import telbeto.TelbeToPresenter
 
 @AndroidEntryPoint
 @Route(path = "/ring/TelbeToActivity")
-class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
+class CSTelbeToActivity : Hilt_CSTelbeToActivity<CsActivityRingBinding>(),
         RingContracts.RingCallback {
     var startTimeMillis: Long = 0
 
@@ -30,19 +30,19 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
         // callback.
         startTimeMillis = System.currentTimeMillis()
         if (TextUtils.isEmpty(UserInfoManager.tenantCode)) {
-            goToLogin()
+            startLogin()
         } else {
             // mType 1 needs no request: the page is built from mUnSubscribeUrl alone, which must
             // be non-empty.
             if (mType == 1) {
                 if (TextUtils.isEmpty(mUnSubscribeUrl)) {
                     ToastUtils2.showToast("数据异常")
-                    finishPage()
+                    finishWithResult()
                 } else {
-                    showRingInfo(null)
+                    loadSubscribePage(null)
                 }
             } else {
-                (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.loadRingInfo()
+                (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.onShow()
             }
         }
 
@@ -57,11 +57,11 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
         return mBinding.loadingView
     }
 
-    override fun getBridgeWebView(): BridgeWebView? {
+    override fun getWebView(): BridgeWebView? {
         return mBinding.webView
     }
 
-    override fun getEmptyView(): View? {
+    override fun getReloadButton(): View? {
         return mBinding.emptyView
     }
 
@@ -76,15 +76,14 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
             } else {
                 // Open the service center page and finish with its result code
                 launchActivityForResult(
-                        this,
-                        ServiceCenterUtil.getServiceCenter()!!.channel,
+                        ServiceCenterUtil.getServiceCenter()!!.getChannel(),
                         mStartActivityLauncher,
                         ActivityResultCallback2<Int, Intent> { resultCode, result ->
                             setResult(resultCode)
                             finish()
                         },
                         bundleOf(
-                                "cs_event_data" to buildEventData()
+                                "cs_event_data" to BaseTelbeToActivityEventFactory()
                         ).also {
                             // The incoming extras are added after "cs_event_data", so an extra
                             // with the same key replaces it.
@@ -95,14 +94,14 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
         } else {
             // Exceptions from checking, saving or showing the info are printed and not rethrown.
             try {
-                checkRingState()
-                saveRingInfo(bean)
+                visitVipCenter()
+                ringInfo = bean
                 val center = ServiceCenterUtil.getServiceCenter()
                 // The info is shown directly unless a function id is set and the service center
                 // has ring enabled; then the presenter handles that function with the bean's
                 // bizType.
-                if (mFunctionId == 0L || center == null || !center.config.isRingEnabled) {
-                    showRingInfo(bean)
+                if (mFunctionId == 0L || center == null || !center.getConfig().isRingEnabled) {
+                    loadSubscribePage(bean)
                 } else {
                     (mPresenterMap[TelbeToPresenter::class.java.name] as TelbeToPresenter?)?.onVideoSelected(
                             mFunctionId,
@@ -116,12 +115,12 @@ class CSTelbeToActivity : BaseRingSubscriptionActivity<CsActivityRingBinding>(),
         }
     }
 
-    override fun getActionView(): View? {
+    override fun getBackButton(): View? {
         return mBinding.actionView
     }
 
 
-    override fun getBottomView(): View? {
+    override fun getMainView(): View? {
         return mBinding.bottomView
     }
 

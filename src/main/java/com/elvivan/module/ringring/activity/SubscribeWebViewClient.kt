@@ -7,7 +7,8 @@ import android.webkit.WebView
 import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
-import fileutil.fileExtension
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PhoneUtils
 import app.core.ext.setGoneIf
 
 class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelbeToActivity<*>, private val host: String) : BridgeWebViewClient(view) {
@@ -17,7 +18,7 @@ class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelb
         if (!failingUrl.isNullOrEmpty()) {
             // Only failures for URLs without a file extension replace the page; failed resource
             // files are ignored.
-            if (failingUrl.fileExtension().isNullOrEmpty()) {
+            if (FileUtils.getFileExtension(failingUrl).isNullOrEmpty()) {
                 // Drops the query string, so "a/b?x=1" becomes "a/b"; a '?' at index 0 keeps the
                 // URL whole.
                 val lastIndex = failingUrl.indexOfFirst { it == '?' }
@@ -27,7 +28,7 @@ class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelb
                     return
                 }
                 view?.loadData("加载失败，请稍后再试。", "text/html", "UTF-8")
-                activity.loadingView()?.setGoneIf(false)
+                activity.getLoadingView()?.setGoneIf(false)
             }
         }
     }
@@ -50,7 +51,7 @@ class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelb
         if(uri.scheme == null) return false
         return when (uri.scheme) {
             "tel" -> {
-                BaseTelbeToActivity.dialPhone(activity, url?.replace("tel:", "")?.trim())
+                PhoneUtils.dial(url.orEmpty().replace("tel:", "").trim())
                 true
             }
             "http", "https" -> {
@@ -58,7 +59,7 @@ class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelb
                 headers["Referer"] = view?.url
                 // Reloads with the current page as Referer; returning true cancels the WebView's
                 // own load.
-                activity.webView()?.loadUrl(url!!, headers)
+                activity.getWebView()?.loadUrl(url!!, headers)
                 true
             }
 

@@ -39,7 +39,7 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
                 confirmFreeUse()
             }
             it.btnCancel.setOnClickListener {
-                countDownTimer.cancel()
+                countDownTimer.stop()
                 blockCallback?.invoke(false)
                 dismiss()
             }
@@ -71,7 +71,7 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
 
     fun confirmFreeUse() {
         // Cancelling first keeps a later onFinish from reporting a second result.
-        countDownTimer.cancel()
+        countDownTimer.stop()
         blockCallback?.invoke(true)
         dismiss()
     }

@@ -86,7 +86,7 @@ class CSRingXpopup(context: Context) : CenterPopupView(context) {
         // earlier still loads.
         binding?.run {
             // 加载图片
-            loadImage(image, imageUrl)
+            image.loadImage(imageUrl)
         }
     }
 }
