@@ -88,6 +88,12 @@ public final class GatewayServer {
                 reply(ex, 200, "application/octet-stream", new byte[0]);
                 return;
             }
+            // a stored object is also served at its upload path (presigned object URLs)
+            File stored = new File(uploadDir, path.replaceFirst("^/+", ""));
+            if (method.equals("GET") && stored.isFile() && stored.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
+                reply(ex, 200, "application/octet-stream", Files.readAllBytes(stored.toPath()));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 File f = new File(uploadDir, path.substring("/files/".length()));
                 if (!f.isFile() || !f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
@@ -135,6 +141,10 @@ public final class GatewayServer {
                 return ok(listFor("materials", str(req, "sceneId")));
             case "/open/common/scene/category/list":
                 return ok(listFor("categories", str(req, "sceneId")));
+            case "/open/common/scene/category/material/page":
+                return ok(page(listFor("categoryMaterials", str(req, "categoryId")).getAsJsonArray(), req));
+            case "/open/common/member/goodsListTone/2.0":
+                return ok(listFor("ringGoods", null));
             case "/open/common/user/deviceLogin": {
                 String newToken = "tourist-" + UUID.randomUUID();
                 JsonObject user = new JsonObject();
@@ -180,6 +190,18 @@ public final class GatewayServer {
                 sts.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
                 return ok(sts);
             }
+            case "/open/common/auth": {
+                // Using a function: members may, everyone else is sent to the membership page (billing answers unpaid).
+                JsonObject user = token == null ? null : users.get(token);
+                JsonObject auth = new JsonObject();
+                auth.addProperty("useIntegral", false);
+                auth.addProperty("useAds", false);
+                auth.addProperty("integralEnough", false);
+                auth.addProperty("integralAmount", 0);
+                auth.addProperty("channelType", 0);
+                auth.addProperty("makeType", 0);
+                return user != null && user.get("memberFlag").getAsBoolean() ? ok(auth) : envelope(1010600001, "开通会员后可使用", auth);
+            }
             case "/dist/open/benefit/code/redeem":
                 return envelope(60010, "兑换码无效或已使用", JsonNull.INSTANCE);
             case "/open/common/member/goodsDetail": {
@@ -206,7 +228,7 @@ public final class GatewayServer {
                 rule.addProperty("gType", str(req, "type"));
                 rule.addProperty("payType", str(req, "payType"));
                 JsonObject agreement = new JsonObject();
-                agreement.addProperty("text", "开通前请阅读并同意《会员服务协议》");
+                agreement.addProperty("text", "开通前请阅读并同意"); // the page appends each term's title
                 JsonObject term = new JsonObject();
                 term.addProperty("type", "1");
                 term.addProperty("frontText", "《会员服务协议》");
@@ -286,6 +308,10 @@ public final class GatewayServer {
                 return ok(PlainEngines.identify(req));
             case "/open/scan/task/file/cert/crop":
                 return ok(PlainEngines.imageBack(req));
+            case "/open/face/make/auth":
+                return ok(PlainEngines.cutOut(req));
+            case "/open/face/hair/detect/key/points/ali":
+                return ok(PlainEngines.faceKeyPoints(req));
             case "/open/aitici/task/pic/extract/text":
                 return ok(PlainEngines.picToText(req));
             case "/open/aitici/task/audio/extract/text":
@@ -311,6 +337,21 @@ public final class GatewayServer {
         task.addProperty("remainderCount", "0");
         tasks.put(task.get("id").getAsString(), task);
         return task;
+    }
+
+    /** One page (page from 1, limit items) of a list, with the paging fields the app reads. */
+    private static JsonObject page(com.google.gson.JsonArray all, JsonObject req) {
+        int limit = str(req, "limit").isEmpty() ? 10 : Integer.parseInt(str(req, "limit"));
+        int from = Math.max(0, (str(req, "page").isEmpty() ? 1 : Integer.parseInt(str(req, "page"))) - 1) * limit;
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + limit); i++) list.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", all.size());
+        page.addProperty("hasprepage", from > 0);
+        page.addProperty("hasnextpage", from + limit < all.size());
+        page.addProperty("nothing", from + limit >= all.size());
+        return page;
     }
 
     private static String str(JsonObject req, String key) {

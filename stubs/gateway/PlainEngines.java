@@ -3,6 +3,8 @@ package gateway;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Base64;
 import java.util.UUID;
@@ -10,7 +12,8 @@ import java.util.UUID;
 /**
  * Plain engines: object identification answers no candidates; certificate HD crop and ID-photo matting give the
  * uploaded image back (Base64); audio-to-text and watermark removal answer "makeSuccess" with nothing found;
- * picture-to-text answers the lines tesseract reads.
+ * picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
+ * detection finds one upright face at fixed shares of the image.
  */
 public final class PlainEngines {
     private PlainEngines() {
@@ -24,6 +27,47 @@ public final class PlainEngines {
     /** /open/scan/task/file/cert/crop and the matting tasks: the image back, as Base64. */
     public static JsonObject imageBack(JsonObject req) throws IOException {
         return EngineSupport.task(req, Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, "img"))));
+    }
+
+    /** /open/face/make/auth ("imageUrl", "segType" body or head): an AliPosBean, the whole image cut out (a Base64 PNG) with its box. */
+    public static JsonObject cutOut(JsonObject req) throws IOException {
+        BufferedImage img = javax.imageio.ImageIO.read(new ByteArrayInputStream(EngineSupport.load(EngineSupport.param(req, "imageUrl"))));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("base64Img", Base64.getEncoder().encodeToString(png.toByteArray()));
+        bean.addProperty("x", 0);
+        bean.addProperty("y", 0);
+        bean.addProperty("width", img.getWidth());
+        bean.addProperty("height", img.getHeight());
+        return bean;
+    }
+
+    /**
+     * /open/face/hair/detect/key/points/ali ("imageUrl"): a FaceBean with one upright face (pose 0, 0, 0) and 105
+     * landmarks as x, y pairs, all at the face centre except 56 (brow), 98 (chin) and 101/102 (eyes).
+     */
+    public static JsonObject faceKeyPoints(JsonObject req) throws IOException {
+        BufferedImage img = javax.imageio.ImageIO.read(new ByteArrayInputStream(EngineSupport.load(EngineSupport.param(req, "imageUrl"))));
+        float w = img.getWidth(), h = img.getHeight();
+        float[] points = new float[105 * 2];
+        for (int i = 0; i < 105; i++) {
+            points[2 * i] = w / 2;
+            points[2 * i + 1] = h * 0.4f;
+        }
+        points[2 * 56 + 1] = h * 0.3f;
+        points[2 * 98 + 1] = h * 0.5f;
+        points[2 * 101] = w * 0.4f;
+        points[2 * 102] = w * 0.6f;
+        JsonArray landmarks = new JsonArray();
+        for (float p : points) landmarks.add(p);
+        JsonArray pose = new JsonArray();
+        for (int i = 0; i < 3; i++) pose.add(0f);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("faceCount", 1);
+        bean.add("landmarks", landmarks);
+        bean.add("poseList", pose);
+        return bean;
     }
 
     /** /open/aitici/task/pic/extract/text: an ImageToTextBean. */

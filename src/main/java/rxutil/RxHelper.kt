@@ -1,5 +1,7 @@
 package rxutil
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -8,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Runs a request on the io scheduler, delivers on the main thread and disposes it when the owner
- * is destroyed (no further callbacks then). Subscribe on the main thread.
+ * is destroyed (no further callbacks then). The lifecycle observer is added on the main thread.
  */
 object RxHelper {
     @JvmStatic
@@ -16,11 +18,13 @@ object RxHelper {
         source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnLifecycle({ disposable ->
-                owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onDestroy(owner: LifecycleOwner) {
-                        disposable.dispose()
-                    }
-                })
+                Handler(Looper.getMainLooper()).post {
+                    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            disposable.dispose()
+                        }
+                    })
+                }
             }, {})
 
     @JvmStatic

@@ -1,8 +1,9 @@
-// Stand-in for CameraX (not served here): still capture; takePicture() "takes" the picture by copying the stand-in camera's image file (system property "camera.stub.image", else <app files dir>/camera_stub.jpg) to the requested file.
+// Stand-in for CameraX (not served here): still capture; takePicture() "takes" the picture by copying the stand-in camera's image file (LegacyCameraView.pictureFile: system property "camera.stub.image", else <app files dir>/camera_stub.jpg) to the requested file.
 package androidx.camera.core;
 
 import android.net.Uri;
 import android.util.Size;
+import com.pelrofen.libcamera.LegacyCameraView;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -20,8 +21,7 @@ public final class ImageCapture extends UseCase {
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         executor.execute(() -> {
             try {
-                String path = System.getProperty("camera.stub.image");
-                File source = path != null ? new File(path) : new File(context.getFilesDir(), "camera_stub.jpg");
+                File source = LegacyCameraView.pictureFile(context);
                 Files.copy(source.toPath(), options.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
             } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
-import java.io.File;
+import com.pelrofen.libcamera.LegacyCameraView;
 
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {};
@@ -25,8 +25,6 @@ public class PreviewView extends FrameLayout {
     }
 
     public Bitmap getBitmap() {
-        String path = System.getProperty("camera.stub.image");
-        File file = path != null ? new File(path) : new File(getContext().getFilesDir(), "camera_stub.jpg");
-        return BitmapFactory.decodeFile(file.getPath());
+        return BitmapFactory.decodeFile(LegacyCameraView.pictureFile(getContext()).getPath());
     }
 }

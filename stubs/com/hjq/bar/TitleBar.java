@@ -80,6 +80,8 @@ public class TitleBar extends FrameLayout {
 
     public TextView getTitleView() { return titleView; }
 
+    public CharSequence getTitle() { return titleView.getText(); }
+
     public TextView getLeftView() { return leftView; }
 
     public TextView getRightView() { return rightView; }

@@ -1,4 +1,5 @@
-// Stand-in for RxLife (not served here): binds an Observable to a LifecycleOwner, disposing it on ON_DESTROY.
+// Stand-in for RxLife (not served here): binds an Observable to a LifecycleOwner, disposing it on ON_DESTROY;
+// its callers update their views in the callbacks, so it delivers on the main thread.
 package com.rxjava.rxlife
 
 import android.os.Handler
@@ -6,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
@@ -29,9 +31,10 @@ class ObservableLife<T : Any>(private val upstream: Observable<T>, private val o
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) disposable?.dispose()
         }
-        owner.lifecycle.addObserver(observer)
         val main = Handler(Looper.getMainLooper())
+        main.post { owner.lifecycle.addObserver(observer) }
         val d = upstream
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { main.post { owner.lifecycle.removeObserver(observer) } }
             .subscribe(onNext, onError, onComplete)
         disposable = d

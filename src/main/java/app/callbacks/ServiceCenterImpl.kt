@@ -36,7 +36,7 @@ class ServiceCenterImpl : IServiceCenter {
     /**
      * Like the other config!! getters, this throws NullPointerException before setConfig.
      */
-    override fun getChannel(): String = config!!.channelName
+    override fun getChannel(): String = config!!.vipRouterPath
      override fun initWithAppId(
          application: Application,
          channel: String
@@ -83,13 +83,13 @@ class ServiceCenterImpl : IServiceCenter {
     override fun initSdk(application: Application){
         SdkInitUtil.init(application)
     }
-    override fun getAppId(): String = config!!.appId
+    override fun getAppId(): String = config!!.loginRouterPath
     override fun getSdkVersion(): String =
-        config!!.sdkVersion
+        config!!.mainRouterPath
 
     override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")
 
-    override fun getDeviceId(): String = config!!.deviceId
+    override fun getDeviceId(): String = config!!.guidePageRouterPath
 
     override fun startService() {
         SdkInitUtil.registerAppStatusListener()

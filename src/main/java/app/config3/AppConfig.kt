@@ -9,8 +9,6 @@ class AppConfig {
     var h5Url: String = ""
     var appName3: String = ""
     var appId: String = ""
-    var sdkVersion: String = ""
-    var deviceId: String = ""
     var token: String = ""
     var channelName: String = ""
     var applicationId: String = ""

@@ -13,6 +13,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
 import LanteFen.ServiceCenterApi
 import app.config3.AppConfig
+import app.constants.Routes
 
 @HiltAndroidApp
 class app: Hilt_app() {
@@ -27,7 +28,14 @@ class app: Hilt_app() {
     // BaseApplication runs this once the router, settings and network are up, before BaseApp hands
     // the service centre its channel (initWithAppId needs the configuration by then).
     override fun initExtras() {
-        ServiceCenterApi.initServiceCenter(AppConfig())
+        // The service centre hands these out as its channel, app id, sdk version and device id:
+        // callers navigate to them (VIP page, login, main screen, hot-start splash).
+        ServiceCenterApi.initServiceCenter(AppConfig().apply {
+            vipRouterPath = Routes.routeVipCenter
+            loginRouterPath = Routes.routeLogin
+            mainRouterPath = Routes.routeMain
+            guidePageRouterPath = Routes.routeScannerHot
+        })
     }
 
     companion object {

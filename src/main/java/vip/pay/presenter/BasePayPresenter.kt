@@ -72,8 +72,8 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe({ goods ->
                 // 被拦截时由回调继续下单
-                if (ServiceCenterApi.payForGoods(view.getMyActivity(), goods) {
-                        payWithGoods(goods, payType, sourceType)
+                if (ServiceCenterApi.payForGoods(view.getMyActivity(), goods) { isSuccess ->
+                        if (isSuccess) payWithGoods(goods, payType, sourceType)
                     }) {
                     view.hideLoading()
                     return@subscribe

@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
  * settings, network, service centre, document store) against the gateway stand-in. The first start
  * asks for the privacy agreement; agreeing stores it, loads the configuration and a tourist login
  * from the gateway and opens the main screen (the popup cases: SplashStartTest). A PNG of each
- * screen reached is left under target/start-screens (-Dstart.screens=dir to change).
+ * screen reached (and of each main-screen tab) is left under target/start-screens (-Dstart.screens=dir
+ * to change).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +85,9 @@ class AppStartTest {
         assertTrue(RxHttpHeader.userToken.startsWith("tourist-")) // device login
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        png(Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { idle(3) }, "2-main")
+        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { idle(3) }
+        png(shell, "2-main")
+        listOf(shell.mBinding.tabFile to "3-documents", shell.mBinding.tabTool to "4-tools", shell.mBinding.tabMine to "5-mine")
+            .forEach { (tab, name) -> tab.performClick(); idle(2); png(shell, name) }
     }
 }

@@ -1,6 +1,35 @@
 package com.elvivan.lib_vip.utils
 
 import android.content.Intent
+import android.content.Context
+import android.view.ViewGroup
+import app.animation.ScanSettings
+import app.brivetec.SalesDataStore
+import app.file.injection.DocumentFragmentInjector
+import app.imageloader.SwitchConfigManager
+import app.mine.inject.MineFragmentMembersInjector
+import com.elvivan.ar.activity.ARActivity
+import com.elvivan.centerservice.AppRoutes
+import com.elvivan.implement_module_scanner.bean.ToolCommonBean
+import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.MainActivity_GeneratedInjector
+import com.elvivan.implement_module_scanner.ui.MainPresenter
+import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment
+import com.elvivan.implement_module_scanner.ui.tab.home.HomePresenter
+import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
+import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter as MinePresenter
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter
+import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainNewXPopup
+import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainPopActivity
+import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainPopPresenter
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import com.google.ar.core.Session
+import homeinject.HomeFragmentMembersInjector
+import injection.RetainPopActivity_GeneratedInjector
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import toolinjection.ToolFragment_GeneratedInjector
 import android.os.Looper
 import android.view.View
 import app.channel.RxHttpManager
@@ -11,7 +40,6 @@ import com.blankj.utilcode.util.Utils
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterPresenter
 import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -50,52 +78,25 @@ import java.time.Duration
 
 /**
  * J20: the VIP centre lists the gateway's packages; paying without ticking the agreement shows the
- * agreement popup; paying creates an order on the gateway that stays unpaid; only the test's own
- * paid answer makes the user a member.
+ * agreement popup; paying creates an order on the gateway that stays unpaid; leaving unpaid shows
+ * the retention popup; only the test's own paid answer makes the user a member and opens a VIP-only tool.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class VipCenterJobTest {
     private lateinit var gateway: GatewayServer
 
-    /**
-     * Test-only layer over the gateway stand-in's answers: the packages carry the pay channels the
-     * page filters by, the goods get a subscription rule with an agreement, the WeChat order carries
-     * its pay parameters in payDetail, and [paid] turns the order status to paid. The stand-in itself always answers unpaid.
-     */
-    private object TestAnswers : Interceptor {
+    /** The test's own billing answer: with [paid] set, the order status reads paid (the gateway stand-in always answers unpaid). */
+    private object PaidAnswer : Interceptor {
         @Volatile var paid = false
 
         override fun intercept(chain: Interceptor.Chain): Response {
-            val request = chain.request()
-            val response = chain.proceed(request)
-            val path = request.url.encodedPath
-            val rewrite: ((JsonObject) -> Unit)? = when {
-                path == "/open/common/member/goodsList" -> { body ->
-                    body["data"].asJsonArray.forEach { it.asJsonObject.addProperty("payType", "ali,wechat") }
-                }
-                path == "/open/common/member/getCompliance" -> { body -> body.add("data", rule(request)) }
-                // The app reads the WeChat pay parameters from payDetail, as a JSON object.
-                path == "/open/common/order/wechatPayOrder" -> { body ->
-                    body["data"].asJsonObject.let { it.addProperty("payDetail", it.toString()) }
-                }
-                paid && path.startsWith("/open/common/order/get/status/") -> { body ->
-                    body["data"].asJsonObject.addProperty("payStatus", "paid")
-                }
-                else -> null
-            }
-            rewrite ?: return response
-            val body = JsonParser.parseString(response.body!!.string()).asJsonObject.also(rewrite)
+            val response = chain.proceed(chain.request())
+            if (!paid || !chain.request().url.encodedPath.startsWith("/open/common/order/get/status/")) return response
+            val body = JsonParser.parseString(response.body!!.string()).asJsonObject
+            body["data"].asJsonObject.addProperty("payStatus", "paid")
             return response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
         }
-
-        private fun rule(request: Request) = JsonParser.parseString(
-            """{"id":"${request.url.queryParameter("id")}","name":"自动续费","mode":0,"type":"${request.url.queryParameter("type")}",
-               "afterText":"到期按{{price}}/{{period}}续费","renewSelect":0,"renewPop":1,"subPop":3,"subCount":0,
-               "goodsId":"${request.url.queryParameter("id")}","gType":"${request.url.queryParameter("type")}",
-               "payType":"${request.url.queryParameter("payType")}",
-               "agreementInfoDTO":{"text":"我已阅读并同意","typeList":[{"type":"1","frontText":"《会员服务协议》"}]}}"""
-        )
     }
 
     /** Stands in for the WeChat app: takes the pay request and answers through the pay entry screen. */
@@ -106,19 +107,31 @@ class VipCenterJobTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
+        AppRoutes.register()
         ARouter.init(app)
         ServiceCenterApi.initServiceCenter(AppConfig())
         RxHttpManager.init(app)
-        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(TestAnswers).build())
-        TestAnswers.paid = false
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(PaidAnswer).build())
+        PaidAnswer.paid = false
         gateway = GatewayServer.start(0)
         RxHttpManager.baseUrl = gateway.baseUrl
         UserInfoManager.isMember = false
-        if (VipCenterComponent::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += VipCenterComponent::class.java
+        listOf(
+            VipCenterComponent::class.java, RetainPopActivity_GeneratedInjector::class.java, MainActivity_GeneratedInjector::class.java,
+            HomeFragmentMembersInjector::class.java, DocumentFragmentInjector::class.java, ToolFragment_GeneratedInjector::class.java,
+            MineFragmentMembersInjector::class.java,
+        ).forEach { if (it !in HiltTestApp.injectors) HiltTestApp.injectors += it }
         HiltTestApp.onInject = {
-            if (it is VipCenterActivity) {
-                it.mPresenter = VipCenterPresenter()
-                it.memberPackageAdapter = MemberPackageHorizontalAdapter()
+            when (it) {
+                is VipCenterActivity -> {
+                    it.mPresenter = VipCenterPresenter()
+                    it.memberPackageAdapter = MemberPackageHorizontalAdapter()
+                }
+                is RetainPopActivity -> it.mPresenter = RetainPopPresenter()
+                is MainActivity -> it.mPresenter = MainPresenter()
+                is HomeFragment -> it.mPresenter = HomePresenter()
+                is ToolFragment -> it.mPresenter = ToolsPresenter()
+                is MineFragment -> it.mPresenter = MinePresenter()
             }
         }
         WxApiManager.api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
@@ -137,6 +150,7 @@ class VipCenterJobTest {
     @After
     fun tearDown() {
         WxApiManager.api = null
+        SwitchConfigManager.vipJumpRoutePathBean = null
         gateway.stop()
     }
 
@@ -150,8 +164,8 @@ class VipCenterJobTest {
     }
 
     /** Opens the VIP centre and waits for the packages and the selected package's rule. */
-    private fun openVipCentre(): VipCenterActivity {
-        val page = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+    private fun openVipCentre(intent: Intent? = null): VipCenterActivity {
+        val page = Robolectric.buildActivity(VipCenterActivity::class.java, intent).setup().get()
         waitFor("the packages") { page.packageAdapter.data.size == 2 }
         waitFor("the subscription rule") { page.selectedRule != null }
         return page
@@ -198,12 +212,62 @@ class VipCenterJobTest {
         assertFalse(page.isFinishing)
     }
 
+    /** Leaving unpaid, once a day: the exit retention page (scene 9080's offer) opens with its popup. */
     @Test
-    fun onlyThePaidAnswerOfTheTestMakesTheUserAMember() {
-        val page = openVipCentre()
-        TestAnswers.paid = true
+    fun leavingUnpaidShowsTheRetentionPopup() {
+        SalesDataStore.retainInfoFirst = null
+        SalesDataStore.goodsThird = null
+        ScanSettings.retainDayTag = ""
+        val page = openVipCentre(Intent().putExtra("orderFrom", "Me_rights"))
+        waitFor("the exit offer") { SalesDataStore.goodsThird != null }
+        val retain = started { page.onBackPressedDispatcher.onBackPressed() }
+        assertEquals(RetainPopActivity::class.java.name, retain.component?.className)
+        assertFalse(page.isFinishing)
+
+        val content = Robolectric.buildActivity(RetainPopActivity::class.java, retain).setup().get()
+            .findViewById<ViewGroup>(android.R.id.content)
+        waitFor("the retention popup") {
+            (0 until content.childCount).any { (content.getChildAt(it) as? RetainNewXPopup)?.isShow == true }
+        }
+    }
+
+    /** ARCore present: its session opens. */
+    @Implements(Session::class)
+    class ArReady {
+        @Implementation
+        protected fun __constructor__(context: Context) {}
+    }
+
+    /** The AR tools are for members: unpaid the tool opens the VIP centre; after the test's paid answer it opens the AR screen. */
+    @Test
+    @Config(shadows = [ArReady::class], instrumentedPackages = ["com.google.ar.core"])
+    fun aVipOnlyToolOpensOnlyAfterThePaidAnswer() {
+        // the VIP page route, as the start-up stores it from the gateway (scene 1006)
+        SwitchConfigManager.vipJumpRoutePathBean = ReloadingBean(routePath = "app://vip?routePath=/scanner/activity/VipCenterActivity")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mBinding.viewPager.setCurrentItem(2, false)
+        waitFor("the tools tab") { main.supportFragmentManager.fragments.any { it is ToolFragment } }
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().single()
+        val ar = ToolCommonBean(name = "AR测距", routePath = "/ar/activity/ARActivity", routeParamId = "type=1")
+
+        val vip = started { tools.jumpToItem(ar) }
+        assertEquals(VipCenterActivity::class.java.name, vip.component?.className)
+
+        PaidAnswer.paid = true
+        val page = openVipCentre(vip)
         payByWechat(page)
         waitFor("the paid order") { page.isFinishing }
         assertTrue(UserInfoManager.isMember)
+
+        assertEquals(ARActivity::class.java.name, started { tools.jumpToItem(ar) }.component?.className)
+    }
+
+    /** The screen [action] starts. */
+    private fun started(action: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        return app.nextStartedActivity
     }
 }

@@ -19,7 +19,7 @@ import com.elvivan.module.bean.UserInfoBean
 import com.elvivan.module.res.R as ResR
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.loadImage
-import app.core.ext.navigateFragment
+import app.core.ext.navigateFragmentAndFinish
 import integral.LoadingCallback
 import LanteFen.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
@@ -74,7 +74,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
         super.onClick(v)
         when (v.id) {
             R.id.all_equity -> openRightsPage()
-            R.id.bar_setting -> navigateFragment("/scanner/fragment/MoreSettingActivity")
+            R.id.bar_setting -> navigateFragmentAndFinish("/scanner/fragment/MoreSettingActivity")
             R.id.tv_login -> {
                 ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(requireActivity()) }
         }

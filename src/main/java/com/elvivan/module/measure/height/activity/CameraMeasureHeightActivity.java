@@ -59,7 +59,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.XPopup;
 
-import router.RouterUtils;
+import app.core.ext.RouteUtilKt;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -134,8 +134,8 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
     private void updateTypeViews() {
         //类型1时隐藏第三步视图
-        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.viewStepThree.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
-        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepThree.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
+        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.dash2.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
+        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator3.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
         //类型标签选中背景
         ((ActivityMeasureHeightBinding) mBinding).tvTypeLand.setBackgroundColor(measureType == 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
         ((ActivityMeasureHeightBinding) mBinding).tvType.setBackgroundColor(measureType != 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
@@ -144,7 +144,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         updateStepUi();
 
         //显示教程指南
-        if ((ScanSettings.isShowLandGuide() && measureType == 1) || ScanSettings.isShowNonLandGuide() && measureType == 2) {
+        if ((ScanSettings.isFirstCameraMeasureLand() && measureType == 1) || ScanSettings.isFirstCameraMeasureUnLand() && measureType == 2) {
             showGuideDialog();
         }
     }
@@ -169,7 +169,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
-                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
+                .setPopupCallback(new SimpleCallback() {
 
                     @Override
                     public void onCreated(BasePopupView popupView) {
@@ -199,7 +199,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
     private void jumpMemberCenter() {
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "Height");
-        CenterServicesUtils.openMemberCenter(bundle, null);
+        CenterServicesUtils.requestWithTopActivity(bundle, null);
     }
 
     @ClickTrace
@@ -376,14 +376,14 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
         showFirstStepPopup();
         //检查是否编辑过身高
-        if (TextUtils.isEmpty(ScanSettings.getUserHeight())) {
+        if (TextUtils.isEmpty(ScanSettings.getHeightNum())) {
             showEditHeightDialog(false);
         } else {
             computeHeightFromInput();
-            ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight.setText(ScanSettings.getUserHeight());
+            ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight.setText(ScanSettings.getHeightNum());
         }
         // Only the land guide is checked here, because the page always opens with measureType 1.
-        if (ScanSettings.isShowLandGuide()) {
+        if (ScanSettings.isFirstCameraMeasureLand()) {
             showGuideDialog();
         }
     }
@@ -418,7 +418,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .navigationBarColor(Color.parseColor("#000000"))
                 .dismissOnBackPressed(isShowCancel)
                 .dismissOnTouchOutside(true).isDestroyOnDismiss(true)
-                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         if (!isShowCancel) {
@@ -447,11 +447,11 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         // truncates, so "1.759" gives 175 and "170.6" (cm) gives 170. The stored text must be
         // numeric, because parseDouble throws on an empty string. onCreate checks for empty before
         // calling this.
-        if (ScanSettings.getHeightUnit2() == 1) {
+        if (ScanSettings.getHeightUnit() == 1) {
             //米转成厘米
-            measuredHeight = (int) (Double.parseDouble(ScanSettings.getUserHeight()) * 100);
+            measuredHeight = (int) (Double.parseDouble(ScanSettings.getHeightNum()) * 100);
         } else {
-            measuredHeight = (int) (Double.parseDouble(ScanSettings.getUserHeight()));
+            measuredHeight = (int) (Double.parseDouble(ScanSettings.getHeightNum()));
         }
         measuredHeight -= heightOffset;
     }
@@ -496,10 +496,10 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
         int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
         firstStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
-        firstStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        firstStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
-        firstStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
-        firstStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
+        firstStepPopup.setBubbleBgColor(Color.WHITE);
+        firstStepPopup.setArrowWidth(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        firstStepPopup.setArrowHeight(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        firstStepPopup.setArrowRadius(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
         firstStepPopup.setContentType(getContentType());
         new XPopup.Builder(CameraMeasureHeightActivity.this)
                 .navigationBarColor(Color.parseColor("#000000"))
@@ -508,12 +508,12 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepOne)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator1)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
                 .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
-                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -530,10 +530,10 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         dismissPopups();
         //显示第二步
         secondStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
-        secondStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        secondStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
-        secondStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
-        secondStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
+        secondStepPopup.setBubbleBgColor(Color.WHITE);
+        secondStepPopup.setArrowWidth(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        secondStepPopup.setArrowHeight(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        secondStepPopup.setArrowRadius(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
         secondStepPopup.setContentType(getContentType());
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
         int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
@@ -544,13 +544,13 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepTwo)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator2)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
                 .offsetX(offset)
                 .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
-                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -567,10 +567,10 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         boolean isLand = measureType == 1 || (measureType == 2 && step == 2);
         int offset = isLand ? 0 : XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 20f);
         thirdStepPopup = new CustomBubbleAttachPopup(CameraMeasureHeightActivity.this);
-        thirdStepPopup.RohoScIcutIMIcLnHyyG(Color.WHITE);
-        thirdStepPopup.JXMduKLKcgqcX8IKXdFI(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
-        thirdStepPopup.qtH8G77HcwnqFSG8cwDu(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
-        thirdStepPopup.GMTcMhKcqoMFTDqISwtS(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
+        thirdStepPopup.setBubbleBgColor(Color.WHITE);
+        thirdStepPopup.setArrowWidth(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 5));
+        thirdStepPopup.setArrowHeight(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6));
+        thirdStepPopup.setArrowRadius(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 3));
 
         new XPopup.Builder(CameraMeasureHeightActivity.this)
                 .navigationBarColor(Color.parseColor("#000000"))
@@ -579,12 +579,12 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvStepThree)
+                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator3)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
                 .offsetY(XPopupUtils.dp2px(CameraMeasureHeightActivity.this, 6))
-                .setPopupCallback(new TdHhMIoKJdcDIRtyGyW7_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -679,7 +679,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         String contentStr = String.valueOf((int) height);
         String contentStr2 = "cm";
 
-        if (ScanSettings.getHeightUnit2() == 1) {
+        if (ScanSettings.getHeightUnit() == 1) {
             BigDecimal bigDecimal = new BigDecimal(height / 100.0D);
             contentStr = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             contentStr2 = "m";
@@ -707,7 +707,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 // navigating, which is why this sits in onSuccess.
                 bundle.putString("foldId", fold.getId());
 
-                RouterUtils.navigate(CameraMeasureHeightActivity.this, "/measure/activity/CameraMeasureResultActivity", bundle, true);
+                RouteUtilKt.navigateTo(CameraMeasureHeightActivity.this, "/measure/activity/CameraMeasureResultActivity", bundle, true);
             }
         });
     }

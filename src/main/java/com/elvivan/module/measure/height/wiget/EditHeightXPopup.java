@@ -70,7 +70,7 @@ public class EditHeightXPopup extends CenterPopupView {
         binding.tvTitle.setText("请修改您的身高");
         binding.etHeight.setText(ScanSettings.getHeightNum());
         binding.etHeight.setSelection(ScanSettings.getHeightNum().length());
-        binding.tvUnit.setText(ScanSettings.getHeightUnit2() == 1 ? "米(m)" : "厘米(cm)");
+        binding.tvUnit.setText(ScanSettings.getHeightUnit() == 1 ? "米(m)" : "厘米(cm)");
     }
 
     @Override

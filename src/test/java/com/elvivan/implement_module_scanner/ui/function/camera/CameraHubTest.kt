@@ -3,6 +3,22 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.channel.RxHttpManager
+import app.file.injection.DocumentFragmentInjector
+import app.mine.inject.MineFragmentMembersInjector
+import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.MainActivity_GeneratedInjector
+import com.elvivan.implement_module_scanner.ui.MainPresenter
+import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment
+import com.elvivan.implement_module_scanner.ui.tab.home.HomePresenter
+import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
+import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
+import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter
+import gateway.GatewayServer
+import homeinject.HomeFragmentMembersInjector
+import io.realm.Realm
+import toolinjection.ToolFragment_GeneratedInjector
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,7 +49,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J04: the camera hub opens in document mode; a capture goes to the editor with the image; at the page limit the hub says so. */
+/** J04: the main screen's camera button opens the camera hub in document mode; a capture goes to the editor with the image; at the page limit the hub says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class CameraHubTest {
@@ -80,7 +96,32 @@ class CameraHubTest {
 
     @Test
     fun aDocumentCaptureGoesToTheEditorWithTheImage() {
-        val hub = openHub()
+        // from the main screen's camera button
+        listOf(MainActivity_GeneratedInjector::class.java, HomeFragmentMembersInjector::class.java, DocumentFragmentInjector::class.java,
+            ToolFragment_GeneratedInjector::class.java, MineFragmentMembersInjector::class.java)
+            .forEach { if (it !in HiltTestApp.injectors) HiltTestApp.injectors += it }
+        HiltTestApp.onInject = {
+            when (it) {
+                is MainActivity -> it.mPresenter = MainPresenter()
+                is HomeFragment -> it.mPresenter = HomePresenter()
+                is ToolFragment -> it.mPresenter = ToolsPresenter()
+                is MineFragment -> it.mPresenter = VipCenterPresenter()
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Realm.init(app)
+        RxHttpManager.init(app)
+        val gateway = GatewayServer.start(0)
+        RxHttpManager.baseUrl = gateway.baseUrl
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.btn_camera).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        gateway.stop()
+        assertEquals(CameraExActivity::class.java.name, opened.component!!.className)
+        assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, opened.getIntExtra("mFunctionId", -1))
+
+        val hub = Robolectric.buildActivity(CameraExActivity::class.java, opened).create().start().postCreate(null).resume().get()
         assertTrue(hub.supportFragmentManager.findFragmentById(R.id.framLayout) is ScanDocumentFragment)
 
         hub.findViewById<android.view.View>(R.id.take_photo).performClick()

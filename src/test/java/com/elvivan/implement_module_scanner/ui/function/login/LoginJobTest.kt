@@ -2,17 +2,21 @@ package com.elvivan.implement_module_scanner.ui.function.login
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
 import app.login.inject.LoginActivityMembersInjector
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
 import com.tencent.mmkv.MMKV
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testing.HiltTestApp
+import java.time.Duration
 
 /** J21: phone + SMS login on the login screen, through the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +79,25 @@ class LoginJobTest {
         waitFor("the stored user") { UserInfoManager.mobile == "13800138000" }
         assertFalse(RxHttpHeader.userToken.isNullOrEmpty())
         assertFalse(UserInfoManager.isTourist)
+    }
+
+    @Test
+    fun aShortPhoneIsRefusedAndAnUntickedAgreementIsAskedFor() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val form = screen.mBinding.normalLogin
+        form.phoneEdit.setText("1380")
+        form.getCode.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
+        assertTrue(form.getCode.isEnabled)
+
+        form.phoneEdit.setText("13800138000")
+        form.codeEdit.setText("1234")
+        form.loginButton.performClick()
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        waitFor("the agreement popup") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            (0 until content.childCount).any { (content.getChildAt(it) as? LoginUserAgreementXPopup)?.isShow == true }
+        }
+        assertNotEquals("13800138000", UserInfoManager.mobile)
     }
 }

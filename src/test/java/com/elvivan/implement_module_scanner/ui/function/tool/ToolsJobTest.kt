@@ -1,5 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.tool
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import app.channel.RxHttpManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowStatFs
 import ocr.linktotext.LinkToTextPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.HiltTestApp
+import java.awt.Font
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
-/** J18 and J19, the watermark and MD5 tools. */
+/** J17, J18 and J19: the picture-to-text, watermark and MD5 tools. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class ToolsJobTest {
@@ -63,7 +69,53 @@ class ToolsJobTest {
     }
 
     @After
-    fun tearDown() = gateway.stop()
+    fun tearDown() {
+        gateway.stop()
+        // ARouter navigates with the Application it was first initialised with; the next test's init then takes its own
+        ARouter.getInstance().destroy()
+    }
+
+    /** J17: a picture with printed text is recognised (gateway -> tesseract), the text page shows it and copy puts it on the clipboard. */
+    @Test
+    fun pictureTextIsRecognisedShownAndCopied() {
+        val app = RuntimeEnvironment.getApplication()
+        val picture = File(app.cacheDir, "text.png")
+        val image = BufferedImage(900, 200, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, 900, 200)
+            color = java.awt.Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
+            drawString("HELLO WORLD", 40, 130)
+            dispose()
+        }
+        ImageIO.write(image, "png", picture)
+
+        val tools = Robolectric.buildActivity(ToolsLinkToTextActivity::class.java).setup().get()
+        // what the picker's result callback does with the chosen picture
+        tools.resultTitle = "图片转文字"
+        tools.mPresenter.extractImageText(picture.path)
+        val deadline = System.currentTimeMillis() + 30_000
+        var started = shadowOf(app).nextStartedActivity
+        while (started == null) {
+            check(System.currentTimeMillis() < deadline) { "no result page (${ShadowToast.getTextOfLatestToast()})" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            started = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(ToolsLinkToTextShowActivity::class.java.name, started.component?.className)
+
+        val show = Robolectric.buildActivity(ToolsLinkToTextShowActivity::class.java, started).setup().get()
+        assertEquals("图片转文字", show.mBinding.titleText.text.toString())
+        val text = show.mBinding.contentInput.text.toString()
+        assertTrue(text, text.contains("HELLO"))
+
+        show.mBinding.copyText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text.trim(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
 
     /** J19: a picked video is copied with a changed MD5 and the page shows both sums. */
     @Test

@@ -1,12 +1,18 @@
 package com.elvivan.implement_module_scanner.ui.tab.mine
 
+import LanteFen.ServiceCenterApi
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.animation.ScanSettings
 import app.channel.RxHttpManager
+import app.config3.AppConfig
 import app.mine.inject.MineFragmentMembersInjector
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.elvivan.centerservice.AppRoutes
+import com.elvivan.implement_module_servicecenter.entrance.activity.CSAgreementActivity
+import com.elvivan.implement_module_servicecenter.mine.activity.CSSubscribeManagerActivity
+import com.elvivan.lib_common_new.activity.WebViewActivity
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -25,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.HiltTestApp
 
-/** J23: the Mine tab shows the stored user's state; the settings page's update check answers "no update". */
+/** J23: the Mine tab shows the stored user's state; its items open the settings pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class MineJobTest {
@@ -42,6 +48,7 @@ class MineJobTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
+        AppRoutes.register()
         ARouter.init(app)
         RxHttpManager.init(app)
         gateway = GatewayServer.start(0)
@@ -51,7 +58,10 @@ class MineJobTest {
     }
 
     @After
-    fun tearDown() = gateway.stop()
+    fun tearDown() {
+        gateway.stop()
+        ARouter.getInstance().destroy() // the next test's init then takes that test's application
+    }
 
     @Test
     fun mineShowsTheStoredPlainUser() {
@@ -68,9 +78,27 @@ class MineJobTest {
         assertEquals(4, mine.mBinding.equityRecycler.adapter?.itemCount)
     }
 
+    /** The Mine tab's own items open the settings pages; the settings page's update check answers "no update", its filing row opens the filing query. */
     @Test
-    fun theUpdateCheckAnswersNoUpdate() {
-        val settings = Robolectric.buildActivity(MoreSettingActivity::class.java).setup().get()
+    fun mineItemsOpenTheSettingsPages() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceCenterApi.initServiceCenter(AppConfig())
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun opened(click: () -> Unit) = click().let { shadowOf(Looper.getMainLooper()).idle(); shadowOf(app).nextStartedActivity }
+
+        val setting = opened { mine.mBinding.barSetting.performClick() }
+        assertEquals(MoreSettingActivity::class.java.name, setting.component?.className)
+        assertEquals(CSSubscribeManagerActivity::class.java.name, opened { mine.mBinding.subscribeManager.performClick() }.component?.className)
+
+        val settings = Robolectric.buildActivity(MoreSettingActivity::class.java, setting).setup().get()
+        val filing = opened { settings.mBinding.layerBeian.performClick() }
+        assertEquals(WebViewActivity::class.java.name, filing.component?.className)
+        assertEquals("https://beian.miit.gov.cn", filing.getStringExtra("webUrl"))
+        assertEquals(CSAgreementActivity::class.java.name, opened { settings.mBinding.userAgreement.performClick() }.component?.className)
+
         settings.mBinding.appUpdate.performClick()
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()

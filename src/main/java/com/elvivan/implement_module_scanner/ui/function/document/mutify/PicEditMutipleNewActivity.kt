@@ -35,10 +35,8 @@ import app.coupon.BitmapCallback
 import app.coupon.CouponPopManager
 import app.realm.RealmTransactor
 import app.scan.tools.CommonToolUtils
-import aspect.annotation.PermissionsAspect
 import aspect.annotation.AspectHandler
 import aspect.annotation.ClickTrace
-import aspect.annotation.NeedsPermission
 import aspect.closures.ActivityIntClosure
 import aspect.closures.ActivityViewClosure
 import app.coupon.SuccessCallback
@@ -764,7 +762,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         batchRunning = false
         val cropFilePath = bean.getCropFilePath(this)
         val filePath =
-            StoragePaths.pictureDir + "picture-filter-" + System.currentTimeMillis() + ".jpg"
+            StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg"
         GaoQingUtil.cropFile(cropFilePath, bindLifecycleOwner(), GaoQingCallback(filePath, bean, this))
     }
 
@@ -1334,21 +1332,21 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         }
     }
 
-    @NeedsPermission
+    @ClickTrace
     override fun onClick(view: View) {
-        // The click runs through PermissionAspect, which decides whether the handler proceeds
+        // The click runs through the click aspect (AspectHandler), which runs the handler; no permission is named
         val joinPoint = Factory.makeJP(clickJoinPoint, this, this, view)
-        val aspect = PermissionsAspect.aspectOf
+        val aspect = AspectHandler.aspectOf()
         val proceedingJoinPoint = ActivityViewClosure(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         // The reflective lookup runs once. The annotation is then cached in the companion and
         // shared by every instance.
         var annotation = clickAnnotation
         if (annotation == null) {
             annotation = PicEditMutipleNewActivity::class.java.getDeclaredMethod("onClick", View::class.java)
-                .getAnnotation(NeedsPermission::class.java)
+                .getAnnotation(ClickTrace::class.java)
             clickAnnotation = annotation
         }
-        aspect.checkPermissions(proceedingJoinPoint, annotation as NeedsPermission)
+        aspect.aroundClick(proceedingJoinPoint, annotation as ClickTrace)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

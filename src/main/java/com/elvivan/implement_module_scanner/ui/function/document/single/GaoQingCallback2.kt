@@ -34,7 +34,7 @@ class GaoQingCallback2(
         // A timestamped name, such as picture-filter-<millis>temp.jpg, keeps each result from
         // overwriting an earlier filter file.
         activity.currentFilterPath =
-            StoragePaths.pictureDir + "picture-filter-" + System.currentTimeMillis() + "temp.jpg"
+            StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + "temp.jpg"
         BitmapSaver.save(decodeByteArray2, activity.currentFilterPath)
         cropBean.filterPath = activity.currentFilterPath
         activity.setAutoEnhance(true)
