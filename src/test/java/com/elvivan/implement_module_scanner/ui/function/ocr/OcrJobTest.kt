@@ -13,8 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.elvivan.centerservice.AppRoutes
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity
-import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
-import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity_GeneratedInjector
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrEditFragment
@@ -24,6 +22,8 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealPaghCopyFragment_GeneratedInjector
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealTextCopyFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealTextCopyFragment_GeneratedInjector
+import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import gateway.GatewayServer
@@ -53,7 +53,7 @@ import javax.imageio.ImageIO
 
 /**
  * J07: a picture with printed text goes through the OCR edit page; unpaid, the function check sends the user to the
- * membership page; paid (the test's own answer), the result page shows the recognised text (gateway -> tesseract) and
+ * VIP page; paid (the test's own answer), the result page shows the recognised text (gateway -> tesseract) and
  * copying all puts it on the clipboard.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,6 @@ class OcrJobTest {
         RxHttpManager.init(app)
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(PaidAnswer).build())
         PaidAnswer.paid = false
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler { io.reactivex.rxjava3.schedulers.Schedulers.trampoline() } // EXPLORE
         gateway = GatewayServer.start(0)
         // the uploader keeps its OSS client (and so the address of an earlier test's gateway) between tests
         OssUploader.getInstance().ossClient = null
