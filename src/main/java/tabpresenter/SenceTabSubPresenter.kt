@@ -2,7 +2,6 @@ package tabpresenter
 
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.rxjava.rxlife.life
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
@@ -23,7 +22,6 @@ class SenceTabSubPresenter @Inject constructor() : BasePresenterImpl<SenceTabSub
             .get("/open/common/scene/category/list")
             .add("sceneId", collectionSceneId)
             .toObservableResponseList(SenceCategroyBean::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(view.bindLifecycleOwner())
             .subscribe({ data -> view.onSpecialsLoaded(data) }, { })
     }

@@ -1,7 +1,6 @@
 package app.scene.material
 
 import com.rxjava.rxlife.life
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.imageloader.SwitchConfigManager
 import ad.config.provider.ADConfigProvider
 import app.servicecenter.callback.ReloadCallbacks
@@ -30,7 +29,6 @@ class MaterialPagePresenter @Inject constructor() : BasePresenterImpl<ReloadCall
             .add("page", page)
             .add("limit", pageSize)
             .toObservableResponseBasePagingBean(ReloadingBean::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(view.bindLifecycleOwner())
             .subscribe(onNext@{ result ->
                 if (result.list.isNullOrEmpty()) {

@@ -1,7 +1,6 @@
 package app.scene.material
 
 import com.rxjava.rxlife.life
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.servicecenter.callback.CategoryReloadCallbacks
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import javax.inject.Inject
@@ -21,7 +20,6 @@ class SceneCategoryListPresenter @Inject constructor() : BasePresenterImpl<Categ
             .get("/open/common/scene/category/list")
             .add("sceneId", sceneId)
             .toObservableResponseList(SenceCategroyBean::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(view.bindLifecycleOwner())
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
