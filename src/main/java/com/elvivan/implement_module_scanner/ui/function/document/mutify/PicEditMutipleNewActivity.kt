@@ -1334,7 +1334,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     @ClickTrace
     override fun onClick(view: View) {
-        // The click runs through the click aspect (AspectHandler), which runs the handler; no permission is named
+        // The click runs through the click aspect (AspectHandler), which runs the handler
         val joinPoint = Factory.makeJP(clickJoinPoint, this, this, view)
         val aspect = AspectHandler.aspectOf()
         val proceedingJoinPoint = ActivityViewClosure(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)

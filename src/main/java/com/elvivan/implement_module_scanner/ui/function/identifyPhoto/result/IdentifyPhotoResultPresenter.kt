@@ -201,7 +201,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
                         // Only stores the key points. Unlike detectFaceKeyPoints, the face count
                         // is not checked here.
                         faceBean = it
-                        // As the other half's FaceConsumer: with the face known, the first background is applied.
+                        // With the face known, the first background is applied.
                         setBackground(if (identBean?.bg_color.isNullOrEmpty()) null else identBean?.bg_color!![0].materialUrl)
                     }, Consumer<Throwable> { throwable ->
                         BriveTecHelpUtil.queryTaskStatusForView(getView(), throwable, statusListener { isSuccess ->
