@@ -162,6 +162,14 @@ public final class GatewayServer {
                 JsonObject user = token == null ? null : users.get(token);
                 return user == null ? envelope(401, "请先登录", JsonNull.INSTANCE) : ok(user);
             }
+            case "/open/common/order/user/subscribe/status/2.0": {
+                // nothing is ever subscribed here
+                JsonObject status = new JsonObject();
+                status.addProperty("userRingStatus", false);
+                status.addProperty("userSubscribeStatus", false);
+                status.addProperty("goodsType", 0);
+                return ok(status);
+            }
             case "/open/common/app/upgrade/check": {
                 JsonObject version = new JsonObject();
                 version.addProperty("needUpdateFlag", 0);
@@ -207,7 +215,8 @@ public final class GatewayServer {
             case "/open/common/member/goodsDetail": {
                 // asked as goodsId by the VIP pages and as id by the main screen's retain offers
                 String goodsId = str(req, "goodsId").isEmpty() ? str(req, "id") : str(req, "goodsId");
-                for (JsonElement g : listFor("goodsList", null).getAsJsonArray()) {
+                // the retention offers' goods (one pay channel each) are not listed on the VIP page
+                for (String list : new String[] {"goodsList", "retainGoods"}) for (JsonElement g : listFor(list, null).getAsJsonArray()) {
                     if (str(g.getAsJsonObject(), "id").equals(goodsId)) return ok(g);
                 }
                 return envelope(404, "商品不存在", JsonNull.INSTANCE);
@@ -276,6 +285,27 @@ public final class GatewayServer {
                 user.addProperty("nickName", str(req, "mobile"));
                 user.addProperty("memberFlag", false);
                 user.addProperty("lifelongFlag", false);
+                users.put(newToken, user);
+                JsonObject login = new JsonObject();
+                login.addProperty("token", newToken);
+                login.addProperty("expire", "2099-12-31 23:59:59");
+                return ok(login);
+            }
+            case "/open/common/user/wxSingleAuth": {
+                // Any WeChat code signs in (nobody asks WeChat); the user has the wx account of the code, no phone, never a member.
+                if (str(req, "code").isEmpty()) return envelope(400, "授权失败", JsonNull.INSTANCE);
+                String newToken = "wx-" + UUID.randomUUID();
+                JsonObject wx = new JsonObject();
+                wx.addProperty("accountType", "wx");
+                wx.addProperty("accountNo", str(req, "code"));
+                com.google.gson.JsonArray accounts = new com.google.gson.JsonArray();
+                accounts.add(wx);
+                JsonObject user = new JsonObject();
+                user.addProperty("id", users.size() + 1L);
+                user.addProperty("nickName", "微信用户" + (users.size() + 1));
+                user.addProperty("memberFlag", false);
+                user.addProperty("lifelongFlag", false);
+                user.add("accountList", accounts);
                 users.put(newToken, user);
                 JsonObject login = new JsonObject();
                 login.addProperty("token", newToken);

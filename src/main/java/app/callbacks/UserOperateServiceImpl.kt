@@ -71,8 +71,13 @@ class UserOperateServiceImpl : IUserOperateService {
         context.navigateContext("/servicecenter/mine/HelpAndServiceActivity")
     }
 
-    override fun logout() {
+    override fun cancelNotification() {
         PushManager.cancelNotification(Utils.getApp(), 0)
+    }
+
+    override fun logout() {
+        UserInfoManager.saveTouristInfo(false, null)
+        UserInfoManager.saveUserInfo(UserInfoBean())
     }
 
     override fun init(context: Context?) {
@@ -147,9 +152,9 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun isAutoLoginEnabled(): Boolean {
-        // Auto login counts as enabled only when the login status switch is 4 and the user is
-        // authenticated.
-        return SwitchConfigManager.touristLoginMethod == 4 && UserInfoManager.isLogin
+        // Auto login counts as enabled only when the login status switch is 4 and the user is a
+        // tourist (no phone).
+        return SwitchConfigManager.touristLoginMethod == 4 && UserInfoManager.isTourist
     }
 
     override fun startToRingUnSubscribePage(activity: Activity, bundle: Bundle?) {
@@ -180,7 +185,7 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun isAuthenticated(): Boolean {
-        return UserInfoManager.isLogin
+        return UserInfoManager.isTourist
     }
 
     override fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>) {
@@ -302,9 +307,9 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun startToPhoneLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
-        // The dialog is shown only to an authenticated user. Otherwise the callback is never
+        // The dialog is shown only to a tourist (no phone). Otherwise the callback is never
         // invoked.
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isTourist) {
             activity.showNonCancelableLoginDialog(FlagBlockAdapter(callback))
         }
     }
@@ -403,7 +408,7 @@ class UserOperateServiceImpl : IUserOperateService {
                 .add("type", "wx")
                 .toObservableResponse<AdConfigBean>().life(lifecycleOwner)
             .subscribe(
-                { success: AdConfigBean? -> callback.onSuccess(success?.token ?: "") },
+                { success: AdConfigBean? -> callback.onSuccess(success?.toString() ?: "") },
                 { error: Throwable -> callback.onError(error) }
             )
     }
@@ -560,7 +565,7 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun isNeedToBindPhone(activity: Activity, f: Function1<Boolean, Unit>?): Boolean {
         // The dialog is shown only when all three conditions hold. The return value says whether
         // it was shown.
-        return if (UserInfoManager.isLogin && UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1) {
+        return if (UserInfoManager.isTourist && UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1) {
 
             activity.showNonCancelableLoginDialog(VipPopupListener(f))
             true

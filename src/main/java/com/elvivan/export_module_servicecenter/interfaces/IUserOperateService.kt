@@ -76,6 +76,8 @@ interface IUserOperateService : IProvider {
 
     fun logout()
 
+    fun cancelNotification()
+
     fun getLoginType(): Int
 
     fun getNickname(): String

@@ -20,6 +20,8 @@ import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
 import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter as MinePresenter
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter
+import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
+import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainCancelPayXPopup
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainNewXPopup
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainPopActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainPopPresenter
@@ -56,6 +58,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 import testing.HiltTestApp
@@ -99,6 +103,21 @@ class VipCenterJobTest {
         }
     }
 
+    /** The order the app last placed with Alipay on the gateway: its id and goods id. */
+    private object Orders : Interceptor {
+        @Volatile var last: Pair<String, String>? = null
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val response = chain.proceed(chain.request())
+            if (chain.request().url.encodedPath == "/open/common/order/aliPayOrder") {
+                val goods = JsonParser.parseString(Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()).asJsonObject
+                val order = JsonParser.parseString(response.peekBody(Long.MAX_VALUE).string()).asJsonObject["data"].asJsonObject
+                last = order["orderId"].asString to goods["goodsId"].asString
+            }
+            return response
+        }
+    }
+
     /** Stands in for the WeChat app: takes the pay request and answers through the pay entry screen. */
     private var payRequest: PayReq? = null
 
@@ -111,8 +130,9 @@ class VipCenterJobTest {
         ARouter.init(app)
         ServiceCenterApi.initServiceCenter(AppConfig())
         RxHttpManager.init(app)
-        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(PaidAnswer).build())
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(PaidAnswer).addInterceptor(Orders).build())
         PaidAnswer.paid = false
+        Orders.last = null
         gateway = GatewayServer.start(0)
         RxHttpManager.baseUrl = gateway.baseUrl
         UserInfoManager.isMember = false
@@ -212,23 +232,42 @@ class VipCenterJobTest {
         assertFalse(page.isFinishing)
     }
 
-    /** Leaving unpaid, once a day: the exit retention page (scene 9080's offer) opens with its popup. */
+    /**
+     * Leaving unpaid, once a day: the exit retention page (scene 9080's offer) opens with its popup. Its pay button
+     * orders the offer by Alipay; with no Alipay app the hand-over can't pay, the order stays unpaid and the
+     * cancel-pay offer (scene 9079) follows.
+     */
     @Test
-    fun leavingUnpaidShowsTheRetentionPopup() {
+    fun leavingUnpaidShowsTheRetentionPopupWhoseOrderStaysUnpaid() {
         SalesDataStore.retainInfoFirst = null
         SalesDataStore.goodsThird = null
+        SalesDataStore.goodsFirst = null
+        SalesDataStore.subscribeRuleFirst = null
         ScanSettings.retainDayTag = ""
+        ScanSettings.retainCancelPayDayTag = ""
         val page = openVipCentre(Intent().putExtra("orderFrom", "Me_rights"))
-        waitFor("the exit offer") { SalesDataStore.goodsThird != null }
+        waitFor("the offers") { SalesDataStore.subscribeRuleFirst != null && SalesDataStore.goodsFirst != null }
         val retain = started { page.onBackPressedDispatcher.onBackPressed() }
         assertEquals(RetainPopActivity::class.java.name, retain.component?.className)
         assertFalse(page.isFinishing)
 
         val content = Robolectric.buildActivity(RetainPopActivity::class.java, retain).setup().get()
             .findViewById<ViewGroup>(android.R.id.content)
-        waitFor("the retention popup") {
-            (0 until content.childCount).any { (content.getChildAt(it) as? RetainNewXPopup)?.isShow == true }
-        }
+        fun <T> popup(type: Class<T>) = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance(type).singleOrNull()
+        waitFor("the retention popup") { popup(RetainNewXPopup::class.java)?.isShow == true }
+        val offer = DialogRetainCouponNewBinding.bind(popup(RetainNewXPopup::class.java)!!.popupImplView)
+        offer.viewCheckExpand.performClick()
+        // the Alipay SDK answers "repeated request" (5000) within 3 s of its last request, counted from start-up
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        offer.startPay.performClick()
+
+        // the SDK can't pay without the Alipay app (4000); the page reports the failure and offers the cancel-pay goods
+        waitFor("the cancel-pay offer") { popup(RetainCancelPayXPopup::class.java)?.isShow == true }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        val order = Orders.last!!
+        assertEquals("103", order.second)
+        assertEquals("unpaid", orderStatus(order.first))
+        assertFalse(UserInfoManager.isMember)
     }
 
     /** ARCore present: its session opens. */

@@ -1,15 +1,24 @@
 package com.elvivan.implement_module_scanner.ui.function.login
 
+import LanteFen.ServiceCenterApi
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
+import app.config3.AppConfig
 import app.login.inject.LoginActivityMembersInjector
+import app.mine.inject.MineFragmentMembersInjector
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.elvivan.centerservice.AppRoutes
+import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
+import com.elvivan.implement_module_scanner.ui.tab.mine.MineJobTest
+import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter
+import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.elvivan.lib_common_new.widget.dialog.LoginUserAgreementXPopup
+import com.elvivan.module.ringring.activity.CSTelbeToActivity
 import com.tencent.mmkv.MMKV
 import gateway.GatewayServer
 import org.junit.After
@@ -30,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.HiltTestApp
 import java.time.Duration
 
-/** J21: phone + SMS login on the login screen, through the gateway stand-in. */
+/** J21: phone + SMS login on the login screen, through the gateway stand-in; the Mine tab shows and logs out the user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class LoginJobTest {
@@ -41,15 +50,22 @@ class LoginJobTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
+        AppRoutes.register()
         ARouter.init(app)
+        ServiceCenterApi.initServiceCenter(AppConfig())
         RxHttpManager.init(app)
         gateway = GatewayServer.start(0)
         RxHttpManager.baseUrl = gateway.baseUrl
         if (LoginActivityMembersInjector::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += LoginActivityMembersInjector::class.java
+        if (MineFragmentMembersInjector::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += MineFragmentMembersInjector::class.java
+        HiltTestApp.onInject = { (it as? MineFragment)?.mPresenter = VipCenterPresenter() }
     }
 
     @After
-    fun tearDown() = gateway.stop()
+    fun tearDown() {
+        gateway.stop()
+        ARouter.getInstance().destroy() // the next test's init then takes that test's application
+    }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
@@ -61,7 +77,7 @@ class LoginJobTest {
     }
 
     @Test
-    fun sendCodeThenLoginStoresTheUserWhenOneKeyIsUnavailable() {
+    fun codeLoginStoresTheUserTheMineTabShowsItAndLogoutClearsIt() {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = screen.mBinding.normalLogin
         // One-key login is unavailable here, so the SMS form is what the screen offers.
@@ -79,12 +95,33 @@ class LoginJobTest {
         waitFor("the stored user") { UserInfoManager.mobile == "13800138000" }
         assertFalse(RxHttpHeader.userToken.isNullOrEmpty())
         assertFalse(UserInfoManager.isTourist)
+
+        // The Mine tab loads the signed-in user: the phone shows, the login entry stays hidden.
+        val host = Robolectric.buildActivity(MineJobTest.Host::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        waitFor("the user on the Mine tab") { mine.mBinding.userName.text.toString() == "13800138000" }
+        assertEquals(View.VISIBLE, mine.mBinding.userName.visibility)
+        assertEquals(View.INVISIBLE, mine.mBinding.tvLogin.visibility)
+
+        // 退出 asks first; confirming clears the stored user and opens the ring unsubscribe page.
+        mine.mBinding.quitLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = host.findViewById<ViewGroup>(android.R.id.content)
+        (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SmartMsgXPopup>().single().binding.xpopupRemove.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("", "", false), listOf(UserInfoManager.mobile, RxHttpHeader.userToken, UserInfoManager.isLogin))
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(CSTelbeToActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("type", 0))
     }
 
     @Test
-    fun aShortPhoneIsRefusedAndAnUntickedAgreementIsAskedFor() {
+    fun anEmptyOrShortPhoneIsRefusedAndAnUntickedAgreementIsAskedFor() {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = screen.mBinding.normalLogin
+        form.getCode.performClick()
+        waitFor("the empty refusal") { ShadowToast.getTextOfLatestToast() == "请输入手机号" }
         form.phoneEdit.setText("1380")
         form.getCode.performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }

@@ -2,11 +2,13 @@ package com.elvivan.implement_module_scanner.ui.tab.mine
 
 import LanteFen.ServiceCenterApi
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.animation.ScanSettings
 import app.channel.RxHttpManager
 import app.config3.AppConfig
 import app.mine.inject.MineFragmentMembersInjector
+import app.user.UserInfoManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.elvivan.centerservice.AppRoutes
@@ -64,15 +66,16 @@ class MineJobTest {
     }
 
     @Test
-    fun mineShowsTheStoredPlainUser() {
-        ScanSettings.setUserJsonNonNull("""{"id":7,"mobile":"138****0000","nickName":"小王","memberFlag":false}""")
+    fun mineShowsATouristTheLoginEntry() {
+        ScanSettings.setUserJsonNonNull("""{"id":7,"nickName":"游客7","memberFlag":false}""")
+        UserInfoManager.isTourist = true
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val mine = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // not signed in through the user service: the mobile shows, the login entry stays hidden
-        assertEquals("138****0000", mine.mBinding.userName.text.toString())
+        // a tourist gets the login entry in place of the name
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(mine.mBinding.tvLogin.visibility, mine.mBinding.userName.visibility))
         assertEquals("开通超级会员", mine.mBinding.openSuperMember.text.toString())
         assertEquals("开通会员", mine.mBinding.openVip.text.toString())
         assertEquals(4, mine.mBinding.equityRecycler.adapter?.itemCount)
