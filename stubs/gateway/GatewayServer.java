@@ -144,6 +144,7 @@ public final class GatewayServer {
             case "/open/common/scene/category/material/page":
                 return ok(page(listFor("categoryMaterials", str(req, "categoryId")).getAsJsonArray(), req));
             case "/open/common/member/goodsListTone/2.0":
+            case "/open/common/member/goodsListTone/3.0": // the same goods, asked with the phone at a ring sign-in
                 return ok(listFor("ringGoods", null));
             case "/open/common/user/deviceLogin": {
                 String newToken = "tourist-" + UUID.randomUUID();
@@ -272,22 +273,37 @@ public final class GatewayServer {
             }
             case "/open/common/order/zeroOrder":
             case "/open/common/user/message":
-            case "/open/common/user/close":
             case "/open/scan/task/update/crop/time":
                 return ok(new com.google.gson.JsonPrimitive(""));
-            case "/open/common/user/smsLogin": {
-                // Any 4-6 digit code signs in (no SMS is sent); the user is plain, never a member.
+            case "/open/common/user/close":
+                // closes the account of the request's token: the token no longer answers getUserInfo
+                return token == null || users.remove(token) == null ? envelope(401, "请先登录", JsonNull.INSTANCE) : ok(new com.google.gson.JsonPrimitive(""));
+            case "/open/common/user/smsLogin":
+            case "/open/common/user/ringLogin": {
+                // Any 4-6 digit code signs in (no SMS is sent); the user is plain, never a member. A ring sign-in also gives the phone's ring tenant.
                 if (!str(req, "smsCode").matches("\\d{4,6}")) return envelope(400, "验证码错误", JsonNull.INSTANCE);
                 String newToken = "sms-" + UUID.randomUUID();
                 JsonObject user = new JsonObject();
                 user.addProperty("id", users.size() + 1L);
                 user.addProperty("mobile", str(req, "mobile"));
                 user.addProperty("nickName", str(req, "mobile"));
+                if (path.endsWith("ringLogin")) user.addProperty("tenantCode", "ring-" + str(req, "mobile"));
                 user.addProperty("memberFlag", false);
                 user.addProperty("lifelongFlag", false);
                 users.put(newToken, user);
                 JsonObject login = new JsonObject();
                 login.addProperty("token", newToken);
+                login.addProperty("expire", "2099-12-31 23:59:59");
+                return ok(login);
+            }
+            case "/open/common/user/boundLogin": {
+                // Binds the phone to the user of the request's token (any code smsLogin takes); the user stays as they were otherwise.
+                JsonObject user = token == null ? null : users.get(token);
+                if (user == null) return envelope(401, "请先登录", JsonNull.INSTANCE);
+                if (!str(req, "smsCode").matches("\\d{4,6}")) return envelope(400, "验证码错误", JsonNull.INSTANCE);
+                user.addProperty("mobile", str(req, "mobile"));
+                JsonObject login = new JsonObject();
+                login.addProperty("token", token);
                 login.addProperty("expire", "2099-12-31 23:59:59");
                 return ok(login);
             }

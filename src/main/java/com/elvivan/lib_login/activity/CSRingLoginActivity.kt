@@ -59,7 +59,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
      * This is the only path in this screen that ends with RESULT_OK; back paths return
      * RESULT_CANCELED.
      */
-    override fun hideProgress() {
+    override fun onLoginSuccess() {
         finishWithResult(RESULT_OK)
     }
 
@@ -69,7 +69,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         countDownTimer.start()
     }
 
-    override fun onLoginSuccess() {
+    override fun hideProgress() {
         showPhoneLoginLayout(true)
         mBinding.onekeyLogin.root.isVisible = false
         setLoading(false)

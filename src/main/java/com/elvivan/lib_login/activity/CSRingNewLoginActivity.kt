@@ -66,7 +66,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
     /**
      * Returns the loaded ringInfo, possibly null, as the "data" result and closes this page.
      */
-    override fun hideProgress() {
+    override fun onLoginSuccess() {
         hideLoading()
         val bundle = bundleOf(
             "data" to ringInfo
@@ -93,7 +93,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
 
     private fun onSendCodeResult(resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
-            hideProgress()
+            onLoginSuccess()
         } else {
             // A cancelled send-code page reports its remaining countdown, so the next launch
             // resumes from it instead of restarting at 60 s.
@@ -101,7 +101,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         }
     }
 
-    override fun onLoginSuccess() {
+    override fun hideProgress() {
         hideLoading()
     }
 

@@ -289,7 +289,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     /**
      * Posts "EventLogin_1" only when mSendEventBus is set, then closes with RESULT_OK.
      */
-    override fun hideProgress() {
+    override fun onLoginSuccess() {
         if (mSendEventBus) {
             postEventBus(AdEvent("EventLogin_1"))
         }
@@ -302,7 +302,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
         countDownTimer.start()
     }
 
-    override fun onLoginSuccess() {
+    override fun hideProgress() {
         showAgreementPage(true)
         mBinding.onekeyLogin.root.visibility = View.GONE
         showLoading(false)

@@ -145,7 +145,7 @@ class CSOneKeyLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObser
     /**
      * 结果交由外部回调处理
      * */
-    override fun hideProgress() {
+    override fun onLoginSuccess() {
         hideLoading()
         resultCallback?.invoke(true)
     }

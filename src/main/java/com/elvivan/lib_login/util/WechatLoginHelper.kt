@@ -120,12 +120,12 @@ class WechatLoginHelper(activity: Activity) : LoginView, DefaultLifecycleObserve
 
     override fun hideProgress() {
         hideLoading()
-        loginCallback?.invoke(true)
+        loginCallback?.invoke(false)
     }
 
     override fun onLoginSuccess() {
         hideLoading()
-        loginCallback?.invoke(false)
+        loginCallback?.invoke(true)
     }
 
     override fun onLoginFailed() {

@@ -1,9 +1,13 @@
 package me.charity.wx.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import ads.event.AdEvent
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
 import app.login.inject.LoginActivityMembersInjector
@@ -12,6 +16,7 @@ import app.wxapi.WxApiManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.elvivan.implement_module_scanner.ui.function.login.LoginActivity
+import com.elvivan.lib_login.R
 import com.elvivan.lib_login.widget.dialog.CSMobileLoginXPopup
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -20,6 +25,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mmkv.MMKV
 import gateway.GatewayServer
 import java.lang.reflect.Proxy
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.HiltTestApp
 
-/** J21/J27: WeChat login from the login screen: the SDK gets the auth request, WeChat's answer comes back through WXEntryActivity, the gateway signs the user in. */
+/** J21/J27: WeChat login from the login screen: the SDK gets the auth request, WeChat's answer comes back through WXEntryActivity, the gateway signs the user in; the phone the popup then asks for ends the login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class WechatLoginJobTest {
@@ -71,7 +78,7 @@ class WechatLoginJobTest {
     }
 
     @Test
-    fun wechatAnswerThroughTheEntryPageStoresTheUserAndAsksForAPhone() {
+    fun wechatAnswerThroughTheEntryPageStoresTheUserAndThePhoneAskedForEndsTheLogin() {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val wechat = screen.mBinding.normalLogin.wechatLogin
 
@@ -106,5 +113,30 @@ class WechatLoginJobTest {
         val content = screen.findViewById<ViewGroup>(android.R.id.content)
         waitFor("the bind-phone popup") { (0 until content.childCount).any { (content.getChildAt(it) as? CSMobileLoginXPopup)?.isShow == true } }
         assertFalse(screen.isFinishing)
+
+        // Phone, code and agreement in the popup (no one-key here): its loginType 3 signs in with the phone (smsLogin), then the login screen ends with the login event.
+        val popup = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CSMobileLoginXPopup>().single()
+        popup.findViewById<EditText>(R.id.mobile_input).setText("13900139000")
+        popup.findViewById<View>(R.id.send_sms_code).performClick()
+        waitFor("the countdown") { !popup.findViewById<View>(R.id.send_sms_code).isEnabled }
+        popup.findViewById<View>(R.id.user_agreement).performClick()
+        // A wrong code is refused: the popup and the login screen stay.
+        popup.findViewById<EditText>(R.id.sms_code_input).setText("12")
+        popup.findViewById<View>(R.id.mobile_login).performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertTrue(popup.isShow && !screen.isFinishing)
+        popup.findViewById<EditText>(R.id.sms_code_input).setText("1234")
+        val events = LoginEvents().also { EventBus.getDefault().register(it) }
+        popup.findViewById<View>(R.id.mobile_login).performClick()
+        waitFor("the end of the login") { screen.isFinishing }
+        EventBus.getDefault().unregister(events)
+        assertEquals(listOf("13900139000", 2), listOf(UserInfoManager.mobile, UserInfoManager.userLoginType))
+        assertEquals(listOf("手机号绑定成功", Activity.RESULT_OK, listOf("EventLogin_1")), listOf(ShadowToast.getTextOfLatestToast(), shadowOf(screen).resultCode, events.codes))
+        assertFalse(popup.isShow)
+    }
+
+    class LoginEvents {
+        val codes = mutableListOf<String>()
+        @Subscribe fun on(event: AdEvent) { codes += event.eventCode }
     }
 }

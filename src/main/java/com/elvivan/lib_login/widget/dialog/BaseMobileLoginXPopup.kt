@@ -472,11 +472,10 @@ abstract class  BaseMobileLoginXPopup(
             popup.switchToSmsLogin()
         }
         /**
-         * hideProgress is handled as a successful bind, which closes the auth page and dismisses
-         * the popup.
+         * hideProgress comes with a failed request: the loading goes and the form stays.
          */
         override fun hideProgress() {
-            popup.onBindSuccess()
+            popup.hideOneKeyView()
         }
         override fun showMessage() {
             // showMessage starts the SMS countdown.
@@ -487,7 +486,7 @@ abstract class  BaseMobileLoginXPopup(
         override fun getMyContext(): Context = popup.myContext
 
         override fun onLoginSuccess() {
-            popup.hideOneKeyView()
+            popup.onBindSuccess()
         }
 
         override fun onLoginFailed() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.util.Base64
 import app.imageloader.StoragePaths
 import app.user.UserInfoManager
+import com.elvivan.lib_login.activity.CSRingLoginActivity
 import com.elvivan.f1.Nf
 import gateway.GatewayServer
 import java.io.File
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J25: the ring page of a signed-in ring user takes the ring goods from the gateway and loads its
- * page URL; the page's download request through the bridge saves the tone to storage.
+ * page URL; the page's download request through the bridge saves the tone to storage. Without one,
+ * the page's own phone + code sign-in brings the user back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [RingPageJobTest.ShadowNf::class], instrumentedPackages = ["com.elvivan.f1"])
@@ -82,6 +84,27 @@ class RingPageJobTest {
         val page = Robolectric.buildActivity(CSMusicRingActivity::class.java, intent).setup().get()
         assertEquals("com.elvivan.lib_login.activity.CSRingLoginActivity", shadowOf(page).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(page.mBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theRingSignInWithPhoneAndCodeReturnsToTheRingPage() {
+        UserInfoManager.tenantCode = ""
+        val page = Robolectric.buildActivity(CSTelbeToActivity::class.java).setup().get()
+        val toLogin = shadowOf(page).nextStartedActivity
+        val login = Robolectric.buildActivity(CSRingLoginActivity::class.java, toLogin).setup().get()
+        // one-key sign-in is unavailable here: the phone form shows
+        val form = login.mBinding.ringLoginLayout
+        waitFor("the phone form") { form.root.isShown }
+        form.phoneEdit.setText("13800138000")
+        form.getCode.performClick()
+        waitFor("the code sent") { !form.getCode.isEnabled }
+        form.codeEdit.setText("1234")
+        form.userAgreement.performClick()
+        form.loginButton.performClick()
+        waitFor("the sign-in") { login.isFinishing }
+        assertEquals("ring-13800138000", UserInfoManager.tenantCode) // the gateway's ring tenant of that phone
+        shadowOf(page).receiveResult(toLogin, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        waitFor("the ring info") { page.ringInfo != null }
     }
 
     @Test

@@ -4,6 +4,7 @@ import LanteFen.ServiceCenterApi
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
 import app.config3.AppConfig
@@ -36,10 +37,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 import testing.HiltTestApp
 import java.time.Duration
 
-/** J21: phone + SMS login on the login screen, through the gateway stand-in; the Mine tab shows and logs out the user. */
+/** J21: phone + SMS login on the login screen, through the gateway stand-in; the Mine tab shows the user, logs them out and cancels the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
 class LoginJobTest {
@@ -76,8 +79,8 @@ class LoginJobTest {
         fail("timed out waiting for $what")
     }
 
-    @Test
-    fun codeLoginStoresTheUserTheMineTabShowsItAndLogoutClearsIt() {
+    /** Logs in with an SMS code on the login screen, then hosts the Mine tab until it shows the user. */
+    private fun logInWithCodeAndHostMine(): Pair<MineJobTest.Host, MineFragment> {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = screen.mBinding.normalLogin
         // One-key login is unavailable here, so the SMS form is what the screen offers.
@@ -93,27 +96,61 @@ class LoginJobTest {
         form.userAgreement.performClick()
         form.loginButton.performClick()
         waitFor("the stored user") { UserInfoManager.mobile == "13800138000" }
-        assertFalse(RxHttpHeader.userToken.isNullOrEmpty())
-        assertFalse(UserInfoManager.isTourist)
 
-        // The Mine tab loads the signed-in user: the phone shows, the login entry stays hidden.
         val host = Robolectric.buildActivity(MineJobTest.Host::class.java).setup().get()
         val mine = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         waitFor("the user on the Mine tab") { mine.mBinding.userName.text.toString() == "13800138000" }
+        return host to mine
+    }
+
+    private fun smartPopupIn(host: MineJobTest.Host): SmartMsgXPopup {
+        val content = host.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SmartMsgXPopup>().single()
+    }
+
+    @Test
+    fun codeLoginStoresTheUserTheMineTabShowsItAndLogoutClearsIt() {
+        val (host, mine) = logInWithCodeAndHostMine()
+        assertFalse(RxHttpHeader.userToken.isNullOrEmpty())
+        assertFalse(UserInfoManager.isTourist)
+
+        // The Mine tab loads the signed-in user: the phone shows, the login entry stays hidden.
         assertEquals(View.VISIBLE, mine.mBinding.userName.visibility)
         assertEquals(View.INVISIBLE, mine.mBinding.tvLogin.visibility)
 
         // 退出 asks first; confirming clears the stored user and opens the ring unsubscribe page.
         mine.mBinding.quitLogin.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val content = host.findViewById<ViewGroup>(android.R.id.content)
-        (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SmartMsgXPopup>().single().binding.xpopupRemove.performClick()
+        smartPopupIn(host).binding.xpopupRemove.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("", "", false), listOf(UserInfoManager.mobile, RxHttpHeader.userToken, UserInfoManager.isLogin))
         val next = shadowOf(host).nextStartedActivity
         assertEquals(CSTelbeToActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun cancellingTheAccountFromMineClosesItOnTheGatewayAndClearsTheUser() {
+        val (host, mine) = logInWithCodeAndHostMine()
+        val token = RxHttpHeader.userToken
+        // A non-member has the cancel-account entry; it asks first.
+        assertEquals(View.VISIBLE, mine.mBinding.vipButton.visibility)
+        mine.mBinding.vipButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = smartPopupIn(host)
+        assertEquals("是否注销账号", popup.binding.message.text.toString())
+
+        // Confirming closes the account on the gateway, then clears the stored user and opens the ring unsubscribe page.
+        popup.binding.xpopupRemove.performClick()
+        waitFor("the cleared user") { UserInfoManager.mobile == "" }
+        assertEquals(listOf("", false), listOf(RxHttpHeader.userToken, UserInfoManager.isLogin))
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(CSTelbeToActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("type", 0))
+        RxHttpHeader.saveUserToken(token)
+        RxHttp.get("/open/common/user/getUserInfo").toObservableResponse<String>().test().await()
+            .assertError { ErrorMessageMapper.getErrorCode(it) == 401 }
     }
 
     @Test
