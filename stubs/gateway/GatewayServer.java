@@ -147,17 +147,9 @@ public final class GatewayServer {
             case "/open/common/member/goodsListTone/3.0": // the same goods, asked with the phone at a ring sign-in
                 return ok(listFor("ringGoods", null));
             case "/open/common/user/deviceLogin": {
-                String newToken = "tourist-" + UUID.randomUUID();
                 JsonObject user = new JsonObject();
-                user.addProperty("id", users.size() + 1L);
                 user.addProperty("nickName", "游客" + (users.size() + 1));
-                user.addProperty("memberFlag", false);
-                user.addProperty("lifelongFlag", false);
-                users.put(newToken, user);
-                JsonObject tourist = new JsonObject();
-                tourist.addProperty("token", newToken);
-                tourist.addProperty("expire", "2099-12-31 23:59:59");
-                return ok(tourist);
+                return ok(signIn("tourist-", user));
             }
             case "/open/common/user/getUserInfo": {
                 JsonObject user = token == null ? null : users.get(token);
@@ -282,19 +274,11 @@ public final class GatewayServer {
             case "/open/common/user/ringLogin": {
                 // Any 4-6 digit code signs in (no SMS is sent); the user is plain, never a member. A ring sign-in also gives the phone's ring tenant.
                 if (!str(req, "smsCode").matches("\\d{4,6}")) return envelope(400, "验证码错误", JsonNull.INSTANCE);
-                String newToken = "sms-" + UUID.randomUUID();
                 JsonObject user = new JsonObject();
-                user.addProperty("id", users.size() + 1L);
                 user.addProperty("mobile", str(req, "mobile"));
                 user.addProperty("nickName", str(req, "mobile"));
                 if (path.endsWith("ringLogin")) user.addProperty("tenantCode", "ring-" + str(req, "mobile"));
-                user.addProperty("memberFlag", false);
-                user.addProperty("lifelongFlag", false);
-                users.put(newToken, user);
-                JsonObject login = new JsonObject();
-                login.addProperty("token", newToken);
-                login.addProperty("expire", "2099-12-31 23:59:59");
-                return ok(login);
+                return ok(signIn("sms-", user));
             }
             case "/open/common/user/boundLogin": {
                 // Binds the phone to the user of the request's token (any code smsLogin takes); the user stays as they were otherwise.
@@ -302,31 +286,20 @@ public final class GatewayServer {
                 if (user == null) return envelope(401, "请先登录", JsonNull.INSTANCE);
                 if (!str(req, "smsCode").matches("\\d{4,6}")) return envelope(400, "验证码错误", JsonNull.INSTANCE);
                 user.addProperty("mobile", str(req, "mobile"));
-                JsonObject login = new JsonObject();
-                login.addProperty("token", token);
-                login.addProperty("expire", "2099-12-31 23:59:59");
-                return ok(login);
+                return ok(session(token));
             }
             case "/open/common/user/wxSingleAuth": {
                 // Any WeChat code signs in (nobody asks WeChat); the user has the wx account of the code, no phone, never a member.
                 if (str(req, "code").isEmpty()) return envelope(400, "授权失败", JsonNull.INSTANCE);
-                String newToken = "wx-" + UUID.randomUUID();
                 JsonObject wx = new JsonObject();
                 wx.addProperty("accountType", "wx");
                 wx.addProperty("accountNo", str(req, "code"));
                 com.google.gson.JsonArray accounts = new com.google.gson.JsonArray();
                 accounts.add(wx);
                 JsonObject user = new JsonObject();
-                user.addProperty("id", users.size() + 1L);
                 user.addProperty("nickName", "微信用户" + (users.size() + 1));
-                user.addProperty("memberFlag", false);
-                user.addProperty("lifelongFlag", false);
                 user.add("accountList", accounts);
-                users.put(newToken, user);
-                JsonObject login = new JsonObject();
-                login.addProperty("token", newToken);
-                login.addProperty("expire", "2099-12-31 23:59:59");
-                return ok(login);
+                return ok(signIn("wx-", user));
             }
             case "/open/common/user/oneClickCheck":
             case "/open/common/user/oneClickLogin":
@@ -430,6 +403,23 @@ public final class GatewayServer {
         if (!f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) throw new IOException("bad path " + path);
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), in.readAllBytes());
+    }
+
+    /** Stores {@code user} as a new plain user (never a member) under a new token; answers that token's session. */
+    private JsonObject signIn(String tokenPrefix, JsonObject user) {
+        String newToken = tokenPrefix + UUID.randomUUID();
+        user.addProperty("id", users.size() + 1L);
+        user.addProperty("memberFlag", false);
+        user.addProperty("lifelongFlag", false);
+        users.put(newToken, user);
+        return session(newToken);
+    }
+
+    private static JsonObject session(String token) {
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.addProperty("expire", "2099-12-31 23:59:59");
+        return login;
     }
 
     private static JsonObject ok(JsonElement data) {
