@@ -12,3 +12,7 @@ class CallerLocator() {
         return locate(Exception(), CompoundButtonBase::class.java.getSimpleName())
     }
 }
+
+// A frame at the throwable's first frame, named after the marker
+private fun locate(throwable: Throwable, marker: String): StackTraceElement =
+    throwable.stackTrace[0].let { StackTraceElement(marker, "_", it.fileName, it.lineNumber) }

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Kept at runtime so reflection can read it; it has no elements.
  */
-@meta.Scope
+@javax.inject.Scope
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ScopedKey {

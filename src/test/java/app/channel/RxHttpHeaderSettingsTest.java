@@ -5,25 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import testing.AppJob;
 
 /** The sign-in token every request carries is kept in the settings store across app starts. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class RxHttpHeaderSettingsTest {
+public class RxHttpHeaderSettingsTest extends AppJob {
 
     @Test
     public void tokenSurvivesARestartAndFallsBackToThePreferencesCopy() {
-        Application app = (Application) RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
+        Application app = RuntimeEnvironment.getApplication();
 
         // A token only in the old preferences file is found and copied into the store.
         app.getSharedPreferences("userToken", Context.MODE_PRIVATE).edit().putString("token", "old-token").commit();

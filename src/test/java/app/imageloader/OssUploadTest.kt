@@ -1,43 +1,14 @@
 package app.imageloader
 
-import android.app.Application
-import android.os.Looper
-import app.channel.RxHttpManager
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
-import gateway.GatewayServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
+import testing.AppJob
 
 /** An image goes through the app's OSS uploader (STS token from the gateway, then the OSS SDK's PUT) and can be read back from the address it reports. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class OssUploadTest {
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        RxHttpManager.init(app)
-        gateway = GatewayServer.start(0)
-        RxHttpManager.baseUrl = gateway.baseUrl
-    }
-
-    @After
-    fun tearDown() = gateway.stop()
-
+class OssUploadTest : AppJob() {
     @Test
     fun anUploadedImageIsStoredAndItsAddressServesIt() {
         val image = File.createTempFile("face", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
@@ -49,11 +20,7 @@ class OssUploadTest {
             override fun onSuccess(u: String) { url = u }
             override fun onFailure(errorMsg: String) { failure = errorMsg }
         })
-        val deadline = System.currentTimeMillis() + 15_000
-        while (url == null && failure == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor("the upload", 15) { url != null || failure != null }
         assertNotNull("upload failed: $failure", url)
         assertArrayEquals(image.readBytes(), URL(url).readBytes())
     }

@@ -28,13 +28,14 @@ class app: Hilt_app() {
     // BaseApplication runs this once the router, settings and network are up, before BaseApp hands
     // the service centre its channel (initWithAppId needs the configuration by then).
     override fun initExtras() {
-        // The service centre hands these out as its channel, app id, sdk version and device id:
-        // callers navigate to them (VIP page, login, main screen, hot-start splash).
+        // The service centre hands these out as its channel, app id, sdk version, device id and
+        // token: callers navigate to them (VIP page, login, main screen, hot-start splash, guide).
         ServiceCenterApi.initServiceCenter(AppConfig().apply {
             vipRouterPath = Routes.routeVipCenter
             loginRouterPath = Routes.routeLogin
             mainRouterPath = Routes.routeMain
             guidePageRouterPath = Routes.routeScannerHot
+            token = Routes.routeScanGuide
         })
     }
 

@@ -130,6 +130,9 @@ class MainActivity :
      * 处理意图数据（用于onCreate和onNewIntent）
      */
     private fun handleIntent(intent: Intent) {
+        // The tab a return names (the import popups' choices send tabPos 1, the documents tab)
+        val tabPos = intent.getIntExtra("tabPos", -1)
+        if (tabPos != -1) mBinding.viewPager.setCurrentItem(tabPos, false)
         // These start empty and stay empty unless either ScanSettings or the intent supplies a
         // path. An empty path skips all popup handling.
         var path: String? = ""

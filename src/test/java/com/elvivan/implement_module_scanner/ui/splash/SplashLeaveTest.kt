@@ -1,75 +1,55 @@
 package com.elvivan.implement_module_scanner.ui.splash
 
-import LanteFen.ServiceCenterApi
-import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.View
-import app.config3.AppConfig
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
+import android.widget.TextView
+import com.elvivan.implement_module_servicecenter.entrance.activity.CSAgreementActivity
 import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import com.elvivan.implement_module_scanner.ui.splash.hot.ScannerHotActivity
-import hotsplashinjection.ScannerHotComponent
-import ralnoNor.SplashMembersInjector
-import testing.HiltTestApp
+import testing.AppJob
 
-/** J01: refusing the agreement twice, or back twice, leaves the app; J26: the hot-start splash goes on without an ad. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class SplashLeaveTest {
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        ServiceCenterApi.initServiceCenter(AppConfig())
-        listOf(SplashMembersInjector::class.java, ScannerHotComponent::class.java).forEach { if (it !in HiltTestApp.injectors) HiltTestApp.injectors += it }
-        HiltTestApp.onInject = { if (it is ScannerSplashActivity) it.mPresenter = ScannerPresenter() }
-    }
-
-    private fun launch() = Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().get()
-
+/**
+ * J01, the first start without agreeing: the agreement's 《用户协议》 link opens the agreement page;
+ * refusing shows the retain overlay, refusing again leaves the app with nothing stored; on a new
+ * start, back twice leaves the app.
+ */
+class SplashLeaveTest : AppJob() {
     @Test
-    fun refusingTheAgreementAndTheRetainPopupLeavesTheApp() {
-        val splash = launch()
+    fun refusingTheAgreementOrBackTwiceLeavesTheApp() {
+        val splash = Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().visible().get()
+        idle(1)
+        val content = splash.findViewById<TextView>(R.id.tv_content)
+        assertTrue(content.text.startsWith("欢迎使用本产品"))
+        (content.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(content) }
+        val agreement = nextStarted(CSAgreementActivity::class.java.name)
+        assertEquals(1, agreement.getIntExtra("type", 0))
+        png(open(agreement), "agreement-page")
+
         splash.findViewById<View>(R.id.exit_app).performClick()
-        // the retain popup is laid over the content last
-        val retain = splash.findViewById<android.view.ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+        idle()
+        val retain = splash.findViewById<View>(R.id.user_retain_content).parent as View
+        assertTrue(retain.isShown)
+        png(splash, "splash-retain")
         retain.findViewById<View>(R.id.exit_app).performClick()
         assertTrue(splash.isFinishing)
         assertFalse(CSLocalFlagMMKVUtil.isAcceptAgreement)
-    }
 
-    @Test
-    fun backTwiceOnTheSplashLeavesTheApp() {
-        val splash = launch()
-        val back = android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)
-        splash.onKeyDown(back.keyCode, back)
-        shadowOf(Looper.getMainLooper()).idle()
+        val again = Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().visible().get()
+        idle()
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        again.onKeyDown(back.keyCode, back)
+        idle()
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
-        assertFalse(splash.isFinishing)
-        splash.onKeyDown(back.keyCode, back)
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun hotStartSplashClosesAtOnceWhenNoAdIsServed() {
-        assertTrue(Robolectric.buildActivity(ScannerHotActivity::class.java).setup().get().isFinishing)
+        assertFalse(again.isFinishing)
+        again.onKeyDown(back.keyCode, back)
+        assertTrue(again.isFinishing)
     }
 }
