@@ -69,7 +69,7 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             //遍历图片，按指定宽度计算总高度
 
             for (String url : urls) {
-                Bitmap map = BitmapLoader.load(context,url);
+                Bitmap map = BitmapLoader.loadBitmap(context, url);
                 if (map == null) {
                     continue;
                 }
@@ -91,7 +91,7 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             Canvas canvas = new Canvas(result);
             int drawY = 0;
             for (String url : urls) {
-                Bitmap map = BitmapLoader.load(context, url);
+                Bitmap map = BitmapLoader.loadBitmap(context, url);
                 // Images are skipped the same way as in the first pass, so the drawn heights sum
                 // to totalHeight.
                 if (map == null) {

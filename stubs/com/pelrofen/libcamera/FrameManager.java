@@ -4,19 +4,37 @@ package com.pelrofen.libcamera;
 import android.content.Context;
 
 public class FrameManager {
-    private int[] frame;
+    private final float[] initial;
+    private float[] frame;
 
     public FrameManager(int width, int height, LegacyCameraView view) {
-        frame = new int[]{0, 0, width, 0, width, height, 0, height};
+        initial = new float[]{0, 0, width, 0, width, height, 0, height};
+        frame = initial;
     }
 
     /** Stores the frame; answers 0 (no steady frame, so no auto-capture). */
     public int addFrame(int[] border, Object extra, Context context) {
-        if (border != null && border.length >= 8) frame = border;
+        if (border != null && border.length >= 8) {
+            frame = new float[8];
+            for (int i = 0; i < 8; i++) frame[i] = border[i];
+        }
         return 0;
     }
 
-    public int[] getFrame() {
+    public float[] getFrame() {
         return frame;
+    }
+
+    /** The frame animation: nothing is animated here. */
+    public void makeSureAnim() {
+    }
+
+    public void resetFrame() {
+        frame = initial;
+    }
+
+    /** The card check of a recognised text: 1 = passed (the stand-in checks nothing). */
+    public static int isMatchAttack(String text) {
+        return 1;
     }
 }

@@ -2,6 +2,7 @@
 package com.pelrofen.libcamera;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -12,7 +13,9 @@ import java.nio.file.Files;
 
 public class LegacyCameraView extends FrameLayout {
     public boolean boolOneshotPreviewCallback;
-    public CameraStatusCallback.Size mPreviewSize;
+    /** No camera device here. */
+    public Camera mCamera;
+    public Camera.Size mPreviewSize;
     public final View mRenderView;
     private CameraStatusCallback callback;
     private int light;
@@ -31,7 +34,18 @@ public class LegacyCameraView extends FrameLayout {
     public void start(CameraStatusCallback callback) {
         this.callback = callback;
         CameraStatusCallback.Size size = callback.getPreviewSize();
-        mPreviewSize = size != null ? size : new CameraStatusCallback.Size(1280, 720);
+        mPreviewSize = cameraSize(size != null ? size.width : 1280, size != null ? size.height : 720);
+    }
+
+    /** A Camera.Size with no camera behind it (the class is an inner class of Camera). */
+    private static Camera.Size cameraSize(int width, int height) {
+        try {
+            java.lang.reflect.Constructor<Camera.Size> c = Camera.Size.class.getDeclaredConstructor(Camera.class, int.class, int.class);
+            c.setAccessible(true);
+            return c.newInstance(null, width, height);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void setResumeCamera(LegacyCameraView view) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,27 @@ public class ScannerSDK {
         if (bitmap == null) return 0;
         images.put(nextHandle, bitmap);
         return nextHandle++;
+    }
+
+    public String getSDKVersion() {
+        return "stand-in";
+    }
+
+    /** Like [decodeImageS], from the bytes of an encoded image. */
+    public int decodeImageSData(byte[] data) {
+        Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bitmap == null) return 0;
+        images.put(nextHandle, bitmap);
+        return nextHandle++;
+    }
+
+    /** Turns the image by the given degrees, in place. */
+    public void rotateAndScaleImageS(int threadContext, int image, int rotation) {
+        Bitmap b = images.get(image);
+        if (b == null || rotation % 360 == 0) return;
+        Matrix m = new Matrix();
+        m.postRotate(rotation);
+        images.put(image, Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true));
     }
 
     /** Plain stand-in: the border is the whole image (x,y of four corners, clockwise from top-left). */

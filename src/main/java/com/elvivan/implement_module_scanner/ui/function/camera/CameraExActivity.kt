@@ -167,13 +167,13 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     fun capturedPaths(): ArrayList<String> = selectedImagePaths
 
-    /** The most pictures the current mode takes before moving on. */
+    /** The most pictures the current mode takes before moving on: homework takes many, counting one (it has no multi-page switch). */
     fun captureLimit(): Int = CameraModeResolver.getCaptureInterval(
         functionId,
         scanDocumentFragment()?.multipleMode == true,
         wordFragment()?.multiMode == true,
         true,
-        true,
+        false,
         identifyFragment()?.selectedType
     )
 
@@ -243,6 +243,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             SMART_COUNT_FUNCTION -> "/scanner/activity/CountCropActivity".also { extras.putStringArrayList("imagePaths", paths) }
             CAMERA_AREA_FUNCTION -> "/measure/activity/AreaPhotoActivity".also { extras.putString("imagePath", paths[0]) }
             RECOGNIZE_FUNCTION -> "/scanner/activity/IdentifyResultActivity".also { extras.putString("imagePath", paths[0]) }
+            // 拍摄文件转Excel: one page through the crop step to the single-page editor, whose 开始转换 converts it
+            SCAN_EXCEL_FUNCTION -> "/scanner/fragment/PicEditActivity".also {
+                extras.putStringArrayList("imagePaths", paths)
+                extras.putInt("mFunctionId", functionId)
+                extras.putString("folderId", folderId)
+            }
             IDENTIFY_FUNCTION -> "/scanner/fragment/PatchWorkActivity".also {
                 extras.putStringArrayList("images", paths)
                 extras.putInt("editCardType", identifyFragment()?.selectedType ?: IDENTIFY_MODE_2)

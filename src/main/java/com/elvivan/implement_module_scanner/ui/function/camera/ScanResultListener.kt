@@ -3,7 +3,6 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 import android.animation.ValueAnimator
 import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.camera.mode.CameraModeResolver
 import app.core.ext.getContextDimension
 import app.web.WebClient
 import me.charity.core.R
@@ -32,15 +31,7 @@ class ScanResultListener(val activity: CameraExActivity) : WebClient {
 
         // Moves on only when the queued count exactly equals the interval for the current mode and
         // preview state. Otherwise the capture animates into the thumbnail.
-        if (activity.pendingPaths.size == CameraModeResolver.getCaptureInterval(
-                activity.functionId,
-                activity.scanDocumentFragment()?.multipleMode == true,
-                activity.scanOCRFragment()?.multiPage == true,
-                activity.wordFragment()?.multiMode == true,
-                activity.pdfFragment()?.singleMode == true,
-                activity.identifyFragment()?.selectedType
-            )
-        ) {
+        if (activity.pendingPaths.size == activity.captureLimit()) {
             activity.navigateNext()
         } else {
             // Frees the previous bitmap's pixels before it is replaced, so that bitmap must not be

@@ -3,7 +3,6 @@ package com.elvivan.implement_module_scanner.ui.function.camera
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.graphics.BitmapFactory
 import app.animation.PictureSelectorUtil
-import app.camera.mode.CameraModeResolver
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import ui.extensions.setGone
@@ -81,15 +80,7 @@ internal class SelectImageCallback(private val activity: CameraExActivity) : OnR
         }
         activity.updateSubtitle()
         // Continue automatically once the required number of images is selected
-        if (activity.selectedImagePaths.size == CameraModeResolver.getCaptureInterval(
-                activity.functionId,
-                scanDocumentFragmentOf(activity)?.multipleMode == true,
-                ocrFragmentOf(activity)?.multiPage == true,
-                wordFragmentOf(activity)?.multiMode == true,
-                pdfFragmentOf(activity)?.singleMode == true,
-                identifyFragmentOf(activity)?.selectedType
-            )
-        ) {
+        if (activity.selectedImagePaths.size == activity.captureLimit()) {
             activity.navigateNext()
         }
     }

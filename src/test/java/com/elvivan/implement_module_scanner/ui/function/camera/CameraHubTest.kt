@@ -1,158 +1,54 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import app.channel.RxHttpManager
-import app.file.injection.DocumentFragmentInjector
-import app.mine.inject.MineFragmentMembersInjector
-import com.elvivan.implement_module_scanner.ui.MainActivity
-import com.elvivan.implement_module_scanner.ui.MainActivity_GeneratedInjector
-import com.elvivan.implement_module_scanner.ui.MainPresenter
-import com.elvivan.implement_module_scanner.ui.tab.home.HomeFragment
-import com.elvivan.implement_module_scanner.ui.tab.home.HomePresenter
-import com.elvivan.implement_module_scanner.ui.tab.mine.MineFragment
-import com.elvivan.implement_module_scanner.ui.tab.mine.VipCenterPresenter
-import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
-import com.elvivan.implement_module_scanner.ui.tab.tool.ToolsPresenter
-import gateway.GatewayServer
-import homeinject.HomeFragmentMembersInjector
-import io.realm.Realm
-import toolinjection.ToolFragment_GeneratedInjector
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ScanDocumentFragment
-import com.tencent.mmkv.MMKV
-import org.junit.After
-import org.junit.Assert.assertArrayEquals
+import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
-import testing.HiltTestApp
+import testing.AppJob
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J04: the main screen's camera button opens the camera hub in document mode; a capture goes to the editor with the image; at the page limit the hub says so. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class CameraHubTest {
+/**
+ * J04: the main screen's camera button opens the hub on its document tab, titled in Chinese; the
+ * homework tab takes several pages (it does not move on after the first) and hands them all to
+ * the multi-page editor.
+ */
+class CameraHubTest : AppJob() {
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-    /** Stands for the multi-page editor the document mode hands its captures to. */
-    class EditorStandIn : Activity()
-
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    private lateinit var picture: File
-
-    @Before
-    fun setUp() {
-        if (CameraExActivity_GeneratedInjector::class.java !in HiltTestApp.injectors) {
-            HiltTestApp.injectors.add(CameraExActivity_GeneratedInjector::class.java)
-        }
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        val path = "/scanner/fragment/PicEditMutipleNewActivity"
-        @Suppress("UNCHECKED_CAST")
-        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
-            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
-        routes[path] = RouteMeta.build(RouteType.ACTIVITY, EditorStandIn::class.java, path, "scanner", -1, Int.MIN_VALUE)
-        picture = tmp.newFile("page.jpg")
+    @Test
+    fun homeworkTakesSeveralPagesThenGoesToTheEditor() {
+        val picture = File(app.cacheDir, "page.jpg")
         ImageIO.write(BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "jpg", picture)
         System.setProperty("camera.stub.image", picture.path)
-    }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("camera.stub.image")
-    }
+        val main = startToMain()
+        main.findViewById<View>(R.id.btn_camera).performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        png(hub, "hub-1-document")
+        val homework = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.HOMEWORK_FUNCTION }
+        assertEquals("试卷作业", (hub.mBinding.rvTab.findViewHolderForAdapterPosition(homework)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.tv_name)).text.toString())
 
-    private fun openHub(): CameraExActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CameraExActivity::class.java)
-            .putExtra("mFunctionId", CameraExActivity.SCAN_DOCUMENT_FUNCTION)
-        // Not made visible: the stand-in camera has no preview to lay out.
-        return Robolectric.buildActivity(CameraExActivity::class.java, intent).create().start().postCreate(null).resume().get()
-    }
-
-    @Test
-    fun aDocumentCaptureGoesToTheEditorWithTheImage() {
-        // from the main screen's camera button
-        listOf(MainActivity_GeneratedInjector::class.java, HomeFragmentMembersInjector::class.java, DocumentFragmentInjector::class.java,
-            ToolFragment_GeneratedInjector::class.java, MineFragmentMembersInjector::class.java)
-            .forEach { if (it !in HiltTestApp.injectors) HiltTestApp.injectors += it }
-        HiltTestApp.onInject = {
-            when (it) {
-                is MainActivity -> it.mPresenter = MainPresenter()
-                is HomeFragment -> it.mPresenter = HomePresenter()
-                is ToolFragment -> it.mPresenter = ToolsPresenter()
-                is MineFragment -> it.mPresenter = VipCenterPresenter()
-            }
+        hub.mBinding.rvTab.tap(homework)
+        idle(1)
+        png(hub, "hub-2-homework")
+        repeat(3) { n ->
+            hub.mBinding.takePhoto.performClick()
+            waitFor("capture ${n + 1}") { hub.selectedImagePaths.size == n + 1 }
+            idle(1) // the capture shrinks into the thumbnail
         }
-        val app = RuntimeEnvironment.getApplication()
-        Realm.init(app)
-        RxHttpManager.init(app)
-        val gateway = GatewayServer.start(0)
-        RxHttpManager.baseUrl = gateway.baseUrl
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(R.id.btn_camera).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(app).nextStartedActivity
-        gateway.stop()
-        assertEquals(CameraExActivity::class.java.name, opened.component!!.className)
-        assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, opened.getIntExtra("mFunctionId", -1))
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertEquals("3", hub.mBinding.imageNum.text.toString())
+        png(hub, "hub-3-three-pages")
 
-        val hub = Robolectric.buildActivity(CameraExActivity::class.java, opened).create().start().postCreate(null).resume().get()
-        assertTrue(hub.supportFragmentManager.findFragmentById(R.id.framLayout) is ScanDocumentFragment)
-
-        hub.findViewById<android.view.View>(R.id.take_photo).performClick()
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(hub).nextStartedActivity
-            Thread.sleep(20)
-        }
-
-        assertNotNull(next)
-        assertEquals(EditorStandIn::class.java.name, next!!.component!!.className)
-        assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, next.getIntExtra("mFunctionId", -1))
-        val pages = next.getStringArrayListExtra("imagePaths")!!
-        assertEquals(1, pages.size)
-        val raw = File(pages[0]).parentFile!!.listFiles { f -> f.name.startsWith("camera-") }!!.single()
-        assertArrayEquals(picture.readBytes(), raw.readBytes())
-        assertTrue(hub.selectedImagePaths.isEmpty())
-    }
-
-    @Test
-    fun atThePageLimitTheCameraDoesNotShootAndSaysSo() {
-        val hub = openHub()
-        hub.selectedImagePaths.add(picture.path)
-
-        hub.findViewById<android.view.View>(R.id.take_photo).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("您已超过最大数量", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(hub).nextStartedActivity)
-        assertEquals(1, hub.selectedImagePaths.size)
+        hub.mBinding.layerNext.performClick()
+        val editor = nextStarted(PicEditMutipleNewActivity::class.java.name)
+        assertEquals(CameraExActivity.HOMEWORK_FUNCTION, editor.getIntExtra("mFunctionId", -1))
+        assertEquals(3, editor.getStringArrayListExtra("imagePaths")!!.size)
     }
 }

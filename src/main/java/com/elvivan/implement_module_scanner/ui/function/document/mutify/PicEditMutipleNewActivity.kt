@@ -1109,6 +1109,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 paths.add(adapter!!.data[index].filterPath)
             }
         }
+        // A new document takes the unique title its record will get before the PDF is named after it
+        if (currentId.isNullOrEmpty()) {
+            val fold = RealmFoldBean().apply { title = mBinding.title.text.toString() }
+            Realm.getDefaultInstance().use { WordFileRepository.updateFoldTitle(fold.title, fold, it) }
+            mBinding.title.text = fold.title
+        }
         DocumentHelpUtil.convertImagesToPdfDelayed(
             this,
             paths,

@@ -1,121 +1,102 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
-import android.content.Intent
-import android.graphics.Point
-import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import app.channel.RxHttpManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
-import com.elvivan.implement_module_scanner.bean.PicEditCropBean
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
-import com.elvivan.module.bean.arealm.RealmFoldBean
-import com.tencent.mmkv.MMKV
-import gateway.GatewayServer
+import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
+import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.elvivan.module.bean.arealm.RealmWordBean
 import io.realm.Realm
-import org.junit.After
+import org.apache.poi.ss.usermodel.WorkbookFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import piceditinjection.PicEditSingleActivityComponent
-import testing.HiltTestApp
+import testing.AppJob
+import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J05, single page: the page gets its HD image from the gateway, is turned once, and saving stores it as a document and opens the main screen on it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class PicEditSingleSaveTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        if (PicEditSingleActivityComponent::class.java !in HiltTestApp.injectors) {
-            HiltTestApp.injectors.add(PicEditSingleActivityComponent::class.java)
-        }
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        Realm.init(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        RxHttpManager.init(app)
-        gateway = GatewayServer.start(0)
-        RxHttpManager.baseUrl = gateway.baseUrl
-    }
-
-    @After
-    fun tearDown() = gateway.stop()
-
-    private fun idle(ms: Long = 300) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+/**
+ * J05/J06, one page to Excel: the hub's Excel mode takes a printed page through the crop step
+ * (turned once) to the single-page editor; removing handwriting gives the page back; unpaid, 开始转换
+ * shows the VIP page; paid, it makes a spreadsheet holding the page's text, stores it and the page,
+ * and opens the main screen on the conversion results.
+ */
+class PicEditSingleSaveTest : AppJob() {
 
     @Test
-    fun theTurnedPageIsSavedAsADocumentAndTheMainScreenOpens() {
-        val bean = PicEditCropBean().apply {
-            sourcePath = tmp.newFile("page.jpg").also { ImageIO.write(BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "jpg", it) }.path
-            cropPoints = arrayOf(Point(10, 10), Point(110, 10), Point(110, 150), Point(10, 150))
+    fun aPrintedPageBecomesASpreadsheet() {
+        val picture = File(app.cacheDir, "table.png")
+        val image = BufferedImage(900, 320, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, 900, 320)
+            color = java.awt.Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
+            drawString("HELLO TABLE", 40, 120)
+            drawString("SECOND ROW", 40, 250)
+            dispose()
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PicEditSingleActivity::class.java)
-            .putExtra("data", bean)
-            .putExtra("mFunctionId", CameraExActivity.SCAN_DOCUMENT_FUNCTION)
-        val editor = Robolectric.buildActivity(PicEditSingleActivity::class.java, intent).setup().get()
+        ImageIO.write(image, "png", picture)
+        System.setProperty("camera.stub.image", picture.path)
+
+        val main = startToMain()
+        main.findViewById<View>(R.id.btn_camera).performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val excel = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SCAN_EXCEL_FUNCTION }
+        hub.mBinding.rvTab.findViewHolderForAdapterPosition(excel)!!.itemView.performClick()
+        idle(1)
+        hub.mBinding.takePhoto.performClick()
+        waitFor("the capture") { hub.selectedImagePaths.size == 1 }
+        idle(1)
+        hub.mBinding.layerNext.performClick()
+
+        // the crop step: the page with its border; turning it right turns the page
+        val crop = open(nextStarted(PicEditActivity::class.java.name)) as PicEditActivity
+        waitFor("the page") { (crop.mBinding.viewPager2.adapter?.itemCount ?: 0) == 1 }
+        idle(1)
+        png(crop, "excel-1-crop")
+        val pages = crop.mBinding.viewPager2.adapter as PicEditViewPagerAdapter
+        assertEquals(4, pages.data[0].cropPoints.size)
+        crop.mBinding.turnRight.performClick()
+        idle(1)
+        assertEquals(90, pages.data[0].degree)
+        crop.mBinding.nextStep.performClick()
+
+        val next = nextStarted(PicEditSingleActivity::class.java.name)
+        assertEquals(CameraExActivity.SCAN_EXCEL_FUNCTION, next.getIntExtra("mFunctionId", -1))
+        val editor = open(next) as PicEditSingleActivity
         waitFor("the HD page") { !editor.mPicEditCropBean!!.gaoqingPath.isNullOrEmpty() }
-        val hd = editor.mPicEditCropBean!!.gaoqingPath
-        assertTrue(File(hd).length() > 0)
-        assertEquals(hd, editor.mPicEditCropBean!!.filterPath)
-        idle()
+        idle(2)
+        assertEquals("开始转换", editor.mBinding.complite.text.toString())
+        png(editor, "excel-2-editor")
 
-        // the first tool is "turn": the page turns a quarter to the left
-        editor.functionAdapter.getOnItemClickListener()!!.onItemClick(editor.functionAdapter, View(editor), 0)
-        idle()
-        assertEquals(-90, editor.mPicEditCropBean!!.degree)
+        // 去手写 (the fifth tool) gives the page back
+        val shown = { (editor.mBinding.photoView.drawable as BitmapDrawable).bitmap }
+        val before = shown()
+        editor.mBinding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        waitFor("the page without handwriting") { editor.mBinding.autoCropLayout.visibility == View.GONE }
+        assertNotSame(before, shown())
 
+        // unpaid: the function check shows the VIP page
         editor.mBinding.complite.performClick()
-        var next: Intent? = null
-        waitFor("the main screen") { next = shadowOf(editor).nextStartedActivity; next != null }
+        open(nextStarted(VipCenterActivity::class.java.name))
+        pay()
+        editor.mBinding.complite.performClick()
+        waitFor("the file name") { editor.findViewById<View>(R.id.tv_ok)?.isShown == true }
+        png(editor, "excel-3-name")
+        editor.findViewById<View>(R.id.tv_ok).performClick()
+        val done = nextStarted(MainActivity::class.java.name)
+        assertEquals(CameraExActivity.SCAN_EXCEL_FUNCTION, done.getIntExtra("type", -1))
 
-        val folds = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll()
-        assertEquals(1, folds.size)
-        val fold = folds[0]!!
-        assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, fold.folderType)
-        assertEquals(1, fold.images.size)
-        assertEquals(-90, fold.images[0]!!.rotateDirection)
-        assertEquals(bean.sourcePath, fold.images[0]!!.originalImage)
-        assertTrue(File(fold.images[0]!!.image).length() > 0)
-
-        assertNotNull(next)
-        assertEquals("com.elvivan.implement_module_scanner.ui.MainActivity", next!!.component!!.className)
-        assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, next.getIntExtra("type", -1))
-        assertEquals(fold.id, next.getStringExtra("currentId"))
-        assertTrue(editor.isFinishing)
+        val table = Realm.getDefaultInstance().where(RealmWordBean::class.java).equalTo("fileType", 2).findAll().single()
+        val text = WorkbookFactory.create(File(table.wordPath)).use { book ->
+            book.getSheetAt(0).flatMap { row -> row.map { it.toString() } }.joinToString("\n")
+        }
+        assertTrue(text, text.contains("HELLO") && text.contains("SECOND"))
     }
 }

@@ -1,0 +1,57 @@
+package doctask
+
+import android.view.View
+import app.scan.tools.StoragePaths
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
+import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.lowagie.text.pdf.PdfReader
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import testing.AppJob
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * J06, images to PDF: the hub's PDF mode hands one page to the editor, whose PDF export writes it
+ * as a one-page PDF named after the document; two exports in a row keep two documents and two PDFs.
+ */
+class ImagesToPdfTest : AppJob() {
+
+    @Test
+    fun twoExportsKeepTwoPdfs() {
+        val picture = File(app.cacheDir, "page.jpg")
+        ImageIO.write(BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        System.setProperty("camera.stub.image", picture.path)
+
+        val main = startToMain()
+        main.findViewById<View>(R.id.btn_camera).performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val pdfTab = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SCAN_PDF_FUNCTION }
+        hub.mBinding.rvTab.findViewHolderForAdapterPosition(pdfTab)!!.itemView.performClick()
+        idle(1)
+        repeat(2) { n ->
+            hub.mBinding.takePhoto.performClick()
+            val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+            waitFor("the page") { editor.adapter?.data?.size == 2 }
+            idle(1)
+            if (n == 0) png(editor, "pdf-1-editor")
+            editor.mBinding.outputPdf.performClick()
+            nextStarted(MainActivity::class.java.name)
+        }
+
+        val folds = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll()
+        assertEquals(2, folds.size)
+        assertEquals(2, folds.map { it.title }.toSet().size)
+        folds.forEach {
+            assertEquals(CameraExActivity.SCAN_PDF_FUNCTION, it.folderType)
+            val pdf = PdfReader(StoragePaths.getDocumentDir() + it.title + ".pdf")
+            assertEquals(1, pdf.numberOfPages)
+            pdf.close()
+        }
+    }
+}
