@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.animation.ScanSettings
 import app.animation.TempFileUtils
 import app.camera.bridge.CameraBridge
 import app.camera.mode.CameraModeResolver
@@ -30,11 +31,13 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.filescan.ScanDocumentFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.ScanOCRFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.RecognizFragment
+import com.elvivan.module.bean.IdentifyBean
 import com.elvivan.module.bean.TabBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
+import json.JsonUtil
 import org.aspectj.lang.JoinPoint
 import kotlin.math.sqrt
 
@@ -242,10 +245,13 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             OCR_FUNCTION -> "/scanner/OcrEditNewActivity".also { extras.putStringArrayList("imagePaths", paths) }
             SMART_COUNT_FUNCTION -> "/scanner/activity/CountCropActivity".also { extras.putStringArrayList("imagePaths", paths) }
             CAMERA_AREA_FUNCTION -> "/measure/activity/AreaPhotoActivity".also { extras.putString("imagePath", paths[0]) }
-            RECOGNIZE_FUNCTION -> "/scanner/activity/IdentifyResultActivity".also { extras.putString("imagePath", paths[0]) }
+            RECOGNIZE_FUNCTION -> "/scanner/activity/IdentifyResultActivity".also {
+                extras.putString("imagePath", paths[0])
+                extras.putSerializable("beanType", JsonUtil.fromJson(ScanSettings.selectIdentifyRedy, IdentifyBean::class.java))
+            }
             IDENTIFY_FUNCTION -> "/scanner/fragment/PatchWorkActivity".also {
                 extras.putStringArrayList("images", paths)
-                extras.putInt("editCardType", identifyFragment()?.selectedType ?: IDENTIFY_MODE_2)
+                extras.putInt("type", identifyFragment()?.selectedType ?: IDENTIFY_MODE_2)
                 extras.putInt("editPosi", 0)
             }
             else -> "/scanner/fragment/PicEditMutipleNewActivity".also {

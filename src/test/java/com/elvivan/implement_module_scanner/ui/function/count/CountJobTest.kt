@@ -1,113 +1,98 @@
 package com.elvivan.implement_module_scanner.ui.function.count
 
-import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.channel.RxHttpManager
-import app.di.scanner.CropActivityComponent
-import app.di.scanner.EditActivityComponent
-import app.di.scanner.ResultActivityComponent
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
-import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.SmartCountFragment
-import com.elvivan.module.bean.Material
-import com.tencent.mmkv.MMKV
-import gateway.GatewayServer
-import app.imageloader.OssUploader
-import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.HiltTestApp
+import testing.AppJob
 import java.io.File
 
-/** J09: a photo of three dots goes through the crop screen to the result, which counts 3; an added mark makes 4, undoing it 3 again. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class CountJobTest {
-    private lateinit var gateway: GatewayServer
+/**
+ * J09: from the main screen's camera button to the hub's count tab; a photo of 3 dots goes through the crop
+ * page (whose picker lists the server's count categories) to the result, which counts 3; retaken with 7 dots
+ * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
+ */
+class CountJobTest : AppJob() {
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-    @Before
-    fun setUp() {
-        HiltTestApp.injectors.addAll(listOf(CropActivityComponent::class.java, ResultActivityComponent::class.java, EditActivityComponent::class.java))
-        HiltTestApp.onInject = { (it as? CountResultActivity)?.mPresenter = CountPresenter() }
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        RxHttpManager.init(app)
-        gateway = GatewayServer.start(0)
-        // the uploader keeps its OSS client (and so the address of an earlier test's gateway) between tests
-        OssUploader.getInstance().ossClient = null
-        RxHttpManager.baseUrl = gateway.baseUrl
-        SmartCountFragment.material = Material().apply { name = "圆点"; routePath = "/count?model_type=dot" }
-    }
-
-    @After
-    fun tearDown() = gateway.stop()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    @Test
-    fun threeDotsAreCountedAndEditingChangesTheCount() {
-        val app = RuntimeEnvironment.getApplication()
-        val dots = File(app.cacheDir, "dots.png")
-        val image = java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    private fun dots(n: Int): File {
+        val file = File(app.cacheDir, "dots$n.png")
+        val image = java.awt.image.BufferedImage(800, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = java.awt.Color.WHITE
-            fillRect(0, 0, 400, 300)
+            fillRect(0, 0, 800, 300)
             color = java.awt.Color.BLACK
-            listOf(40, 180, 320).forEach { fillOval(it, 130, 40, 40) }
+            repeat(n) { fillOval(30 + it * 105, 120 + (it % 2) * 60 - 30, 50, 50) }
             dispose()
         }
-        javax.imageio.ImageIO.write(image, "png", dots)
+        javax.imageio.ImageIO.write(image, "png", file)
+        return file
+    }
 
-        val crop = Robolectric.buildActivity(CountCropActivity::class.java,
-            Intent(app, CountCropActivity::class.java).putExtra("imagePaths", arrayListOf(dots.path))).setup().get()
+    private fun countOf(hub: CameraExActivity, n: Int): CountResultActivity {
+        System.setProperty("camera.stub.image", dots(n).path)
+        hub.mBinding.takePhoto.performClick()
+        val crop = open(nextStarted(CountCropActivity::class.java.name)) as CountCropActivity
         waitFor("the crop page") { crop.mBinding.viewPager.adapter!!.itemCount == 1 }
+        if (n == 3) {
+            png(crop, "count-2-crop")
+            crop.mBinding.consName.performClick()
+            idle(1)
+            val content = crop.findViewById<ViewGroup>(android.R.id.content)
+            val picker = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SelectCountObjXpopup>().single()
+            assertTrue(picker.mBinding!!.viewPager2.adapter!!.itemCount > 0)
+            png(crop, "count-3-picker")
+            picker.mBinding!!.close.performClick()
+            idle(1)
+        }
         crop.mBinding.nextStep.performClick()
-        val toResult = nextStarted()
-        assertEquals(CountResultActivity::class.java.name, toResult.component?.className)
+        val result = open(nextStarted(CountResultActivity::class.java.name)) as CountResultActivity
+        waitFor("the count of $n") { result.mBinding.tvNum.text.isNotEmpty() }
+        return result
+    }
 
-        val result = Robolectric.buildActivity(CountResultActivity::class.java, toResult).setup().get()
-        waitFor("the count") { result.mBinding.tvNum.text.isNotEmpty() }
-        assertEquals("3个", result.mBinding.tvNum.text.toString())
+    @Test
+    fun threeAndSevenDotsAreCountedAndAnEditAddsAMark() {
+        val main = startToMain()
+        main.findViewById<View>(R.id.btn_camera).performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SMART_COUNT_FUNCTION })
+        idle(1)
+        png(hub, "count-1-hub")
 
-        // one edit adds a mark, the next undoes it
-        fun edit(change: (CountEditActivity) -> Unit) {
-            result.mBinding.tvManualChange.performClick()
-            val toEdit = shadowOf(result).nextStartedActivityForResult.intent
-            val editor = Robolectric.buildActivity(CountEditActivity::class.java, toEdit).setup().get()
-            change(editor)
-            editor.mBinding.complite.performClick()
-            val back = shadowOf(editor)
-            shadowOf(result).receiveResult(toEdit, back.resultCode, back.resultIntent)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        edit { editor ->
-            val time = SystemClock.uptimeMillis()
-            editor.mBinding.countView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 120f, 40f, 0))
-        }
-        assertEquals("4个", result.mBinding.tvNum.text.toString())
-        edit { editor -> editor.mBinding.cancel.performClick() }
-        assertEquals("3个", result.mBinding.tvNum.text.toString())
+        val three = countOf(hub, 3)
+        assertEquals("3个", three.mBinding.tvNum.text.toString())
+        png(three, "count-4-result")
+        three.mBinding.tvRepeatCamera.performClick()
+        assertTrue(three.isFinishing)
+
+        val seven = countOf(hub, 7)
+        assertEquals("7个", seven.mBinding.tvNum.text.toString())
+
+        seven.mBinding.tvManualChange.performClick()
+        val toEdit = shadowOf(seven).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(CountEditActivity::class.java, toEdit).setup().visible().get()
+        idle(1)
+        png(editor, "count-5-edit")
+        assertEquals("总计数：7", editor.mBinding.countResultText.text.toString())
+        val time = SystemClock.uptimeMillis()
+        editor.mBinding.countView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 20f, 20f, 0))
+        assertEquals("总计数：8", editor.mBinding.countResultText.text.toString())
+        editor.mBinding.cancel.performClick()
+        assertEquals("总计数：7", editor.mBinding.countResultText.text.toString())
+        editor.mBinding.resume.performClick()
+        editor.mBinding.complite.performClick()
+        shadowOf(seven).receiveResult(toEdit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle(1)
+        assertEquals("8个", seven.mBinding.tvNum.text.toString())
     }
 }

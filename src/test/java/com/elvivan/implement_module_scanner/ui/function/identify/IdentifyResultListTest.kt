@@ -1,57 +1,74 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
 import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailActivity
-import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailPresenter
-import com.elvivan.module.bean.BaikeResult
-import com.elvivan.module.bean.IdentifyResult
-import identifydetail.IdentifyDetailInjector
+import com.google.gson.JsonParser
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.HiltTestApp
+import rxhttp.RxHttpPlugins
+import testing.AppJob
+import java.io.File
 
-/** J10: a result of the identification list opens IdentifyDetailActivity, which shows it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class IdentifyResultListTest {
-    @Before
-    fun setUp() {
-        HiltTestApp.injectors.add(IdentifyDetailInjector::class.java)
-        HiltTestApp.onInject = { (it as? IdentifyDetailActivity)?.mPresenter = IdentifyDetailPresenter() }
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        AppRoutes.register()
-        ARouter.init(app)
+/**
+ * J10: from the main screen's camera button to the hub's recognise tab; a photo goes to the result page, which
+ * lists the engine's candidates (the stand-in engine finds none, so the test's own answer names two); the first
+ * opens its detail page with its name and description.
+ */
+class IdentifyResultListTest : AppJob() {
+    /** The test's identification answer: two candidates in the engine's result form. */
+    private object TwoCandidates : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val response = chain.proceed(chain.request())
+            if (chain.request().url.encodedPath != "/open/scan/task/object/identify/v2") return response
+            val body = JsonParser.parseString(response.body!!.string()).asJsonObject
+            body.getAsJsonObject("data").addProperty("result",
+                """[{"name":"月季","nameEn":"Rose","score":0.93,"baikeInfo":{"description":"蔷薇科蔷薇属植物。","baikeUrl":"","imageUrl":""}},
+                   {"name":"玫瑰","nameEn":"Rugosa rose","score":0.41,"baikeInfo":null}]""")
+            return response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
+        }
     }
 
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
     @Test
-    fun aResultOpensItsDetailPage() {
-        val rose = IdentifyResult("月季", "Rose", 0.93f, BaikeResult("蔷薇科蔷薇属植物。", "", ""), true)
-        // not made visible: the skeleton layout's Layer (no referenced ids) cannot be laid out yet
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        val list = ResultListFragment.newInstance(rose, "")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("相似度：93.0%", list.mBinding.txtDes.text.toString())
+    fun aPhotoIsIdentifiedAndItsFirstCandidateOpensItsDetail() {
+        val photo = File(app.cacheDir, "flower.png")
+        val image = java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = java.awt.Color.GREEN; fillRect(0, 0, 300, 300)
+            color = java.awt.Color.RED; fillOval(100, 100, 100, 100)
+            dispose()
+        }
+        javax.imageio.ImageIO.write(image, "png", photo)
+        System.setProperty("camera.stub.image", photo.path)
 
-        list.mBinding.layerSuccess.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(IdentifyDetailActivity::class.java.name, opened.component?.className)
+        val main = startToMain()
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(TwoCandidates).build())
+        main.findViewById<View>(R.id.btn_camera).performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.RECOGNIZE_FUNCTION })
+        idle(1)
+        png(hub, "identify-1-hub")
+        hub.mBinding.takePhoto.performClick()
 
-        val detail = Robolectric.buildActivity(IdentifyDetailActivity::class.java, opened).setup().get()
+        val result = open(nextStarted(IdentifyResultActivity::class.java.name)) as IdentifyResultActivity
+        val pages = { result.supportFragmentManager.fragments.filterIsInstance<ResultListFragment>() }
+        waitFor("the candidates", 40) { pages().size == 2 && pages()[0].view != null }
+        png(result, "identify-2-result")
+        val first = pages()[0]
+        assertEquals("月季", first.mBinding.txtName.text.toString())
+        assertEquals("相似度：93.0%", first.mBinding.txtDes.text.toString())
+
+        first.mBinding.layerSuccess.performClick()
+        val detail = open(nextStarted(IdentifyDetailActivity::class.java.name)) as IdentifyDetailActivity
+        png(detail, "identify-3-detail")
         assertEquals("月季", detail.mBinding.txtName.text.toString())
         assertEquals("蔷薇科蔷薇属植物。", detail.mBinding.txtContent.text.toString())
     }

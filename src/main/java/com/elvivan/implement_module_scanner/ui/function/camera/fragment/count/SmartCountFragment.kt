@@ -211,7 +211,7 @@ class SmartCountFragment :
                 }
             })
             countBeans = JsonUtil.fromJson(
-                ScanSettings.mTempType,
+                ScanSettings.coutRedyJson,
                 JsonUtil.getListType(CountBean::class.java)
             )
             // A null parse result hides the count label; the later setVisible call below still
