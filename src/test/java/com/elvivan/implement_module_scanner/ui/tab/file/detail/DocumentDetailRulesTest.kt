@@ -1,0 +1,92 @@
+package com.elvivan.implement_module_scanner.ui.tab.file.detail
+
+import android.view.View
+import android.view.ViewGroup
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
+import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
+import com.elvivan.module.bean.arealm.RealmFileBean
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvivan.module.bean.arealm.RealmFoldBean
+import io.realm.Realm
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.AppJob
+
+/** J15's rules: rename through the title, the select mode's page delete, an unpaid share keeps the watermark. */
+class DocumentDetailRulesTest : AppJob() {
+    private inline fun <reified T : View> popup(screen: android.app.Activity): T? =
+        screen.findViewById<ViewGroup>(android.R.id.content)
+            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+            .filterIsInstance<T>().lastOrNull()
+
+    private fun page(name: String, text: String) = File(app.filesDir, name).also {
+        val img = BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply {
+            color = Color.WHITE; fillRect(0, 0, 300, 400)
+            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 40); drawString(text, 40, 200)
+        }
+        ImageIO.write(img, "png", it)
+    }.path
+
+    @Test
+    fun renamePageDeleteAndUnpaidShareRules() {
+        val main = startToMain()
+        Realm.getDefaultInstance().executeTransaction { r ->
+            r.createObject(RealmFoldBean::class.java, "doc").apply {
+                title = "Report"; folderType = 1; createTime = 1000; updateTime = 1000
+                repeat(3) { n -> images.add(r.createObject(RealmFileBean::class.java, "p$n").apply { image = page("r$n.png", "R$n"); originalImage = image; updateTime = 1000L + n }) }
+            }
+        }
+        main.mBinding.tabFile.performClick()
+        idle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
+        tab.loadData()
+        idle()
+        val list: RecyclerView = tab.mBinding.rvFile
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Report" }
+            .findViewById<View>(R.id.container).performClick()
+        val detail = open(nextStarted(DocumentDetailActivity::class.java.name)) as DocumentDetailActivity
+        waitFor("the pages") { detail.adapter.data.size == 4 }
+
+        // rename through the title
+        detail.mBinding.tvName.performClick()
+        idle()
+        val rename = detail.mBinding.tvName.renamePopup
+        rename.binding.edittext.setText("Invoice")
+        rename.binding.tvOk.performClick()
+        waitFor("the new title") { Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", "doc").findFirst()!!.title == "Invoice" }
+
+        // select mode drops the add tile; deleting the second page asks and keeps the others
+        detail.mBinding.ivSelect.performClick()
+        idle()
+        assertEquals(3, detail.adapter.data.size)
+        assertEquals(View.VISIBLE, detail.mBinding.selectBottom.visibility)
+        png(detail, "document-detail-select")
+        detail.adapter.getViewByPosition(1, R.id.view_check)!!.performClick()
+        detail.mBinding.selectTvDelete.performClick()
+        idle()
+        val ask = popup<SmartMsgXPopup>(detail)!!
+        assertEquals("确认要删除选中的1张图片吗？", ask.binding.message.text.toString())
+        ask.binding.xpopupRemove.performClick()
+        waitFor("the page deleted") { Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", "doc").findFirst()!!.images.size == 2 }
+        assertEquals(listOf("p0", "p2"), Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", "doc").findFirst()!!.images.map { it.id })
+
+        // unpaid share: the sheet says the file keeps its watermark, the member's line stays hidden
+        detail.mBinding.txtNewShare.performClick()
+        idle()
+        val share = detail.everFileSharePopup!!
+        assertTrue(share.isShow)
+        assertEquals(View.VISIBLE, share.findViewById<View>(R.id.constraint_delmask).visibility)
+        assertEquals(View.GONE, share.findViewById<View>(R.id.constraint_vipshow).visibility)
+        png(detail, "document-share")
+    }
+}
