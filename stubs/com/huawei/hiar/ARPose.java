@@ -22,6 +22,36 @@ public class ARPose {
         return translation[2];
     }
 
+    public float qx() {
+        return rotation[0];
+    }
+
+    public float qy() {
+        return rotation[1];
+    }
+
+    public float qz() {
+        return rotation[2];
+    }
+
+    public float qw() {
+        return rotation[3];
+    }
+
+    /** A pose of this rotation (x, y, z, w) at the origin. */
+    public static ARPose makeRotation(float[] quaternion) {
+        return new ARPose(new float[3], quaternion);
+    }
+
+    /** This pose's rotation without its translation. */
+    public ARPose extractRotation() {
+        return makeRotation(rotation);
+    }
+
+    public void getRotationQuaternion(float[] dest, int offset) {
+        System.arraycopy(rotation, 0, dest, offset, 4);
+    }
+
     /** Column-major 4x4 matrix of the rotation quaternion (x, y, z, w) and the translation. */
     public void toMatrix(float[] dest, int offset) {
         float x = rotation[0], y = rotation[1], z = rotation[2], w = rotation[3];

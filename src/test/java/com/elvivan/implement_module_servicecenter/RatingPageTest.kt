@@ -1,51 +1,22 @@
 package com.elvivan.implement_module_servicecenter
 
-import android.os.Looper
-import app.config3.AppConfig
-import app.servicecenter.ServiceCenterUtil
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
 import com.elvivan.implement_module_servicecenter.comment.activity.CSCustomUserCommentActivity
-import com.tencent.mmkv.MMKV
-import hiltinject.CSCustomUserCommentActivityInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import presenter.CommentPresenter
-import testing.HiltTestApp
+import testing.AppJob
 
-/** J24: the rating page labels the stars, allows a submit only with stars or a comment, and submits. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class RatingPageTest {
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        ServiceCenterUtil.getServiceCenter()!!.setConfig(AppConfig().apply {
-            appName3 = "扫描"
-            logoIcon = android.R.drawable.sym_def_app_icon
-        })
-        if (CSCustomUserCommentActivityInjector::class.java !in HiltTestApp.injectors) HiltTestApp.injectors += CSCustomUserCommentActivityInjector::class.java
-        HiltTestApp.onInject = { (it as? CSCustomUserCommentActivity)?.mPresenter = CommentPresenter() }
-    }
-
+/** J24: the rating page (its route) labels the stars, allows a submit only with stars or a comment, and submits. */
+class RatingPageTest : AppJob() {
     @Test
-    fun fiveStarsAndACommentAreSubmitted() {
-        val page = Robolectric.buildActivity(CSCustomUserCommentActivity::class.java).setup().get()
+    fun starsAndACommentAreSubmitted() {
+        val main = startToMain()
+        ARouter.getInstance().build("/servicecenter/comment/CustomUserCommentActivity").navigation(main)
+        val page = open(nextStarted(CSCustomUserCommentActivity::class.java.name)) as CSCustomUserCommentActivity
+        png(page, "rating_page")
         val binding = page.mBinding
         binding.ratingBar.rating = 0f
         assertEquals("点击星星评分", binding.ratingText.text.toString())
@@ -59,9 +30,7 @@ class RatingPageTest {
 
         binding.editView.setText("扫描很清楚")
         binding.commit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        waitFor("the submit") { page.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(page.isFinishing)
     }
 }

@@ -1,111 +1,92 @@
 package com.elvivan.implement_module_servicecenter.tab
 
-import android.content.Intent
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.implement_module_servicecenter.R
+import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
+import com.elvivan.implement_module_servicecenter.home.CSHomeFragment
 import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment
-import gateway.GatewayServer
-import java.time.Duration
-import org.junit.AfterClass
+import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testing.AppJob
 
 /**
- * J22: a scene's category tabs come from the gateway, a category's list shows the gateway's items,
- * and an item opens the details page its route names, which lists that special's items.
+ * J22: the service-centre home shows the gateway's banner (scene 1001), whose page opens its route;
+ * a scene's category tabs (scene 1018) list their items, and an item opens the details page its
+ * route names, which lists that special's items.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SceneCategoryJobTest {
-    companion object {
-        private lateinit var gateway: GatewayServer
-
-        // before the Application starts: its configuration reads the gateway address
-        @JvmStatic
-        @BeforeClass
-        fun startGateway() {
-            gateway = GatewayServer.start(0)
-            System.setProperty("app.gateway.url", gateway.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGateway() = gateway.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10) // lets the gateway answers arrive
-        }
-        fail("timed out: $what")
-    }
-
-    /** The screens started while [action] runs (the host's own start-up may open others, e.g. the sign-in page). */
-    private fun started(action: () -> Unit): List<Intent> {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) continue
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        return generateSequence { app.nextStartedActivity }.toList()
+class SceneCategoryJobTest : AppJob() {
+    /** The page a route names, shown over the main screen's own content. */
+    private fun show(main: MainActivity, path: String, vararg extras: Pair<String, String>): Fragment {
+        val postcard = ARouter.getInstance().build(path)
+        extras.forEach { postcard.withString(it.first, it.second) }
+        val page = postcard.navigation() as Fragment
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        (0 until content.childCount).forEach { content.getChildAt(it).visibility = View.GONE }
+        main.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+        idle(2)
+        return page
     }
 
     private fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
-        (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).getItem(it).let { item ->
-            (item as com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean).reloadingBean?.name
-        }
+        ((list.adapter as BaseQuickAdapter<*, *>).getItem(it) as CSReloadingMultitypeBean).reloadingBean?.name
     }
 
     @Test
-    fun categoryTabsListTheirItemsAndAnItemOpensItsDetails() {
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = ARouter.getInstance().build("/servicecenter/tab/SenceTabFragment2").withString("sence_id", "1018").navigation() as Fragment
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, tabs).commitNow()
+    fun theHomeBannerAndTheSceneListsOpenTheirPages() {
+        val main = startToMain()
 
-        // the scene's categories become the tabs of one sub page
+        // The service-centre home: the banner pages are the gateway's scene 1001, each an image.
+        val home = show(main, "/servicecenter/home/HomeFragment") as CSHomeFragment
+        val banner = home.requireView().findViewById<BannerViewPager<*>>(R.id.banner_view_pager)
+        waitFor("the banner") { banner.data.isNotEmpty() }
+        idle(1)
+        png(main, "service_home")
+        val pages = (banner.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        val page = pages.getChildAt(0)
+        assertTrue(page.findViewById<View>(R.id.banner_image) is AppCompatImageView)
+        val route = (banner.data[0] as com.elvivan.lib_common_new.bean.ReloadingBean).routePath!!
+        page.performClick()
+        val path = route.substringAfter("routePath=").substringBefore('&')
+        assertEquals(com.elvivan.centerservice.AppRoutes.routes[path], nextStarted().component!!.className)
+
+        // A scene's categories become the tabs of one sub page; the first lists its items.
+        val tabs = show(main, "/servicecenter/tab/SenceTabFragment2", "sence_id" to "1018")
         waitFor("category tabs") { tabs.childFragmentManager.fragments.any { it is CSSenceTabSubFragment && it.view != null } }
         val sub = tabs.childFragmentManager.fragments.filterIsInstance<CSSenceTabSubFragment>().single()
         val tabLayout = sub.mBinding.slidingTabLayout
         waitFor("tab titles") { tabLayout.tabCount == 2 }
         assertEquals(listOf("热门", "最新"), (0 until 2).map { tabLayout.getTabAt(it)!!.text.toString() })
-
-        // the first category's list shows its items from the gateway
         lateinit var list: RecyclerView
         waitFor("items of category 201") {
-            val page = sub.childFragmentManager.fragments.filterIsInstance<CSSenceListFragment>().firstOrNull { it.tabId == 201L && it.view != null }
-            list = page?.mBinding?.recyclerView ?: return@waitFor false
+            val listPage = sub.childFragmentManager.fragments.filterIsInstance<CSSenceListFragment>().firstOrNull { it.tabId == 201L && it.view != null }
+            list = listPage?.mBinding?.recyclerView ?: return@waitFor false
             list.adapter!!.itemCount == 3
         }
+        idle(1)
+        png(main, "service_scene_list")
         assertEquals(listOf("夏日合集", "海边", "山间"), names(list))
 
-        // an item without a route opens no page and says so
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        val details = CSReloadingSpecialDetailsActivity::class.java.name
-        assertEquals(emptyList<Intent>(), started { list.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }.filter { it.component?.className == details })
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.elvivan.module.common_new.R.string.data_exception), ShadowToast.getTextOfLatestToast())
-
-        // an item opens the page of its route with the special it names
-        val next = started { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }.single { it.component?.className == details }
-        val page = Robolectric.buildActivity(CSReloadingSpecialDetailsActivity::class.java, next).setup().get()
-        val detailsList = page.mBinding.recyclerView
+        // An item without a route opens no page and says so; a tapped item opens the page of its route.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(app.getString(com.elvivan.module.common_new.R.string.data_exception), ShadowToast.getTextOfLatestToast())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity
+        val detailsList = details.mBinding.recyclerView
         waitFor("items of special 301") { detailsList.adapter!!.itemCount == 2 }
+        png(details, "service_special_details")
         assertEquals(listOf("日落", "沙滩"), names(detailsList))
-        assertEquals("夏日合集", page.mBinding.titleBar.titleView.text.toString())
+        assertEquals("夏日合集", details.mBinding.titleBar.titleView.text.toString())
     }
 }

@@ -107,7 +107,7 @@ public class AreaArFragment extends BaseMyArFragment {
             adsorbed = false;
             updateArea();
 
-            activity.setTipStep(3);
+            activity.updateTipText(3);
 
             return;
         }
@@ -122,7 +122,7 @@ public class AreaArFragment extends BaseMyArFragment {
         for (int i = 0; i < hitResultList.size(); i++) {
             HitResult hit = hitResultList.get(i);
             Trackable trackable = hit.getTrackable();
-            if (isTrackableHit(trackable, hit)) {
+            if (isHitValid(trackable, hit)) {
                 placeAnchor(hit);
                 break;
             }
@@ -221,7 +221,7 @@ public class AreaArFragment extends BaseMyArFragment {
             if (activity != null) {
                 activity.setTakePhotoEnabled(false);
                 activity.hideTipView();
-                activity.setTipStep(2);
+                activity.updateTipText(2);
             }
             measuring = false;
         }
@@ -299,7 +299,7 @@ public class AreaArFragment extends BaseMyArFragment {
                 activity.setTakePhotoEnabled(true);
             }
         } else {
-            activity.setTipStep(2);
+            activity.updateTipText(2);
 
             // For the first point there is no segment yet, only its anchor node and a sphere. The
             // sphere becomes endMarkerNodes[0] once the material is ready.
@@ -430,11 +430,11 @@ public class AreaArFragment extends BaseMyArFragment {
             return;
         }
 
-        // initJoinPoints is sent once, on the first frame that reports a tracked plane.
+        // The guide views are hidden once, on the first frame that reports a tracked plane.
         if (activity != null && !planesReady) {
             for (Plane plane : frame.getUpdatedTrackables(Plane.class)) {
                 if (plane.getTrackingState() == TrackingState.TRACKING) {
-                    activity.initJoinPoints();
+                    activity.hideGuideViews();
                     planesReady = true;
                     break;
                 }
@@ -451,14 +451,14 @@ public class AreaArFragment extends BaseMyArFragment {
             for (int i = 0; i < hitTestResult.size(); i++) {
                 HitResult hitResult = hitTestResult.get(i);
                 Trackable trackable = hitResult.getTrackable();
-                // lastHitResult takes every hit examined. When none passes isTrackableHit it keeps
+                // lastHitResult takes every hit examined. When none passes isHitValid it keeps
                 // the last one, so the cursor still moves to that hit while hasHit stays false.
                 lastHitResult = hitResult;
-                if (isTrackableHit(trackable, hitResult)) {
+                if (isHitValid(trackable, hitResult)) {
                     hasHit = true;
 
                     if (activity != null && !planesReady) {
-                        activity.initJoinPoints();
+                        activity.hideGuideViews();
                         planesReady = true;
                     }
 
@@ -693,7 +693,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // detaches the last drawn node.
         getArSceneView().getScene().removeChild(firstAnchorNode);
 
-        activity.setTipStep(1);
+        activity.updateTipText(1);
     }
 
     private void captureScreen() {

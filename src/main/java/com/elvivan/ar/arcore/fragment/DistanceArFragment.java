@@ -126,7 +126,7 @@ public class DistanceArFragment extends BaseMyArFragment {
                 // Assigned before the validity check. With no valid hit it ends as the last result
                 // in the list, and the pointer sits there in grey.
                 lastHitResult = result;
-                if (isValidTrackable(trackable, result)) {
+                if (isHitValid(trackable, result)) {
                     isValidHit = true;
                     if (activity != null && !anchorCreated) {
                         activity.hideGuideViews();
@@ -341,13 +341,13 @@ public class DistanceArFragment extends BaseMyArFragment {
             if (activity != null) {
                 activity.setTakePhotoEnabled(true);
                 activity.showLengthResult(anchorInfoBean.length);
-                activity.setTipStep(3);
+                activity.updateTipText(3);
             }
             // The finished segment replaces the preview, so the preview lines and label are
             // dropped.
             clearNodes();
         } else {
-            activity.setTipStep(2);
+            activity.updateTipText(2);
             // The node gets its own anchor from the hit, separate from anchorInfoBean.anchor.
             AnchorNode anchorNode = new AnchorNode(hitResult.createAnchor());
             anchorNode.setParent(getArSceneView().getScene());
@@ -484,7 +484,7 @@ public class DistanceArFragment extends BaseMyArFragment {
             for (int i = 0; i < hitResultList.size(); i++) {
                 HitResult hitResult = hitResultList.get(i);
                 Trackable trackable = hitResult.getTrackable();
-                if (isValidTrackable(trackable, hitResult)) {
+                if (isHitValid(trackable, hitResult)) {
                     addPoint(hitResult);
                     return;
                 }
@@ -534,7 +534,7 @@ public class DistanceArFragment extends BaseMyArFragment {
         // Back to a single point: the tip returns to step 2. The previous group's length shows
         // again if that group is complete.
         if (anchorInfos.size() == 1 && activity != null) {
-            activity.setTipStep(2);
+            activity.updateTipText(2);
             if (measureGroups.size() <= 1) {
                 activity.hideTipView();
             } else {
@@ -568,7 +568,7 @@ public class DistanceArFragment extends BaseMyArFragment {
         labelRenderable = null;
         getArSceneView().getScene().removeChild(anchorNodes.get(anchorListIndex));
         anchorNodes.remove(anchorListIndex);
-        activity.setTipStep(1);
+        activity.updateTipText(1);
     }
 
     /**
