@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Answers use the gateway's envelope {"code", "msg", "data"}. Data a real server keeps (config
  * switches, scene materials, tools) comes from the JSON files in the data directory (system
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
- * (default: a temporary directory) and served back under /files/. Sign-in hands out tourist tokens,
- * billing answers unpaid, ads answer none.
+ * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
+ * /img/color/RRGGBB.png is a one-colour picture. Sign-in hands out tourist tokens, billing answers unpaid, ads
+ * answer none.
  */
 public final class GatewayServer {
 
@@ -92,6 +93,15 @@ public final class GatewayServer {
             File stored = new File(uploadDir, path.replaceFirst("^/+", ""));
             if (method.equals("GET") && stored.isFile() && stored.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
                 reply(ex, 200, "application/octet-stream", Files.readAllBytes(stored.toPath()));
+                return;
+            }
+            if (method.equals("GET") && (path.equals("/h5") || path.equals("/h5/"))) {
+                // the H5 pages: one page that shows the section its hash route names
+                reply(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(new File(dataDir, "h5.html").toPath()));
+                return;
+            }
+            if (method.equals("GET") && path.matches("/img/color/[0-9a-fA-F]{6}\\.png")) {
+                reply(ex, 200, "image/png", solidPng(Integer.parseInt(path.substring(11, 17), 16)));
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -384,10 +394,20 @@ public final class GatewayServer {
 
     // ---- helpers ----
 
+    /** data/<name>.json, "{gateway}" standing for this server's address (images it serves). */
     private JsonElement data(String name) throws IOException {
         File f = new File(dataDir, name + ".json");
         if (!f.isFile()) return new JsonObject();
-        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{gateway}", getBaseUrl()));
+    }
+
+    /** A one-colour picture (ID-photo backgrounds and their swatches), 295 x 413 like a one-inch photo. */
+    private static byte[] solidPng(int rgb) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(295, 413, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     /** data/<name>.json holds either a list or an object of lists keyed by the id asked for. */

@@ -2,11 +2,12 @@ package app.config3
 
 /**
  * What the app tells the service centre about itself: ids, route paths, switches and the gateway
- * address. The gateway address is read from the "app.gateway.url" system property when it is set.
+ * address. The gateway address is read from the "app.gateway.url" system property when it is set;
+ * the H5 pages are served by the gateway under "/h5".
  */
 class AppConfig {
     var gatewayUrl: String = System.getProperty("app.gateway.url") ?: ""
-    var h5Url: String = ""
+    var h5Url: String = System.getProperty("app.gateway.url")?.let { "$it/h5" } ?: ""
     var appName3: String = ""
     var appId: String = ""
     var token: String = ""
