@@ -11,7 +11,9 @@ import com.lowagie.text.pdf.PdfReader
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 import testing.AppJob
+import testing.ShadowGPUImage
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -20,6 +22,7 @@ import javax.imageio.ImageIO
  * J06, images to PDF: the hub's PDF mode hands one page to the editor, whose PDF export writes it
  * as a one-page PDF named after the document; two exports in a row keep two documents and two PDFs.
  */
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class ImagesToPdfTest : AppJob() {
 
     @Test

@@ -50,5 +50,15 @@ class CameraHubTest : AppJob() {
         val editor = nextStarted(PicEditMutipleNewActivity::class.java.name)
         assertEquals(CameraExActivity.HOMEWORK_FUNCTION, editor.getIntExtra("mFunctionId", -1))
         assertEquals(3, editor.getStringArrayListExtra("imagePaths")!!.size)
+
+        // the hub's two popups: all functions and more settings
+        val content = hub.findViewById<android.view.ViewGroup>(android.R.id.content)
+        for ((button, name) in listOf(hub.mBinding.allFunction to "hub-4-all-functions", hub.mBinding.moreText to "hub-5-more")) {
+            button.performClick()
+            idle(1)
+            png(hub, name)
+            content.getChildAt(content.childCount - 1).findViewById<View>(R.id.close).performClick()
+            idle(1)
+        }
     }
 }

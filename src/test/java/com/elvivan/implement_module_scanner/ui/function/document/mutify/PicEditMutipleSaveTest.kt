@@ -9,6 +9,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.SimpleCameraExActivity
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import io.realm.Realm
@@ -69,6 +70,13 @@ class PicEditMutipleSaveTest : AppJob() {
         filterPopup(editor)!!.findViewById<View>(R.id.complite).performClick()
         idle(1)
 
+        // 继续拍照 opens the simple camera over the editor
+        editor.mBinding.toNewAdd.performClick()
+        val camera = open(nextStarted(SimpleCameraExActivity::class.java.name))
+        png(camera, "multi-3-camera")
+        camera.finish()
+        idle(1)
+
         editor.mBinding.nextStep.performClick()
         val saved = nextStarted(MainActivity::class.java.name)
         val fold = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single()
@@ -84,7 +92,7 @@ class PicEditMutipleSaveTest : AppJob() {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, saved)
         val detail = nextStarted(DocumentDetailActivity::class.java.name)
         assertEquals(fold.id, detail.getStringExtra("currentId"))
-        png(open(detail), "multi-3-document")
+        png(open(detail), "multi-4-document")
     }
 
     private fun filterPopup(editor: PicEditMutipleNewActivity): PicEditGaoQingFilterXpopup? {

@@ -48,6 +48,8 @@ class PicEditSingleSaveTest : AppJob() {
         main.findViewById<View>(R.id.btn_camera).performClick()
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
         val excel = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SCAN_EXCEL_FUNCTION }
+        hub.mBinding.rvTab.scrollToPosition(excel)
+        idle(1)
         hub.mBinding.rvTab.findViewHolderForAdapterPosition(excel)!!.itemView.performClick()
         idle(1)
         hub.mBinding.takePhoto.performClick()
