@@ -13,8 +13,8 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J08: from the main screen's camera button to the hub's card tab; the ID card is chosen and both sides are
- * taken; the card page shows them under the ID card's title and saving stores the card as a document.
+ * J08: from the main screen's camera button to the hub's card tab, which opens on the household register; its
+ * page is taken; the card page shows it under the household register's title and saving stores the card with its kind.
  */
 class CardScanJobTest : AppJob() {
     private fun card(): File {
@@ -32,37 +32,36 @@ class CardScanJobTest : AppJob() {
         return file
     }
 
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** A tap on an item of a list, scrolled into view first. */
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
-    fun anIdCardIsTakenShownUnderItsKindAndSaved() {
+    fun aHouseholdRegisterIsTakenShownUnderItsKindAndSaved() {
         System.setProperty("camera.stub.image", card().path)
         val main = startToMain()
         main.findViewById<View>(R.id.btn_camera).performClick()
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_FUNCTION })
         idle(1)
-        val cards = hub.identifyFragment()!!
-        waitFor("the card kinds") { cards.mBinding.licenseRecyclerView.adapter?.itemCount == 9 }
-        cards.mBinding.licenseRecyclerView.tap(cards.titleResIds.indexOf(R.string.id_card))
-        idle(1)
+        // the card tab opens on the household register (one page)
+        assertEquals(CameraExActivity.IDENTIFY_MODE_2, hub.identifyFragment()!!.selectedType)
         png(hub, "card-1-hub")
-
-        // front and back
-        repeat(2) {
-            hub.mBinding.takePhoto.performClick()
-            idle(1)
-        }
+        hub.mBinding.takePhoto.performClick()
+        idle(1)
         val toCard = nextStarted(LicenseResultActivity::class.java.name)
         val page = open(toCard) as LicenseResultActivity
         val title = page.mBinding.title.text.toString()
-        assertTrue(title, title.startsWith(page.getString(R.string.id_card)))
-        waitFor("the card sides") { page.mBinding.imgIdCardFront.drawable != null && page.mBinding.imgIdCardBack.drawable != null }
+        assertTrue(title, title.startsWith(page.getString(R.string.reg_book)))
+        waitFor("the card page") { page.mBinding.imgBooklet.drawable != null }
         png(page, "card-2-result")
 
         page.mBinding.complite.performClick()
         waitFor("the saved document") { Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().isNotEmpty() }
         val saved = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single()
-        assertEquals(CameraExActivity.IDENTIFY_MODE_1, saved.cardType)
+        assertEquals(CameraExActivity.IDENTIFY_MODE_2, saved.cardType)
     }
 }

@@ -22,7 +22,12 @@ import java.io.File
  * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
  */
 class CountJobTest : AppJob() {
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** A tap on an item of a list, scrolled into view first. */
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     private fun dots(n: Int): File {
         val file = File(app.cacheDir, "dots$n.png")

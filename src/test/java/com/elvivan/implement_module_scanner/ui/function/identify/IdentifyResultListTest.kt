@@ -35,7 +35,12 @@ class IdentifyResultListTest : AppJob() {
         }
     }
 
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** A tap on an item of a list, scrolled into view first. */
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun aPhotoIsIdentifiedAndItsFirstCandidateOpensItsDetail() {

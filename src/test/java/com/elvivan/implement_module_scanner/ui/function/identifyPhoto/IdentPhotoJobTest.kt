@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.NormalCameraActivity
@@ -45,7 +46,12 @@ class IdentPhotoJobTest : AppJob() {
         override fun getType(uri: Uri): String? = null
     }
 
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** A tap on an item of a list, scrolled into view first. */
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun aPortraitBecomesAnIdPhotoAndIsSavedOncePaid() {
@@ -89,7 +95,9 @@ class IdentPhotoJobTest : AppJob() {
         open(nextStarted(VipCenterActivity::class.java.name))
         assertEquals(0, album.saved.size)
 
+        // paid: the function check grants, and the stored user info reads member (the save checks UserInfoManager.isMember)
         pay()
+        UserInfoManager.isMember = true
         colours()!!.binding!!.btnSave.performClick()
         waitFor("the saved photo") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertEquals(1, album.saved.count { it.length() > 0 })

@@ -25,7 +25,12 @@ import javax.imageio.ImageIO
  * apart, and copying all puts them on the clipboard.
  */
 class OcrJobTest : AppJob() {
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** A tap on an item of a list, scrolled into view first. */
+    private fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun twoPrintedLinesAreRecognisedAndShownApart() {
@@ -49,8 +54,9 @@ class OcrJobTest : AppJob() {
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.OCR_FUNCTION })
         idle(1)
         png(hub, "ocr-1-hub")
+        // the OCR mode takes several pages: one is taken, then 下一步
         hub.mBinding.takePhoto.performClick()
-        idle(1)
+        waitFor("the capture") { hub.selectedImagePaths.isNotEmpty() }
         hub.mBinding.layerNext.performClick()
 
         val edit = open(nextStarted(OcrEditNewActivity::class.java.name)) as OcrEditNewActivity
