@@ -13,7 +13,7 @@ import me.charity.core.base.activity.BaseBindingActivity
  * Error handler for a Consumer. Instead of failing outright, it queries the task status and lets
  * OcrResultCallback decide.
  */
-class ActivityErrorConsumer<T>(
+class ActivityErrorConsumer<T : Any>(
     private val activity: Activity,
     private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val cropBean: PicEditCropBean,

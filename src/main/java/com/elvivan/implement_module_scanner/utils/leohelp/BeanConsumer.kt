@@ -11,7 +11,7 @@ import me.charity.core.base.activity.BaseBindingActivity
  * Success handler that sends each task bean to the handwriting decode, the same path
  * OcrResultCallback.onSuccess takes.
  */
-class BeanConsumer<T>(
+class BeanConsumer<T : Any>(
     private val activityRef: Ref.ObjectRef<BaseBindingActivity<*>>,
     private val cropBean: PicEditCropBean,
     private val callback: BitmapCallback
@@ -22,6 +22,6 @@ class BeanConsumer<T>(
     }
 
     fun handleBean(it: BaseTaksBean) {
-        DocumentHelpUtil.delegateHandwriteDecode(activityRef.element, it, cropBean, callback)
+        DocumentHelpUtil.base64toHand(activityRef.element, it, cropBean, callback)
     }
 }

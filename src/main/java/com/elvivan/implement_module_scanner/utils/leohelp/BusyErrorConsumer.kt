@@ -42,7 +42,7 @@ class BusyErrorConsumer<T>(
          * ref.element is read only when the status arrives, not at construction.
          */
         override fun onSuccess(bean: BaseTaksBean) {
-            DocumentHelpUtil.delegateWordConvert(ref.element, bean, name, listener)
+            DocumentHelpUtil.decodeWordBean(ref.element, bean, name) { listener.onSuccess() }
         }
 
         /**

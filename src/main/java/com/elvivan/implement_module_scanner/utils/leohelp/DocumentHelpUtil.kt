@@ -299,7 +299,7 @@ object DocumentHelpUtil {
      * @param title     文件名称
      * @param listener  回调
      */
-    private fun decodeWordBean(activity: Activity, bean: BaseTaksBean, title: String, listener: SuccessCallback) {
+    internal fun decodeWordBean(activity: Activity, bean: BaseTaksBean, title: String, listener: SuccessCallback) {
         val mActivity = activity as BaseBindingActivity<*>
         // The Base64 decode and file write stay off the UI thread. The rename popup is built back
         // on the UI thread because it is a view.
@@ -362,6 +362,7 @@ object DocumentHelpUtil {
                         if (tempFilePath != p) {
                             if (FileUtils.copyFile(File(tempFilePath), File(p))) {
                                 saveFilePath = p
+                                FileUtils.delete(tempFilePath)
                             } else {
                                 finalFileName = FileUtils.getFileName(tempFilePath)
                             }
@@ -450,6 +451,7 @@ object DocumentHelpUtil {
                                         // the temp file's name as its title.
                                         if (FileUtils.copyFile(File(tempFilePath), File(p))) {
                                             saveFilePath = p
+                                            FileUtils.delete(tempFilePath)
                                         } else {
                                             finalFileName = FileUtils.getFileName(tempFilePath)
                                         }
@@ -484,7 +486,7 @@ object DocumentHelpUtil {
      * @param fileName          文档名称
      * @param fileSaveListener  回调
      */
-    private fun pdfToWord(fileUrl: String, activity: Activity, fileName: String, fileSaveListener: StringSuccessCallback) {
+    internal fun pdfToWord(fileUrl: String, activity: Activity, fileName: String, fileSaveListener: StringSuccessCallback) {
         val mActivity = activity as BaseBindingActivity<*>
         // Conversion uses 60-second connect, read and write timeouts, so a slow server response
         // does not trip the client's default limits.
@@ -515,7 +517,7 @@ object DocumentHelpUtil {
      * @param orderFrom         订单来源
      * @param fileSaveListener  回调
      */
-    private fun pdfToWordAndSave(
+    internal fun pdfToWordAndSave(
         fileUrl: String,
         activity: Activity,
         fileName: String,
@@ -570,7 +572,7 @@ object DocumentHelpUtil {
      * @param fileName          文件名称
      * @param fileSaveListener  回调
      */
-    private fun saveDecodedWord(activity: Activity, it: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
+    internal fun saveDecodedWord(activity: Activity, it: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
         val mActivity = activity as BaseBindingActivity<*>
         ThreadUtils.getFixedPool(10).execute {
             val preName = when {
@@ -602,7 +604,7 @@ object DocumentHelpUtil {
     /**
      * 解码去手写结果，保存图片并回调
      */
-    private fun base64toHand(activity: Activity, it: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
+    internal fun base64toHand(activity: Activity, it: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
         (activity as BaseBindingActivity<*>).hideLoadingView()
         val resultBean = it.getData<HandWriteBean>()
         // The non-null assertion throws if the response carries no HandWriteBean. The loading view

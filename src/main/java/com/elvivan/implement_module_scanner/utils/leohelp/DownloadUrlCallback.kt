@@ -11,9 +11,9 @@ internal class DownloadUrlCallback(
 ) : FileSaveListener {
 
     /**
-     * Passes the URL to delegatePdfToWord. activityRef.element must be non-null when this runs.
+     * Passes the URL to pdfToWord. activityRef.element must be non-null when this runs.
      */
     override fun onSuccess(url: String) {
-        DocumentHelpUtil.delegatePdfToWord(url, activityRef.element!!, title, callback)
+        DocumentHelpUtil.pdfToWord(url, activityRef.element!!, title, callback)
     }
 }

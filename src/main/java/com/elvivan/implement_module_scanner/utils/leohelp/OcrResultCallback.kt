@@ -32,7 +32,7 @@ class OcrResultCallback(
      * to then.
      */
     override fun onSuccess(bean: BaseTaksBean) {
-        DocumentHelpUtil.delegateHandwriteDecode(activityRef.element, bean, cropBean, callback)
+        DocumentHelpUtil.base64toHand(activityRef.element, bean, cropBean, callback)
     }
 
     override fun onFailure() {
@@ -41,10 +41,10 @@ class OcrResultCallback(
         activityRef.element.hideLoadingView()
         CenterServicesUtils.navigateWithBundle(
             ActivityUtils.getTopActivity(),
-            ErrorMessageMapper.errorCode(error),
+            ErrorMessageMapper.getErrorCode(error),
             9014L,
             bundleOf("functionPage" to "去手写", "function" to "去手写接口", "orderFrom" to ImageProcessor.toTypeName(typeCode)),
-            ErrorMessageMapper.errorMessage(error),
+            ErrorMessageMapper.getErrorMessage(error),
             IntegralCallback(
                 activity,
                 cropBean,

@@ -45,7 +45,7 @@ class UploadErrorConsumer<T>(
          * moment is used.
          */
         override fun onSuccess(bean: BaseTaksBean) {
-            DocumentHelpUtil.delegateBeanConvert(ref.element, bean, name, callback)
+            DocumentHelpUtil.saveDecodedWord(ref.element, bean, name, callback)
         }
 
         /**

@@ -15,17 +15,16 @@ internal class UrlConvertCallback(
 
     /**
      * Passes the received URL, together with the names and MIME type fixed at construction, to
-     * delegateRequestPdfToWord. activityRef.element must still be set.
+     * pdfToWordAndSave. activityRef.element must still be set.
      */
     override fun onSuccess(url: String) {
-        DocumentHelpUtil.delegateRequestPdfToWord(
+        DocumentHelpUtil.pdfToWordAndSave(
             url,
             activityRef.element!!,
             title,
             sourceName,
             mimeType,
-            outputName,
-            listener
-        )
+            outputName
+        ) { listener.onSuccess() }
     }
 }

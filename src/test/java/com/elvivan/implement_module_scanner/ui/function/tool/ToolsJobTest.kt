@@ -2,84 +2,130 @@ package com.elvivan.implement_module_scanner.ui.function.tool
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
-import app.channel.RxHttpManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.elvivan.centerservice.AppRoutes
-import com.tencent.mmkv.MMKV
-import gateway.GatewayServer
-import app.imageloader.OssUploader
-import injection.LinkToTextActivityComponent
-import injection.LinkToTextShowActivityComponent
-import injection.Md5ActivityComponent
-import injection.RemoveLogoActivityComponent
-import ocr.linktotext.ParseLinkPresenter
-import app.user.UserInfoManager
-import LanteFen.ServiceCenterApi
-import app.config3.AppConfig
+import android.media.MediaFormat
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.scan.tools.StoragePaths
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.EncryptUtils
+import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.Assert.assertNotEquals
-import org.robolectric.shadows.ShadowStatFs
-import ocr.linktotext.LinkToTextPresenter
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
-import testing.HiltTestApp
 import java.awt.Font
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import app.user.UserInfoManager
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowMediaExtractor
+import testing.AppJob
 
-/** J17, J18 and J19: the picture-to-text, watermark and MD5 tools. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
-class ToolsJobTest {
-    private lateinit var gateway: GatewayServer
+/** J17, J18, J19: the tools of the Tools tab (the gateway's scene 9043), each run as a user does. */
+class ToolsJobTest : AppJob() {
 
-    @Before
-    fun setUp() {
-        HiltTestApp.injectors.addAll(listOf(LinkToTextActivityComponent::class.java, LinkToTextShowActivityComponent::class.java, Md5ActivityComponent::class.java, RemoveLogoActivityComponent::class.java))
-        HiltTestApp.onInject = {
-            (it as? ToolsLinkToTextActivity)?.mPresenter = LinkToTextPresenter()
-            (it as? ToolsRemoveLogoActivity)?.mPresenter = ParseLinkPresenter()
-        }
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        AppRoutes.register()
-        ARouter.init(app)
-        ServiceCenterApi.initServiceCenter(AppConfig())
-        RxHttpManager.init(app)
-        gateway = GatewayServer.start(0)
-        // the uploader keeps its OSS client (and so the address of an earlier test's gateway) between tests
-        OssUploader.getInstance().ossClient = null
-        RxHttpManager.baseUrl = gateway.baseUrl
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-        // ARouter navigates with the Application it was first initialised with; the next test's init then takes its own
-        ARouter.getInstance().destroy()
-    }
-
-    /** J17: a picture with printed text is recognised (gateway -> tesseract), the text page shows it and copy puts it on the clipboard. */
     @Test
-    fun pictureTextIsRecognisedShownAndCopied() {
-        val app = RuntimeEnvironment.getApplication()
-        val picture = File(app.cacheDir, "text.png")
+    fun theToolsTabsToolsGiveTheirResults() {
+        val main = startToMain()
+
+        // J17: a picture with printed text; the picker hands back the chosen file
+        val link = openTool(main, "链接转文字") as ToolsLinkToTextActivity
+        png(link, "tools_link_to_text")
+        link.mBinding.imageText.performClick()
+        pick(File(app.cacheDir, "text.png").also { textPicture(it) })
+        var shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
+        png(shown, "tools_link_to_text_show")
+        assertEquals("图片转文字", shown.mBinding.titleText.text.toString())
+        val text = shown.mBinding.contentInput.text.toString()
+        assertTrue(text, text.contains("HELLO"))
+        shown.mBinding.copyText.performClick()
+        idle()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text.trim(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(ShadowToast.showedToast("复制成功"))
+        shown.finish()
+
+        // J17 with a video: its sound track goes to the gateway, whose plain answer is shown
+        val video = File(app.cacheDir, "talk.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), sound, ByteArray(1024) { 7 })
+        idle(1) // the picker refuses a second open within a moment
+        link.mBinding.videoText.performClick()
+        pick(video)
+        shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
+        assertEquals("视频转文字", shown.mBinding.titleText.text.toString())
+        assertTrue(shown.mBinding.contentInput.text.isNotBlank())
+        link.finish()
+
+        // J18: a pasted share link; the gateway finds nothing in it, which the page says
+        val logo = openTool(main, "去水印") as ToolsRemoveLogoActivity
+        ClipboardUtils.copyText("https://v.example.com/share/abc")
+        logo.mBinding.txtCopyClear.performClick()
+        assertEquals("https://v.example.com/share/abc", logo.mBinding.eTxt.text.toString())
+        assertEquals("清空内容", logo.mBinding.txtCopyClear.text.toString())
+        png(logo, "tools_remove_logo")
+        logo.mBinding.txtStart.performClick()
+        nextStarted(VipCenterActivity::class.java.name) // unpaid: the VIP page first
+        UserInfoManager.isMember = true // the test's paid answer: the member flag of the user info (AppJob.pay() answers /open/common/auth only)
+        logo.mBinding.txtStart.performClick()
+        waitFor("the parse answer") { ShadowToast.showedToast("去水印失败，请更换视频链接试试") }
+        logo.finish()
+
+        // J19: a picked video gets a copy with another MD5, which 保存 puts in the gallery
+        val md5 = openTool(main, "MD5修改") as ToolsMd5Activity
+        ShadowStatFs.registerStats(File(StoragePaths.getVideoDir()), 1_000_000, 1_000_000, 1_000_000) // the phone has room
+        md5.mBinding.addText.performClick()
+        pick(video)
+        waitFor("the copy") { md5.selectedPath != null }
+        idle()
+        png(md5, "tools_md5")
+        assertEquals(EncryptUtils.encryptMD5File2String(video), md5.mBinding.oldText.text.toString())
+        assertEquals(EncryptUtils.encryptMD5File2String(md5.selectedPath), md5.mBinding.newText.text.toString())
+        assertNotEquals(md5.mBinding.oldText.text.toString(), md5.mBinding.newText.text.toString())
+        // the phone's gallery: the media store takes the first new video's bytes
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        md5.mBinding.saveText.performClick()
+        idle()
+        assertTrue(ShadowToast.showedToast("保存成功"))
+        assertTrue(File(md5.selectedPath).readBytes().contentEquals(gallery.toByteArray()))
+    }
+
+    /** The Tools tab, then the tool of that name: its screen, visible. */
+    private fun openTool(main: MainActivity, name: String): android.app.Activity {
+        main.findViewById<View>(R.id.tab_tool).performClick()
+        waitFor("the tool $name") { named(main.window.decorView, name) != null }
+        var cell: View = named(main.window.decorView, name)!!
+        while (!cell.hasOnClickListeners()) cell = cell.parent as View
+        cell.performClick()
+        return open(nextStarted())
+    }
+
+    private fun named(root: View, name: String): View? = when {
+        root is TextView && root.text.toString() == name && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { named(root.getChildAt(it), name) }
+        else -> null
+    }
+
+    /** What the album picker hands back when the user taps the file. */
+    private fun pick(file: File) {
+        nextStarted() // the picker's screen
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
+    }
+
+    private fun textPicture(file: File) {
         val image = BufferedImage(900, 200, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = java.awt.Color.WHITE
@@ -89,74 +135,6 @@ class ToolsJobTest {
             drawString("HELLO WORLD", 40, 130)
             dispose()
         }
-        ImageIO.write(image, "png", picture)
-
-        val tools = Robolectric.buildActivity(ToolsLinkToTextActivity::class.java).setup().get()
-        // what the picker's result callback does with the chosen picture
-        tools.resultTitle = "图片转文字"
-        tools.mPresenter.extractImageText(picture.path)
-        val deadline = System.currentTimeMillis() + 30_000
-        var started = shadowOf(app).nextStartedActivity
-        while (started == null) {
-            check(System.currentTimeMillis() < deadline) { "no result page (${ShadowToast.getTextOfLatestToast()})" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            started = shadowOf(app).nextStartedActivity
-        }
-        assertEquals(ToolsLinkToTextShowActivity::class.java.name, started.component?.className)
-
-        val show = Robolectric.buildActivity(ToolsLinkToTextShowActivity::class.java, started).setup().get()
-        assertEquals("图片转文字", show.mBinding.titleText.text.toString())
-        val text = show.mBinding.contentInput.text.toString()
-        assertTrue(text, text.contains("HELLO"))
-
-        show.mBinding.copyText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(text.trim(), clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
-    }
-
-    /** J19: a picked video is copied with a changed MD5 and the page shows both sums. */
-    @Test
-    fun aPickedVideoGetsACopyWithAnotherMd5() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowStatFs.registerStats(File(StoragePaths.getVideoDir()), 1_000_000, 1_000_000, 1_000_000)
-        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        val md5 = Robolectric.buildActivity(ToolsMd5Activity::class.java).setup().get()
-        // what the video picker hands back
-        ToolsMd5Activity.VideoSelectCallback(md5).onResult(arrayListOf(LocalMedia().apply { realPath = video.path }))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (md5.selectedPath == null) {
-            check(System.currentTimeMillis() < deadline) { "no copy: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val copy = File(md5.selectedPath)
-        assertEquals(EncryptUtils.encryptMD5File2String(video), md5.mBinding.oldText.text.toString())
-        assertEquals(EncryptUtils.encryptMD5File2String(copy), md5.mBinding.newText.text.toString())
-        assertNotEquals(md5.mBinding.oldText.text.toString(), md5.mBinding.newText.text.toString())
-
-    }
-
-    /** J18: a pasted share link is sent for parsing; the gateway stand-in finds nothing in it, which the page reports. */
-    @Test
-    fun aPastedLinkIsParsed() {
-        val app = RuntimeEnvironment.getApplication()
-        // parsing is a member function: the test user is a member (test-only setting)
-        UserInfoManager.isMember = true
-        com.blankj.utilcode.util.ClipboardUtils.copyText("https://v.example.com/share/abc")
-        val logo = Robolectric.buildActivity(ToolsRemoveLogoActivity::class.java).setup().get()
-        logo.mBinding.txtCopyClear.performClick()
-        assertEquals("https://v.example.com/share/abc", logo.mBinding.eTxt.text.toString())
-        assertEquals("清空内容", logo.mBinding.txtCopyClear.text.toString())
-
-        logo.mBinding.txtStart.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != "去水印失败，请更换视频链接试试") {
-            check(System.currentTimeMillis() < deadline) { "no answer: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        ImageIO.write(image, "png", file)
     }
 }

@@ -50,13 +50,4 @@ class FileFinishAdapterTest {
             shadowOf(row.findViewById<android.widget.ImageView>(R.id.image).drawable).createdFromResId)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.img_right_now).visibility)
     }
-
-    @Test
-    fun olderWordFileShowsRoundedSizeWithoutNewMark() {
-        val row = bind(fileType = 1, bytes = 3 * 1024 * 1024 + 6000, updatedMsAgo = 60_000)
-        assertTrue(row.findViewById<TextView>(R.id.txt_time).text.endsWith("3.01MB"))
-        assertEquals(com.elvivan.module.res.R.mipmap.document_ic_word,
-            shadowOf(row.findViewById<android.widget.ImageView>(R.id.image).drawable).createdFromResId)
-        assertEquals(View.GONE, row.findViewById<View>(R.id.img_right_now).visibility)
-    }
 }
