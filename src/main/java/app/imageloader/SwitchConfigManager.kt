@@ -175,6 +175,12 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     //vip引导浮窗开关
     var isVIPOpenGuideXPopupShow by mmkvBool()
 
+    //积分支付方式开关：2 只显示微信，3 只显示支付宝，其他同时显示
+    var newChatGPTIntegeralPayFlagSwitch by mmkvInt(1)
+
+    //免广告开关（开通会员提醒弹窗显示看广告按钮）
+    var isAdFreeEnabled by mmkvBool(false)
+
     //是否开启唤醒保活功能
     var keepAliveOn by mmkvBool(false)
     //后台保活时间

@@ -166,7 +166,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         Runnable r = afterDismiss;
         afterDismiss = null;
         if (r != null) r.run();
-        if (popupInfo.isDestroyOnDismiss) destroy();
+        // as after XPopup's dismiss animation: the caller's code that follows dismiss() still finds the popup alive
+        if (popupInfo.isDestroyOnDismiss) new android.os.Handler(android.os.Looper.getMainLooper()).post(this::destroy);
     }
 
     public void dismissWith(Runnable runnable) {

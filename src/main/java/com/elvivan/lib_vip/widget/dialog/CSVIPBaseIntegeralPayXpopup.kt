@@ -61,11 +61,15 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
                     hideLoadingIfShown()
                 }
 
-                override fun onIntegeralList(bean: IntegeralBean?) {
+                override fun onIntegralChanged(bean: IntegeralBean?) {
                     showIntegeralList(bean)
                 }
 
                 override fun paySuccess() {
+                    this@CSVIPBaseIntegeralPayXpopup.paySuccess()
+                }
+
+                override fun zeroPaySuccess() {
                     this@CSVIPBaseIntegeralPayXpopup.paySuccess()
                 }
 
@@ -123,7 +127,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
         }
         // 套餐列表点击事件
         getAdapter()?.setOnItemClickListener { _, _, position ->
-            getAdapter()?.selectedPosition = position
+            getAdapter()?.setSelectedPosition(position)
         }
         // Must run before refreshPayViews so that a payType forced by the switch is reflected in
         // the selection state.
@@ -140,7 +144,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
         // Switch value 2 shows only the single WeChat view and 3 only the single Alipay view; any
         // other value shows both combined views. payType is forced only in the single-option
         // cases.
-        if (SwitchConfigManager.getNewChatGPTIntegeralPayFlagSwitch() == 2) {
+        if (SwitchConfigManager.newChatGPTIntegeralPayFlagSwitch == 2) {
             // 隐藏支付宝支付
             payType = 1
             getWxPayView()?.setGoneIf(true)
@@ -148,7 +152,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
             getSingleWxPayView()?.setGoneIf(false)
             getSingleAliPayView()?.setGoneIf(true)
         } else {
-            if (SwitchConfigManager.getNewChatGPTIntegeralPayFlagSwitch() == 3) {
+            if (SwitchConfigManager.newChatGPTIntegeralPayFlagSwitch == 3) {
                 // 隐藏微信支付
                 payType = 2
                 getWxPayView()?.setGoneIf(true)
@@ -239,7 +243,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
             getBottomTextView()?.text = "剩余可制作次数:${bean.availableNum}"
             // Preselects the first package before the list is handed to the adapter, so startPay
             // has a selection without a tap.
-            bean.goodsList!![0].selected = true
+            bean.goodsList!![0].isSelected = true
             getAdapter()?.setList(bean.goodsList)
         }
     }
@@ -252,7 +256,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
     open fun showLoadingDialog(msg: String?, show: Boolean) {
         // One loading view is created on first use and reused for later calls.
         if (loadingDialog == null) {
-            loadingDialog = LoadingViewFactory.getInstance().loadingView
+            loadingDialog = LoadingViewFactory.default.getLoadingView()
         }
             loadingDialog?.showLoading(activity, msg, show)
     }

@@ -21,11 +21,11 @@ class CSIAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = CsXpopupIaaVipOpenRemindBinding.bind(this.popupImplView).apply { mBinding = this }
-        loadImage(binding.vipBackImage, R.mipmap.cs_ic_iaa_open_vip_back)
-        loadImage(binding.startVipCenter, R.mipmap.cs_ic_iaa_start_vip_center)
+        binding.vipBackImage.loadImage(R.mipmap.cs_ic_iaa_open_vip_back)
+        binding.startVipCenter.loadImage(R.mipmap.cs_ic_iaa_start_vip_center)
 
         //根据开关设置提醒文字
-        val remindContentStr = if (SwitchConfigManager.isAdFreeEnabled()) {
+        val remindContentStr = if (SwitchConfigManager.isAdFreeEnabled) {
             "开通会员解锁全部功能\n并且免除广告"
         } else {
             "开通会员解锁全部功能"
@@ -92,11 +92,11 @@ class CSIAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     private fun setUseOrSaveFree() {
         mBinding?.run {
             // 如果开启了免广告开关且不是强制付费弹窗，则显示看广告按钮
-            if (SwitchConfigManager.isAdFreeEnabled() && !isForcedPayment) {
+            if (SwitchConfigManager.isAdFreeEnabled && !isForcedPayment) {
                 if (isUseFree) {
-                    loadImage(startWatchAd, R.mipmap.cs_ic_iaa_watch_ad_use)
+                    startWatchAd.loadImage(R.mipmap.cs_ic_iaa_watch_ad_use)
                 } else {
-                    loadImage(startWatchAd, R.mipmap.cs_ic_iaa_watch_ad_save)
+                    startWatchAd.loadImage(R.mipmap.cs_ic_iaa_watch_ad_save)
                 }
                 startWatchAd.visibility = VISIBLE
             } else {
