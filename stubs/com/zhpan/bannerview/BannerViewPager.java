@@ -96,11 +96,12 @@ public class BannerViewPager<T> extends FrameLayout {
         viewPager.setAdapter(adapter);
         View inner = viewPager.getChildAt(0);
         if (inner instanceof androidx.recyclerview.widget.RecyclerView) {
-            ((androidx.recyclerview.widget.RecyclerView) inner).addOnChildAttachStateChangeListener(
+            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) inner;
+            pages.addOnChildAttachStateChangeListener(
                     new androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener() {
                         @Override public void onChildViewAttachedToWindow(View view) {
                             view.setOnClickListener(v -> {
-                                if (pageClickListener != null) pageClickListener.onPageClick(v, viewPager.getCurrentItem());
+                                if (pageClickListener != null) pageClickListener.onPageClick(v, pages.getChildAdapterPosition(v));
                             });
                         }
 

@@ -19,7 +19,7 @@ class HelpPagesTest : AppJob() {
         assertTrue(url, url.startsWith("$h5#/feedback?tenantCode=${RxHttpHeader.tenantCode}"))
         assertTrue(url, url.contains("&token=${RxHttpHeader.loadUserToken()}&"))
         assertTrue(url, url.contains("&applicationId=${RxHttpHeader.applicationId}&os=android"))
-        assertEquals("帮助与服务", help.getBaseTitleBar()!!.titleView.text.toString())
+        assertEquals("联系客服", help.getBaseTitleBar()!!.titleView.text.toString())
 
         // The page's back request closes it.
         sendFromPage(help.mBinding.webView, "handleGoBack", "")

@@ -30,7 +30,7 @@ class RatingPageTest : AppJob() {
 
         binding.editView.setText("扫描很清楚")
         binding.commit.performClick()
-        waitFor("the submit") { page.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        waitFor("the submit") { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertTrue(page.isFinishing)
     }
 }

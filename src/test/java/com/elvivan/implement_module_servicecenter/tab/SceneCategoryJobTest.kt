@@ -56,7 +56,7 @@ class SceneCategoryJobTest : AppJob() {
         val pages = (banner.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         val page = pages.getChildAt(0)
         assertTrue(page.findViewById<View>(R.id.banner_image) is AppCompatImageView)
-        val route = (banner.data[0] as com.elvivan.lib_common_new.bean.ReloadingBean).routePath!!
+        val route = (banner.data[pages.getChildAdapterPosition(page)] as com.elvivan.lib_common_new.bean.ReloadingBean).routePath!!
         page.performClick()
         val path = route.substringAfter("routePath=").substringBefore('&')
         assertEquals(com.elvivan.centerservice.AppRoutes.routes[path], nextStarted().component!!.className)

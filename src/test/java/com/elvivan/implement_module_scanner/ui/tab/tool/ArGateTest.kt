@@ -1,6 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool
 
+import app.user.UserInfoManager
+import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapToolCell
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +17,10 @@ class ArGateTest : AppJob() {
     @Test
     fun anArToolWithoutArcoreOffersItsDownload() {
         val main = startToMain()
+        // The AR tools are for members: the VIP page first, then the test's paid user info.
+        tapToolCell(main, "AR测距")
+        assertEquals("Ar", nextStarted(VipCenterActivity::class.java.name).getStringExtra("orderFrom"))
+        UserInfoManager.isMember = true
         val tools = tapToolCell(main, "AR测距")
         idle(1)
         png(main, "ar_download")
