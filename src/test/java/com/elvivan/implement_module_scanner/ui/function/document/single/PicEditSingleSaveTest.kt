@@ -73,7 +73,8 @@ class PicEditSingleSaveTest : AppJob() {
         assertEquals(CameraExActivity.SCAN_EXCEL_FUNCTION, next.getIntExtra("mFunctionId", -1))
         val editor = open(next) as PicEditSingleActivity
         waitFor("the HD page") { !editor.mPicEditCropBean!!.gaoqingPath.isNullOrEmpty() }
-        idle(2)
+        waitFor("the tools after the scan animation") { editor.mBinding.recyclerView.isShown }
+        idle(1)
         assertEquals("开始转换", editor.mBinding.complite.text.toString())
         png(editor, "excel-2-editor")
 
