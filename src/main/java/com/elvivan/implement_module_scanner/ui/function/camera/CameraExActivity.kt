@@ -170,13 +170,13 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
 
     fun capturedPaths(): ArrayList<String> = selectedImagePaths
 
-    /** The most pictures the current mode takes before moving on. */
+    /** The most pictures the current mode takes before moving on: homework takes many, counting one (it has no multi-page switch). */
     fun captureLimit(): Int = CameraModeResolver.getCaptureInterval(
         functionId,
         scanDocumentFragment()?.multipleMode == true,
         wordFragment()?.multiMode == true,
         true,
-        true,
+        false,
         identifyFragment()?.selectedType
     )
 
@@ -248,6 +248,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             RECOGNIZE_FUNCTION -> "/scanner/activity/IdentifyResultActivity".also {
                 extras.putString("imagePath", paths[0])
                 extras.putSerializable("beanType", JsonUtil.fromJson(ScanSettings.selectIdentifyRedy, IdentifyBean::class.java))
+            }
+            // 拍摄文件转Excel: one page through the crop step to the single-page editor, whose 开始转换 converts it
+            SCAN_EXCEL_FUNCTION -> "/scanner/fragment/PicEditActivity".also {
+                extras.putStringArrayList("imagePaths", paths)
+                extras.putInt("mFunctionId", functionId)
+                extras.putString("folderId", folderId)
             }
             IDENTIFY_FUNCTION -> "/scanner/fragment/PatchWorkActivity".also {
                 extras.putStringArrayList("images", paths)
