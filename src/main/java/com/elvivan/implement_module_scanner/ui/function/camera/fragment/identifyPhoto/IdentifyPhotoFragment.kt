@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.camera.fragment.identif
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.animation.ScanSettings
-import app.core.ext.navigateFragment
+import app.core.ext.navigateFragmentAndFinish
 import json.JsonUtil
 import com.google.gson.reflect.TypeToken
 import com.elvivan.implement_module_scanner.bean.IdentBean
@@ -38,7 +38,7 @@ class IdentifyPhotoFragment : BaseBindingFragment<FragmentCameraIdentifyPhotoBin
         mBinding.btnIdentTakepic.setOnClickListener {
             // Ignored until a list has loaded; sends the thumbnail at the selected position.
             if (!beans.isNullOrEmpty()) {
-                navigateFragment(
+                navigateFragmentAndFinish(
                     "/scanner/IdentDetailActivity",
                     bundleOf("bean" to picAdapter.getItem(picAdapter.selectedPosition))
                 )
