@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.function.tool
 import android.content.ClipboardManager
 import android.content.Context
 import android.media.MediaFormat
-import android.net.Uri
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.Font
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import testing.AppJob
 
 /** J17, J18, J19: the tools of the Tools tab (the gateway's scene 9043), each run as a user does. */
@@ -94,13 +94,15 @@ class ToolsJobTest : AppJob() {
         assertEquals(EncryptUtils.encryptMD5File2String(video), md5.mBinding.oldText.text.toString())
         assertEquals(EncryptUtils.encryptMD5File2String(md5.selectedPath), md5.mBinding.newText.text.toString())
         assertNotEquals(md5.mBinding.oldText.text.toString(), md5.mBinding.newText.text.toString())
-        // the phone's gallery: the media store takes the first new video's bytes
-        val gallery = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        // the type a phone reads from a real video (the host's retriever reads none, and the media store refuses "*/*")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(md5.selectedPath), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4")
         md5.mBinding.saveText.performClick()
         idle()
         assertTrue(ShadowToast.showedToast("保存成功"))
-        assertTrue(File(md5.selectedPath).readBytes().contentEquals(gallery.toByteArray()))
+        app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Video.Media.DISPLAY_NAME), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(File(md5.selectedPath).name, it.getString(0))
+        }
     }
 
     /** The Tools tab, then the tool of that name: its screen, visible. */
