@@ -17,6 +17,7 @@ import com.elvivan.implement_module_scanner.ui.function.documentChange.finish.Ch
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment
 import com.elvivan.implement_module_scanner.ui.splash.SplashSchemeActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.elvivan.module.measure.tapTool
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import java.io.File
@@ -38,7 +39,12 @@ class DocumentChangeJobTest : AppJob() {
 
     @Test
     fun aSharedWordFileIsConvertedToAListedPdf() {
-        startToMain()
+        val home = startToMain()
+        // the Tools tab's 格式转换 opens the centre on its finished tab, empty so far
+        val empty = open(tapTool(home, "格式转换"))
+        png(empty, "document_change_empty")
+        empty.finish()
+
         XWPFDocument().use { doc ->
             doc.createParagraph().createRun().setText("hello conversion")
             shared.outputStream().use { doc.write(it) }

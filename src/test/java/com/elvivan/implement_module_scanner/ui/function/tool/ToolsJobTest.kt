@@ -5,15 +5,11 @@ import android.content.Context
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.scan.tools.StoragePaths
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.elvivan.implement_module_scanner.R
-import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.elvivan.module.measure.tapTool
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.Font
@@ -41,7 +37,7 @@ class ToolsJobTest : AppJob() {
         val main = startToMain()
 
         // J17: a picture with printed text; the picker hands back the chosen file
-        val link = openTool(main, "链接转文字") as ToolsLinkToTextActivity
+        val link = open(tapTool(main, "链接转文字")) as ToolsLinkToTextActivity
         png(link, "tools_link_to_text")
         link.mBinding.imageText.performClick()
         pick(File(app.cacheDir, "text.png").also { textPicture(it) })
@@ -70,7 +66,7 @@ class ToolsJobTest : AppJob() {
         link.finish()
 
         // J18: a pasted share link; the gateway finds nothing in it, which the page says
-        val logo = openTool(main, "去水印") as ToolsRemoveLogoActivity
+        val logo = open(tapTool(main, "去水印")) as ToolsRemoveLogoActivity
         ClipboardUtils.copyText("https://v.example.com/share/abc")
         logo.mBinding.txtCopyClear.performClick()
         assertEquals("https://v.example.com/share/abc", logo.mBinding.eTxt.text.toString())
@@ -84,7 +80,7 @@ class ToolsJobTest : AppJob() {
         logo.finish()
 
         // J19: a picked video gets a copy with another MD5, which 保存 puts in the gallery
-        val md5 = openTool(main, "MD5修改") as ToolsMd5Activity
+        val md5 = open(tapTool(main, "MD5修改")) as ToolsMd5Activity
         ShadowStatFs.registerStats(File(StoragePaths.getVideoDir()), 1_000_000, 1_000_000, 1_000_000) // the phone has room
         md5.mBinding.addText.performClick()
         pick(video)
@@ -103,22 +99,6 @@ class ToolsJobTest : AppJob() {
             assertTrue(it.moveToFirst())
             assertEquals(File(md5.selectedPath).name, it.getString(0))
         }
-    }
-
-    /** The Tools tab, then the tool of that name: its screen, visible. */
-    private fun openTool(main: MainActivity, name: String): android.app.Activity {
-        main.findViewById<View>(R.id.tab_tool).performClick()
-        waitFor("the tool $name") { named(main.window.decorView, name) != null }
-        var cell: View = named(main.window.decorView, name)!!
-        while (!cell.hasOnClickListeners()) cell = cell.parent as View
-        cell.performClick()
-        return open(nextStarted())
-    }
-
-    private fun named(root: View, name: String): View? = when {
-        root is TextView && root.text.toString() == name && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { named(root.getChildAt(it), name) }
-        else -> null
     }
 
     /** What the album picker hands back when the user taps the file. */

@@ -3,13 +3,13 @@ package com.elvivan.implement_module_scanner.ui.function.document.single
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.scan.tools.StoragePaths
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.module.bean.arealm.RealmWordBean
+import com.elvivan.module.measure.named
 import io.realm.Realm
 import java.awt.Font
 import java.awt.image.BufferedImage
@@ -22,12 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppJob
+import testing.ShadowGPUImage
 
 /**
  * J06, image to Word: the home grid's 图片转Word, one photographed page, the editor's 转Word; the
  * named Word file is recorded, holds the page's text, and no temporary copy stays behind.
  */
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class PicEditSingleWordTest : AppJob() {
 
     @Test
@@ -53,7 +56,9 @@ class PicEditSingleWordTest : AppJob() {
         cell.performClick()
         val camera = open(nextStarted(CameraExActivity::class.java.name))
         camera.findViewById<View>(R.id.take_photo).performClick()
-        val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name))
+        val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+        waitFor("the page") { editor.adapter?.data?.size == 2 }
+        idle(1)
         png(editor, "image_to_word_editor")
         editor.findViewById<View>(R.id.output_word).performClick()
 
@@ -68,16 +73,10 @@ class PicEditSingleWordTest : AppJob() {
         val word = realm.where(RealmWordBean::class.java).findFirst()!!
         assertEquals("合同.doc", word.title)
         assertEquals(1, word.fileType)
-        val text = XWPFWordExtractor(XWPFDocument(FileInputStream(word.wordPath))).text
-        assertTrue(text, text.contains("HELLO"))
         val left = File(StoragePaths.getPictureDir()).list()!!.filter { it.startsWith("temp_") }
         assertEquals(emptyList<String>(), left)
-    }
-
-    private fun named(root: View, name: String): View? = when {
-        root is TextView && root.text.toString() == name && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { named(root.getChildAt(it), name) }
-        else -> null
+        val text = XWPFWordExtractor(XWPFDocument(FileInputStream(word.wordPath))).text
+        assertTrue(text, text.contains("HELLO"))
     }
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
