@@ -41,7 +41,7 @@ class ToolsJobTest : AppJob() {
         png(link, "tools_link_to_text")
         link.mBinding.imageText.performClick()
         pick(File(app.cacheDir, "text.png").also { textPicture(it) })
-        var shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
+        val shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
         png(shown, "tools_link_to_text_show")
         assertEquals("图片转文字", shown.mBinding.titleText.text.toString())
         val text = shown.mBinding.contentInput.text.toString()
@@ -53,16 +53,14 @@ class ToolsJobTest : AppJob() {
         assertTrue(ShadowToast.showedToast("复制成功"))
         shown.finish()
 
-        // J17 with a video: its sound track goes to the gateway, whose plain answer is shown
+        // J17 with a video: its sound track goes to the gateway, which has no speech engine and answers "failed"
         val video = File(app.cacheDir, "talk.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), sound, ByteArray(1024) { 7 })
         idle(1) // the picker refuses a second open within a moment
         link.mBinding.videoText.performClick()
         pick(video)
-        shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
-        assertEquals("视频转文字", shown.mBinding.titleText.text.toString())
-        assertTrue(shown.mBinding.contentInput.text.isNotBlank())
+        waitFor("the answer") { ShadowToast.showedToast("获取失败") }
         link.finish()
 
         // J18: a pasted share link; the gateway finds nothing in it, which the page says
