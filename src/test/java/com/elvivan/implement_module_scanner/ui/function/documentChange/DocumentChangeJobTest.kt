@@ -43,6 +43,9 @@ class DocumentChangeJobTest : AppJob() {
         // the Tools tab's 格式转换 opens the centre on its finished tab, empty so far
         val empty = open(tapTool(home, "格式转换"))
         png(empty, "document_change_empty")
+        empty.findViewById<View>(R.id.txt_wx).performClick()
+        idle()
+        png(empty, "document_change_wx")
         empty.finish()
 
         XWPFDocument().use { doc ->
