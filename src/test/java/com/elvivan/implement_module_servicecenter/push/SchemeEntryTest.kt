@@ -56,8 +56,9 @@ class SchemeEntryTest : AppJob() {
         val link = "elvivan://com.elvivan.android.saomaomaof.jssmqnw/push?routePath=/scanner/activity/LoginActivity&goods_id=7"
         val entry = view(link)
         assertTrue(entry is SchemeProcessActivity && entry.isFinishing)
-        nextStarted(MainActivity::class.java.name)
+        // the started screens come most recent first: the routed screen, then the main screen under it
         val routed = nextStarted(LoginActivity::class.java.name)
+        nextStarted(MainActivity::class.java.name)
         assertEquals(SchemeInfoBean(link, "/scanner/activity/LoginActivity", null, "7"), routed.getSerializableExtra("schemeInfoBean"))
 
         // WeChat's pay response reaches the pay result listener and closes the entry page; other responses only close it.

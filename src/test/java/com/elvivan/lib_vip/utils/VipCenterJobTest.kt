@@ -20,6 +20,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +34,13 @@ import testing.AppJob
  * which the Mine tab shows once the main screen is back.
  */
 class VipCenterJobTest : AppJob() {
+    companion object {
+        /** Shadows [AppJob.startGateway]: the gateway's goods with the prices the package list reads. */
+        @JvmStatic
+        @BeforeClass
+        fun startGateway() = startGatewayOnCopy(::vipGoodsPrices)
+    }
+
     @Test
     fun vipCentreFromMineListsThePackagesAndItsOrderStaysUnpaid() {
         // The test stands in for the WeChat app: it takes the pay request and reports it done, as WeChat does.
@@ -76,17 +84,17 @@ class VipCenterJobTest : AppJob() {
         assertEquals("unpaid", JsonParser.parseString(status.body!!.string()).asJsonObject["data"].asJsonObject["payStatus"].asString)
         assertFalse(UserInfoManager.isMember || page.isFinishing)
 
-        // The test's paid answer: the user info reads memberFlag; back on the main screen, Mine shows the member.
+        // The test's paid answer: the user info reads memberFlag and an expiry date; back on the main screen, Mine shows the member.
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor { chain ->
             val response = chain.proceed(chain.request())
             if (chain.request().url.encodedPath != "/open/common/user/getUserInfo") return@addInterceptor response
             val body = JsonParser.parseString(response.body!!.string()).asJsonObject
-            body["data"].asJsonObject.addProperty("memberFlag", true)
+            body["data"].asJsonObject.apply { addProperty("memberFlag", true); addProperty("expireDate", "2030-01-31 00:00:00") }
             response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
         }.build())
         main.resume()
         waitFor("the member on Mine") { mine.mBinding.openVip.text.toString() == "续费会员" }
-        assertEquals("超级会员", mine.mBinding.openSuperMember.text.toString())
+        assertEquals(listOf("超级会员", "到期时间：2030-01-31"), listOf(mine.mBinding.openSuperMember.text.toString(), mine.mBinding.vipDesc.text.toString()))
         assertEquals(View.GONE, mine.mBinding.quitLogin.visibility)
         WxApiManager.api = null
     }
