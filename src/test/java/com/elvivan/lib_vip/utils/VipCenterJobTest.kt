@@ -67,6 +67,7 @@ class VipCenterJobTest : AppJob() {
         assertFalse(page.mBinding.paymentAgreementCheckbox.isSelected)
         page.mBinding.startPay.performClick()
         waitFor("the agreement popup") { page.paymentAgreementPopup.isShow }
+        idle(1)
         png(page, "vip-agreement")
         assertNull(payRequest)
         page.paymentAgreementPopup.dismiss()
