@@ -80,7 +80,7 @@ class SceneCategoryJobTest : AppJob() {
 
         // An item without a route opens no page and says so; a tapped item opens the page of its route.
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(app.getString(com.elvivan.module.common_new.R.string.data_exception), ShadowToast.getTextOfLatestToast())
+        waitFor("the item's toast") { ShadowToast.getTextOfLatestToast() == app.getString(com.elvivan.module.common_new.R.string.data_exception) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity
         val detailsList = details.mBinding.recyclerView
