@@ -58,5 +58,12 @@ class DocumentLibraryJobTest : AppJob() {
         assertEquals(View.GONE, tab.mBinding.ivEmpty.visibility)
         assertEquals("(1)", tab.mBinding.tvNum.text.toString())
         png(main, "documents-imported")
+
+        // 外部文件: the list of imported files shows it too
+        tab.mBinding.layerOutFile.performClick()
+        val imports = open(nextStarted("com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentMyImportActivity"))
+        val rows = imports.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("Lease.pdf"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.filename).text.toString() })
+        png(imports, "documents-my-imports")
     }
 }

@@ -383,8 +383,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         String targetPath = StoragePaths.getDocumentDir() + title;
         File file = new File(targetPath);
         int counter = 1;
-        // 文件已存在或同名记录已存在时追加序号
-        while (file.exists() || isWordTitleTaken(realm, title, fileType)) {
+        // 文件已存在或同名记录已存在时追加序号 (the produced file itself, already at the target, is no conflict)
+        while ((file.exists() && !url.equals(targetPath)) || isWordTitleTaken(realm, title, fileType)) {
             title = baseTitle + "(" + counter + ")." + suffix;
             targetPath = StoragePaths.getDocumentDir() + title;
             file = new File(targetPath);

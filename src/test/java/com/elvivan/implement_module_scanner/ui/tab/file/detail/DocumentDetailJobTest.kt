@@ -97,8 +97,9 @@ class DocumentDetailJobTest : AppJob() {
         // 转PDF, unpaid: the VIP page
         detail.mBinding.tvPdf.performClick()
         idle()
-        val vip = nextStarted()
-        assertEquals("Topdf", vip.getStringExtra("orderFrom"))
+        val vip = open(nextStarted())
+        assertTrue(vip.javaClass.name, vip.javaClass.simpleName.contains("Vip", ignoreCase = true))
+        png(vip, "document-detail-vip")
 
         // paid (the user info's member flag, the test's own answer): the PDF is made, named and recorded
         UserInfoManager.isMember = true
@@ -112,5 +113,16 @@ class DocumentDetailJobTest : AppJob() {
         assertEquals(2, record.fileType)
         assertTrue(File(record.wordPath).exists())
         assertEquals(2, PdfReader(record.wordPath).numberOfPages)
+
+        // the conversion results list comes next and shows it
+        val results = open(nextStarted("com.elvivan.implement_module_scanner.ui.tab.file.oldabout.DocumentResultsActivity"))
+        val rows = results.findViewById<androidx.recyclerview.widget.RecyclerView>(com.elvivan.implement_module_scanner.R.id.recyclerView)
+        assertEquals(listOf(record.title), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(com.elvivan.implement_module_scanner.R.id.filename).text.toString() })
+        png(results, "document-results")
+
+        // the result is listed on the 文档 tab
+        tab.loadData()
+        waitFor("the PDF listed") { (0 until tab.mBinding.rvFile.childCount).any { tab.mBinding.rvFile.getChildAt(it).findViewById<android.widget.TextView>(com.elvivan.implement_module_scanner.R.id.tv_name)?.text?.toString() == record.title } }
+        png(main, "documents-with-pdf")
     }
 }

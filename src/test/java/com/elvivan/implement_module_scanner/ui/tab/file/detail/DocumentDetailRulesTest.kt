@@ -57,6 +57,15 @@ class DocumentDetailRulesTest : AppJob() {
         val detail = open(nextStarted(DocumentDetailActivity::class.java.name)) as DocumentDetailActivity
         waitFor("the pages") { detail.adapter.data.size == 4 }
 
+        // the more-actions sheet names the document
+        detail.mBinding.ivMoreAction.performClick()
+        idle()
+        val more = popup<com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.FileMoreXPopup>(detail)!!
+        assertEquals("Report", more.findViewById<TextView>(R.id.tv_name).text.toString())
+        png(detail, "document-more")
+        more.dismiss()
+        idle()
+
         // rename through the title
         detail.mBinding.tvName.performClick()
         idle()
@@ -88,5 +97,14 @@ class DocumentDetailRulesTest : AppJob() {
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.constraint_delmask).visibility)
         assertEquals(View.GONE, share.findViewById<View>(R.id.constraint_vipshow).visibility)
         png(detail, "document-share")
+
+        // a page opens full size, the pager showing its number
+        share.dismiss()
+        if (detail.isSelectMode) detail.mBinding.tvCancel.performClick()
+        idle()
+        detail.adapter.getViewByPosition(1, R.id.container)!!.performClick()
+        val single = open(nextStarted(DocumentSingleDetailActivity::class.java.name)) as DocumentSingleDetailActivity
+        assertEquals("2/2", single.mBinding.tvTitle.text.toString())
+        png(single, "document-page")
     }
 }
