@@ -29,7 +29,8 @@ import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 
 /**
  * /open/scan/task/file/conversion/v2 ("fileUrl", "convertType"): result is the converted file as Base64. Text is
- * carried over (Word paragraphs, Excel rows, PDF page text); imgToWord puts the image in a Word file.
+ * carried over (Word paragraphs, Excel rows, PDF page text, or the recognised lines of a PDF's page images); imgToWord
+ * puts the image in a Word file.
  */
 public final class ConvertEngine {
     private ConvertEngine() {
@@ -77,6 +78,7 @@ public final class ConvertEngine {
         return lines;
     }
 
+    /** The text lines of a PDF; a PDF of page images only (photos made into a PDF) is read with the OCR engine. */
     static List<String> pdfLines(byte[] pdf) throws IOException {
         List<String> lines = new ArrayList<>();
         PdfReader reader = new PdfReader(pdf);
@@ -87,6 +89,14 @@ public final class ConvertEngine {
             }
         } finally {
             reader.close();
+        }
+        if (lines.stream().allMatch(line -> line.trim().isEmpty())) {
+            lines.clear();
+            try {
+                for (OcrEngine.TextLine line : OcrEngine.recognizePages(pdf)) lines.add(line.text.toString());
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
         }
         return lines;
     }

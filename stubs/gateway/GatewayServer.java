@@ -27,8 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * switches, scene materials, tools) comes from the JSON files in the data directory (system
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
  * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
- * /img/color/RRGGBB.png is a one-colour picture. Sign-in hands out tourist tokens, billing answers unpaid, ads
- * answer none.
+ * /img/color/RRGGBB.png is a one-colour picture, /img/clothes/RRGGBB.png the ID photos' clothes. Sign-in hands out
+ * tourist tokens, billing answers unpaid, ads answer none.
  */
 public final class GatewayServer {
 
@@ -100,8 +100,9 @@ public final class GatewayServer {
                 reply(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(new File(dataDir, "h5.html").toPath()));
                 return;
             }
-            if (method.equals("GET") && path.matches("/img/color/[0-9a-fA-F]{6}\\.png")) {
-                reply(ex, 200, "image/png", solidPng(Integer.parseInt(path.substring(11, 17), 16)));
+            if (method.equals("GET") && path.matches("/img/(color|clothes)/[0-9a-fA-F]{6}\\.png")) {
+                int rgb = Integer.parseInt(path.substring(path.length() - 10, path.length() - 4), 16);
+                reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb) : clothesPng(rgb));
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -315,9 +316,9 @@ public final class GatewayServer {
             case "/open/common/user/oneClickLogin":
                 return envelope(500, "一键登录不可用", JsonNull.INSTANCE);
             case "/open/scan/task/syn/crop":
-                return ok(imageTask(req, "fileUrl"));
+                return ok(imageTask(req, "fileUrl", false));
             case "/open/scan/task/go/handwritten/v2":
-                return ok(imageTask(req, "img"));
+                return ok(imageTask(req, "img", true));
             case "/open/scan/task/query/task/status/v2": {
                 JsonObject task = tasks.get(str(req, "id"));
                 return task != null ? ok(task) : envelope(404, "任务不存在", JsonNull.INSTANCE);
@@ -344,6 +345,7 @@ public final class GatewayServer {
             case "/open/aitici/task/pic/extract/text":
                 return ok(PlainEngines.picToText(req));
             case "/open/aitici/task/audio/extract/text":
+                return ok(PlainEngines.noSpeechEngine(req));
             case "/open/aitici/task/water/mark/remove":
                 return ok(PlainEngines.nothingFound(req));
             case "/open/scan/task/file/conversion/v2":
@@ -357,9 +359,15 @@ public final class GatewayServer {
         }
     }
 
-    /** HD crop / handwriting removal: the image given back (Base64) as a finished task, kept for the status query. */
-    private JsonObject imageTask(JsonObject req, String imageParam) throws IOException {
-        JsonObject task = EngineSupport.task(req, java.util.Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, imageParam))));
+    /**
+     * HD crop / handwriting removal: the image given back (Base64; for handwriting as {"image": …}, the
+     * HandWriteBean the app reads) as a finished task, kept for the status query.
+     */
+    private JsonObject imageTask(JsonObject req, String imageParam, boolean asHandWriteBean) throws IOException {
+        String image = java.util.Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, imageParam)));
+        JsonObject handWrite = new JsonObject();
+        handWrite.addProperty("image", image);
+        JsonObject task = EngineSupport.task(req, asHandWriteBean ? handWrite.toString() : image);
         task.addProperty("taskStatus", "makeSuccess");
         task.addProperty("imageType", "1");
         task.addProperty("userCount", "0");
@@ -405,6 +413,18 @@ public final class GatewayServer {
     private static byte[] solidPng(int rgb) throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(295, 413, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
+    }
+
+    /** ID-photo clothes: one shape (shoulders and body) of the colour on a clear 1000 x 600 picture, its collar at (500, 0). */
+    private static byte[] clothesPng(int rgb) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1000, 600, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillPolygon(new int[] {420, 580, 1000, 1000, 0, 0}, new int[] {0, 0, 200, 600, 600, 200}, 6);
+        g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();

@@ -3,19 +3,24 @@ package gateway;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 
 /**
- * /open/scan/task/ocr/identify/v2 answers an OcrResultBean (doc_num, type, region[0].regions[0].lines with
- * boundingBox "x1,y1,...,x4,y4", words, words_info); /open/scan/task/card/scan/v2 answers a ZhengjianBean whose
- * item_list holds the recognised lines.
+ * /open/scan/task/ocr/identify/v2 answers an OcrResultBean (doc_num, type, region[0].regions: one per recognised line,
+ * each with lines[0] of boundingBox "x1,y1,...,x4,y4", words, words_info); the table recognition (functionId 9005)
+ * adds "excel", an .xls workbook (Base64) with one line a row. A PDF is read page by page. /open/scan/task/card/scan/v2
+ * answers a ZhengjianBean whose item_list holds the recognised lines.
  */
 public final class OcrEngine {
     private OcrEngine() {
@@ -29,8 +34,9 @@ public final class OcrEngine {
     }
 
     public static JsonObject identify(JsonObject req) throws IOException, InterruptedException {
-        List<TextLine> lines = recognize(EngineSupport.load(EngineSupport.param(req, "img")));
-        JsonArray jsonLines = new JsonArray();
+        List<TextLine> lines = recognizePages(EngineSupport.load(EngineSupport.param(req, "img")));
+        // The result pages break the text between regions, so each line is a region of its own.
+        JsonArray regions = new JsonArray();
         for (TextLine line : lines) {
             JsonObject l = new JsonObject();
             l.addProperty("boundingBox", line.left + "," + line.top + "," + line.right + "," + line.top + ","
@@ -38,12 +44,12 @@ public final class OcrEngine {
             l.addProperty("words", line.text.toString());
             l.add("words_info", line.words);
             l.addProperty("isSelect", 0);
+            JsonArray jsonLines = new JsonArray();
             jsonLines.add(l);
+            JsonObject regionX = new JsonObject();
+            regionX.add("lines", jsonLines);
+            regions.add(regionX);
         }
-        JsonObject regionX = new JsonObject();
-        regionX.add("lines", jsonLines);
-        JsonArray regions = new JsonArray();
-        regions.add(regionX);
         JsonObject region = new JsonObject();
         region.add("regions", regions);
         JsonArray regionList = new JsonArray();
@@ -52,7 +58,40 @@ public final class OcrEngine {
         bean.addProperty("doc_num", 1);
         bean.addProperty("type", 0);
         bean.add("region", regionList);
+        if ("9005".equals(EngineSupport.param(req, "functionId"))) bean.addProperty("excel", Base64.getEncoder().encodeToString(workbook(lines)));
         return EngineSupport.task(req, bean.toString());
+    }
+
+    /** An .xls workbook with one recognised line a row. */
+    static byte[] workbook(List<TextLine> lines) throws IOException {
+        try (HSSFWorkbook book = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = book.createSheet();
+            for (int i = 0; i < lines.size(); i++) sheet.createRow(i).createCell(0).setCellValue(lines.get(i).text.toString());
+            book.write(out);
+            return out.toByteArray();
+        }
+    }
+
+    /** The lines of an image, or of each page of a PDF in turn (pages drawn by Debian's ghostscript). */
+    public static List<TextLine> recognizePages(byte[] file) throws IOException, InterruptedException {
+        if (!new String(file, 0, Math.min(5, file.length), StandardCharsets.ISO_8859_1).equals("%PDF-")) return recognize(file);
+        File dir = Files.createTempDirectory("ocr-pages").toFile();
+        try {
+            File pdf = new File(dir, "in.pdf");
+            Files.write(pdf.toPath(), file);
+            Process p = new ProcessBuilder("gs", "-q", "-dSAFER", "-dBATCH", "-dNOPAUSE", "-sDEVICE=png16m", "-r200",
+                    "-sOutputFile=" + new File(dir, "page-%04d.png").getPath(), pdf.getPath())
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (p.waitFor() != 0) throw new IOException("ghostscript failed");
+            File[] pages = dir.listFiles((d, name) -> name.startsWith("page-"));
+            java.util.Arrays.sort(pages);
+            List<TextLine> lines = new ArrayList<>();
+            for (File page : pages) lines.addAll(recognize(Files.readAllBytes(page.toPath())));
+            return lines;
+        } finally {
+            for (File f : dir.listFiles()) f.delete();
+            dir.delete();
+        }
     }
 
     public static JsonObject cardScan(JsonObject req) throws IOException, InterruptedException {

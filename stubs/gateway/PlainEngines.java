@@ -11,8 +11,8 @@ import java.util.UUID;
 
 /**
  * Plain engines: object identification answers no candidates; certificate HD crop and ID-photo matting give the
- * uploaded image back (Base64); audio-to-text and watermark removal answer "makeSuccess" with nothing found;
- * picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
+ * uploaded image back (Base64); audio-to-text answers "makeFailed" (no speech engine), watermark removal "makeSuccess"
+ * with nothing found; picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
  * detection finds one upright face at fixed shares of the image.
  */
 public final class PlainEngines {
@@ -86,7 +86,15 @@ public final class PlainEngines {
         return bean;
     }
 
-    /** /open/aitici/task/audio/extract/text and /open/aitici/task/water/mark/remove: done, nothing found. */
+    /** /open/aitici/task/audio/extract/text: a PromptBookBean that says the task failed, as no speech engine is served. */
+    public static JsonObject noSpeechEngine(JsonObject req) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("taskStatus", "makeFailed");
+        bean.addProperty("content", "");
+        return bean;
+    }
+
+    /** /open/aitici/task/water/mark/remove: done, nothing found. */
     public static JsonObject nothingFound(JsonObject req) {
         JsonObject bean = new JsonObject();
         bean.addProperty("taskStatus", "makeSuccess");

@@ -12,6 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.elvivan.implement_module_scanner.bean.OcrResultBean
+import com.elvivan.module.bean.BaseTaksBean
+import com.elvivan.module.bean.ExcelResultBean
+import com.elvivan.module.bean.HandWriteBean
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.Base64
+import javax.imageio.ImageIO
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -62,5 +75,38 @@ class GatewayRequestTest {
                 e is ApiException && ErrorMessageMapper.getErrorCode(e) == 60010 &&
                     ErrorMessageMapper.getErrorMessage(e) == "兑换码无效或已使用"
             }
+    }
+
+    /**
+     * The recognition answers carry what the app's beans read: the OCR lines one region each, the table's
+     * workbook with a line a row, the handwriting page as {"image"}, and the Word text of a PDF of page images.
+     */
+    @Test
+    fun recognitionAnswersCarryTheLinesTheAppReads() {
+        val lines = listOf("FIRST LINE 123", "SECOND LINE 456")
+        val image = BufferedImage(900, 300, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE; fillRect(0, 0, 900, 300); color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.PLAIN, 48)
+            lines.forEachIndexed { i, line -> drawString(line, 40, 110 + 100 * i) }
+        }
+        val png = File.createTempFile("page", ".png").apply { ImageIO.write(image, "png", this) }
+        fun post(path: String, vararg params: Pair<String, Any>) = RxHttp.postJson(path).apply { params.forEach { add(it.first, it.second) } }
+            .readTimeout(60000).toObservableResponse<BaseTaksBean>().blockingFirst()
+
+        val table = post("/open/scan/task/ocr/identify/v2", "functionId" to 9005, "img" to png.path)
+        assertEquals(lines, table.getData<OcrResultBean>()!!.region!![0].regions!!.map { it.lines!!.single().words })
+        val book = HSSFWorkbook(ByteArrayInputStream(Base64.getDecoder().decode(table.getData<ExcelResultBean>()!!.excel)))
+        assertEquals(lines, book.getSheetAt(0).map { it.getCell(0).stringCellValue })
+
+        val hand = post("/open/scan/task/go/handwritten/v2", "functionId" to 9014, "img" to png.path)
+        assertEquals(900, ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(hand.getData<HandWriteBean>()!!.image))).width)
+
+        val pdf = File.createTempFile("pages", ".pdf")
+        com.lowagie.text.Document().apply {
+            com.lowagie.text.pdf.PdfWriter.getInstance(this, pdf.outputStream())
+            open(); add(com.lowagie.text.Image.getInstance(png.path).apply { scaleToFit(500f, 200f) }); close()
+        }
+        val word = post("/open/scan/task/file/conversion/v2", "functionId" to 9022, "fileUrl" to pdf.path, "convertType" to "pdfToWord")
+        assertEquals(lines, XWPFDocument(ByteArrayInputStream(Base64.getDecoder().decode(word.result))).paragraphs.map { it.text })
     }
 }
