@@ -9,8 +9,6 @@ import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainCancelPayXPopup
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainNewXPopup
 import com.elvivan.implement_module_scanner.ui.vipcenter.retain.RetainPopActivity
-import com.elvivan.lib_vip.utils.startGatewayOnCopy
-import com.elvivan.lib_vip.utils.vipGoodsPrices
 import com.google.gson.JsonParser
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -18,7 +16,6 @@ import okhttp3.Request
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -31,13 +28,6 @@ import testing.AppJob
  * stays unpaid (no Alipay app here) and the cancel-pay offer of scene 9079 follows.
  */
 class VipPagesJobTest : AppJob() {
-    companion object {
-        /** Shadows [AppJob.startGateway]: the gateway's goods with the prices the package list reads. */
-        @JvmStatic
-        @BeforeClass
-        fun startGateway() = startGatewayOnCopy(::vipGoodsPrices)
-    }
-
     @Test
     fun leavingTheVipCentreUnpaidOffersTheRetentionGoods() {
         // The order the page places with Alipay on the gateway: its id and goods id.

@@ -1,8 +1,5 @@
 package com.elvivan.lib_vip.utils
 
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.File
 import java.nio.file.Files
 import testing.AppJob
@@ -15,17 +12,4 @@ fun startGatewayOnCopy(edit: (File) -> Unit) {
     System.setProperty("gateway.data", data.path)
     AppJob.startGateway()
     System.clearProperty("gateway.data")
-}
-
-/** The goods' showPrice as the VIP centre's package list reads it: a JSON list of texts (price, period, original price). */
-fun vipGoodsPrices(data: File) {
-    val file = File(data, "goodsList.json")
-    val goods = JsonParser.parseString(file.readText()).asJsonArray
-    goods.map { it.asJsonObject }.forEach { g ->
-        val texts = JsonArray().apply {
-            listOf(g["discountPrice"].asString, "/" + g["showPrice"].asString, g["price"].asString).forEach { add(JsonObject().apply { addProperty("text", it) }) }
-        }
-        g.addProperty("showPrice", texts.toString())
-    }
-    file.writeText(goods.toString())
 }

@@ -20,7 +20,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
@@ -34,13 +33,6 @@ import testing.AppJob
  * which the Mine tab shows once the main screen is back.
  */
 class VipCenterJobTest : AppJob() {
-    companion object {
-        /** Shadows [AppJob.startGateway]: the gateway's goods with the prices the package list reads. */
-        @JvmStatic
-        @BeforeClass
-        fun startGateway() = startGatewayOnCopy(::vipGoodsPrices)
-    }
-
     @Test
     fun vipCentreFromMineListsThePackagesAndItsOrderStaysUnpaid() {
         // The test stands in for the WeChat app: it takes the pay request and reports it done, as WeChat does.
