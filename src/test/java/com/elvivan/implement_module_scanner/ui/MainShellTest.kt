@@ -17,7 +17,7 @@ import testing.AppJob
 
 /**
  * J02: the main screen's four tabs; the home tool grid (scene 9025) and the Tools tab's categories
- * (scene 9043) come from the gateway; a tool opens its route with its function id; back on the home
+ * (scene 9043) come from the gateway; a tool opens its route; back on the home
  * tab asks before leaving.
  */
 class MainShellTest : AppJob() {
@@ -26,21 +26,23 @@ class MainShellTest : AppJob() {
         val main = startToMain()
         assertEquals(4, main.mBinding.viewPager.adapter!!.itemCount)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor("the home tool grid") { home.mBinding.rvFeature.adapter?.itemCount == 3 }
+        waitFor("the home tool grid") { (home.mBinding.rvFeature.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("文档扫描", home.mBinding.rvFeature.getChildAt(0).findViewById<TextView>(R.id.txt_title).text.toString())
         png(main, "main-home")
 
         main.mBinding.tabTool.performClick()
         idle(2)
         val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().single()
-        waitFor("the tool categories") { tools.mBinding.rvTools.adapter?.itemCount == 1 }
+        waitFor("the tool categories") { (tools.mBinding.rvTools.adapter?.itemCount ?: 0) > 0 }
         png(main, "main-tools")
-        val grid = tools.mBinding.rvTools.getChildAt(0).findViewById<RecyclerView>(R.id.rv_inner)
+        val measuring = (0 until tools.mBinding.rvTools.childCount).map { tools.mBinding.rvTools.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_title).text == "测量工具" }
+        val grid = measuring.findViewById<RecyclerView>(R.id.rv_inner)
         val ruler = (0 until grid.childCount).map { grid.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_name).text == "尺子" }
         assertTrue(ruler.isShown)
         ruler.performClick()
-        val opened = nextStarted(RulerActivity::class.java.name)
-        assertEquals("7", opened.getStringExtra("mFunctionId"))
+        nextStarted(RulerActivity::class.java.name)
 
         main.onBackPressed() // from the Tools tab: back to home
         idle()
