@@ -14,12 +14,6 @@ import testing.AppJob
  * page, and whose update check answers "no update" from the gateway.
  */
 class MineJobTest : AppJob() {
-    /** A Hilt-style host for the tab, still used by LoginJobTest; goes when that test starts from the launcher. */
-    class Host : androidx.appcompat.app.AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
-        private val manager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     @Test
     fun mineAndItsSettingsPage() {
         val main = startToMain()
