@@ -160,10 +160,9 @@ class MainActivity :
             type = outType
         }
         if (!TextUtils.isEmpty(path)) {
-            // Only the part after the first slash becomes the file name. For example,
-            // "primary/Docs/a.pdf" gives "Docs/a.pdf". A path with no slash gives index -1, so
-            // substring(0) keeps the whole path.
-            val index = path!!.indexOf("/", 0, false)
+            // The part after the last slash is the file name; a path with no slash gives index -1,
+            // so substring(0) keeps the whole path.
+            val index = path!!.lastIndexOf("/", path.length, false)
             val fileName = path.substring(index + 1)
             LogUtils.d("这里到底什么情况", "2222", fileName, realPath)
             when (type) {
