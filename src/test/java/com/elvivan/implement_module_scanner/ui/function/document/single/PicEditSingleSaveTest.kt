@@ -87,7 +87,7 @@ class PicEditSingleSaveTest : AppJob() {
 
         // unpaid: the function check shows the VIP page
         editor.mBinding.complite.performClick()
-        open(nextStarted(VipCenterActivity::class.java.name))
+        nextStarted(VipCenterActivity::class.java.name)
         pay()
         editor.mBinding.complite.performClick()
         waitFor("the file name") { editor.findViewById<View>(R.id.tv_ok)?.isShown == true }
