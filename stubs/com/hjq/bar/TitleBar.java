@@ -25,6 +25,7 @@ public class TitleBar extends FrameLayout {
         super(context, attrs);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         leftView = part(Gravity.START | Gravity.CENTER_VERTICAL, pad);
+        leftView.setText("返回"); // the back control's word; the real bar draws its back arrow there
         titleView = part(Gravity.CENTER, pad);
         rightView = part(Gravity.END | Gravity.CENTER_VERTICAL, pad);
         lineView = new View(context);
