@@ -11,8 +11,12 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import com.google.gson.JsonParser
 import gateway.GatewayServer
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -93,6 +97,26 @@ abstract class AppJob {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().visible().get().also { idle(2) }
+    }
+
+    /** The newest popup of type [T] shown over a screen's content. */
+    inline fun <reified T : View> popup(screen: Activity): T? =
+        screen.findViewById<android.view.ViewGroup>(android.R.id.content)
+            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+            .filterIsInstance<T>().lastOrNull()
+
+    /** A page of printed lines, black on white, written to [name] in the cache folder (as a photo or an album picture). */
+    fun printedPage(name: String, vararg lines: String): File {
+        val image = BufferedImage(900, 130 * lines.size + 60, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE
+            fillRect(0, 0, image.width, image.height)
+            color = Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
+            lines.forEachIndexed { i, line -> drawString(line, 40, 120 + 130 * i) }
+            dispose()
+        }
+        return File(app.cacheDir, name).also { ImageIO.write(image, it.extension, it) }
     }
 
     fun png(activity: Activity, name: String) {

@@ -14,10 +14,6 @@ import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppJob
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * J07: from the main screen's camera button to the hub's OCR tab; a picture of two printed lines goes through
@@ -34,18 +30,7 @@ class OcrJobTest : AppJob() {
 
     @Test
     fun twoPrintedLinesAreRecognisedAndShownApart() {
-        val picture = File(app.cacheDir, "text.png")
-        val image = BufferedImage(900, 320, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, 900, 320)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
-            drawString("HELLO WORLD", 40, 120)
-            drawString("SECOND LINE", 40, 250)
-            dispose()
-        }
-        ImageIO.write(image, "png", picture)
+        val picture = printedPage("text.png", "HELLO WORLD", "SECOND LINE")
         System.setProperty("camera.stub.image", picture.path)
 
         val main = startToMain()

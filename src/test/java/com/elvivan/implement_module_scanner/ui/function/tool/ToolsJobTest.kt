@@ -12,10 +12,7 @@ import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapTool
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +37,7 @@ class ToolsJobTest : AppJob() {
         val link = open(tapTool(main, "链接转文字")) as ToolsLinkToTextActivity
         png(link, "tools_link_to_text")
         link.mBinding.imageText.performClick()
-        pick(File(app.cacheDir, "text.png").also { textPicture(it) })
+        pick(printedPage("text.png", "HELLO WORLD"))
         val shown = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
         png(shown, "tools_link_to_text_show")
         assertEquals("图片转文字", shown.mBinding.titleText.text.toString())
@@ -103,18 +100,5 @@ class ToolsJobTest : AppJob() {
     private fun pick(file: File) {
         nextStarted() // the picker's screen
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
-    }
-
-    private fun textPicture(file: File) {
-        val image = BufferedImage(900, 200, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, 900, 200)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
-            drawString("HELLO WORLD", 40, 130)
-            dispose()
-        }
-        ImageIO.write(image, "png", file)
     }
 }

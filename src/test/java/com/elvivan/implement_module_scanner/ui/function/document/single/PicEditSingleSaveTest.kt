@@ -15,10 +15,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppJob
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * J05/J06, one page to Excel: the hub's Excel mode takes a printed page through the crop step
@@ -30,18 +27,7 @@ class PicEditSingleSaveTest : AppJob() {
 
     @Test
     fun aPrintedPageBecomesASpreadsheet() {
-        val picture = File(app.cacheDir, "table.png")
-        val image = BufferedImage(900, 320, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, 900, 320)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
-            drawString("HELLO TABLE", 40, 120)
-            drawString("SECOND ROW", 40, 250)
-            dispose()
-        }
-        ImageIO.write(image, "png", picture)
+        val picture = printedPage("table.png", "HELLO TABLE", "SECOND ROW")
         System.setProperty("camera.stub.image", picture.path)
 
         val main = startToMain()

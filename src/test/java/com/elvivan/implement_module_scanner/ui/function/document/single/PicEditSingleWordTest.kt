@@ -11,11 +11,8 @@ import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.module.bean.arealm.RealmWordBean
 import com.elvivan.module.measure.named
 import io.realm.Realm
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileInputStream
-import javax.imageio.ImageIO
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
@@ -36,17 +33,7 @@ class PicEditSingleWordTest : AppJob() {
     @Test
     fun aPhotographedPageBecomesANamedWordFileWithItsText() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val page = File(app.cacheDir, "page.jpg")
-        ImageIO.write(BufferedImage(1200, 400, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply {
-                color = java.awt.Color.WHITE
-                fillRect(0, 0, 1200, 400)
-                color = java.awt.Color.BLACK
-                font = Font(Font.SANS_SERIF, Font.BOLD, 72)
-                drawString("HELLO WORD", 60, 220)
-                dispose()
-            }
-        }, "jpg", page)
+        val page = printedPage("page.jpg", "HELLO WORD")
         System.setProperty("camera.stub.image", page.path)
         val main = startToMain()
 
