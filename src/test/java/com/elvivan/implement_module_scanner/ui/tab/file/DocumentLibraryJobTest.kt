@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
@@ -20,11 +19,6 @@ import java.io.File
 
 /** J14: from the main screen's 文档 tab a user imports a PDF from the phone; the tab stores and lists it. */
 class DocumentLibraryJobTest : AppJob() {
-    private inline fun <reified T : View> popup(main: android.app.Activity): T? =
-        main.findViewById<ViewGroup>(android.R.id.content)
-            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-            .filterIsInstance<T>().lastOrNull()
-
     /** The texts of the list's visible rows. */
     private fun rowNames(list: RecyclerView) = (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString()

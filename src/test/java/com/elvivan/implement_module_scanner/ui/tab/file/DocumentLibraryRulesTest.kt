@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
@@ -23,11 +22,6 @@ import testing.AppJob
 
 /** J14's rules: duplicate folder names, a folder's delete takes its documents, title order, search, merge and multi-select delete. */
 class DocumentLibraryRulesTest : AppJob() {
-    private inline fun <reified T : View> popup(main: android.app.Activity): T? =
-        main.findViewById<ViewGroup>(android.R.id.content)
-            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-            .filterIsInstance<T>().lastOrNull()
-
     /** The texts of the list's visible rows. */
     private fun rowNames(list: RecyclerView) = (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString()

@@ -1,8 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
@@ -14,11 +12,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.lowagie.text.pdf.PdfReader
 import io.realm.Realm
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,23 +43,9 @@ class DocumentDetailJobTest : AppJob() {
         override fun getType(uri: android.net.Uri): String? = null
     }
 
-    private inline fun <reified T : View> popup(screen: android.app.Activity): T? =
-        screen.findViewById<ViewGroup>(android.R.id.content)
-            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-            .filterIsInstance<T>().lastOrNull()
-
-    private fun page(name: String, text: String) = File(app.filesDir, name).also {
-        val img = BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 300, 400)
-            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 40); drawString(text, 40, 200)
-        }
-        ImageIO.write(img, "png", it)
-    }.path
-
     @Test
     fun albumPicturesBecomeADocumentExportedAsPdf() {
-        val pictures = listOf(page("p1.png", "PAGE 1"), page("p2.png", "PAGE 2"))
+        val pictures = listOf(printedPage("p1.png", "PAGE 1").path, printedPage("p2.png", "PAGE 2").path)
         val main = startToMain()
         main.mBinding.tabFile.performClick()
         idle()

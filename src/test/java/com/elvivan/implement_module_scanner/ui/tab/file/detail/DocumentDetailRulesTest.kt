@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import android.view.View
-import android.view.ViewGroup
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
@@ -10,40 +9,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import io.realm.Realm
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
 /** J15's rules: rename through the title, the select mode's page delete, an unpaid share keeps the watermark. */
 class DocumentDetailRulesTest : AppJob() {
-    private inline fun <reified T : View> popup(screen: android.app.Activity): T? =
-        screen.findViewById<ViewGroup>(android.R.id.content)
-            .let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-            .filterIsInstance<T>().lastOrNull()
-
-    private fun page(name: String, text: String) = File(app.filesDir, name).also {
-        val img = BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 300, 400)
-            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 40); drawString(text, 40, 200)
-        }
-        ImageIO.write(img, "png", it)
-    }.path
-
     @Test
     fun renamePageDeleteAndUnpaidShareRules() {
         val main = startToMain()
         Realm.getDefaultInstance().executeTransaction { r ->
             r.createObject(RealmFoldBean::class.java, "doc").apply {
                 title = "Report"; folderType = 1; createTime = 1000; updateTime = 1000
-                repeat(3) { n -> images.add(r.createObject(RealmFileBean::class.java, "p$n").apply { image = page("r$n.png", "R$n"); originalImage = image; updateTime = 1000L + n }) }
+                repeat(3) { n -> images.add(r.createObject(RealmFileBean::class.java, "p$n").apply { image = printedPage("r$n.png", "R$n").path; originalImage = image; updateTime = 1000L + n }) }
             }
         }
         main.mBinding.tabFile.performClick()
