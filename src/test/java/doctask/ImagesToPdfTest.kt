@@ -1,8 +1,6 @@
 package doctask
 
-import android.view.View
 import app.scan.tools.StoragePaths
-import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
@@ -29,11 +27,7 @@ class ImagesToPdfTest : AppJob() {
     fun twoExportsKeepTwoPdfs() {
         val picture = File(app.cacheDir, "page.jpg")
         ImageIO.write(BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
-        System.setProperty("camera.stub.image", picture.path)
-
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(picture)
         val pdfTab = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SCAN_PDF_FUNCTION }
         hub.mBinding.rvTab.findViewHolderForAdapterPosition(pdfTab)!!.itemView.performClick()
         idle(1)

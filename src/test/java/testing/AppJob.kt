@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import com.google.gson.JsonParser
@@ -82,6 +83,13 @@ abstract class AppJob {
         }
         val main = nextStarted(MainActivity::class.java.name, 20)
         return open(main) as MainActivity
+    }
+
+    /** From the launcher to the main screen and its 拍照 button: the camera hub, whose camera stand-in takes [picture]. */
+    fun startCameraHub(picture: File): CameraExActivity {
+        System.setProperty("camera.stub.image", picture.path)
+        startToMain().findViewById<View>(com.elvivan.implement_module_scanner.R.id.btn_camera).performClick()
+        return open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
     }
 
     /** The next screen started from anywhere in the app, waited for; its class is checked. */

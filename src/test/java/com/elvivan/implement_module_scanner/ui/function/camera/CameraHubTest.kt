@@ -24,11 +24,7 @@ class CameraHubTest : AppJob() {
     fun homeworkTakesSeveralPagesThenGoesToTheEditor() {
         val picture = File(app.cacheDir, "page.jpg")
         ImageIO.write(BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "jpg", picture)
-        System.setProperty("camera.stub.image", picture.path)
-
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(picture)
         png(hub, "hub-1-document")
         val homework = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.HOMEWORK_FUNCTION }
         assertEquals("试卷作业", (hub.mBinding.rvTab.findViewHolderForAdapterPosition(homework)!!.itemView

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -41,10 +40,7 @@ class CardScanJobTest : AppJob() {
 
     @Test
     fun aHouseholdRegisterIsTakenShownUnderItsKindAndSaved() {
-        System.setProperty("camera.stub.image", card().path)
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(card())
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_FUNCTION })
         idle(1)
         // the card tab opens on the household register (one page)

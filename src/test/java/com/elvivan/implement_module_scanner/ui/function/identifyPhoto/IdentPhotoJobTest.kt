@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserInfoManager
@@ -63,11 +62,7 @@ class IdentPhotoJobTest : AppJob() {
             dispose()
         }
         javax.imageio.ImageIO.write(image, "png", portrait)
-        System.setProperty("camera.stub.image", portrait.path)
-
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(portrait)
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_PHOTO_FUNCTION })
         val specs = hub.supportFragmentManager.fragments.filterIsInstance<IdentifyPhotoFragment>().single()
         waitFor("the ID-photo specs") { specs.mBinding.recyclerViewIdentTakepic.adapter?.itemCount ?: 0 > 0 }

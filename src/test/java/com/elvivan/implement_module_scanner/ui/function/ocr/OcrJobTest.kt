@@ -2,9 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.ocr
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
@@ -31,11 +29,7 @@ class OcrJobTest : AppJob() {
     @Test
     fun twoPrintedLinesAreRecognisedAndShownApart() {
         val picture = printedPage("text.png", "HELLO WORLD", "SECOND LINE")
-        System.setProperty("camera.stub.image", picture.path)
-
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(picture)
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.OCR_FUNCTION })
         idle(1)
         png(hub, "ocr-1-hub")

@@ -28,11 +28,7 @@ class PicEditSingleSaveTest : AppJob() {
     @Test
     fun aPrintedPageBecomesASpreadsheet() {
         val picture = printedPage("table.png", "HELLO TABLE", "SECOND ROW")
-        System.setProperty("camera.stub.image", picture.path)
-
-        val main = startToMain()
-        main.findViewById<View>(R.id.btn_camera).performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        val hub = startCameraHub(picture)
         val excel = CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SCAN_EXCEL_FUNCTION }
         hub.mBinding.rvTab.scrollToPosition(excel)
         idle(1)
