@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
  * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
  * /img/color/RRGGBB.png is a one-colour picture, /img/clothes/RRGGBB.png the ID photos' clothes. Sign-in hands out
- * tourist tokens, billing answers unpaid, ads answer none.
+ * tourist tokens, billing answers unpaid; the ad config turns on only the hot-start splash.
  */
 public final class GatewayServer {
 
@@ -190,7 +190,7 @@ public final class GatewayServer {
                 return ok(status);
             }
             case "/open/common/advertise/config":
-                return ok(new JsonObject());
+                return ok(data("advertise"));
             case "/file/getStsToken": {
                 JsonObject sts = new JsonObject();
                 sts.addProperty("bucket", "uploads");

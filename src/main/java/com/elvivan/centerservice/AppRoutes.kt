@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 object AppRoutes {
     val routes = mapOf(
         "/ar/activity/ARActivity" to "com.elvivan.ar.activity.ARActivity",
+        "/baseadv/ADConfigImpl" to "ad.config.provider.ADConfigImpl",
         "/service/json" to "com.elvivan.centerservice.JsonServiceImpl",
         "/auth/SetCallShowPayActivity" to "com.elvivan.module.auth.activity.CSSetCallShowPayActivity",
         "/auth/SetCallShowVIPRemindActivity" to "com.elvivan.module.auth.activity.CSSetCallShowVIPRemindActivity",
