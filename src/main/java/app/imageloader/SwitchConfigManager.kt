@@ -221,8 +221,8 @@ object SwitchConfigManager : MmkvStore("CS_SwitchConfigManager") {
     @JvmStatic
     var crosshairToggle by mmkvBool(false)
 
-    // 桌面快捷方式开关 / 启动页标记 (no ConfigBean field sets them)
-    var isOpenShortcut by mmkvBool(false)
+    // 桌面快捷方式开关: the "uninstallRetain" risk answer (the shortcuts open with isUninstall=1) / 启动页标记 (no ConfigBean field sets it)
+    val isOpenShortcut get() = canUninstallRetain
     var splashFlag by mmkvBool(true)
 
     /**

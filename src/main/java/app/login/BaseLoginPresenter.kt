@@ -486,7 +486,7 @@ open class BaseLoginPresenter<V : LoginView> @Inject constructor() :
             .add("code", "uninstallRetain")
             .toObservableResponse<List<RiskBean>>()
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe { }
+            .subscribe(RiskListConsumer, ThrowableConsumer)
     }
 
     /**
