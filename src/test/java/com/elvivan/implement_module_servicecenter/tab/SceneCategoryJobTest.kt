@@ -2,6 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.implement_module_servicecenter.home.CSHomeFragment
 import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialListActivity
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment
 import com.elvivan.implement_module_scanner.ui.MainActivity
@@ -22,7 +24,9 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J22: the service-centre home shows the gateway's banner (scene 1001), whose page opens its route;
+ * J22: the Tools tab's 精选合集 (the gateway's scene 9043) lists its specials, and a tapped special
+ * lists its items. Opened by their routes (no screen of this app hosts them): the service-centre
+ * home shows the gateway's banner (scene 1001), whose page opens its route;
  * a scene's category tabs (scene 1018) list their items, and an item opens the details page its
  * route names, which lists that special's items.
  */
@@ -43,9 +47,32 @@ class SceneCategoryJobTest : AppJob() {
         ((list.adapter as BaseQuickAdapter<*, *>).getItem(it) as CSReloadingMultitypeBean).reloadingBean?.name
     }
 
+    /** The text view under [root] that shows [text]. */
+    private fun label(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { label(root.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun theHomeBannerAndTheSceneListsOpenTheirPages() {
+    fun theSpecialsTheHomeBannerAndTheSceneListsOpenTheirPages() {
         val main = startToMain()
+
+        // The Tools tab's 精选合集 opens the specials it names; the second lists its items.
+        main.findViewById<View>(com.elvivan.implement_module_scanner.R.id.tab_tool).performClick()
+        waitFor("the specials' tool") { label(main.window.decorView, "精选合集") != null }
+        var tool = label(main.window.decorView, "精选合集")!!
+        while (tool.parent !is RecyclerView) tool = tool.parent as View
+        tool.performClick()
+        val specials = open(nextStarted(CSReloadingSpecialListActivity::class.java.name)) as CSReloadingSpecialListActivity
+        val specialList = specials.mBinding.recyclerView
+        assertEquals(listOf(301L, 302L), specials.reloadingSpecialBeanList!!.map { it.id })
+        png(specials, "service_specials")
+        specialList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val special = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity
+        waitFor("items of special 302") { special.mBinding.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(listOf("灯笼"), names(special.mBinding.recyclerView))
+        assertEquals("节日合集", special.mBinding.titleBar.titleView.text.toString())
 
         // The service-centre home: the banner pages are the gateway's scene 1001, each an image.
         val home = show(main, "/servicecenter/home/HomeFragment") as CSHomeFragment

@@ -14,6 +14,7 @@ import com.elvivan.implement_module_scanner.ui.function.tool.ToolsRemoveLogoActi
 import com.elvivan.implement_module_scanner.ui.tab.tool.ToolFragment
 import com.elvivan.implement_module_scanner.ui.tab.tool.adapter.ToolsAdapter
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialListActivity
 import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity
 import com.elvivan.module.measure.level.LevelActivity
@@ -59,6 +60,7 @@ class HomeRoutesTest : AppJob() {
         "去水印" to Triple(ToolsRemoveLogoActivity::class.java.name, null, null),
         "MD5修改" to Triple(ToolsMd5Activity::class.java.name, null, null),
         "格式转换" to Triple(DocumentChangeActivity::class.java.name, null, null),
+        "精选合集" to Triple(CSReloadingSpecialListActivity::class.java.name, null, null),
     )
 
     @Test
