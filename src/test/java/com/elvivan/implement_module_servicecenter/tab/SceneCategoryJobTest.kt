@@ -2,7 +2,6 @@ package com.elvivan.implement_module_servicecenter.tab
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecia
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.module.measure.tapTool
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,24 +47,12 @@ class SceneCategoryJobTest : AppJob() {
         ((list.adapter as BaseQuickAdapter<*, *>).getItem(it) as CSReloadingMultitypeBean).reloadingBean?.name
     }
 
-    /** The text view under [root] that shows [text]. */
-    private fun label(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { label(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theSpecialsTheHomeBannerAndTheSceneListsOpenTheirPages() {
         val main = startToMain()
 
         // The Tools tab's 精选合集 opens the specials it names; the second lists its items.
-        main.findViewById<View>(com.elvivan.implement_module_scanner.R.id.tab_tool).performClick()
-        waitFor("the specials' tool") { label(main.window.decorView, "精选合集") != null }
-        var tool = label(main.window.decorView, "精选合集")!!
-        while (tool.parent !is RecyclerView) tool = tool.parent as View
-        tool.performClick()
-        val specials = open(nextStarted(CSReloadingSpecialListActivity::class.java.name)) as CSReloadingSpecialListActivity
+        val specials = open(tapTool(main, "精选合集")) as CSReloadingSpecialListActivity
         val specialList = specials.mBinding.recyclerView
         assertEquals(listOf(301L, 302L), specials.reloadingSpecialBeanList!!.map { it.id })
         png(specials, "service_specials")
