@@ -11,9 +11,11 @@ import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.implement_module_servicecenter.home.CSHomeFragment
 import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity
+import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialListActivity
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceTabSubFragment
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.module.measure.tapTool
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,9 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J22: the service-centre home shows the gateway's banner (scene 1001), whose page opens its route;
+ * J22: the Tools tab's 精选合集 (the gateway's scene 9043) lists its specials, and a tapped special
+ * lists its items. Opened by their routes (no screen of this app hosts them): the service-centre
+ * home shows the gateway's banner (scene 1001), whose page opens its route;
  * a scene's category tabs (scene 1018) list their items, and an item opens the details page its
  * route names, which lists that special's items.
  */
@@ -44,8 +48,19 @@ class SceneCategoryJobTest : AppJob() {
     }
 
     @Test
-    fun theHomeBannerAndTheSceneListsOpenTheirPages() {
+    fun theSpecialsTheHomeBannerAndTheSceneListsOpenTheirPages() {
         val main = startToMain()
+
+        // The Tools tab's 精选合集 opens the specials it names; the second lists its items.
+        val specials = open(tapTool(main, "精选合集")) as CSReloadingSpecialListActivity
+        val specialList = specials.mBinding.recyclerView
+        assertEquals(listOf(301L, 302L), specials.reloadingSpecialBeanList!!.map { it.id })
+        png(specials, "service_specials")
+        specialList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val special = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity
+        waitFor("items of special 302") { special.mBinding.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(listOf("灯笼"), names(special.mBinding.recyclerView))
+        assertEquals("节日合集", special.mBinding.titleBar.titleView.text.toString())
 
         // The service-centre home: the banner pages are the gateway's scene 1001, each an image.
         val home = show(main, "/servicecenter/home/HomeFragment") as CSHomeFragment
