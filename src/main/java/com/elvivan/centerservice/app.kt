@@ -28,9 +28,12 @@ class app: Hilt_app() {
     // BaseApplication runs this once the router, settings and network are up, before BaseApp hands
     // the service centre its channel (initWithAppId needs the configuration by then).
     override fun initExtras() {
+        // The app's name and icon are the manifest's label and icon.
         // The service centre hands these out as its channel, app id, sdk version, device id and
         // token: callers navigate to them (VIP page, login, main screen, hot-start splash, guide).
         ServiceCenterApi.initServiceCenter(AppConfig().apply {
+            appName3 = applicationInfo.loadLabel(packageManager).toString()
+            logoIcon = applicationInfo.icon
             vipRouterPath = Routes.routeVipCenter
             loginRouterPath = Routes.routeLogin
             mainRouterPath = Routes.routeMain
