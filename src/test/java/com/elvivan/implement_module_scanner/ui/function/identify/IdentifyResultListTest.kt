@@ -6,6 +6,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
 import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailActivity
+import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
 import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -17,7 +18,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J10: from the main screen's camera button to the hub's recognise tab; a photo goes to the result page, which
+ * J10: from the main screen's camera button to the hub's recognise tab, where a kind of object is picked; a photo goes to the result page, which
  * lists the engine's candidates (the stand-in engine finds none, so the test's own answer names two); the first
  * opens its detail page with its name and description.
  */
@@ -61,6 +62,17 @@ class IdentifyResultListTest : AppJob() {
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.RECOGNIZE_FUNCTION })
         idle(1)
         png(hub, "identify-1-hub")
+        // the kind of object, picked in the hub's picker
+        hub.findViewById<View>(R.id.constraint_identify_category).performClick()
+        waitFor("the picker") { popup<SelectIdentifyObjXpopup>(hub) != null }
+        val picker = popup<SelectIdentifyObjXpopup>(hub)!!
+        val page = picker.fragmentList[0]
+        waitFor("the kinds") { page.view != null && (page.mBinding.recyclerView.adapter?.itemCount ?: 0) > 1 }
+        val kinds = page.mBinding.recyclerView
+        kinds.tap(1)
+        assertEquals("选择【${picker.identifyList[1].name}】", picker.binding!!.selectBtn.text.toString())
+        png(hub, "identify-1-kinds")
+        picker.binding!!.selectBtn.performClick()
         hub.mBinding.takePhoto.performClick()
 
         val result = open(nextStarted(IdentifyResultActivity::class.java.name)) as IdentifyResultActivity

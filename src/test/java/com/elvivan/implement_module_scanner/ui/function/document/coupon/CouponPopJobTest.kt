@@ -81,6 +81,7 @@ class CouponPopJobTest : AppJob() {
         controller.pause().resume()
         assertEquals(View.VISIBLE, main.mBinding.groupCountDown.visibility)
         assertEquals("¥${SalesDataStore.goodsFirst!!.price}", main.mBinding.txtCountPrice.text.toString())
+        idle(1)
         png(main, "coupon-banner")
 
         main.mBinding.btnCountDown.performClick()
