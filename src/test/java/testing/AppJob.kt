@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
@@ -105,6 +106,13 @@ abstract class AppJob {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().visible().get().also { idle(2) }
+    }
+
+    /** A tap on an item of a list, scrolled into view first. */
+    fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        idle(1)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** The newest popup of type [T] shown over a screen's content. */

@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import org.junit.Assert.assertEquals
@@ -18,8 +17,6 @@ import javax.imageio.ImageIO
  * the multi-page editor.
  */
 class CameraHubTest : AppJob() {
-    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
     @Test
     fun homeworkTakesSeveralPagesThenGoesToTheEditor() {
         val picture = File(app.cacheDir, "page.jpg")

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
-import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
@@ -29,13 +28,6 @@ class CardScanJobTest : AppJob() {
         }
         javax.imageio.ImageIO.write(image, "png", file)
         return file
-    }
-
-    /** A tap on an item of a list, scrolled into view first. */
-    private fun RecyclerView.tap(position: Int) {
-        scrollToPosition(position)
-        idle(1)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

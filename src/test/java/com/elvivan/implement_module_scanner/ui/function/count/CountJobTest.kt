@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
@@ -22,13 +21,6 @@ import java.io.File
  * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
  */
 class CountJobTest : AppJob() {
-    /** A tap on an item of a list, scrolled into view first. */
-    private fun RecyclerView.tap(position: Int) {
-        scrollToPosition(position)
-        idle(1)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     private fun dots(n: Int): File {
         val file = File(app.cacheDir, "dots$n.png")
         val image = java.awt.image.BufferedImage(800, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)

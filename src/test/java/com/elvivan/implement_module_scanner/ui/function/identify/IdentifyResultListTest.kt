@@ -1,7 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
@@ -34,13 +33,6 @@ class IdentifyResultListTest : AppJob() {
                    {"name":"玫瑰","nameEn":"Rugosa rose","score":0.41,"baikeInfo":null}]""")
             return response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
         }
-    }
-
-    /** A tap on an item of a list, scrolled into view first. */
-    private fun RecyclerView.tap(position: Int) {
-        scrollToPosition(position)
-        idle(1)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -43,13 +42,6 @@ class IdentPhotoJobTest : AppJob() {
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun getType(uri: Uri): String? = null
-    }
-
-    /** A tap on an item of a list, scrolled into view first. */
-    private fun RecyclerView.tap(position: Int) {
-        scrollToPosition(position)
-        idle(1)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

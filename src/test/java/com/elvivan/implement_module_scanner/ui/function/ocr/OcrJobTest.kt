@@ -2,7 +2,6 @@ package com.elvivan.implement_module_scanner.ui.function.ocr
 
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
@@ -19,13 +18,6 @@ import testing.AppJob
  * apart, and copying all puts them on the clipboard.
  */
 class OcrJobTest : AppJob() {
-    /** A tap on an item of a list, scrolled into view first. */
-    private fun RecyclerView.tap(position: Int) {
-        scrollToPosition(position)
-        idle(1)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun twoPrintedLinesAreRecognisedAndShownApart() {
         val picture = printedPage("text.png", "HELLO WORLD", "SECOND LINE")
