@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.guide.fragment.GuidePagePictureFragment
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
+import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -17,14 +18,18 @@ import testing.AppJob
 
 /**
  * J01 (guide): when the server's configuration turns the guide scene on and the scene (1003) has
- * pages, the next start shows the app's guide; next page turns it, the last page's button ends it.
+ * pages, a start stores them and the start after shows the app's guide (the splash reads the stored
+ * pages while the scene is still loading); next page turns it, the last page's button ends it.
  * The gateway stand-in serves neither, so this test's own answer adds them, as pay() does for billing.
  */
 class GuideJobTest : AppJob() {
     @Test
-    fun theServersGuidePagesShowOnTheNextStart() {
+    fun theServersGuidePagesShowOnALaterStart() {
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(GuideScene).build())
         startToMain()
+        Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().visible()
+        waitFor("the stored guide pages") { !CSLocalFlagMMKVUtil.reloadingBeans.isNullOrEmpty() }
+        nextStarted()
 
         Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().visible()
         val guide = open(nextStarted(ScanGuideActivity::class.java.name)) as ScanGuideActivity
