@@ -48,10 +48,11 @@ class SplashLeaveTest : AppJob() {
         png(open(agreement), "agreement-page")
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         again.onKeyDown(back.keyCode, back)
-        idle()
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
         assertFalse(again.isFinishing)
+        // the second back at once: the app counts its two seconds on the wall clock, which idling could spend on a slow run
         again.onKeyDown(back.keyCode, back)
         assertTrue(again.isFinishing)
+        idle()
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast()) // the first back's hint
     }
 }
