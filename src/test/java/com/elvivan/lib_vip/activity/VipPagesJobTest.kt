@@ -1,5 +1,6 @@
 package com.elvivan.lib_vip.activity
 
+import app.brivetec.SalesDataStore
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
 import com.elvivan.implement_module_scanner.ui.function.login.popups
@@ -45,6 +46,8 @@ class VipPagesJobTest : AppJob() {
         main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.ivVip.performClick()
         val page = open(nextStarted(VipCenterActivity::class.java.name)) as VipCenterActivity
         waitFor("the packages") { page.packageAdapter.data.isNotEmpty() }
+        // the two retention offers (scenes 9080 and 9079) come from their own answers, in any order
+        waitFor("the retention offers") { SalesDataStore.run { goodsThird != null && subscribeRuleFirst != null && goodsFirst != null && subscribeRuleThird != null } }
 
         page.onBackPressedDispatcher.onBackPressed()
         val retain = open(nextStarted(RetainPopActivity::class.java.name))

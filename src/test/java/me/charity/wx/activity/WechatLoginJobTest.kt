@@ -37,6 +37,7 @@ class WechatLoginJobTest : AppJob() {
     @Test
     fun wechatLoginThenPhoneBindingShowsThePhoneOnMine() {
         val main = startToMainKept()
+        val tourist = UserInfoManager.userId
         val mine = openMine(main.get())
         mine.mBinding.tvLogin.performClick()
         val login = open(nextStarted(LoginActivity::class.java.name)) as LoginActivity
@@ -65,7 +66,7 @@ class WechatLoginJobTest : AppJob() {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(answer)).setup().get()
         assertTrue(entry.isFinishing)
 
-        waitFor("the WeChat user") { UserInfoManager.userId != 0L }
+        waitFor("the WeChat user") { UserInfoManager.userId !in listOf(0L, tourist) }
         assertEquals(4, UserInfoManager.userLoginType)
         assertTrue(RxHttpHeader.userToken!!.startsWith("wx-"))
         // A WeChat user without a phone is asked to bind one; the login screen stays until then.

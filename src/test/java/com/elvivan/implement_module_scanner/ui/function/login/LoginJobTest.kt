@@ -87,9 +87,9 @@ class LoginJobTest : AppJob() {
         mine.mBinding.quitLogin.performClick()
         idle(1)
         main.get().popups<SmartMsgXPopup>().single().binding.xpopupRemove.performClick()
+        val next = nextStarted(CSTelbeToActivity::class.java.name)
         idle(1)
         assertEquals(listOf("", "", false), listOf(UserInfoManager.mobile, RxHttpHeader.userToken, UserInfoManager.isLogin))
-        val next = nextStarted(CSTelbeToActivity::class.java.name)
         assertEquals(1, next.getIntExtra("type", 0))
     }
 }
