@@ -11,6 +11,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.login.popups
 import com.elvivan.implement_module_scanner.ui.function.login.startToMainKept
 import com.google.gson.JsonParser
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -76,7 +77,8 @@ class CouponPopJobTest : AppJob() {
 
         val controller = startToMainKept()
         val main = controller.get()
-        waitFor("the coupon and its goods") { SalesDataStore.couponGuide != null && SalesDataStore.goodsFirst != null }
+        // the banner reads the coupon and goodsFirst; the offer and its pay button read goodsSecond and its rule
+        waitFor("the coupon and its goods") { SalesDataStore.couponGuide != null && SalesDataStore.goodsFirst != null && SalesDataStore.goodsSecond != null && SalesDataStore.subscribeRuleSecond != null }
         // the banner is drawn when the main screen comes back, once its goods are in
         controller.pause().resume()
         assertEquals(View.VISIBLE, main.mBinding.groupCountDown.visibility)
@@ -96,7 +98,7 @@ class CouponPopJobTest : AppJob() {
         waitFor("the hand-over to WeChat") { payRequest != null }
         Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent()).create()
         waitFor("the status checks") { statusQueries.get() >= SwitchConfigManager.aliPaySubscribeRequestCount }
-        idle(3)
+        waitFor("the last check answered") { page.popups<LoadingPopupView>().none { it.isShow } }
         val orderId = payRequest!!.prepayId.removePrefix("prepay-")
         val answer = OkHttpClient().newCall(Request.Builder().url("${gateway.baseUrl}/open/common/order/get/status/$orderId").build()).execute()
         assertEquals("unpaid", JsonParser.parseString(answer.body!!.string()).asJsonObject["data"].asJsonObject["payStatus"].asString)

@@ -27,17 +27,18 @@ class FileFinishAdapterTest {
     private fun bind(fileType: Int, bytes: Int, updatedMsAgo: Long): View {
         val context = RuntimeEnvironment.getApplication().apply { setTheme(AppCompatR.style.Theme_AppCompat_Light) }
         val file = File.createTempFile("converted", ".bin").apply { writeBytes(ByteArray(bytes)) }
+        val adapter = FileFinishAdapter()
+        val parent = RecyclerView(context)
+        parent.adapter = adapter
+        val holder: BaseViewHolder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        // the time is read after the row is made (slow on a first run), so "updatedMsAgo" holds at the bind
         val bean = RealmWordBean().apply {
             setTitle("a.pdf")
             setFileType(fileType)
             setWordPath(file.path)
             setUpdateTime(System.currentTimeMillis() - updatedMsAgo)
         }
-        val adapter = FileFinishAdapter()
         adapter.setList(listOf(bean))
-        val parent = RecyclerView(context)
-        parent.adapter = adapter
-        val holder: BaseViewHolder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         adapter.onBindViewHolder(holder, 0)
         return holder.itemView
     }
