@@ -922,11 +922,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                Observable.timer(500L, TimeUnit.MILLISECONDS)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(tick -> {
-                     insertImportedFile(_fileName, _filePath, finalType, tick);
-                     // The timers run on different threads, so the reload below may come first.
-                     this.loadData();
-                  });
+                  .subscribe(tick -> insertImportedFile(_fileName, _filePath, finalType, tick));
             }
          }
 
