@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
@@ -62,6 +63,8 @@ class CountJobTest : AppJob() {
         val main = startToMain()
         main.findViewById<View>(R.id.btn_camera).performClick()
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        // the count tab reads the server's count categories, which the main screen stores, once
+        waitFor("the stored count categories") { ScanSettings.coutRedyJson.isNotEmpty() }
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.SMART_COUNT_FUNCTION })
         idle(1)
         png(hub, "count-1-hub")

@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
 import android.view.View
+import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
@@ -51,6 +52,8 @@ class IdentifyResultListTest : AppJob() {
         RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(TwoCandidates).build())
         main.findViewById<View>(R.id.btn_camera).performClick()
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        // the recognise tab and its picker read the kinds, which the main screen stores, once
+        waitFor("the stored kinds") { ScanSettings.identifyRedyJson.isNotEmpty() }
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.RECOGNIZE_FUNCTION })
         idle(1)
         png(hub, "identify-1-hub")

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.ViewGroup
+import app.animation.ScanSettings
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
@@ -55,6 +56,8 @@ class IdentPhotoJobTest : AppJob() {
         }
         javax.imageio.ImageIO.write(image, "png", portrait)
         val hub = startCameraHub(portrait)
+        // the ID-photo tab reads the specs, which the main screen stores and then gives their colours, once
+        waitFor("the stored specs with their colours") { ScanSettings.mTakeIdentJson.contains("bg_color") }
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_PHOTO_FUNCTION })
         val specs = hub.supportFragmentManager.fragments.filterIsInstance<IdentifyPhotoFragment>().single()
         waitFor("the ID-photo specs") { specs.mBinding.recyclerViewIdentTakepic.adapter?.itemCount ?: 0 > 0 }

@@ -45,6 +45,8 @@ class PicEditSingleWordTest : AppJob() {
         camera.findViewById<View>(R.id.take_photo).performClick()
         val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
         waitFor("the page") { editor.adapter?.data?.size == 2 }
+        // the HD answer replaces (and deletes) the page's file that 转Word reads
+        waitFor("the HD page") { !editor.adapter!!.data[0].gaoqingPath.isNullOrEmpty() }
         idle(1)
         png(editor, "image_to_word_editor")
         editor.findViewById<View>(R.id.output_word).performClick()
