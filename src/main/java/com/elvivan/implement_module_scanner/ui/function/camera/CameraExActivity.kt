@@ -137,10 +137,12 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.framLayout, fragment)
         transaction.commitNowAllowingStateLoss()
         currentFragment = fragment
-        if (subId != null) {
+        // A fragment added in onCreate has no view until the hub starts: it took the sub-mode when made.
+        if (subId != null && fragment.view != null) {
             when (fragment) {
                 is HomeWorkFragment -> subId.toIntOrNull()?.let { fragment.selectMode(it) }
                 is RecognizFragment -> fragment.selectSubFunction(subId)
+                is IdentifyFragment -> subId.toIntOrNull()?.let { fragment.selectLicenseByType(it) }
             }
         }
         callInitView()
@@ -157,7 +159,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             .apply { setLicenseListener(IdentifyFragmentListener(this@CameraExActivity)) }
         SMART_COUNT_FUNCTION -> SmartCountFragmentSupplier()
         CAMERA_AREA_FUNCTION -> CameraAreaFactory()
-        RECOGNIZE_FUNCTION -> RecognizFragmentFactory()
+        RECOGNIZE_FUNCTION -> RecognizFragmentFactory().apply { subFunctionId = subId ?: "" }
         IDENTIFY_PHOTO_FUNCTION -> IdentifyPhotoFactory()
         else -> ScanDocumentFactory()
     }
@@ -351,8 +353,8 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         const val IDENTIFY_MODE_7 = 7
         const val IDENTIFY_MODE_8 = 8
         const val CARD_SINGLE_FUNCTION = FUNCTION_NONE
-        const val CARD_REG_FUNCTION = IDENTIFY_MODE_1
-        const val CARD_ID_CARD_FUNCTION = IDENTIFY_MODE_2
+        const val CARD_ID_CARD_FUNCTION = IDENTIFY_MODE_1
+        const val CARD_REG_FUNCTION = IDENTIFY_MODE_2
         const val CARD_REG_DOUBLE_FUNCTION = IDENTIFY_MODE_3
         const val CARD_BUSINESS_LICENSE_FUNCTION = IDENTIFY_MODE_4
         const val CARD_PASSPORT_FUNCTION = IDENTIFY_MODE_5

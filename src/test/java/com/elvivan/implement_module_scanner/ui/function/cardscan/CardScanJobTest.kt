@@ -1,18 +1,22 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
+import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.camera.dialog.AllFunctionXpopup
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 import java.io.File
 
 /**
- * J08: from the main screen's camera button to the hub's card tab, which opens on the household register; its
- * page is taken; the card page shows it under the household register's title and saving stores the card with its kind.
+ * J08: from the main screen's camera button to the hub's card tab, which opens on the household register; then
+ * 全部功能's 身份证 (both sides), 户口本 and 护照 are chosen with the hub on the card tab; each card page shows its
+ * kind's title and saving stores the card with its kind.
  */
 class CardScanJobTest : AppJob() {
     private fun card(): File {
@@ -31,25 +35,36 @@ class CardScanJobTest : AppJob() {
     }
 
     @Test
-    fun aHouseholdRegisterIsTakenShownUnderItsKindAndSaved() {
+    fun cardKindsChosenInAllFunctionsAreTakenShownUnderTheirKindAndSaved() {
         val hub = startCameraHub(card())
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_FUNCTION })
         idle(1)
         // the card tab opens on the household register (one page)
         assertEquals(CameraExActivity.IDENTIFY_MODE_2, hub.identifyFragment()!!.selectedType)
         png(hub, "card-1-hub")
-        hub.mBinding.takePhoto.performClick()
-        idle(1)
-        val toCard = nextStarted(LicenseResultActivity::class.java.name)
-        val page = open(toCard) as LicenseResultActivity
-        val title = page.mBinding.title.text.toString()
-        assertTrue(title, title.startsWith(page.getString(R.string.reg_book)))
-        waitFor("the card page") { page.mBinding.imgBooklet.drawable != null }
-        png(page, "card-2-result")
 
-        page.mBinding.complite.performClick()
-        waitFor("the saved document") { Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().isNotEmpty() }
-        val saved = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single()
-        assertEquals(CameraExActivity.IDENTIFY_MODE_2, saved.cardType)
+        // name in 全部功能, title of its card page, sides taken
+        val kinds = listOf(Triple("身份证", R.string.id_card, 2), Triple("户口本", R.string.reg_book, 1), Triple("护照", R.string.pass_port, 1))
+        kinds.forEachIndexed { i, (name, title, sides) ->
+            hub.mBinding.allFunction.performClick()
+            idle(1)
+            val all = popup<AllFunctionXpopup>(hub)!!
+            all.findViewById<RecyclerView>(R.id.license_recyclerView).tap(all.cardOcrTitles.indexOf(name))
+            idle(1)
+            repeat(sides) {
+                hub.mBinding.takePhoto.performClick()
+                idle(1)
+            }
+            val page = open(nextStarted(LicenseResultActivity::class.java.name)) as LicenseResultActivity
+            val shown = page.mBinding.title.text.toString()
+            assertTrue(shown, shown.startsWith(page.getString(title)))
+            waitFor("the $name page") { page.mBinding.run { listOf(imgIdCardFront, imgBooklet, imgPassport) }.any { it.drawable != null } }
+            png(page, "card-${i + 2}-$name")
+            page.mBinding.complite.performClick()
+            waitFor("the saved $name") { Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().size == i + 1 }
+            shadowOf(app).clearNextStartedActivities()
+        }
+        val saved = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().map { it.cardType }
+        assertEquals(listOf(CameraExActivity.IDENTIFY_MODE_1, CameraExActivity.IDENTIFY_MODE_2, CameraExActivity.IDENTIFY_MODE_5), saved)
     }
 }

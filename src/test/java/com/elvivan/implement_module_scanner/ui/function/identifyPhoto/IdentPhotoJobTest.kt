@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.ViewGroup
+import android.widget.TextView
 import app.animation.ScanSettings
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
@@ -24,7 +25,8 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J11: from the main screen's camera button to the hub's ID-photo tab; the first spec opens its detail page,
+ * J11: from the main screen's camera button to the hub's ID-photo tab, whose strip lists the three specs; the
+ * second spec is chosen and opens its detail page,
  * whose camera takes a portrait that reaches the ID-photo page; saving it shows the VIP page while unpaid,
  * and once paid puts the photo in the album.
  */
@@ -62,10 +64,15 @@ class IdentPhotoJobTest : AppJob() {
         val specs = hub.supportFragmentManager.fragments.filterIsInstance<IdentifyPhotoFragment>().single()
         waitFor("the ID-photo specs") { specs.mBinding.recyclerViewIdentTakepic.adapter?.itemCount ?: 0 > 0 }
         idle(1)
+        val strip = specs.mBinding.recyclerViewIdentTakepic
+        assertEquals(listOf("一寸", "二寸", "身份证"), (0 until strip.childCount).map { (strip.getChildAt(it) as TextView).text.toString() })
+        strip.tap(1)
+        idle(1)
         png(hub, "identphoto-1-hub")
         specs.mBinding.btnIdentTakepic.performClick()
 
         val detail = open(nextStarted(IdentDetailActivity::class.java.name)) as IdentDetailActivity
+        assertEquals("二寸", detail.mBean!!.name)
         png(detail, "identphoto-2-detail")
         detail.mBinding.btnFromCamera.performClick()
         val camera = open(nextStarted(NormalCameraActivity::class.java.name)) as NormalCameraActivity

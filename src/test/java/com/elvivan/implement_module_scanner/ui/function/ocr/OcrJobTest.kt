@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrEditNewActivity
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrEditFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealEditFragment
@@ -15,7 +16,7 @@ import testing.AppJob
 /**
  * J07: from the main screen's camera button to the hub's OCR tab; a picture of two printed lines goes through
  * the OCR edit page; unpaid, the function check shows the VIP page; paid, the result page shows the two lines
- * apart, and copying all puts them on the clipboard.
+ * apart; 详情 shows them line by line and saves an edit, and copying all puts the edited lines on the clipboard.
  */
 class OcrJobTest : AppJob() {
     @Test
@@ -49,10 +50,19 @@ class OcrJobTest : AppJob() {
         png(result, "ocr-3-result")
         assertTrue(shown(), Regex("HELLO WORLD\\s*\\n\\s*SECOND LINE").containsMatchIn(shown()))
 
+        result.mBinding.btnDetailLook.performClick()
+        val detail = open(nextStarted(OcrDetailEditorActivity::class.java.name)) as OcrDetailEditorActivity
+        val lines = detail.mBinding.richEditor.text.toString()
+        assertTrue(lines, Regex("HELLO WORLD\\s*\\n\\s*SECOND LINE").containsMatchIn(lines))
+        png(detail, "ocr-4-detail")
+        detail.mBinding.richEditor.setText(lines.replace("SECOND LINE", "SECOND EDIT"))
+        detail.getBaseTitleBar()!!.rightView.performClick()
+        waitFor("the saved edit") { detail.isFinishing }
+
         editPage().mBinding.btnCopyAll.performClick()
         idle(1)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(copied, Regex("HELLO WORLD\\s*\\n\\s*SECOND LINE").containsMatchIn(copied))
+        assertTrue(copied, Regex("HELLO WORLD\\s*\\n\\s*SECOND EDIT").containsMatchIn(copied))
     }
 }

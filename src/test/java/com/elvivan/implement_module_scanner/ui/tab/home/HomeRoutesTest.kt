@@ -28,7 +28,8 @@ import testing.AppJob
 
 /**
  * J02: from the main screen, each item of the home grid, the banner and the Tools tab opens the
- * first screen of its job with the extras that screen reads (the gateway's scenes 9025, 1001, 9043).
+ * first screen of its job with the extras that screen reads (the gateway's scenes 9025, 1001, 9043);
+ * 证件扫描 opens the ID card; 万物识别's hub opens each of the three times.
  */
 class HomeRoutesTest : AppJob() {
     private val camera = CameraExActivity::class.java.name
@@ -37,7 +38,7 @@ class HomeRoutesTest : AppJob() {
     /** Shown name to (screen, mFunctionId, subIndex or the VIP page's orderFrom); null where the screen is handed none. */
     private val homeGrid = mapOf(
         "文档扫描" to Triple(camera, 1, "-1"), "文字识别" to Triple(camera, 2, "-1"),
-        "证件扫描" to Triple(camera, 7, "2"), "图片转PDF" to Triple(camera, 3, "-1"),
+        "证件扫描" to Triple(camera, 7, "1"), "图片转PDF" to Triple(camera, 3, "-1"),
         "图片转Word" to Triple(camera, 4, "-1"), "表格识别" to Triple(camera, 5, "-1"),
         "作业扫描" to Triple(camera, 6, "1"), "拍照计数" to Triple(camera, 8, "-1"),
         "拍照测面积" to Triple(camera, 9, "-1"), "万物识别" to Triple(camera, 10, "1"),
@@ -103,6 +104,7 @@ class HomeRoutesTest : AppJob() {
         val lastStarted = nextStarted(screen, 10)
         if (functionId != null) assertEquals(name, functionId, lastStarted.getIntExtra("mFunctionId", -9))
         if (subIndex != null) assertEquals(name, subIndex, lastStarted.getStringExtra(if (screen == vip) "orderFrom" else "subIndex"))
+        if (functionId == CameraExActivity.RECOGNIZE_FUNCTION) open(lastStarted)
     }
 
     /** The item views of every list under [root] whose items show a name. */
