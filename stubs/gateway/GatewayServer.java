@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * switches, scene materials, tools) comes from the JSON files in the data directory (system
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
  * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
- * /img/color/RRGGBB.png is a one-colour picture, /img/clothes/RRGGBB.png the ID photos' clothes. Sign-in hands out
+ * /img/color/RRGGBB.png is a one-colour picture (?text= printed on it: a cover), /img/clothes/RRGGBB.png the ID photos' clothes. Sign-in hands out
  * tourist tokens, billing answers unpaid; the ad config turns on only the hot-start splash.
  */
 public final class GatewayServer {
@@ -102,7 +102,7 @@ public final class GatewayServer {
             }
             if (method.equals("GET") && path.matches("/img/(color|clothes)/[0-9a-fA-F]{6}\\.png")) {
                 int rgb = Integer.parseInt(path.substring(path.length() - 10, path.length() - 4), 16);
-                reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb) : clothesPng(rgb));
+                reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb, query(ex.getRequestURI().getRawQuery()).get("text")) : clothesPng(rgb));
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -409,10 +409,17 @@ public final class GatewayServer {
         return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{gateway}", getBaseUrl()));
     }
 
-    /** A one-colour picture (ID-photo backgrounds and their swatches), 295 x 413 like a one-inch photo. */
-    private static byte[] solidPng(int rgb) throws IOException {
+    /** A one-colour picture (ID-photo backgrounds and their swatches; with a text printed, a cover), 295 x 413 like a one-inch photo. */
+    private static byte[] solidPng(int rgb, String text) throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(295, 413, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        if (text != null) {
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 56));
+            g.drawString(text, (img.getWidth() - g.getFontMetrics().stringWidth(text)) / 2, img.getHeight() / 2);
+            g.dispose();
+        }
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();

@@ -1,9 +1,10 @@
-// Stand-in for CameraX (not served here): the preview surface; getBitmap() answers the stand-in camera's picture (see ImageCapture), null without one.
+// Stand-in for CameraX (not served here): the preview surface, black as CameraX's is before a frame arrives (none arrives here); getBitmap() answers the stand-in camera's picture (see ImageCapture), null without one.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
@@ -18,6 +19,9 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.BLACK);
+        }
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {

@@ -55,6 +55,7 @@ class SceneCategoryJobTest : AppJob() {
         val specials = open(tapTool(main, "精选合集")) as CSReloadingSpecialListActivity
         val specialList = specials.mBinding.recyclerView
         assertEquals(listOf(301L, 302L), specials.reloadingSpecialBeanList!!.map { it.id })
+        waitFor("the specials' covers") { (0..1).all { (specialList.findViewHolderForAdapterPosition(it)!!.itemView as AppCompatImageView).drawable != null } }
         png(specials, "service_specials")
         specialList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val special = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity

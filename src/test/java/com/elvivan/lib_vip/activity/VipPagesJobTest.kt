@@ -2,6 +2,7 @@ package com.elvivan.lib_vip.activity
 
 import app.brivetec.SalesDataStore
 import app.user.UserInfoManager
+import com.elvivan.implement_module_scanner.databinding.DialogRetainCancelPayBinding
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCouponNewBinding
 import com.elvivan.implement_module_scanner.ui.function.login.popups
 import com.elvivan.implement_module_scanner.ui.function.login.startToMainKept
@@ -63,6 +64,7 @@ class VipPagesJobTest : AppJob() {
         // The SDK can't pay without the Alipay app; the page reports the failure and offers the cancel-pay goods.
         waitFor("the cancel-pay offer") { retain.popups<RetainCancelPayXPopup>().any { it.isShow } }
         png(retain, "vip-retain-cancel-pay")
+        assertEquals("￥30", DialogRetainCancelPayBinding.bind(retain.popups<RetainCancelPayXPopup>().single().popupImplView).originalPriceOne.text.toString())
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals("103", order!!.second)
         val status = OkHttpClient().newCall(Request.Builder().url("${gateway.baseUrl}/open/common/order/get/status/${order!!.first}").build()).execute()

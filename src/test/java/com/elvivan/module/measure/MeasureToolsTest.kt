@@ -41,10 +41,10 @@ class MeasureToolsTest : AppJob() {
         // The ruler: a 1 mm tick is MeasureUtils.mmToPx(1) px; a drag to the right moves the reading up, to the left down.
         val ruler = open(tapTool(main, "尺子")) as RulerActivity
         val view = ruler.mBinding.rulerView
-        png(ruler, "measure_ruler")
         val mm = view.scale.toFloat()
         drag(view, 100f, 100f + 40 * mm)
         assertEquals("4.0cm", ruler.mBinding.valueText.text.toString())
+        png(ruler, "measure_ruler")
         drag(view, 400f, 400f - 15 * mm)
         assertEquals("2.5cm", ruler.mBinding.valueText.text.toString())
         drag(view, 400f, 400f - 30 * mm) // stops at the ruler's start
