@@ -105,6 +105,10 @@ public final class GatewayServer {
                 reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb) : clothesPng(rgb));
                 return;
             }
+            if (method.equals("GET") && path.equals("/apk/arcore.apk")) {
+                reply(ex, 200, "application/vnd.android.package-archive", arcoreApk());
+                return;
+            }
             if (path.startsWith("/files/")) {
                 File f = new File(uploadDir, path.substring("/files/".length()));
                 if (!f.isFile() || !f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
@@ -155,8 +159,15 @@ public final class GatewayServer {
             case "/open/common/scene/category/material/page":
                 return ok(page(listFor("categoryMaterials", str(req, "categoryId")).getAsJsonArray(), req));
             case "/open/common/member/goodsListTone/2.0":
-            case "/open/common/member/goodsListTone/3.0": // the same goods, asked with the phone at a ring sign-in
-                return ok(listFor("ringGoods", null));
+            case "/open/common/member/goodsListTone/3.0": { // the same goods, asked with the phone at a ring sign-in
+                // The page address goes out as the app decodes it: Base64 (the operator cipher over it is a native library the JVM lacks).
+                JsonElement goods = listFor("ringGoods", null);
+                for (JsonElement g : goods.getAsJsonArray()) {
+                    JsonObject o = g.getAsJsonObject();
+                    o.addProperty("subscribeUrl", java.util.Base64.getEncoder().encodeToString(str(o, "subscribeUrl").getBytes(StandardCharsets.UTF_8)));
+                }
+                return ok(goods);
+            }
             case "/open/common/user/deviceLogin": {
                 JsonObject user = new JsonObject();
                 user.addProperty("nickName", "游客" + (users.size() + 1));
@@ -345,9 +356,9 @@ public final class GatewayServer {
             case "/open/aitici/task/pic/extract/text":
                 return ok(PlainEngines.picToText(req));
             case "/open/aitici/task/audio/extract/text":
-                return ok(PlainEngines.noSpeechEngine(req));
+                return ok(SpeechEngine.audioToText(req));
             case "/open/aitici/task/water/mark/remove":
-                return ok(PlainEngines.nothingFound(req));
+                return ok(PlainEngines.removeWatermark(req));
             case "/open/scan/task/file/conversion/v2":
                 return ok(ConvertEngine.convert(req));
             default:
@@ -428,6 +439,22 @@ public final class GatewayServer {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();
+    }
+
+    /** The ARCore installer: data/arcore/AndroidManifest.xml packed by Debian's aapt against the framework's resources (no code). */
+    private byte[] arcoreApk() throws IOException {
+        File apk = File.createTempFile("arcore", ".apk");
+        try {
+            Process p = new ProcessBuilder("aapt", "package", "-f", "-M", new File(dataDir, "arcore/AndroidManifest.xml").getPath(),
+                    "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (p.waitFor() != 0) throw new IOException("aapt failed");
+            return Files.readAllBytes(apk.toPath());
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            apk.delete();
+        }
     }
 
     /** data/<name>.json holds either a list or an object of lists keyed by the id asked for. */

@@ -11,8 +11,8 @@ import java.util.UUID;
 
 /**
  * Plain engines: object identification answers no candidates; certificate HD crop and ID-photo matting give the
- * uploaded image back (Base64); audio-to-text answers "makeFailed" (no speech engine), watermark removal "makeSuccess"
- * with nothing found; picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
+ * uploaded image back (Base64); watermark removal answers a readable MP4 link as its own clean video (audio-to-text is
+ * SpeechEngine's); picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
  * detection finds one upright face at fixed shares of the image.
  */
 public final class PlainEngines {
@@ -86,19 +86,24 @@ public final class PlainEngines {
         return bean;
     }
 
-    /** /open/aitici/task/audio/extract/text: a PromptBookBean that says the task failed, as no speech engine is served. */
-    public static JsonObject noSpeechEngine(JsonObject req) {
+    /**
+     * /open/aitici/task/water/mark/remove ("content", the shared link): a ParseLinkBean. A link to an MP4 video the
+     * stand-in can read ("ftyp" at byte 4) is its own clean video: url and music (the sound it carries) the link, title
+     * its file name. Anything else finds nothing (no url).
+     */
+    public static JsonObject removeWatermark(JsonObject req) {
+        String link = EngineSupport.param(req, "content");
         JsonObject bean = new JsonObject();
-        bean.addProperty("taskStatus", "makeFailed");
-        bean.addProperty("content", "");
-        return bean;
-    }
-
-    /** /open/aitici/task/water/mark/remove: done, nothing found. */
-    public static JsonObject nothingFound(JsonObject req) {
-        JsonObject bean = new JsonObject();
-        bean.addProperty("taskStatus", "makeSuccess");
-        bean.addProperty("content", "");
+        try {
+            byte[] video = EngineSupport.load(link);
+            if (video.length > 8 && new String(video, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp")) {
+                bean.addProperty("title", link.substring(link.lastIndexOf('/') + 1));
+                bean.addProperty("url", link);
+                bean.addProperty("music", link);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            // not a file the stand-in can read: nothing found
+        }
         return bean;
     }
 }

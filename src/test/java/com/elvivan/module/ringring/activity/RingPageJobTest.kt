@@ -1,11 +1,10 @@
 package com.elvivan.module.ringring.activity
 
-import android.util.Base64
 import app.imageloader.StoragePaths
 import app.user.UserInfoManager
 import com.elvivan.f1.Nf
-import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_login.activity.CSRingLoginActivity
+import com.elvivan.module.measure.tapTool
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J25: the ring page, opened by a material's route, first asks a user without a ring sign-in for
+ * J25: the ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
  * phone and code; signed in, it takes the ring goods from the gateway and loads its page URL, and the
  * page's download request through the bridge saves the tone to storage.
  */
@@ -49,14 +48,11 @@ class RingPageJobTest : AppJob() {
             outputStream.use { it.write(tone) }
             assertEquals(200, responseCode)
         }
-        val pageUrl = gateway.baseUrl + "/h5/ring"
         val main = startToMain()
         assertEquals("", UserInfoManager.tenantCode)
 
-        // A material's route to the ring page, as the home's materials carry it.
-        val musicUrl = Base64.encodeToString(pageUrl.toByteArray(), Base64.NO_WRAP)
-        ReloadingBean().apply { routePath = "scanner://open?routePath=/ring/MusicRingActivity&musicUrl=$musicUrl" }.jumpToAnyWhereWithRoute(main)
-        val page = open(nextStarted(CSMusicRingActivity::class.java.name)) as CSMusicRingActivity
+        // The Tools tab's ring item (the gateway's scene 9043).
+        val page = open(tapTool(main, "彩铃")) as CSTelbeToActivity
 
         // No ring sign-in yet: the phone + code form (one-key sign-in is unavailable here).
         val toLogin = nextStarted(CSRingLoginActivity::class.java.name)
@@ -74,9 +70,9 @@ class RingPageJobTest : AppJob() {
         assertEquals("ring-13800138000", UserInfoManager.tenantCode) // the gateway's ring tenant of that phone
         shadowOf(page).receiveResult(toLogin, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
-        // Signed in: the ring goods and the page address without its query.
+        // Signed in: the ring goods and their page (the gateway's H5 ring page) without its query.
         val web = shadowOf(page.mBinding.webView)
-        waitFor("the ring page") { page.ringInfo != null && web.lastLoadedUrl == pageUrl }
+        waitFor("the ring page") { page.ringInfo != null && web.lastLoadedUrl == gateway.baseUrl + "/h5#/ring" }
         png(page, "ring_page")
         val bridge = web.getJavascriptInterface("WebViewJavascriptBridge")
         val send = bridge.javaClass.getDeclaredMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }

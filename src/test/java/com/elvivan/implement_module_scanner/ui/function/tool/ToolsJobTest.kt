@@ -1,11 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.tool
 
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Context
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import app.scan.tools.StoragePaths
+import app.imageloader.StoragePaths as AppStoragePaths
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
@@ -13,6 +15,9 @@ import com.elvivan.module.measure.tapTool
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import testing.AppJob
 
-/** J17, J18, J19: the tools of the Tools tab (the gateway's scene 9043), each run as a user does. */
+/** J17, J18, J19: the tools of the Tools tab (the gateway's scene 9043), each run as a user does; speech is recorded with flite. */
 class ToolsJobTest : AppJob() {
 
     @Test
@@ -50,28 +55,53 @@ class ToolsJobTest : AppJob() {
         assertTrue(ShadowToast.showedToast("复制成功"))
         shown.finish()
 
-        // J17 with a video: its sound track goes to the gateway, which has no speech engine and answers "failed"
-        val video = File(app.cacheDir, "talk.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), sound, ByteArray(1024) { 7 })
+        // J17 with a spoken recording: its sound track (what a phone's extractor reads from a WAV: the file's bytes) goes to the gateway's speech engine
+        val speech = File(app.cacheDir, "speech.wav")
+        assertEquals(0, ProcessBuilder("flite", "-voice", "awb", "-t", "please open the door", "-o", speech.path).start().waitFor())
+        val sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 16000, 1)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(speech.path), sound, speech.readBytes())
         idle(1) // the picker refuses a second open within a moment
-        link.mBinding.videoText.performClick()
-        pick(video)
-        waitFor("the answer") { ShadowToast.showedToast("获取失败") }
+        link.mBinding.audioText.performClick()
+        pick(speech)
+        val heard = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
+        assertEquals("音频转文字", heard.mBinding.titleText.text.toString())
+        assertEquals("please open the door", heard.mBinding.contentInput.text.toString())
+        heard.finish()
         link.finish()
 
-        // J18: a pasted share link; the gateway finds nothing in it, which the page says
+        // J18: a pasted share link to a video the gateway can read (uploaded to it); its clean copy is shown and saved
+        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + ByteArray(2048) { it.toByte() }) }
+        (URL(gateway.baseUrl + "/share/clip.mp4").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true
+            outputStream.use { it.write(video.readBytes()) }
+            assertEquals(200, responseCode)
+        }
+        val shared = gateway.baseUrl + "/files/share/clip.mp4"
         val logo = open(tapTool(main, "去水印")) as ToolsRemoveLogoActivity
-        ClipboardUtils.copyText("https://v.example.com/share/abc")
+        ClipboardUtils.copyText(shared)
         logo.mBinding.txtCopyClear.performClick()
-        assertEquals("https://v.example.com/share/abc", logo.mBinding.eTxt.text.toString())
+        assertEquals(shared, logo.mBinding.eTxt.text.toString())
         assertEquals("清空内容", logo.mBinding.txtCopyClear.text.toString())
         png(logo, "tools_remove_logo")
         logo.mBinding.txtStart.performClick()
         nextStarted(VipCenterActivity::class.java.name) // unpaid: the VIP page first
         UserInfoManager.isMember = true // the test's paid answer: the member flag of the user info (AppJob.pay() answers /open/common/auth only)
         logo.mBinding.txtStart.performClick()
-        waitFor("the parse answer") { ShadowToast.showedToast("去水印失败，请更换视频链接试试") }
+        waitFor("the clean video") { logo.mBinding.layerResult.isShown }
+        png(logo, "tools_remove_logo_result")
+        assertEquals("视频已去除水印", logo.mBinding.tvOk.text.toString())
+        // 保存视频: the download is named by the time of the tap; the test tells the host's retriever (which reads no type) that it is a video
+        val tapped = System.currentTimeMillis()
+        logo.mBinding.btnSave.performClick()
+        (tapped..System.currentTimeMillis()).forEach {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("${AppStoragePaths.downloadVideoPath()}$it.mp4"), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4")
+        }
+        waitFor("the saved video") { ShadowToast.showedToast("保存成功") }
+        app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Video.Media._ID), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            val saved = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, it.getLong(0))
+            assertArrayEquals(video.readBytes(), app.contentResolver.openInputStream(saved)!!.use { s -> s.readBytes() })
+        }
         logo.finish()
 
         // J19: a picked video gets a copy with another MD5, which 保存 puts in the gallery
@@ -91,7 +121,7 @@ class ToolsJobTest : AppJob() {
         idle()
         assertTrue(ShadowToast.showedToast("保存成功"))
         app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Video.Media.DISPLAY_NAME), null, null, null)!!.use {
-            assertTrue(it.moveToFirst())
+            assertTrue(it.moveToLast())
             assertEquals(File(md5.selectedPath).name, it.getString(0))
         }
     }

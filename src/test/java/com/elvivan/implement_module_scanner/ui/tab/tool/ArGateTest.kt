@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.tool
 
+import app.animation.ScanSettings
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapToolCell
@@ -11,7 +12,7 @@ import org.robolectric.annotation.Config
 import testing.AppJob
 import testing.ShadowArSession
 
-/** J13: the AR tools check for AR support; with no ARCore installed the Tools tab offers its download, then its install. */
+/** J13: the AR tools check for AR support; with no ARCore installed the Tools tab offers its download, then installs it. */
 @Config(shadows = [ShadowArSession::class], instrumentedPackages = ["com.google.ar.core"])
 class ArGateTest : AppJob() {
     @Test
@@ -27,9 +28,11 @@ class ArGateTest : AppJob() {
         assertTrue(tools.downloadPopup.isShow)
         assertFalse(tools.installedPopup.isShow)
 
-        // The user downloads it: the install prompt follows, whose confirm tries AR again.
-        tools.switchToInstalledPopup()
+        // 下载安装: the gateway's installer (scene 9013) is downloaded and handed to the system's installer; the install prompt follows.
+        waitFor("the installer's address") { ScanSettings.arcoreUrl.isNotEmpty() }
+        tools.downloadPopup.binding.hasResumed.performClick()
+        waitFor("the download") { tools.installedPopup.isShow }
+        assertEquals("application/vnd.android.package-archive", nextStarted().type)
         assertFalse(tools.downloadPopup.isShow)
-        assertTrue(tools.installedPopup.isShow)
     }
 }
