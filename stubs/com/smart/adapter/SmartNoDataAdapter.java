@@ -19,11 +19,13 @@ public class SmartNoDataAdapter extends FragmentStateAdapter {
     }
 
     private final List<Fragment> fragments = new ArrayList<>();
+    private final ViewPager2 viewPager2;
     private OnTabClickListener tabClickListener;
 
     SmartNoDataAdapter(SmartViewPager2Adapter.NoDataBuilder builder, ViewPager2 viewPager2) {
         super(builder.fragment != null ? builder.fragment.getChildFragmentManager() : builder.activity.getSupportFragmentManager(),
                 builder.fragment != null ? builder.fragment.getLifecycle() : builder.activity.getLifecycle());
+        this.viewPager2 = viewPager2;
         View[] tabs = builder.tabViews;
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
@@ -39,9 +41,11 @@ public class SmartNoDataAdapter extends FragmentStateAdapter {
         });
     }
 
+    /** The given pages are all kept (off-screen limit: their count), so each lives as long as the host. */
     public SmartNoDataAdapter addFragment(Fragment... added) {
         int start = fragments.size();
         fragments.addAll(Arrays.asList(added));
+        viewPager2.setOffscreenPageLimit(fragments.size());
         notifyItemRangeInserted(start, added.length);
         return this;
     }

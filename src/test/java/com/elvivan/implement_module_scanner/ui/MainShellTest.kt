@@ -17,8 +17,8 @@ import testing.AppJob
 
 /**
  * J02: the main screen's four tabs; the home tool grid (scene 9025) and the Tools tab's categories
- * (scene 9043) come from the gateway; a tool opens its route; back on the home
- * tab asks before leaving.
+ * (scene 9043) come from the gateway; a tool opens its route; the tabs keep their pages whatever
+ * order they are tapped in; back on the home tab asks before leaving.
  */
 class MainShellTest : AppJob() {
     @Test
@@ -43,6 +43,15 @@ class MainShellTest : AppJob() {
         assertTrue(ruler.isShown)
         ruler.performClick()
         nextStarted(RulerActivity::class.java.name)
+
+        // Any order of tab taps keeps each tab's page: home comes back with its grid and banner.
+        main.mBinding.run { listOf(tabHome, tabFile, tabHome, tabTool, tabHome, tabMine, tabHome, tabFile, tabTool, tabMine, tabHome) }
+            .forEach { it.performClick(); idle(1) }
+        waitFor("the home grid and banner after the taps") {
+            home.mBinding.rvFeature.childCount > 0 && (home.mBinding.bannerViewPager.adapter?.realCount ?: 0) > 0
+        }
+        main.mBinding.tabTool.performClick()
+        idle(1)
 
         main.onBackPressed() // from the Tools tab: back to home
         idle()
