@@ -54,6 +54,8 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.export_module_servicecenter.interfaces.IUserOperateService
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
+import com.elvivan.lib_common_new.bean.TouristInfoBean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.lib_login.oneKey.CSOneKeyLoginHelper
 import com.elvivan.lib_login.util.WechatLoginHelper
@@ -78,6 +80,10 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun logout() {
         UserInfoManager.saveTouristInfo(false, null)
         UserInfoManager.saveUserInfo(UserInfoBean())
+        // The device signs in again as a tourist, as at the start, so the requests after it have a session.
+        RxHttp.postJson("/open/common/user/deviceLogin")
+            .toObservableResponse<TouristInfoBean>().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ UserInfoManager.saveTouristInfo(false, it) }, ThrowableLogger)
     }
 
     override fun init(context: Context?) {

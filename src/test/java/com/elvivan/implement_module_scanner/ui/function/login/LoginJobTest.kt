@@ -40,7 +40,7 @@ fun AppJob.openMine(main: MainActivity): MineFragment {
 /** The popups shown over a screen's content. */
 inline fun <reified T> Activity.popups(): List<T> = findViewById<ViewGroup>(android.R.id.content).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<T>() }
 
-/** J21: a tourist logs in from the Mine tab with a phone and an SMS code; back on the main screen, Mine shows the phone; 退出 logs out. */
+/** J21: a tourist logs in from the Mine tab with a phone and an SMS code; back on the main screen, Mine shows the phone; 退出 logs out to a tourist, who logs in again with another phone. */
 class LoginJobTest : AppJob() {
     @Test
     fun smsLoginFromMineShowsThePhoneOnMineAndLogoutClearsIt() {
@@ -83,13 +83,34 @@ class LoginJobTest : AppJob() {
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(mine.mBinding.userName.visibility, mine.mBinding.tvLogin.visibility))
         png(main.get(), "mine-logged-in")
 
-        // 退出 asks first; confirming clears the stored user and opens the ring unsubscribe page.
+        // 退出 asks first; confirming clears the stored user and opens the ring unsubscribe page; the device signs in again as a tourist.
+        val token = RxHttpHeader.userToken
         mine.mBinding.quitLogin.performClick()
         idle(1)
         main.get().popups<SmartMsgXPopup>().single().binding.xpopupRemove.performClick()
         val next = nextStarted(CSTelbeToActivity::class.java.name)
-        idle(1)
-        assertEquals(listOf("", "", false), listOf(UserInfoManager.mobile, RxHttpHeader.userToken, UserInfoManager.isLogin))
-        assertEquals(1, next.getIntExtra("type", 0))
+        assertEquals(listOf("", false, 1), listOf(UserInfoManager.mobile, UserInfoManager.isLogin, next.getIntExtra("type", 0)))
+        main.pause()
+        waitFor("the tourist's new session") { RxHttpHeader.userToken.let { it.isNotEmpty() && it != token } }
+        main.resume()
+        waitFor("点击登录 on Mine") { mine.mBinding.tvLogin.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, mine.mBinding.userName.visibility)
+
+        // Logging in again, with another phone, shows that phone on Mine.
+        mine.mBinding.tvLogin.performClick()
+        val again = open(nextStarted(LoginActivity::class.java.name)) as LoginActivity
+        main.pause()
+        again.mBinding.normalLogin.run {
+            phoneEdit.setText("13900139000")
+            getCode.performClick()
+            waitFor("the second countdown") { !getCode.isEnabled }
+            codeEdit.setText("5678")
+            userAgreement.performClick()
+            loginButton.performClick()
+        }
+        waitFor("the end of the second login") { again.isFinishing }
+        main.resume()
+        waitFor("the second phone on Mine") { mine.mBinding.userName.text.toString() == "13900139000" }
+        assertEquals(View.INVISIBLE, mine.mBinding.tvLogin.visibility)
     }
 }

@@ -14,6 +14,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
@@ -76,6 +77,6 @@ class MineJobTest : AppJob() {
         nextStarted(CSTelbeToActivity::class.java.name)
         val info = OkHttpClient().newCall(Request.Builder().url("${gateway.baseUrl}/open/common/user/getUserInfo").header("token", token).build()).execute()
         assertEquals(401, JsonParser.parseString(info.body!!.string()).asJsonObject["code"].asInt)
-        assertEquals("", RxHttpHeader.userToken)
+        assertNotEquals(token, RxHttpHeader.userToken) // the closed token is gone (the device signs in again as a tourist)
     }
 }
