@@ -105,6 +105,11 @@ public final class GatewayServer {
                 reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb) : clothesPng(rgb));
                 return;
             }
+            if (method.equals("GET") && path.matches("/img/text/[^/]+\\.png")) {
+                // a picture of the words the path names (the guide pages' names and subplots)
+                reply(ex, 200, "image/png", textPng(path.substring("/img/text/".length(), path.length() - 4)));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 File f = new File(uploadDir, path.substring("/files/".length()));
                 if (!f.isFile() || !f.getCanonicalPath().startsWith(uploadDir.getCanonicalPath())) {
@@ -424,6 +429,22 @@ public final class GatewayServer {
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(new java.awt.Color(rgb));
         g.fillPolygon(new int[] {420, 580, 1000, 1000, 0, 0}, new int[] {0, 0, 200, 600, 600, 200}, 6);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
+    }
+
+    /** The words in one dark line on a clear picture just big enough for them. */
+    private static byte[] textPng(String words) throws IOException {
+        java.awt.Font font = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48);
+        java.awt.FontMetrics metrics = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(font);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(metrics.stringWidth(words) + 32, metrics.getHeight() + 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(font);
+        g.setColor(new java.awt.Color(0x333333));
+        g.drawString(words, 16, 8 + metrics.getAscent());
         g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);

@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.UUID;
 
 /**
- * Plain engines: object identification answers no candidates; certificate HD crop and ID-photo matting give the
+ * Plain engines: object identification answers the picture's main colours as candidates; certificate HD crop and ID-photo matting give the
  * uploaded image back (Base64); audio-to-text answers "makeFailed" (no speech engine), watermark removal "makeSuccess"
  * with nothing found; picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
  * detection finds one upright face at fixed shares of the image.
@@ -19,9 +19,52 @@ public final class PlainEngines {
     private PlainEngines() {
     }
 
-    /** /open/scan/task/object/identify/v2 */
-    public static JsonObject identify(JsonObject req) {
-        return EngineSupport.task(req, "[]");
+    /** Colour names for identify, by hue sector (0-359) start: red, orange, yellow, green, cyan, blue, purple, red again. */
+    private static final int[] HUE_STARTS = {0, 15, 45, 70, 170, 200, 260, 345};
+    private static final String[][] HUE_NAMES = {{"红色", "Red"}, {"橙色", "Orange"}, {"黄色", "Yellow"}, {"绿色", "Green"}, {"青色", "Cyan"}, {"蓝色", "Blue"}, {"紫色", "Purple"}, {"红色", "Red"}};
+
+    /**
+     * /open/scan/task/object/identify/v2 ("img"): the picture's colours as candidates, the most of the picture first
+     * (up to three, each at least 5% of it): named after the colour, the share as the score, a plain description.
+     */
+    public static JsonObject identify(JsonObject req) throws IOException {
+        BufferedImage img = javax.imageio.ImageIO.read(new ByteArrayInputStream(EngineSupport.load(EngineSupport.param(req, "img"))));
+        java.util.Map<String, String> english = new java.util.HashMap<>();
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        int step = Math.max(1, (int) Math.sqrt((double) img.getWidth() * img.getHeight() / 250_000)), total = 0;
+        for (int y = 0; y < img.getHeight(); y += step) for (int x = 0; x < img.getWidth(); x += step) {
+            int rgb = img.getRGB(x, y);
+            float[] hsb = java.awt.Color.RGBtoHSB(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff, null);
+            String[] name;
+            if (hsb[2] < 0.2f) name = new String[] {"黑色", "Black"};
+            else if (hsb[1] < 0.2f) name = hsb[2] > 0.8f ? new String[] {"白色", "White"} : new String[] {"灰色", "Grey"};
+            else {
+                int hue = (int) (hsb[0] * 360), i = HUE_STARTS.length - 1;
+                while (hue < HUE_STARTS[i]) i--;
+                name = HUE_NAMES[i];
+            }
+            english.put(name[0], name[1]);
+            counts.merge(name[0], 1, Integer::sum);
+            total++;
+        }
+        JsonArray candidates = new JsonArray();
+        java.util.List<java.util.Map.Entry<String, Integer>> byShare = new java.util.ArrayList<>(counts.entrySet());
+        byShare.sort((a, b) -> b.getValue() - a.getValue());
+        for (java.util.Map.Entry<String, Integer> colour : byShare.subList(0, Math.min(3, byShare.size()))) {
+            float share = (float) colour.getValue() / total;
+            if (share < 0.05f) break;
+            JsonObject baike = new JsonObject();
+            baike.addProperty("description", "图片中约" + Math.round(share * 100) + "%是" + colour.getKey() + "。");
+            baike.addProperty("baikeUrl", "");
+            baike.addProperty("imageUrl", "");
+            JsonObject candidate = new JsonObject();
+            candidate.addProperty("name", colour.getKey() + "物体");
+            candidate.addProperty("nameEn", english.get(colour.getKey()) + " object");
+            candidate.addProperty("score", Math.round(share * 1000) / 1000f);
+            candidate.add("baikeInfo", baike);
+            candidates.add(candidate);
+        }
+        return EngineSupport.task(req, candidates.toString());
     }
 
     /** /open/scan/task/file/cert/crop and the matting tasks: the image back, as Base64. */

@@ -7,35 +7,18 @@ import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.recognize.list.ResultListFragment
 import com.elvivan.implement_module_scanner.ui.function.identify.detail.IdentifyDetailActivity
 import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopup
-import com.google.gson.JsonParser
-import okhttp3.Interceptor
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import rxhttp.RxHttpPlugins
 import testing.AppJob
 import java.io.File
 
 /**
  * J10: from the main screen's camera button to the hub's recognise tab, where a kind of object is picked; a photo goes to the result page, which
- * lists the engine's candidates (the stand-in engine finds none, so the test's own answer names two); the first
- * opens its detail page with its name and description.
+ * lists the engine's candidates (the gateway's plain engine names the picture's main colours, green then red, each
+ * scored by its share); the first opens its detail page with its name and description.
  */
 class IdentifyResultListTest : AppJob() {
-    /** The test's identification answer: two candidates in the engine's result form. */
-    private object TwoCandidates : Interceptor {
-        override fun intercept(chain: Interceptor.Chain): Response {
-            val response = chain.proceed(chain.request())
-            if (chain.request().url.encodedPath != "/open/scan/task/object/identify/v2") return response
-            val body = JsonParser.parseString(response.body!!.string()).asJsonObject
-            body.getAsJsonObject("data").addProperty("result",
-                """[{"name":"月季","nameEn":"Rose","score":0.93,"baikeInfo":{"description":"蔷薇科蔷薇属植物。","baikeUrl":"","imageUrl":""}},
-                   {"name":"玫瑰","nameEn":"Rugosa rose","score":0.41,"baikeInfo":null}]""")
-            return response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
-        }
-    }
-
     @Test
     fun aPhotoIsIdentifiedAndItsFirstCandidateOpensItsDetail() {
         val photo = File(app.cacheDir, "flower.png")
@@ -49,7 +32,6 @@ class IdentifyResultListTest : AppJob() {
         System.setProperty("camera.stub.image", photo.path)
 
         val main = startToMain()
-        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(TwoCandidates).build())
         main.findViewById<View>(R.id.btn_camera).performClick()
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
         // the recognise tab and its picker read the kinds, which the main screen stores, once
@@ -75,13 +57,14 @@ class IdentifyResultListTest : AppJob() {
         waitFor("the candidates", 40) { pages().size == 2 && pages()[0].view != null }
         png(result, "identify-2-result")
         val first = pages()[0]
-        assertEquals("月季", first.mBinding.txtName.text.toString())
-        assertEquals("相似度：93.0%", first.mBinding.txtDes.text.toString())
+        assertEquals("绿色物体", first.mBinding.txtName.text.toString())
+        assertEquals("红色物体", pages()[1].mBinding.txtName.text.toString())
+        assertTrue(first.mBinding.txtDes.text.toString(), first.mBinding.txtDes.text.startsWith("相似度：91."))
 
         first.mBinding.layerSuccess.performClick()
         val detail = open(nextStarted(IdentifyDetailActivity::class.java.name)) as IdentifyDetailActivity
         png(detail, "identify-3-detail")
-        assertEquals("月季", detail.mBinding.txtName.text.toString())
-        assertEquals("蔷薇科蔷薇属植物。", detail.mBinding.txtContent.text.toString())
+        assertEquals("绿色物体", detail.mBinding.txtName.text.toString())
+        assertEquals("图片中约91%是绿色。", detail.mBinding.txtContent.text.toString())
     }
 }
