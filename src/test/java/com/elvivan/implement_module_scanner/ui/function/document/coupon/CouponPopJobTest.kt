@@ -2,12 +2,15 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import android.content.Intent
 import android.view.View
-import app.animation.ScanSettings
+import androidx.recyclerview.widget.RecyclerView
 import app.brivetec.SalesDataStore
 import app.imageloader.SwitchConfigManager
 import app.user.UserInfoManager
 import app.wxapi.WxApiManager
 import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditGaoQingFilterXpopup
+import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import com.elvivan.implement_module_scanner.ui.function.login.popups
 import com.elvivan.implement_module_scanner.ui.function.login.startToMainKept
 import com.google.gson.JsonParser
@@ -16,9 +19,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import java.io.File
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicInteger
 import me.charity.wx.activity.WXPayEntryActivity
 import okhttp3.OkHttpClient
@@ -26,37 +27,23 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import rxhttp.RxHttpPlugins
 import testing.AppJob
+import testing.ShadowGPUImage
 
 /**
- * J20 (coupon): with a gateway whose scene 9022 offers the coupon for 30 minutes, and the coupon popup of an
- * editor shown a minute ago, the main screen's countdown banner offers the coupon goods; its pay button
- * creates an order on the gateway and hands it to WeChat; the order stays unpaid and the offer stays open.
+ * J20 (coupon): with the gateway's scene 9022 (the coupon goods, offered up to three times, a 30-minute countdown), a tourist with
+ * no free HD left who taps 智能高清 among a page's filters in the multi-page editor is offered the coupon; back on the
+ * main screen the countdown banner offers the coupon goods; its pay button creates an order on the gateway and hands
+ * it to WeChat; the order stays unpaid and the offer stays open.
  */
+@Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class CouponPopJobTest : AppJob() {
-    companion object {
-        /** Shadows [AppJob.startGateway]: the same start, on a copy of the gateway's data with the coupon switched on. */
-        @JvmStatic
-        @BeforeClass
-        fun startGateway() {
-            val data = Files.createTempDirectory("gateway-data").toFile()
-            File("stubs/gateway/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-            val materials = File(data, "materials.json")
-            val json = JsonParser.parseString(materials.readText()).asJsonObject
-            json.getAsJsonArray("9022")[0].asJsonObject.addProperty("routePath", "scanner://guide?goods_id=104&guide_num_max=3&countdown=30&stay_time=0")
-            materials.writeText(json.toString())
-            System.setProperty("gateway.data", data.path)
-            AppJob.startGateway()
-            System.clearProperty("gateway.data")
-        }
-    }
-
     @Test
-    fun theBannerOffersTheGatewayCouponAndItsOrderStaysUnpaid() {
+    fun theEditorsCouponStartsTheBannerWhoseOrderStaysUnpaid() {
         var payRequest: PayReq? = null
         // The test stands in for the WeChat app: it takes the pay request and reports it done, as WeChat does.
         WxApiManager.api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
@@ -72,14 +59,26 @@ class CouponPopJobTest : AppJob() {
             if (it.request().url.encodedPath.startsWith("/open/common/order/get/status/")) statusQueries.incrementAndGet()
             it.proceed(it.request())
         }.build())
-        // The coupon popup of an editor was shown a minute ago: its countdown runs on.
-        ScanSettings.couponCountTime = System.currentTimeMillis() - 60_000
+        System.setProperty("camera.stub.image", printedPage("page.png", "COUPON").path)
 
         val controller = startToMainKept()
         val main = controller.get()
         // the banner reads the coupon and goodsFirst; the offer and its pay button read goodsSecond and its rule
         waitFor("the coupon and its goods") { SalesDataStore.couponGuide != null && SalesDataStore.goodsFirst != null && SalesDataStore.goodsSecond != null && SalesDataStore.subscribeRuleSecond != null }
-        // the banner is drawn when the main screen comes back, once its goods are in
+        main.mBinding.btnCamera.performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        hub.mBinding.takePhoto.performClick()
+        val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+        waitFor("the page") { editor.adapter?.data?.size == 2 }
+        editor.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("the filters") { popup<PicEditGaoQingFilterXpopup>(editor) != null }
+        idle(1)
+        popup<PicEditGaoQingFilterXpopup>(editor)!!.findViewById<RecyclerView>(R.id.recyclerView).tap(1)
+        val coupon = open(nextStarted(CouponPopActivity::class.java.name))
+        waitFor("the coupon") { coupon.popups<BottomCouponXPopup>().any { it.isShow } }
+        png(coupon, "coupon-editor")
+        coupon.popups<BottomCouponXPopup>().single().findViewById<View>(R.id.img_close).performClick()
+        // the banner is drawn when the main screen comes back
         controller.pause().resume()
         assertEquals(View.VISIBLE, main.mBinding.groupCountDown.visibility)
         assertEquals("¥${SalesDataStore.goodsFirst!!.price}", main.mBinding.txtCountPrice.text.toString())
