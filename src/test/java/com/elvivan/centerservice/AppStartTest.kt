@@ -4,6 +4,7 @@ import android.view.View
 import app.animation.ScanSettings
 import app.channel.RxHttpHeader
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.function.guide.ScanGuideActivity
 import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
 import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
@@ -44,9 +45,9 @@ class AppStartTest : AppJob() {
         listOf(shell.mBinding.tabFile to "3-documents", shell.mBinding.tabTool to "4-tools", shell.mBinding.tabMine to "5-mine")
             .forEach { (tab, name) -> tab.performClick(); idle(2); png(shell, name) }
 
-        // the next start finds the agreement given and goes on to the main screen
+        // the next start finds the agreement given and goes on to the main screen, or first to the guide the gateway's config turned on (GuideJobTest)
         val again = Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().visible().get()
         assertNull(again.findViewById<View>(R.id.tv_content))
-        nextStarted(MainActivity::class.java.name)
+        assertTrue(nextStarted().component!!.className in setOf(MainActivity::class.java.name, ScanGuideActivity::class.java.name))
     }
 }
