@@ -69,7 +69,7 @@ class CouponPopJobTest : AppJob() {
         val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
         hub.mBinding.takePhoto.performClick()
         val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
-        waitFor("the page") { editor.adapter?.data?.size == 2 }
+        waitFor("the HD page") { editor.adapter?.data?.size == 2 && !editor.adapter!!.data[0].gaoqingPath.isNullOrEmpty() }
         editor.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor("the filters") { popup<PicEditGaoQingFilterXpopup>(editor) != null }
         idle(1)
