@@ -20,6 +20,7 @@ import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity
 import com.elvivan.module.measure.level.LevelActivity
 import com.elvivan.module.measure.protractor.ProtractorActivity
 import com.elvivan.module.measure.ruler.activity.RulerActivity
+import com.elvivan.module.ringring.activity.CSTelbeToActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,6 +63,7 @@ class HomeRoutesTest : AppJob() {
         "MD5修改" to Triple(ToolsMd5Activity::class.java.name, null, null),
         "格式转换" to Triple(DocumentChangeActivity::class.java.name, null, null),
         "精选合集" to Triple(CSReloadingSpecialListActivity::class.java.name, null, null),
+        "彩铃" to Triple(CSTelbeToActivity::class.java.name, null, null),
     )
 
     @Test
