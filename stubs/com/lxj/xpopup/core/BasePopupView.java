@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -99,6 +101,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public boolean isDismiss() { return !showing; }
 
     public BasePopupView show() {
+        // as XPopup, which attaches the popup in a task posted to the main thread: a call from another thread shows it there
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = activityOf(getContext());
         if (showing || activity == null || activity.isFinishing()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import app.constants.ExtraKeys
 import androidx.core.os.bundleOf
 import aop.SingleClick
 import assist.AlbumTopAdConfig
@@ -637,6 +638,13 @@ class MainActivity :
         super.onNewIntent(intent)
         // 处理 Intent 中的数据
         handleIntent(intent!!)
+        // PDF转图片 / PDF转长图: the detail screen imports the PDF's pages as a new document; the
+        // type sent with it (4: share a long picture) is the detail screen's, not one of the types below
+        if (intent.getStringExtra("jumpType") == ExtraKeys.MAIN_JUMP_DOCUMENT_PDF_TO_IMAGE_KEY) {
+            navigateContext("/scanner/document/DocumentDetailActivity",
+                bundleOf(ExtraKeys.OUT_FILE_PATH_KEY to intent.getStringExtra("outFilePath"), "type" to intent.getIntExtra("type", 0)))
+            return
+        }
         val currentId = intent.getStringExtra("currentId")
         // -1 is the default when "type" is absent. It matches no branch, so only handleIntent has
         // any effect.

@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import app.constants.ExtraKeys
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -15,6 +16,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.documentChange.finish.ChangeFinishFragment
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment
+import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
 import com.elvivan.implement_module_scanner.ui.splash.SplashSchemeActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapTool
@@ -22,7 +24,15 @@ import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import java.io.File
 import org.apache.poi.xwpf.usermodel.XWPFDocument
+import app.wxapi.WxApiManager
+import com.elvivan.implement_module_scanner.ui.function.documentChange.fromwx.ChangeFromWxFragment
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import java.lang.reflect.Proxy
+import me.charity.wx.activity.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import app.user.UserInfoManager
 import org.junit.Test
@@ -32,8 +42,10 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J16: a Word file shared by another app is sent from the main screen's import popup to the
- * conversion centre, converted to PDF there (unpaid: the VIP page first) and listed as finished.
+ * J16: a file WeChat's mini program sends back is listed and ticked in the centre's WeChat tab; a
+ * Word file shared by another app is sent from the main screen's import popup to the conversion
+ * centre, converted to PDF there (unpaid: the VIP page first), and the open centre switches to its
+ * finished tab, which lists it.
  */
 class DocumentChangeJobTest : AppJob() {
 
@@ -41,11 +53,22 @@ class DocumentChangeJobTest : AppJob() {
     fun aSharedWordFileIsConvertedToAListedPdf() {
         val home = startToMain()
         // the Tools tab's 格式转换 opens the centre on its finished tab, empty so far
-        val empty = open(tapTool(home, "格式转换"))
+        val empty = open(tapTool(home, "格式转换")) as DocumentChangeActivity
         png(empty, "document_change_empty")
         empty.findViewById<View>(R.id.txt_wx).performClick()
         idle()
         png(empty, "document_change_wx")
+        // WeChat's mini program answers with a file picked there; its answer reaches the entry page: the file is listed and ticked
+        val reply = WXLaunchMiniProgram.Resp().apply { extMsg = """{"action":"select","id":"1","type":"word","data":[{"name":"合同.docx","size":"9KB","url":"${gateway.baseUrl}/wx/合同.docx"}]}""" }
+        WxApiManager.api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
+            if (m.name == "handleIntent") (a!![1] as IWXAPIEventHandler).onResp(reply)
+            if (m.returnType == java.lang.Boolean.TYPE) true else null
+        } as IWXAPI
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup()
+        val wx = empty.supportFragmentManager.fragments.filterIsInstance<ChangeFromWxFragment>().single().mBinding
+        waitFor("the WeChat file ticked") { (wx.recyclerView.adapter as FileOtherAppAdapter).selectedItems.map { it.title } == listOf("合同.docx") && wx.txtStart.isShown }
+        png(empty, "document_change_wx_file")
+        WxApiManager.api = null
         empty.finish()
 
         XWPFDocument().use { doc ->
@@ -60,7 +83,8 @@ class DocumentChangeJobTest : AppJob() {
         waitFor("the import popup") { main.findViewById<View>(R.id.image_word_pdf)?.isShown == true }
         main.findViewById<View>(R.id.image_word_pdf).performClick()
 
-        val centre = open(nextStarted(DocumentChangeActivity::class.java.name)) as DocumentChangeActivity
+        val shell = Robolectric.buildActivity(DocumentChangeActivity::class.java, nextStarted(DocumentChangeActivity::class.java.name)).setup().visible()
+        val centre = shell.get().also { idle(2) }
         val other = centre.supportFragmentManager.fragments.filterIsInstance<ChangeOtherAppFragment>().single()
         waitFor("the shared file picked") { other.mBinding.txtStart.visibility == View.VISIBLE }
         idle()
@@ -70,9 +94,12 @@ class DocumentChangeJobTest : AppJob() {
         UserInfoManager.isMember = true // the test's paid answer: the member flag of the user info (AppJob.pay() answers /open/common/auth only)
         other.mBinding.txtStart.performClick()
         waitFor("the conversion", 60) { ShadowToast.showedToast("转换成功~") }
-        assertEquals(0, nextStarted(DocumentChangeActivity::class.java.name).getIntExtra("tabPos", -1))
-
-        centre.mBinding.txtFinish.performClick()
+        // the centre, on top, takes the call to itself (its launch mode) and switches to 转换完成
+        val again = nextStarted(DocumentChangeActivity::class.java.name)
+        assertEquals(0, again.getIntExtra("tabPos", -1))
+        assertNotEquals(ActivityInfo.LAUNCH_MULTIPLE, app.packageManager.getActivityInfo(again.component!!, 0).launchMode)
+        shell.newIntent(again)
+        assertEquals(0, centre.mBinding.viewPager2.currentItem)
         val finished = centre.supportFragmentManager.fragments.filterIsInstance<ChangeFinishFragment>().single()
         waitFor("the finished list") { finished.adapter.data.isNotEmpty() }
         idle()

@@ -23,7 +23,12 @@ public class DocumentDetailActivity$ExportCallback$PathCollectCallback implement
     public void onComplete() {
         this.exportCallback.activity.hideLoadingView();
         DocumentDetailActivity$ExportCallback$PathCollectCallback callback = this;
-        // The chooser opens only in the dismiss callback, after the share popup has fully closed.
+        // The chooser opens only in the dismiss callback, after the share popup has fully closed. A
+        // PDF imported as a long picture (type 4) opens no share popup: the chooser opens at once.
+        if (DocumentDetailActivity.getEverFileSharePopup(this.exportCallback.activity) == null) {
+            saveList(list);
+            return;
+        }
         DocumentDetailActivity.getEverFileSharePopup(this.exportCallback.activity).dismissWith(() -> callback.saveList(list));
     }
 

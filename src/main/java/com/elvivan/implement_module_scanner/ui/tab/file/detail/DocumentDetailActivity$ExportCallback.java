@@ -24,7 +24,12 @@ public class DocumentDetailActivity$ExportCallback implements ImageMergeListener
         // Everyone else goes through the watermark step, which fills the same list.
         if (ServiceCenterApi.isMember() || DocumentDetailActivity.isProcessingFlag(this.activity)) {
             arrayList.add(path);
-            DocumentDetailActivity.getEverFileSharePopup(this.activity).dismissWith(() -> finishWithList(arrayList));
+            // A PDF imported as a long picture (type 4) opens no share popup: the chooser opens at once.
+            if (DocumentDetailActivity.getEverFileSharePopup(this.activity) == null) {
+                finishWithList(arrayList);
+            } else {
+                DocumentDetailActivity.getEverFileSharePopup(this.activity).dismissWith(() -> finishWithList(arrayList));
+            }
             // Loading is hidden here directly because this branch never reaches
             // PathCollectCallback.onComplete.
             this.activity.hideLoadingView();

@@ -1,6 +1,9 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
@@ -23,7 +26,8 @@ import testing.ShadowGPUImage
 
 /**
  * J15: two pictures imported from the album on the 文档 tab become a document; its detail page shows the
- * pages; 转PDF (unpaid: the VIP page first, then paid) writes a PDF of both pages and records it.
+ * pages, and its select mode shows over the normal header and bar; 转PDF (unpaid: the VIP page first,
+ * then paid) writes a PDF of both pages and records it.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class DocumentDetailJobTest : AppJob() {
@@ -41,6 +45,14 @@ class DocumentDetailJobTest : AppJob() {
         override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): android.database.Cursor? = null
         override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
         override fun getType(uri: android.net.Uri): String? = null
+    }
+
+    /** A finger's tap at the middle of [view], wherever it shows on the screen. */
+    private fun tap(screen: android.app.Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
     }
 
     @Test
@@ -73,6 +85,18 @@ class DocumentDetailJobTest : AppJob() {
         assertEquals(listOf(0, 0, 1), detail.adapter.data.map { it.itemType })
         assertEquals(doc.title, detail.mBinding.tvName.text.toString())
         png(detail, "document-detail")
+
+        // 选择: the select header and bar cover the normal ones (a tap first clears the guide); 取消, tapped where it shows, leaves the mode
+        detail.mBinding.ivSelect.performClick()
+        waitFor("the select guide") { detail.guideView != null }
+        tap(detail, detail.mBinding.rvContent)
+        png(detail, "document-detail-select")
+        val box = { v: View -> Rect().also { assertTrue(v.getGlobalVisibleRect(it)) } }
+        assertTrue(box(detail.mBinding.consSelect).contains(box(detail.mBinding.consTop)))
+        assertTrue(box(detail.mBinding.selectBottom).contains(box(detail.mBinding.consBottom)))
+        assertTrue(detail.mBinding.tvTitle.getGlobalVisibleRect(Rect()) && detail.isSelectMode)
+        tap(detail, detail.mBinding.tvCancel)
+        assertEquals(listOf(false, View.GONE), listOf(detail.isSelectMode, detail.mBinding.consSelect.visibility))
 
         // 转PDF, unpaid: the VIP page
         detail.mBinding.tvPdf.performClick()
