@@ -40,6 +40,9 @@ public final class GatewayServer {
     private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
     /** Orders by id; every order stays unpaid. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** HD enhancements (function 9016) by sign-in token: each user has one free; a user who has not had it is new. */
+    private final Map<String, Integer> hdUses = new ConcurrentHashMap<>();
+    private static final int FREE_HD_USES = 1;
 
     private GatewayServer(HttpServer server, File dataDir, File uploadDir) {
         this.server = server;
@@ -198,10 +201,10 @@ public final class GatewayServer {
                 return ok(version);
             }
             case "/open/scan/task/new/user": {
-                // HD-enhance quota of the user: none left, no new-user offer
+                // HD-enhance quota of the user: new until the free enhancement is used, then none left
                 JsonObject status = new JsonObject();
-                status.addProperty("newUser", false);
-                status.addProperty("remainderCount", 0);
+                status.addProperty("newUser", hdUsed(token) == 0);
+                status.addProperty("remainderCount", Math.max(0, FREE_HD_USES - hdUsed(token)));
                 status.addProperty("userType", "normal");
                 return ok(status);
             }
@@ -332,9 +335,9 @@ public final class GatewayServer {
             case "/open/common/user/oneClickLogin":
                 return envelope(500, "一键登录不可用", JsonNull.INSTANCE);
             case "/open/scan/task/syn/crop":
-                return ok(imageTask(req, "fileUrl", false));
+                return ok(imageTask(req, "fileUrl", false, token));
             case "/open/scan/task/go/handwritten/v2":
-                return ok(imageTask(req, "img", true));
+                return ok(imageTask(req, "img", true, token));
             case "/open/scan/task/query/task/status/v2": {
                 JsonObject task = tasks.get(str(req, "id"));
                 return task != null ? ok(task) : envelope(404, "任务不存在", JsonNull.INSTANCE);
@@ -377,19 +380,25 @@ public final class GatewayServer {
 
     /**
      * HD crop / handwriting removal: the image given back (Base64; for handwriting as {"image": …}, the
-     * HandWriteBean the app reads) as a finished task, kept for the status query.
+     * HandWriteBean the app reads) as a finished task, kept for the status query. An HD enhancement is
+     * counted against the user's free one: the answer says which use it was and how many are left.
      */
-    private JsonObject imageTask(JsonObject req, String imageParam, boolean asHandWriteBean) throws IOException {
+    private JsonObject imageTask(JsonObject req, String imageParam, boolean asHandWriteBean, String token) throws IOException {
         String image = java.util.Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, imageParam)));
         JsonObject handWrite = new JsonObject();
         handWrite.addProperty("image", image);
         JsonObject task = EngineSupport.task(req, asHandWriteBean ? handWrite.toString() : image);
         task.addProperty("taskStatus", "makeSuccess");
         task.addProperty("imageType", "1");
-        task.addProperty("userCount", "0");
-        task.addProperty("remainderCount", "0");
+        if (token != null && str(req, "functionId").equals("9016")) hdUses.merge(token, 1, Integer::sum);
+        task.addProperty("userCount", hdUsed(token) == 1 ? "first" : String.valueOf(hdUsed(token)));
+        task.addProperty("remainderCount", String.valueOf(Math.max(0, FREE_HD_USES - hdUsed(token))));
         tasks.put(task.get("id").getAsString(), task);
         return task;
+    }
+
+    private int hdUsed(String token) {
+        return token == null ? 0 : hdUses.getOrDefault(token, 0);
     }
 
     /** One page (page from 1, limit items) of a list, with the paging fields the app reads. */

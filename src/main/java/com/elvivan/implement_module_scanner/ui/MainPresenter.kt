@@ -221,7 +221,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 userStatus.remainderCount
             )
             // The boolean flag is stored as 1 for a new user and 0 otherwise.
-            ScanSettings.isNewUser = userStatus.newUser
+            ScanSettings.gqIsNew = if (userStatus.newUser) 1 else 0
             // A remaining count of -1 is treated as unlimited. For example, -1 is stored as
             // 2147483647, while 3 stays 3.
             ScanSettings.gqHaveNum =

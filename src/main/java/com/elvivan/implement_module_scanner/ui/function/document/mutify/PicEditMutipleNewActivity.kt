@@ -1507,8 +1507,8 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         }
     }
 
-    private lateinit var guideRunnable: Runnable
-    lateinit var couponGuideRunnable: Runnable
+    private val guideRunnable: Runnable get() = delayedTask
+    val couponGuideRunnable: Runnable get() = pendingTask
 
     fun showGuideView() {
         // The tip shows only after the stored tips interval has passed since the saved time.

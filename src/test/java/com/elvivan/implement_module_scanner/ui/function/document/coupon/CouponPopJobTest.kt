@@ -2,12 +2,15 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.animation.ScanSettings
 import app.brivetec.SalesDataStore
 import app.imageloader.SwitchConfigManager
 import app.user.UserInfoManager
 import app.wxapi.WxApiManager
 import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditGaoQingFilterXpopup
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
@@ -35,8 +38,9 @@ import testing.AppJob
 import testing.ShadowGPUImage
 
 /**
- * J20 (coupon): with the gateway's scene 9022 (the coupon goods, offered up to three times, a 30-minute countdown), a tourist with
- * no free HD left who taps 智能高清 among a page's filters in the multi-page editor is offered the coupon; back on the
+ * J20 (coupon): with the gateway's scene 9022 (the coupon goods, offered up to three times, a 30-minute countdown, a 3-second stay),
+ * a new tourist whose page the multi-page editor enhances (the free HD) is offered the coupon once the stay is over; back on
+ * the main screen, with no free HD left, the tourist who taps 智能高清 among a page's filters is offered it again; back on the
  * main screen the countdown banner offers the coupon goods; its pay button creates an order on the gateway and hands
  * it to WeChat; the order stays unpaid and the offer stays open.
  */
@@ -65,11 +69,19 @@ class CouponPopJobTest : AppJob() {
         val main = controller.get()
         // the banner reads the coupon and goodsFirst; the offer and its pay button read goodsSecond and its rule
         waitFor("the coupon and its goods") { SalesDataStore.couponGuide != null && SalesDataStore.goodsFirst != null && SalesDataStore.goodsSecond != null && SalesDataStore.subscribeRuleSecond != null }
-        main.mBinding.btnCamera.performClick()
-        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
-        hub.mBinding.takePhoto.performClick()
-        val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
-        waitFor("the HD page") { editor.adapter?.data?.size == 2 && !editor.adapter!!.data[0].gaoqingPath.isNullOrEmpty() }
+        waitFor("a new user") { ScanSettings.gqIsNew == 1 }
+        val first = takePage(main)
+        val leave = open(nextStarted(CouponPopActivity::class.java.name))
+        waitFor("the leave-time coupon") { leave.popups<CenterCouponXPopup>().any { it.isShow } }
+        png(leave, "coupon-leave")
+        val center = leave.popups<CenterCouponXPopup>().single()
+        assertEquals("今日后续扫描的文件默认为高清前效果", center.findViewById<TextView>(R.id.txt_other_count).text.toString())
+        assertEquals(1, center.findViewById<TextView>(R.id.txt_pay).lineCount)
+        center.findViewById<View>(R.id.tx_bottom_text).performClick()
+        first.mBinding.ivBack.performClick()
+        controller.pause().resume()
+        waitFor("the free HD used") { ScanSettings.gqIsNew == 0 }
+        val editor = takePage(main)
         editor.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor("the filters") { popup<PicEditGaoQingFilterXpopup>(editor) != null }
         idle(1)
@@ -105,5 +117,15 @@ class CouponPopJobTest : AppJob() {
         // Unpaid, the offer stays open for another try.
         assertTrue(offer.isShow && !page.isFinishing)
         WxApiManager.api = null
+    }
+
+    /** 拍照 from the main screen: the page taken opens in the multi-page editor, which enhances it. */
+    private fun takePage(main: MainActivity): PicEditMutipleNewActivity {
+        main.mBinding.btnCamera.performClick()
+        val hub = open(nextStarted(CameraExActivity::class.java.name)) as CameraExActivity
+        hub.mBinding.takePhoto.performClick()
+        val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+        waitFor("the HD page") { editor.adapter?.data?.size == 2 && !editor.adapter!!.data[0].gaoqingPath.isNullOrEmpty() }
+        return editor
     }
 }
