@@ -44,6 +44,13 @@ import testing.ShadowGPUImage
  * main screen the countdown banner offers the coupon goods; its pay button creates an order on the gateway and hands
  * it to WeChat; the order stays unpaid and the offer stays open.
  */
+/** A new user's page enhanced in an editor: the coupon offered once scene 9022's stay is over, closed with 暂不需要. */
+fun AppJob.closeHdCoupon() {
+    val coupon = open(nextStarted(CouponPopActivity::class.java.name))
+    waitFor("the HD coupon") { popup<CenterCouponXPopup>(coupon)?.isShow == true }
+    popup<CenterCouponXPopup>(coupon)!!.findViewById<View>(R.id.tx_bottom_text).performClick()
+}
+
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class CouponPopJobTest : AppJob() {
     @Test

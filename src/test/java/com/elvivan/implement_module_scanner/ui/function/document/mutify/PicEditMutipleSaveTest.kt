@@ -10,6 +10,7 @@ import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.SimpleCameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.coupon.closeHdCoupon
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import io.realm.Realm
@@ -47,6 +48,7 @@ class PicEditMutipleSaveTest : AppJob() {
         waitFor("the page") { editor.adapter?.data?.size == 2 }
         val page: PicEditCropBean = editor.adapter!!.data[0]
         waitFor("the HD page") { !page.gaoqingPath.isNullOrEmpty() }
+        closeHdCoupon()
         idle(1)
         png(editor, "multi-1-editor")
 

@@ -6,6 +6,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.count.PicEditViewPagerAdapter
+import com.elvivan.implement_module_scanner.ui.function.document.coupon.closeHdCoupon
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.bean.arealm.RealmWordBean
 import io.realm.Realm
@@ -55,6 +56,7 @@ class PicEditSingleSaveTest : AppJob() {
         assertEquals(CameraExActivity.SCAN_EXCEL_FUNCTION, next.getIntExtra("mFunctionId", -1))
         val editor = open(next) as PicEditSingleActivity
         waitFor("the HD page") { !editor.mPicEditCropBean!!.gaoqingPath.isNullOrEmpty() }
+        closeHdCoupon()
         waitFor("the tools after the scan animation") { editor.mBinding.recyclerView.isShown }
         idle(1)
         assertEquals("开始转换", editor.mBinding.complite.text.toString())

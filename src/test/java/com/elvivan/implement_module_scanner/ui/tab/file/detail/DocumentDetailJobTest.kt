@@ -3,6 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.file.detail
 import android.content.Intent
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.function.document.coupon.closeHdCoupon
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import com.elvivan.implement_module_scanner.widget.dialog.ImportImageXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
@@ -63,6 +64,7 @@ class DocumentDetailJobTest : AppJob() {
         // the editor saves them as one document and hands it back to the main screen
         val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
         waitFor("the editor's pages") { editor.adapter?.data?.size == 3 }
+        closeHdCoupon()
         editor.mBinding.nextStep.performClick()
         val back = nextStarted(MainActivity::class.java.name)
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, back)
