@@ -3,6 +3,7 @@ package doctask
 import app.scan.tools.StoragePaths
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.document.coupon.closeHdCoupon
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import com.lowagie.text.pdf.PdfReader
@@ -35,6 +36,7 @@ class ImagesToPdfTest : AppJob() {
             hub.mBinding.takePhoto.performClick()
             val editor = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
             waitFor("the page") { editor.adapter?.data?.size == 2 }
+            closeHdCoupon()
             idle(1)
             if (n == 0) png(editor, "pdf-1-editor")
             editor.mBinding.outputPdf.performClick()
