@@ -166,6 +166,24 @@ public final class GatewayServer {
                 return ok(listFor("categories", str(req, "sceneId")));
             case "/open/common/scene/category/material/page":
                 return ok(page(listFor("categoryMaterials", str(req, "categoryId")).getAsJsonArray(), req));
+            case "/open/common/scene/category/preview": { // the full-screen preview pages through a category around one material
+                com.google.gson.JsonArray all = listFor("categoryMaterials", str(req, "categoryId")).getAsJsonArray();
+                int limit = str(req, "limit").isEmpty() ? 10 : Integer.parseInt(str(req, "limit"));
+                int at = 0;
+                while (at < all.size() && !str(all.get(at).getAsJsonObject(), "materialId").equals(str(req, "materialId"))) at++;
+                if (at == all.size()) at = 0;
+                // state 1: the page that holds the material; 2: the items before it; 3: the items after it
+                int from = str(req, "state").equals("2") ? Math.max(0, at - limit) : str(req, "state").equals("3") ? at + 1 : at / limit * limit;
+                int to = str(req, "state").equals("2") ? at : Math.min(all.size(), from + limit);
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (int i = from; i < to; i++) list.add(all.get(i));
+                JsonObject page = new JsonObject();
+                page.add("list", list);
+                page.addProperty("total", all.size());
+                page.addProperty("hasprepage", from > 0);
+                page.addProperty("hasnextpage", to < all.size());
+                return ok(page);
+            }
             case "/open/common/member/goodsListTone/2.0":
             case "/open/common/member/goodsListTone/3.0": { // the same goods, asked with the phone at a ring sign-in
                 // The page address goes out as the app decodes it: Base64 (the operator cipher over it is a native library the JVM lacks).

@@ -23,6 +23,7 @@ object AppRoutes {
         "/auth/SetCallShowVIPRemindActivity" to "com.elvivan.module.auth.activity.CSSetCallShowVIPRemindActivity",
         "/auth/SetWallPagerPayActivity" to "com.elvivan.module.auth.activity.CSSetWallPagerPayActivity",
         "/auth/SetWallPagerVIPRemindActivity" to "com.elvivan.module.auth.activity.CSSetWallPagerVIPRemindActivity",
+        "/changeFace/preview/PicPreviewFragment" to "com.elvivan.implement_module_servicecenter.preview.fragment.CSPicPreviewFragment",
         "/common/webViewActivity" to "com.elvivan.lib_common_new.activity.WebViewActivity",
         "/login/RingLoginActivity" to "com.elvivan.lib_login.activity.CSRingLoginActivity",
         "/login/RingNewLoginActivity" to "com.elvivan.lib_login.activity.CSRingNewLoginActivity",

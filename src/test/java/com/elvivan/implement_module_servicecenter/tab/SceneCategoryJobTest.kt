@@ -2,6 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.implement_module_servicecenter.home.CSHomeFragment
+import com.elvivan.implement_module_servicecenter.preview.activity.MelreTixActivity
 import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialDetailsActivity
 import com.elvivan.implement_module_servicecenter.tab.activity.CSReloadingSpecialListActivity
 import com.elvivan.implement_module_servicecenter.tab.fragment.CSSenceListFragment
@@ -20,15 +22,14 @@ import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
  * J22: the Tools tab's 精选合集 (the gateway's scene 9043) lists its specials, and a tapped special
  * lists its items. Opened by their routes (no screen of this app hosts them): the service-centre
  * home shows the gateway's banner (scene 1001), whose page opens its route;
- * a scene's category tabs (scene 1018) list their items, and an item opens the details page its
- * route names, which lists that special's items.
+ * a scene's category tabs (scene 1018) list their items, and an item opens the page its route
+ * names: a special's details, which lists that special's items, or the full-screen preview.
  */
 class SceneCategoryJobTest : AppJob() {
     /** The page a route names, shown over the main screen's own content. */
@@ -62,6 +63,12 @@ class SceneCategoryJobTest : AppJob() {
         waitFor("items of special 302") { special.mBinding.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(listOf("灯笼"), names(special.mBinding.recyclerView))
         assertEquals("节日合集", special.mBinding.titleBar.titleView.text.toString())
+        // Its item opens the full-screen preview, on that item's picture and name.
+        special.mBinding.recyclerView.tap(0)
+        val preview = open(nextStarted(MelreTixActivity::class.java.name))
+        waitFor("the item's picture") { preview.findViewById<AppCompatImageView>(android.R.id.icon)?.drawable != null }
+        assertEquals("灯笼", preview.findViewById<TextView>(android.R.id.title).text.toString())
+        png(preview, "service_preview")
 
         // The service-centre home: the banner pages are the gateway's scene 1001, each an image.
         val home = show(main, "/servicecenter/home/HomeFragment") as CSHomeFragment
@@ -94,9 +101,9 @@ class SceneCategoryJobTest : AppJob() {
         png(main, "service_scene_list")
         assertEquals(listOf("夏日合集", "海边", "山间"), names(list))
 
-        // An item without a route opens no page and says so; a tapped item opens the page of its route.
+        // A tapped item opens the page of its route: a material its preview, a special its details.
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor("the item's toast") { ShadowToast.getTextOfLatestToast() == app.getString(com.elvivan.module.common_new.R.string.data_exception) }
+        nextStarted(MelreTixActivity::class.java.name)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = open(nextStarted(CSReloadingSpecialDetailsActivity::class.java.name)) as CSReloadingSpecialDetailsActivity
         val detailsList = details.mBinding.recyclerView
