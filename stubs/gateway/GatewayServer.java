@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * switches, scene materials, tools) comes from the JSON files in the data directory (system
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
  * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
- * /img/color/RRGGBB.png is a one-colour picture, /img/text/WORDS.png a picture of the words, /img/clothes/RRGGBB.png the ID photos' clothes. Sign-in hands out
+ * /img/color/RRGGBB.png is a one-colour picture, /img/text/WORDS.png a picture of the words, /img/clothes/RRGGBB.png the ID photos' clothes,
+ * /audio/tone/HZ.mp3 a ring tone of that pitch (the H5 ring page's). Sign-in hands out
  * tourist tokens, billing answers unpaid; the ad config turns on only the hot-start splash.
  */
 public final class GatewayServer {
@@ -110,6 +111,10 @@ public final class GatewayServer {
             }
             if (method.equals("GET") && path.equals("/apk/arcore.apk")) {
                 reply(ex, 200, "application/vnd.android.package-archive", arcoreApk());
+                return;
+            }
+            if (method.equals("GET") && path.matches("/audio/tone/\\d{2,5}\\.mp3")) {
+                reply(ex, 200, "audio/mpeg", toneMp3(Integer.parseInt(path.substring("/audio/tone/".length(), path.length() - 4))));
                 return;
             }
             if (method.equals("GET") && path.matches("/img/text/[^/]+\\.png")) {
@@ -469,6 +474,19 @@ public final class GatewayServer {
         } finally {
             apk.delete();
         }
+    }
+
+    /** Two seconds of a beeping sine of the pitch, as an MP3 (ffmpeg). */
+    private static byte[] toneMp3(int hz) throws IOException {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=" + hz + ":beep_factor=2:duration=2",
+                "-ac", "1", "-b:a", "32k", "-f", "mp3", "-").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        byte[] mp3 = p.getInputStream().readAllBytes();
+        try {
+            if (p.waitFor() != 0) throw new IOException("ffmpeg failed");
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        return mp3;
     }
 
     /** The words in one dark line on a clear picture just big enough for them. */

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 /**
  * /open/aitici/task/audio/extract/text ("audioUrl") answers a PromptBookBean: ffmpeg turns the file (any sound, or a
  * video's sound) into the 16 kHz mono WAV that pocketsphinx reads, and the words it hears are the content
- * ("makeSuccess"); a file ffmpeg can't read as sound gives "makeFailed".
+ * ("makeSuccess"); a file ffmpeg can't read as sound, or none that loads (no audioUrl, as after a link the watermark step could not read), gives "makeFailed".
  */
 public final class SpeechEngine {
     private SpeechEngine() {
@@ -21,7 +21,13 @@ public final class SpeechEngine {
         try {
             File in = new File(dir, "in");
             File wav = new File(dir, "in.wav");
-            Files.write(in.toPath(), EngineSupport.load(EngineSupport.param(req, "audioUrl")));
+            byte[] sound;
+            try {
+                sound = EngineSupport.load(EngineSupport.param(req, "audioUrl"));
+            } catch (IOException | IllegalArgumentException e) {
+                sound = new byte[0]; // nothing to hear: ffmpeg fails on it below
+            }
+            Files.write(in.toPath(), sound);
             Process convert = new ProcessBuilder("ffmpeg", "-nostdin", "-loglevel", "error", "-i", in.getPath(), "-ar", "16000", "-ac", "1", wav.getPath())
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             JsonObject bean = new JsonObject();

@@ -6,7 +6,6 @@ import com.elvivan.f1.Nf
 import com.elvivan.lib_login.activity.CSRingLoginActivity
 import com.elvivan.module.measure.tapTool
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -23,7 +22,7 @@ import testing.AppJob
 /**
  * J25: the ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
  * phone and code; signed in, it takes the ring goods from the gateway and loads its page URL, and the
- * page's download request through the bridge saves the tone to storage.
+ * download control of the tone the page lists saves the tone through the bridge to storage.
  */
 @Config(shadows = [RingPageJobTest.ShadowNf::class], instrumentedPackages = ["com.elvivan.f1"])
 class RingPageJobTest : AppJob() {
@@ -42,12 +41,6 @@ class RingPageJobTest : AppJob() {
 
     @Test
     fun theRingPageSignsInLoadsAndSavesATone() {
-        val tone = ByteArray(2048) { (it % 251).toByte() }
-        (URL(gateway.baseUrl + "/ring/tone.mp3").openConnection() as HttpURLConnection).run {
-            requestMethod = "PUT"; doOutput = true
-            outputStream.use { it.write(tone) }
-            assertEquals(200, responseCode)
-        }
         val main = startToMain()
         assertEquals("", UserInfoManager.tenantCode)
 
@@ -81,9 +74,11 @@ class RingPageJobTest : AppJob() {
         val message = JSONObject(JSONTokener(web.lastLoadedUrl.substringAfter("_handleMessageFromNative(").substringBeforeLast(");")).nextValue() as String)
         assertEquals("local-device", JSONObject(message.getString("data")).getString("device_no"))
 
-        // The page asks for the tone: it is saved under the app's storage.
-        send.invoke(bridge, "startDownloadRingtone", JSONObject().put("url", gateway.baseUrl + "/files/ring/tone.mp3").put("type", 3).toString(), null)
+        // The page lists a tone; its 下载 control sends what the page's script sends for it, and the tone the gateway serves is saved under the app's storage.
+        val ring = Regex("<section id=\"ring\">.*?</section>", RegexOption.DOT_MATCHES_ALL).find(URL(gateway.baseUrl + "/h5").readText())!!.value
+        val tone = URL(URL(gateway.baseUrl + "/h5#/ring"), Regex("class=\"tone\" data-url=\"([^\"]+)\">下载<").find(ring)!!.groupValues[1])
+        send.invoke(bridge, "startDownloadRingtone", JSONObject().put("url", tone.toString()).put("type", 3).toString(), null)
         waitFor("the download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
-        assertArrayEquals(tone, File(StoragePaths.tempFilePath(), "tone.mp3").readBytes())
+        assertArrayEquals(tone.readBytes(), File(StoragePaths.tempFilePath(), File(tone.path).name).readBytes())
     }
 }

@@ -67,16 +67,28 @@ class ToolsJobTest : AppJob() {
         assertEquals("音频转文字", heard.mBinding.titleText.text.toString())
         assertEquals("please open the door", heard.mBinding.contentInput.text.toString())
         heard.finish()
-        link.finish()
 
-        // J18: a pasted share link to a video the gateway can read (uploaded to it); its clean copy is shown and saved
-        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + ByteArray(2048) { it.toByte() }) }
+        // J17 with a share link: a video the gateway can read (uploaded to it, the recording its sound) gives the words; one it can't read, the failure message
+        val video = File(app.cacheDir, "clip.mp4")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-f", "lavfi", "-i", "color=s=64x64:d=2", "-i", speech.path, "-shortest", video.path).start().waitFor())
         (URL(gateway.baseUrl + "/share/clip.mp4").openConnection() as HttpURLConnection).run {
             requestMethod = "PUT"; doOutput = true
             outputStream.use { it.write(video.readBytes()) }
             assertEquals(200, responseCode)
         }
         val shared = gateway.baseUrl + "/files/share/clip.mp4"
+        link.mBinding.urlInput.setText(shared)
+        link.mBinding.nextText.performClick()
+        val said = open(nextStarted(ToolsLinkToTextShowActivity::class.java.name)) as ToolsLinkToTextShowActivity
+        assertEquals("视频转文字", said.mBinding.titleText.text.toString())
+        assertEquals("please open the door", said.mBinding.contentInput.text.toString())
+        said.finish()
+        link.mBinding.urlInput.setText(gateway.baseUrl + "/files/share/xyz789/")
+        link.mBinding.nextText.performClick()
+        waitFor("the failure message") { ShadowToast.showedToast("获取失败") }
+        link.finish()
+
+        // J18: the pasted share link to that video; its clean copy is shown and saved
         val logo = open(tapTool(main, "去水印")) as ToolsRemoveLogoActivity
         ClipboardUtils.copyText(shared)
         logo.mBinding.txtCopyClear.performClick()
