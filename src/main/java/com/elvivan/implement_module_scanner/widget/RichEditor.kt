@@ -19,7 +19,8 @@ import org.apache.commons.text.StringEscapeUtils
  * Editor of OCR text. setDatas takes a RichBean as an ECMAScript-escaped JSON string; mode 1 shows
  * each region as one paragraph (regions apart by a blank line), mode 2 each line on its own. The
  * edited text goes back as regions through the JSON callback (getJson), its length through the
- * length callback (getHtmlLength); a cursor on a line reports that line's boundingBox.
+ * length callback (getHtmlLength); a cursor on a line reports that line's boundingBox. Loading data
+ * (setDatas) is reported as a text change, as an editor does when it loads text.
  */
 class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
@@ -38,6 +39,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var lengthListener: ((String) -> Unit)? = null
     private var idListener: ((String) -> Unit)? = null
     private var imageClickListener: OnImageClickListener? = null
+    private var textChangeListener: (() -> Unit)? = null
 
     init {
         setOnClickListener { imageClickListener?.onEditorClick() }
@@ -48,6 +50,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mode = bean.mode
         regions = bean.regions ?: emptyList()
         render()
+        textChangeListener?.invoke()
     }
 
     fun setMode(mode: Int) {
@@ -73,6 +76,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setImageClickListener(listener: OnImageClickListener) { imageClickListener = listener }
 
     fun setOnTextChangeListener(listener: () -> Unit) {
+        textChangeListener = listener
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

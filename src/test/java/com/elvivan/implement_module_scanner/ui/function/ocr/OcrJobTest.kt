@@ -9,14 +9,16 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.resu
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrEditFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealEditFragment
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppJob
 
 /**
- * J07: from the main screen's camera button to the hub's OCR tab; a picture of two printed lines goes through
- * the OCR edit page; unpaid, the function check shows the VIP page; paid, the result page shows the two lines
- * apart; 详情 shows them line by line and saves an edit, and copying all puts the edited lines on the clipboard.
+ * J07: from the main screen's camera button to the hub's OCR tab; a picture of two printed lines and a second
+ * page go through the OCR edit page; unpaid, the function check shows the VIP page; paid, the result page shows
+ * the first page's two lines apart and counts their characters; 详情 shows them line by line and saves an edit,
+ * and copying all puts the edited lines on the clipboard.
  */
 class OcrJobTest : AppJob() {
     @Test
@@ -26,13 +28,16 @@ class OcrJobTest : AppJob() {
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.OCR_FUNCTION })
         idle(1)
         png(hub, "ocr-1-hub")
-        // the OCR mode takes several pages: one is taken, then 下一步
+        // the OCR mode takes several pages: two are taken, then 下一步
         hub.mBinding.takePhoto.performClick()
         waitFor("the capture") { hub.selectedImagePaths.isNotEmpty() }
+        System.setProperty("camera.stub.image", printedPage("text2.png", "PAGE TWO").path)
+        hub.mBinding.takePhoto.performClick()
+        waitFor("the second capture") { hub.selectedImagePaths.size == 2 }
         hub.mBinding.layerNext.performClick()
 
         val edit = open(nextStarted(OcrEditNewActivity::class.java.name)) as OcrEditNewActivity
-        waitFor("the edit page") { edit.mBinding.viewPager2.adapter?.itemCount == 1 }
+        waitFor("the edit page") { edit.mBinding.viewPager2.adapter?.itemCount == 2 }
         png(edit, "ocr-2-edit")
         // unpaid: the function check shows the VIP page
         edit.mBinding.btnStart.performClick()
@@ -49,6 +54,8 @@ class OcrJobTest : AppJob() {
         waitFor("the recognised text") { shown().contains("SECOND") }
         png(result, "ocr-3-result")
         assertTrue(shown(), Regex("HELLO WORLD\\s*\\n\\s*SECOND LINE").containsMatchIn(shown()))
+        // a fresh result counts page 1's characters as the editor does, line breaks left out
+        assertEquals("识别结果：共${shown().replace("\n", "").length}字", result.mBinding.txtResultCount.text.toString())
 
         result.mBinding.btnDetailLook.performClick()
         val detail = open(nextStarted(OcrDetailEditorActivity::class.java.name)) as OcrDetailEditorActivity
