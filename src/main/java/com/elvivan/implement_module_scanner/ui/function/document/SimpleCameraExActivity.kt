@@ -422,7 +422,7 @@ class SimpleCameraExActivity :
                             "imagePaths" to mImagePaths,
                             "data" to mSourceDatas,
                             "index" to 0,
-                            "addPaths" to selectedPaths,
+                            "addPaths" to ArrayList(selectedPaths),
                             "mFunctionId" to functionId
                         ),
                         true
@@ -570,9 +570,8 @@ class SimpleCameraExActivity :
     }
 
     fun updateCaptureButtons() {
-        // take_photo is always hidden. Identify mode also hides the license-focus buttons; every
+        // take_photo shows in every mode. Identify mode hides the license-focus buttons; every
         // other mode hides input_image instead.
-        mBinding.takePhoto.setGone()
         if (functionId == CameraExActivity.IDENTIFY_FUNCTION) {
             mBinding.licenseFocusModeBack.setGone()
             mBinding.licenseFocusModeInputImage.setGone()

@@ -337,6 +337,9 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     showProgressText(activity, currentIndex)
                 }
             }
+            // addPaths (from the camera) holds the passed pages' paths first; the pages taken after
+            // them get new beans.
+            activity.addPaths?.drop(activity.mSourceDatas!!.size)?.forEach { activity.cropBeans.add(activity.createCropBean(it)) }
             // 添加占位空PicEditCropBean
             activity.cropBeans.add(PicEditCropBean())
             ThreadUtils.runOnUiThread {

@@ -17,6 +17,7 @@ import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppJob
 import testing.ShadowGPUImage
@@ -26,8 +27,9 @@ import javax.imageio.ImageIO
 
 /**
  * J05: a page taken in the hub's document mode opens in the multi-page editor; rotate and a filter
- * change it; saving stores one document, and the main screen (one task, as its launch mode says)
- * gets the save through onNewIntent and opens the document.
+ * change it; 继续拍照 takes a second page with the simple camera's shutter; saving stores one document,
+ * and the main screen (one task, as its launch mode says) gets the save through onNewIntent and opens
+ * the document.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class PicEditMutipleSaveTest : AppJob() {
@@ -72,19 +74,26 @@ class PicEditMutipleSaveTest : AppJob() {
         filterPopup(editor)!!.findViewById<View>(R.id.complite).performClick()
         idle(1)
 
-        // 继续拍照 opens the simple camera over the editor
+        // 继续拍照 opens the simple camera over the editor; its shutter takes a page, which 下一步 hands back
         editor.mBinding.toNewAdd.performClick()
-        val camera = open(nextStarted(SimpleCameraExActivity::class.java.name))
+        val toCamera = nextStarted(SimpleCameraExActivity::class.java.name)
+        val camera = open(toCamera) as SimpleCameraExActivity
         png(camera, "multi-3-camera")
-        camera.finish()
+        assertTrue(camera.mBinding.takePhoto.isShown)
+        camera.mBinding.takePhoto.performClick()
+        waitFor("the taken page") { camera.selectedPaths.size == 2 }
+        idle(1)
+        camera.mBinding.layerNext.performClick()
+        shadowOf(editor).receiveResult(toCamera, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        waitFor("the added page") { editor.adapter?.data?.size == 3 }
         idle(1)
 
         editor.mBinding.nextStep.performClick()
         val saved = nextStarted(MainActivity::class.java.name)
         val fold = Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single()
         assertEquals(CameraExActivity.SCAN_DOCUMENT_FUNCTION, fold.folderType)
-        assertEquals(listOf(-90), fold.images.map { it.rotateDirection })
-        assertEquals(listOf(5), fold.images.map { it.type })
+        assertEquals(listOf(-90, 0), fold.images.map { it.rotateDirection })
+        assertEquals(listOf(5, 7), fold.images.map { it.type })
         assertTrue(File(fold.images[0]!!.image).length() > 0)
         assertEquals(fold.id, saved.getStringExtra("currentId"))
 

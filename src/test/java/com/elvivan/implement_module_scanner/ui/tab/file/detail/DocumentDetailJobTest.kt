@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.MainActivity
+import com.elvivan.implement_module_scanner.ui.function.document.SimpleCameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.document.coupon.closeHdCoupon
 import com.elvivan.implement_module_scanner.ui.function.document.mutify.PicEditMutipleNewActivity
 import com.elvivan.implement_module_scanner.widget.dialog.ImportImageXPopup
@@ -28,7 +29,7 @@ import testing.ShadowGPUImage
 /**
  * J15: two pictures imported from the album on the 文档 tab become a document; its detail page shows the
  * pages, and its select mode shows over the normal header and bar; 转PDF (unpaid: the VIP page first,
- * then paid) writes a PDF of both pages and records it.
+ * then paid) writes a PDF of both pages and records it; 添加 takes two more pages with the camera's shutter.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class DocumentDetailJobTest : AppJob() {
@@ -130,5 +131,27 @@ class DocumentDetailJobTest : AppJob() {
         tab.loadData()
         waitFor("the PDF listed") { (0 until tab.mBinding.rvFile.childCount).any { tab.mBinding.rvFile.getChildAt(it).findViewById<android.widget.TextView>(com.elvivan.implement_module_scanner.R.id.tv_name)?.text?.toString() == record.title } }
         png(main, "documents-with-pdf")
+
+        // 添加: the simple camera's shutter, tapped where it shows, takes two more pages; 下一步 hands them to
+        // the editor, whose save brings the detail back with five entries (four pages and the add tile)
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        System.setProperty("camera.stub.image", printedPage("p3.png", "PAGE 3").path)
+        detail.mBinding.tvEeAdd.performClick()
+        val camera = open(nextStarted(SimpleCameraExActivity::class.java.name)) as SimpleCameraExActivity
+        for (taken in 3..4) {
+            tap(camera, camera.mBinding.takePhoto)
+            waitFor("page $taken") { camera.selectedPaths.size == taken }
+            idle(1)
+        }
+        png(camera, "document-detail-camera")
+        tap(camera, camera.mBinding.layerNext)
+        val added = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+        waitFor("the added pages") { added.adapter?.data?.size == 5 }
+        added.mBinding.nextStep.performClick()
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, nextStarted(MainActivity::class.java.name))
+        val shown = open(nextStarted(DocumentDetailActivity::class.java.name)) as DocumentDetailActivity
+        waitFor("five entries") { shown.adapter.data.size == 5 }
+        assertEquals(4, Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single().images.size)
+        png(shown, "document-detail-added")
     }
 }
