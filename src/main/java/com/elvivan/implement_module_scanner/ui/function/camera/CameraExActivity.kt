@@ -155,7 +155,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
         SCAN_PDF_FUNCTION -> ImgPdfFragmentSupplier()
         SCAN_WORD_FUNCTION -> ImgWordFactory()
         SCAN_EXCEL_FUNCTION -> ImgExcelFragmentSupplier()
-        IDENTIFY_FUNCTION -> IdentifyFragment(subId?.toIntOrNull() ?: IDENTIFY_MODE_2)
+        IDENTIFY_FUNCTION -> IdentifyFragment(subId?.toIntOrNull() ?: IDENTIFY_MODE_1)
             .apply { setLicenseListener(IdentifyFragmentListener(this@CameraExActivity)) }
         SMART_COUNT_FUNCTION -> SmartCountFragmentSupplier()
         CAMERA_AREA_FUNCTION -> CameraAreaFactory()
@@ -259,7 +259,7 @@ class CameraExActivity : Hilt_CameraExActivity<ActivityCameraScannerBinding>() {
             }
             IDENTIFY_FUNCTION -> "/scanner/fragment/PatchWorkActivity".also {
                 extras.putStringArrayList("images", paths)
-                extras.putInt("type", identifyFragment()?.selectedType ?: IDENTIFY_MODE_2)
+                extras.putInt("type", identifyFragment()?.selectedType ?: IDENTIFY_MODE_1)
                 extras.putInt("editPosi", 0)
             }
             else -> "/scanner/fragment/PicEditMutipleNewActivity".also {

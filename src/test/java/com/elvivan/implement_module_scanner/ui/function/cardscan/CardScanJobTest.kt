@@ -14,7 +14,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J08: from the main screen's camera button to the hub's card tab, which opens on the household register; then
+ * J08: from the main screen's camera button to the hub's card tab, which opens on the ID card (the card fragment's default); then
  * 全部功能's 身份证 (both sides), 户口本 and 护照 are chosen with the hub on the card tab; each card page shows its
  * kind's title and saving stores the card with its kind.
  */
@@ -39,8 +39,8 @@ class CardScanJobTest : AppJob() {
         val hub = startCameraHub(card())
         hub.mBinding.rvTab.tap(CameraExActivity.MODES.indexOfFirst { it.first == CameraExActivity.IDENTIFY_FUNCTION })
         idle(1)
-        // the card tab opens on the household register (one page)
-        assertEquals(CameraExActivity.IDENTIFY_MODE_2, hub.identifyFragment()!!.selectedType)
+        // the card tab opens on the ID card
+        assertEquals(CameraExActivity.IDENTIFY_MODE_1, hub.identifyFragment()!!.selectedType)
         png(hub, "card-1-hub")
 
         // name in 全部功能, title of its card page, sides taken

@@ -1,5 +1,8 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.R
@@ -16,7 +19,7 @@ import java.io.File
 /**
  * J10: from the main screen's camera button to the hub's recognise tab, where a kind of object is picked; a photo goes to the result page, which
  * lists the engine's candidates (the gateway's plain engine names the picture's main colours, green then red, each
- * scored by its share); the first opens its detail page with its name and description.
+ * scored by its share) beside the picture, seen through the frame laid over it; the first opens its detail page with its name and description.
  */
 class IdentifyResultListTest : AppJob() {
     @Test
@@ -55,8 +58,13 @@ class IdentifyResultListTest : AppJob() {
         val result = open(nextStarted(IdentifyResultActivity::class.java.name)) as IdentifyResultActivity
         val pages = { result.supportFragmentManager.fragments.filterIsInstance<ResultListFragment>() }
         waitFor("the candidates", 40) { pages().size == 2 && pages()[0].view != null }
-        png(result, "identify-2-result")
         val first = pages()[0]
+        waitFor("the picture") { first.mBinding.img.drawable != null }
+        png(result, "identify-2-result")
+        // the frame laid over the picture leaves it seen: the photo's red centre, not a grey block
+        val shot = first.requireView().run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
+        val centre = first.mBinding.img.run { shot.getPixel(left + width / 2, top + height / 2) }
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60)
         assertEquals("绿色物体", first.mBinding.txtName.text.toString())
         assertEquals("红色物体", pages()[1].mBinding.txtName.text.toString())
         assertTrue(first.mBinding.txtDes.text.toString(), first.mBinding.txtDes.text.startsWith("相似度：91."))
