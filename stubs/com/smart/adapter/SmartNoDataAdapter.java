@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,11 +42,14 @@ public class SmartNoDataAdapter extends FragmentStateAdapter {
         });
     }
 
-    /** The given pages are all kept (off-screen limit: their count), so each lives as long as the host. */
+    /**
+     * A page is built when it is first shown, as ViewPager2 does; the pager's cache then holds every
+     * page shown, so none is recycled (its fragment removed) and each lives as long as the host.
+     */
     public SmartNoDataAdapter addFragment(Fragment... added) {
         int start = fragments.size();
         fragments.addAll(Arrays.asList(added));
-        viewPager2.setOffscreenPageLimit(fragments.size());
+        ((RecyclerView) viewPager2.getChildAt(0)).setItemViewCacheSize(fragments.size());
         notifyItemRangeInserted(start, added.length);
         return this;
     }

@@ -83,6 +83,9 @@ class OpenWithJobTest : AppJob() {
         idle(2)
         assertEquals(1, main.mBinding.viewPager.currentItem)
         png(main, "open-with-documents")
+        // 文档, first shown now, is built now: it lists the file at once
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
+        assertEquals(listOf("(1)", record.title), listOf(tab.mBinding.tvNum.text.toString(), tab.mBinding.rvFile.getChildAt(0)?.findViewById<TextView>(R.id.tv_name)?.text?.toString()))
 
         // A PDF of two pages shared in: 导入为图片, then 导入为长图 (type 4), each make a document of its pages as images.
         val pdf = File(app.filesDir, "share/报告.pdf")
@@ -107,7 +110,6 @@ class OpenWithJobTest : AppJob() {
         assertEquals(listOf(2, 2), docs.map { it.images.size })
         // each page an image of the PDF's page, drawn at twice its size (A4: 595 x 842 points)
         assertEquals(List(4) { 1190 to 1684 }, docs.flatMap { it.images }.map { ImageIO.read(File(it.image)).run { width to height } })
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
         waitFor("the documents listed") { (0 until tab.mBinding.rvFile.childCount).count { tab.mBinding.rvFile.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() in docs.map { d -> d.title } } == 2 }
         png(main, "open-with-pdf-documents")
     }

@@ -12,12 +12,14 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.documentChange.finish.ChangeFinishFragment
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.ChangeOtherAppFragment
 import com.elvivan.implement_module_scanner.ui.function.documentChange.other.FileOtherAppAdapter
 import com.elvivan.implement_module_scanner.ui.splash.SplashSchemeActivity
+import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapTool
 import com.lowagie.text.pdf.PdfReader
@@ -70,6 +72,11 @@ class DocumentChangeJobTest : AppJob() {
         png(empty, "document_change_wx_file")
         WxApiManager.api = null
         empty.finish()
+        // 文档, never opened before, took no reply of its own: the file is stored and listed once
+        home.mBinding.tabFile.performClick()
+        idle()
+        val docs = home.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single().mBinding
+        assertEquals(listOf("(1)", "合同.docx"), listOf(docs.tvNum.text.toString()) + (0 until docs.rvFile.childCount).map { docs.rvFile.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
 
         XWPFDocument().use { doc ->
             doc.createParagraph().createRun().setText("hello conversion")
