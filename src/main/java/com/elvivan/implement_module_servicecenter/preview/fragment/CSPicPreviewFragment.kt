@@ -13,8 +13,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 
 /**
  * A picture page of the full-screen preview (its image items, dataType -5): the material's picture
- * fills the page's container, its name below. Written from its caller (MelreTixActivity's route
- * for image items); the tree has no class at that route.
+ * fills the page's container, its name below.
  */
 @Route(path = "/changeFace/preview/PicPreviewFragment")
 class CSPicPreviewFragment :
