@@ -1,10 +1,12 @@
-// Stand-in for Realm (not served here): a list field of a model; elements are stored objects of their own class.
+// Stand-in for Realm (not served here): a list field of a model; elements are stored objects of their own class, and an object added to a stored object's list is stored in its own table.
 package io.realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public class RealmList<E> extends ArrayList<E> {
+    boolean managed;
+
     public RealmList() {
     }
 
@@ -17,8 +19,13 @@ public class RealmList<E> extends ArrayList<E> {
         super(objects);
     }
 
+    @Override
+    public boolean add(E e) {
+        return super.add(managed && e instanceof RealmModel ? RealmStore.get().put(e, true) : e);
+    }
+
     public boolean isManaged() {
-        return false;
+        return managed;
     }
 
     public boolean deleteAllFromRealm() {

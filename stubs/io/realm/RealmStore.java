@@ -171,6 +171,7 @@ final class RealmStore {
                 if (v instanceof RealmList) {
                     RealmList managed = new RealmList();
                     for (Object e : (List) v) managed.add(e instanceof RealmModel ? put(e, update) : e);
+                    managed.managed = true;
                     f.set(target, managed);
                 } else if (v instanceof RealmModel) {
                     f.set(target, put(v, update));
@@ -351,6 +352,7 @@ final class RealmStore {
                     if (RealmList.class.isAssignableFrom(f.getType())) {
                         RealmList list = new RealmList();
                         for (JsonElement r : v.getAsJsonArray()) list.add(resolve(r));
+                        list.managed = true;
                         f.set(o, list);
                     } else if (RealmModel.class.isAssignableFrom(f.getType())) {
                         f.set(o, resolve(v));

@@ -29,7 +29,8 @@ import testing.ShadowGPUImage
 /**
  * J15: two pictures imported from the album on the 文档 tab become a document; its detail page shows the
  * pages, and its select mode shows over the normal header and bar; 转PDF (unpaid: the VIP page first,
- * then paid) writes a PDF of both pages and records it; 添加 takes two more pages with the camera's shutter.
+ * then paid) writes a PDF of both pages and records it; 添加 takes two more pages with the camera's shutter, then one,
+ * then two album pictures by 导入图片, and every page is still there when the store reads its file again.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class DocumentDetailJobTest : AppJob() {
@@ -153,5 +154,36 @@ class DocumentDetailJobTest : AppJob() {
         waitFor("five entries") { shown.adapter.data.size == 5 }
         assertEquals(4, Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single().images.size)
         png(shown, "document-detail-added")
+
+        // 添加 twice more, one shot, then 导入图片 with two album pictures: each save stores only the new pages
+        var detailShown = shown
+        var opened = Intent()
+        for ((pages, album) in listOf(5 to null, 7 to listOf(printedPage("p5.png", "PAGE 5").path, printedPage("p6.png", "PAGE 6").path))) {
+            detailShown.mBinding.tvEeAdd.performClick()
+            val again = open(nextStarted(SimpleCameraExActivity::class.java.name)) as SimpleCameraExActivity
+            if (album == null) tap(again, again.mBinding.takePhoto) else {
+                tap(again, again.mBinding.licenseFocusModeInputImage)
+                nextStarted("com.luck.picture.lib.basic.PictureSelectorSupporterActivity")
+                SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(album.map { LocalMedia.generateLocalMedia(app, it) }))
+            }
+            waitFor("$pages pages taken") { again.selectedPaths.size == pages }
+            idle(1)
+            tap(again, again.mBinding.layerNext)
+            val editing = open(nextStarted(PicEditMutipleNewActivity::class.java.name)) as PicEditMutipleNewActivity
+            waitFor("$pages pages to save") { editing.adapter?.data?.size == pages + 1 }
+            editing.mBinding.nextStep.performClick()
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, nextStarted(MainActivity::class.java.name))
+            opened = nextStarted(DocumentDetailActivity::class.java.name)
+            detailShown = open(opened) as DocumentDetailActivity
+            waitFor("$pages pages shown") { detailShown.adapter.data.size == pages + 1 }
+        }
+
+        // a new start: the store reads its file again, and the detail still shows all seven pages
+        Class.forName("io.realm.RealmStore").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Realm.init(app)
+        assertEquals(7, Realm.getDefaultInstance().where(RealmFoldBean::class.java).findAll().single().images.count { it?.originalImage != null })
+        val restarted = open(opened) as DocumentDetailActivity
+        waitFor("seven pages after the new start") { restarted.adapter.data.size == 8 }
+        png(restarted, "document-detail-added-album")
     }
 }
