@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * property "gateway.data", default stubs/gateway/data); uploads are stored in "gateway.uploads"
  * (default: a temporary directory) and served back under /files/. The H5 pages are one page, data/h5.html, at /h5;
  * /img/color/RRGGBB.png is a one-colour picture, /img/text/WORDS.png a picture of the words, /img/clothes/RRGGBB.png the ID photos' clothes,
+ * /img/swatch/RRGGBB.png a background colour's swatch and /img/chosen/RRGGBB.png the same swatch chosen,
  * /audio/tone/HZ.mp3 a ring tone of that pitch (the H5 ring page's). Sign-in hands out
  * tourist tokens, billing answers unpaid; the ad config turns on only the hot-start splash.
  */
@@ -104,9 +105,10 @@ public final class GatewayServer {
                 reply(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(new File(dataDir, "h5.html").toPath()));
                 return;
             }
-            if (method.equals("GET") && path.matches("/img/(color|clothes)/[0-9a-fA-F]{6}\\.png")) {
+            if (method.equals("GET") && path.matches("/img/(color|clothes|swatch|chosen)/[0-9a-fA-F]{6}\\.png")) {
                 int rgb = Integer.parseInt(path.substring(path.length() - 10, path.length() - 4), 16);
-                reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb) : clothesPng(rgb));
+                reply(ex, 200, "image/png", path.startsWith("/img/color/") ? solidPng(rgb)
+                        : path.startsWith("/img/clothes/") ? clothesPng(rgb) : swatchPng(rgb, path.startsWith("/img/chosen/")));
                 return;
             }
             if (method.equals("GET") && path.equals("/apk/arcore.apk")) {
@@ -457,10 +459,31 @@ public final class GatewayServer {
         return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{gateway}", getBaseUrl()));
     }
 
-    /** A one-colour picture (ID-photo backgrounds and their swatches), 295 x 413 like a one-inch photo. */
+    /** A one-colour picture (ID-photo backgrounds), 295 x 413 like a one-inch photo. */
     private static byte[] solidPng(int rgb) throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(295, 413, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
+    }
+
+    /** A background colour's swatch: a disc of the colour in a thin grey rim (white shows on white), chosen in a thick blue ring, on a clear 120 x 120 picture. */
+    private static byte[] swatchPng(int rgb, boolean chosen) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(18, 18, 84, 84);
+        g.setStroke(new java.awt.BasicStroke(3));
+        g.setColor(new java.awt.Color(0xaaaaaa));
+        g.drawOval(18, 18, 84, 84);
+        if (chosen) {
+            g.setStroke(new java.awt.BasicStroke(10));
+            g.setColor(new java.awt.Color(0x3799ff));
+            g.drawOval(6, 6, 108, 108);
+        }
+        g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();
