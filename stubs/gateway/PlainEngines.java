@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Plain engines: object identification answers the picture's main colours as candidates; certificate HD crop and ID-photo matting give the
  * uploaded image back (Base64); watermark removal answers a readable MP4 link as its own clean video (audio-to-text is
- * SpeechEngine's); picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts out the whole image and face
+ * SpeechEngine's); picture-to-text answers the lines tesseract reads; ID-photo body/head segmentation cuts a person from a plain background and face
  * detection finds one upright face at fixed shares of the image.
  */
 public final class PlainEngines {
@@ -72,18 +72,78 @@ public final class PlainEngines {
         return EngineSupport.task(req, Base64.getEncoder().encodeToString(EngineSupport.load(EngineSupport.param(req, "img"))));
     }
 
-    /** /open/face/make/auth ("imageUrl", "segType" body or head): an AliPosBean, the whole image cut out (a Base64 PNG) with its box. */
+    /**
+     * /open/face/make/auth ("imageUrl", "segType" body or head): an AliPosBean, the person cut from a plain background. The
+     * background is what joins the border in the top-left corner's colour (a fill from the border, colour and alpha near);
+     * it becomes clear. body: the whole picture so cut (a Base64 PNG) with the box of what is kept; head: the kept rows from
+     * the top down to the first as wide as 0.6 of the box (the shoulders), cropped to their box, with that box.
+     */
     public static JsonObject cutOut(JsonObject req) throws IOException {
         BufferedImage img = javax.imageio.ImageIO.read(new ByteArrayInputStream(EngineSupport.load(EngineSupport.param(req, "imageUrl"))));
+        int w = img.getWidth(), h = img.getHeight(), n = 0;
+        int[] rgb = img.getRGB(0, 0, w, h, null, 0, w), stack = new int[w * h], rowLeft = new int[h], rowRight = new int[h];
+        boolean[] clear = new boolean[w * h];
+        for (int p = 0; p < w * h; p++) {
+            if ((p % w == 0 || p % w == w - 1 || p < w || p >= w * (h - 1)) && near(rgb[p], rgb[0])) {
+                clear[p] = true;
+                stack[n++] = p;
+            }
+        }
+        while (n > 0) {
+            int p = stack[--n];
+            for (int q : new int[] {p % w > 0 ? p - 1 : -1, p % w < w - 1 ? p + 1 : -1, p - w, p + w}) {
+                if (q >= 0 && q < w * h && !clear[q] && near(rgb[q], rgb[0])) {
+                    clear[q] = true;
+                    stack[n++] = q;
+                }
+            }
+        }
+        java.util.Arrays.fill(rowLeft, w);
+        java.util.Arrays.fill(rowRight, -1);
+        for (int p = 0; p < w * h; p++) {
+            if (clear[p]) rgb[p] = 0;
+            else {
+                rowLeft[p / w] = Math.min(rowLeft[p / w], p % w);
+                rowRight[p / w] = Math.max(rowRight[p / w], p % w);
+            }
+        }
+        int top = 0, bottom = h - 1, left = w, right = -1;
+        while (top < h - 1 && rowRight[top] < 0) top++;
+        while (bottom > top && rowRight[bottom] < 0) bottom--;
+        for (int y = top; y <= bottom; y++) {
+            left = Math.min(left, rowLeft[y]);
+            right = Math.max(right, rowRight[y]);
+        }
+        BufferedImage cut = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        cut.setRGB(0, 0, w, h, rgb, 0, w);
+        if ("head".equals(EngineSupport.param(req, "segType"))) {
+            int end = top, bodyWidth = right - left + 1;
+            while (end <= bottom && rowRight[end] - rowLeft[end] + 1 < 0.6 * bodyWidth) end++;
+            bottom = Math.max(top, end - 1);
+            left = w;
+            right = -1;
+            for (int y = top; y <= bottom; y++) {
+                left = Math.min(left, rowLeft[y]);
+                right = Math.max(right, rowRight[y]);
+            }
+            cut = cut.getSubimage(left, top, right - left + 1, bottom - top + 1);
+        }
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(img, "png", png);
+        javax.imageio.ImageIO.write(cut, "png", png);
         JsonObject bean = new JsonObject();
         bean.addProperty("base64Img", Base64.getEncoder().encodeToString(png.toByteArray()));
-        bean.addProperty("x", 0);
-        bean.addProperty("y", 0);
-        bean.addProperty("width", img.getWidth());
-        bean.addProperty("height", img.getHeight());
+        bean.addProperty("x", left);
+        bean.addProperty("y", top);
+        bean.addProperty("width", right - left + 1);
+        bean.addProperty("height", bottom - top + 1);
         return bean;
+    }
+
+    /** Two ARGB colours within 60 of each other, summed over alpha, red, green and blue. */
+    private static boolean near(int a, int b) {
+        int d = 0;
+        for (int shift = 0; shift < 32; shift += 8) d += Math.abs((a >>> shift & 0xff) - (b >>> shift & 0xff));
+        return d <= 60;
     }
 
     /**

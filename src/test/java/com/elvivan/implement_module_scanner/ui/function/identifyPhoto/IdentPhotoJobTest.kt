@@ -27,7 +27,8 @@ import java.io.File
 /**
  * J11: from the main screen's camera button to the hub's ID-photo tab, whose strip lists the three specs; the
  * second spec is chosen and opens its detail page,
- * whose camera takes a portrait that reaches the ID-photo page; saving it shows the VIP page while unpaid,
+ * whose camera takes a portrait that reaches the ID-photo page, the figure on the first background colour and then on the
+ * one tapped; saving it shows the VIP page while unpaid,
  * and once paid puts the photo in the album.
  */
 class IdentPhotoJobTest : AppJob() {
@@ -51,9 +52,10 @@ class IdentPhotoJobTest : AppJob() {
     fun aPortraitBecomesAnIdPhotoAndIsSavedOncePaid() {
         val portrait = File(app.cacheDir, "me.png")
         val image = java.awt.image.BufferedImage(720, 960, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        // a head over shoulders on a grey wall, upside down as the front camera gives it (the app turns it over)
         image.createGraphics().apply {
             color = java.awt.Color.LIGHT_GRAY; fillRect(0, 0, 720, 960)
-            color = java.awt.Color.DARK_GRAY; fillOval(240, 200, 240, 320)
+            color = java.awt.Color.DARK_GRAY; fillOval(270, 520, 180, 240); fillRect(150, 0, 420, 480)
             dispose()
         }
         javax.imageio.ImageIO.write(image, "png", portrait)
@@ -86,6 +88,13 @@ class IdentPhotoJobTest : AppJob() {
         }
         waitFor("the ID photo") { result.mPresenter.previewBitmap != null && colours() != null }
         png(result, "identphoto-4-result")
+        // the figure on the first colour (white) all around, under the watermark too: the four corners; its head dark
+        val photo = { result.mPresenter.previewBitmap!!.run { listOf(getPixel(2, 2), getPixel(width - 3, 2), getPixel(2, height - 3), getPixel(width - 3, height - 3), getPixel(width / 2, height / 4)) } }
+        assertEquals(listOf(-1, -1, -1, -1, 0xff404040.toInt()), photo())
+        colours()!!.binding!!.recyclerViewColor.tap(1)
+        waitFor("the blue background") { photo()[0] != -1 }
+        png(result, "identphoto-5-blue")
+        assertEquals(List(4) { 0xff438edb.toInt() } + 0xff404040.toInt(), photo())
 
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         colours()!!.binding!!.btnSave.performClick()
