@@ -9,17 +9,19 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity
 import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
  * J01 and the start command: the launcher through the real Application (Hilt component, router,
  * settings, network, service centre, document store) against the gateway stand-in. The first start
  * asks for the privacy agreement; agreeing stores it, loads the configuration and a tourist login
- * from the gateway and opens the main screen; the next start asks no more. A PNG of each screen reached (and of each main-screen
+ * from the gateway and opens the main screen with no error toast; the next start asks no more. A PNG of each screen reached (and of each main-screen
  * tab) is left under target/start-screens (-Dstart.screens=dir to change).
  */
 class AppStartTest : AppJob() {
@@ -41,6 +43,7 @@ class AppStartTest : AppJob() {
         assertEquals(1, ScanSettings.heheSdkSwitch) // the scan module's config list
         assertTrue(RxHttpHeader.userToken.startsWith("tourist-")) // device login
         idle(2)
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。")) // the analytics SDK finds its device-id part
         png(shell, "2-main")
         listOf(shell.mBinding.tabFile to "3-documents", shell.mBinding.tabTool to "4-tools", shell.mBinding.tabMine to "5-mine")
             .forEach { (tab, name) -> tab.performClick(); idle(2); png(shell, name) }
