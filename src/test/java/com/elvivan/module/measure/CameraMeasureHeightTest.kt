@@ -54,6 +54,7 @@ class CameraMeasureHeightTest : AppJob() {
 
         // Bottom at 45° down, top at 60°: (1 - tan45°·tan30°) · 160 cm = 67.6 cm. Not a member: the VIP page opens, nothing is saved.
         aimAndShoot(-45f)
+        png(screen, "measure_height_step2")
         aimAndShoot(-60f)
         val vip = nextStarted(VipCenterActivity::class.java.name)
         assertEquals("Height", vip.getStringExtra("orderFrom"))

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.animation.ScanSettings
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.databinding.ItemDetailColorBinding
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.NormalCameraActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.identifyPhoto.IdentifyPhotoFragment
@@ -87,6 +88,7 @@ class IdentPhotoJobTest : AppJob() {
                 .filterIsInstance<ColorXpop>().singleOrNull()
         }
         waitFor("the ID photo") { result.mPresenter.previewBitmap != null && colours() != null }
+        waitFor("the chosen swatch") { colours()!!.binding!!.recyclerViewColor.getChildAt(0)?.let { ItemDetailColorBinding.bind(it).imgSel.drawable } != null }
         png(result, "identphoto-4-result")
         // the figure on the first colour (white) all around, under the watermark too: the four corners; its head dark
         val photo = { result.mPresenter.previewBitmap!!.run { listOf(getPixel(2, 2), getPixel(width - 3, 2), getPixel(2, height - 3), getPixel(width - 3, height - 3), getPixel(width / 2, height / 4)) } }
