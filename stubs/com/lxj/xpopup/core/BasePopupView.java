@@ -165,8 +165,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         beforeDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         if (popupInfo.customAnimator != null && popupInfo.customAnimator.targetView != null) popupInfo.customAnimator.animateDismiss();
-        // as XPopup, which takes the popup off the screen after its dismiss animation, never inside the caller's
-        // frame (a dismiss while the content lays out its children); a show in between keeps it
+        // as XPopup: off the screen after its dismiss animation, never inside the caller's frame; a show in between keeps it
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!showing && getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         });
