@@ -3,7 +3,10 @@ package gateway;
 
 import com.google.gson.JsonObject;
 import com.lowagie.text.Document;
+import com.lowagie.text.Font;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.FontSelector;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -33,6 +36,8 @@ import org.apache.poi.xwpf.usermodel.XWPFParagraph;
  * puts the image in a Word file.
  */
 public final class ConvertEngine {
+    private static final String FONT = "/usr/share/fonts/truetype/droid/DroidSansFallbackFull.ttf";
+
     private ConvertEngine() {
     }
 
@@ -101,12 +106,15 @@ public final class ConvertEngine {
         return lines;
     }
 
-    static byte[] pdf(List<String> lines) {
+    static byte[] pdf(List<String> lines) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Document doc = new Document();
         PdfWriter.getInstance(doc, out);
         doc.open();
-        for (String line : lines) doc.add(new Paragraph(line));
+        FontSelector fonts = new FontSelector();
+        fonts.addFont(new Font());
+        fonts.addFont(new Font(BaseFont.createFont(FONT, BaseFont.IDENTITY_H, BaseFont.EMBEDDED)));
+        for (String line : lines) doc.add(new Paragraph(fonts.process(line)));
         doc.close();
         return out.toByteArray();
     }
