@@ -35,7 +35,6 @@ import java.lang.reflect.Proxy
 import me.charity.wx.activity.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import app.user.UserInfoManager
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -80,6 +79,7 @@ class DocumentChangeJobTest : AppJob() {
 
         XWPFDocument().use { doc ->
             doc.createParagraph().createRun().setText("hello conversion")
+            doc.createParagraph().createRun().setText("第二段 中文内容")
             shared.outputStream().use { doc.write(it) }
         }
         Robolectric.setupContentProvider(OtherAppFiles::class.java, "files.other.app")
@@ -113,7 +113,7 @@ class DocumentChangeJobTest : AppJob() {
         png(centre, "document_change_finished")
         val pdf = finished.adapter.data.single()
         assertEquals("report.pdf", pdf.title)
-        assertTrue(PdfTextExtractor(PdfReader(pdf.wordPath)).getTextFromPage(1).contains("hello conversion"))
+        assertEquals(listOf("hello conversion", "第二段 中文内容"), PdfTextExtractor(PdfReader(pdf.wordPath)).getTextFromPage(1).lines())
     }
 
     /** Another app's file share: its name, its type and its bytes. */
