@@ -113,7 +113,7 @@ class DocumentChangeJobTest : AppJob() {
         png(centre, "document_change_finished")
         val pdf = finished.adapter.data.single()
         assertEquals("report.pdf", pdf.title)
-        assertEquals(listOf("hello conversion", "第二段 中文内容"), PdfTextExtractor(PdfReader(pdf.wordPath)).getTextFromPage(1).lines())
+        assertEquals(listOf("hello conversion", "第二段 中文内容"), PdfTextExtractor(PdfReader(pdf.wordPath)).getTextFromPage(1).lines().map { it.trim() }) // the extractor starts each later line with a space
     }
 
     /** Another app's file share: its name, its type and its bytes. */
