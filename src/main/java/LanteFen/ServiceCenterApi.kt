@@ -42,7 +42,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     val nickname: String?
-        get() = ServiceCenterUtil.getUserOperateService()?.getPhoneNumber()
+        get() = ServiceCenterUtil.getUserOperateService()?.getNickname()
 
     /**
      * Returns the service's userAvatar, with an empty string when the service or value is missing.
