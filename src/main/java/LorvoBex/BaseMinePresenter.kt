@@ -28,7 +28,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
         RxHttp.get(url)
             .toObservableResponse<AdConfigBean>(typeOf<AdConfigBean>().javaType)
             .life(view.bindLifecycleOwner())
-            .subscribe { t -> view.onSubmit(t.toString()) }
+            .subscribe({ t -> view.onSubmit(t.toString()) }, { })
     }
 
     override fun onEnable() {
@@ -75,6 +75,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     override fun onDisable() {
         view.showLoading("请稍后")
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
+        if (serviceCenter == null) view.hideLoading()
         // Both callbacks hide the loading shown above before reporting the result, so the
         // indicator ends whichever way the call finishes.
         serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
