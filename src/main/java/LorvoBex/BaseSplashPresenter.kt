@@ -68,11 +68,11 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                 .add("ecpm", ecpm)
                 .toObservableResponse<String>()
                 .life(mView.bindLifecycleOwner())
-                .subscribe {
+                .subscribe({
                     // The flag is cleared only after a successful report, so a failed report is
                     // sent again on a later call.
                     CSLocalFlagMMKVUtil.setPostSplashADECPM2(false)
-                }
+                }, {})
         }
     }
 
@@ -83,14 +83,14 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1006") //开屏
             .toObservableResponseList(ReloadingBean::class.java)
-            .subscribe {
+            .subscribe({
                 LogUtils.d("vipJumpRoutePathBean:$it")
                 // Stores the first item, or an empty bean when the list is empty or its first item
                 // is null. Null is never stored here.
                 SwitchConfigManager.setSplashMaterial(
                     if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean()
                 )
-            }
+            }, {})
     }
 
     /**
@@ -101,9 +101,9 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
         RxHttp.get("/auth/open/data/encrypt/get/getEncList")
             .toObservableResponseList(String::class.java)
             .life(mView.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 RxHttpHeader.setEncryptList(it)
-            }
+            }, {})
     }
 
     private fun checkPermissionsAndProceed() {
@@ -147,7 +147,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .add("userId", UserInfoManager.userId)
             .toObservableResponse<String>()
             .life(mView.bindLifecycleOwner())
-            .subscribe()
+            .subscribe({}, {})
     }
 
 
@@ -376,10 +376,10 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java)
             .life(mView.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 // Unlike the splash material, an empty list stores null here.
                 CSLocalFlagMMKVUtil.setScene1028Material(if (it.isEmpty()) null else it[0])
-            }
+            }, {})
     }
 
     @SuppressLint("CheckResult")
