@@ -67,7 +67,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             .add("sceneId", "1003")
             .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(ReloadingBeansConsumer)
+            .subscribe(ReloadingBeansConsumer, IgnoreErrorConsumer)
     }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
@@ -78,7 +78,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             view.bindLifecycleOwner())
             .subscribe(Consumer<List<ReloadingBean>> {
                 downloadSceneImages(it)
-            })
+            }, IgnoreErrorConsumer)
     }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
@@ -93,7 +93,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 // The path is set on the bean before the download starts because
                 // createShortcutInfo later reads it from the same bean.
                 it.imageDesPath = desPath
-                downList += RxHttp.get(it.image).toDownloadObservable(desPath)
+                downList += RxHttp.get(it.image).toDownloadObservable(desPath).onErrorComplete()
             }
         }
         // Shortcuts are only rebuilt in the completion callback. Per-item values and errors are
@@ -168,7 +168,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.get("/auth/open/data/encrypt/get/getEncList")
             .toObservableResponseList(String::class.java),
             view.bindLifecycleOwner())
-            .subscribe(EncListConsumer)
+            .subscribe(EncListConsumer, IgnoreErrorConsumer)
     }
 
     fun loadUserInfo() {
@@ -254,7 +254,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                     it.parseExtendFeild(view.getMyContext())
                 }
                 VipLocalMmkvUtil.goodsList = list.toMutableList()
-            })
+            }, IgnoreErrorConsumer)
     }
 
     fun loginTourist() {
@@ -340,14 +340,14 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         // This request is not bound to the view lifecycle.
         RxHttp.get("/open/common/scene/material/list").add("sceneId", "1006")
             .toObservableResponseList(ReloadingBean::class.java)
-            .subscribe(VipJumpRouteConsumer())
+            .subscribe(VipJumpRouteConsumer(), IgnoreErrorConsumer)
     }
 
     fun loadSubscribeScene() {
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list").add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(SplashRouteConsumer)
+            .subscribe(SplashRouteConsumer, IgnoreErrorConsumer)
     }
 
     private object SplashRouteConsumer : Consumer<List<ReloadingBean>> {
@@ -370,7 +370,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.postJson("/open/common/user/activeLog").add("userId", UserInfoManager.userId)
             .toObservableResponse<String>(),
             view.bindLifecycleOwner())
-            .subscribe()
+            .subscribe(IgnoreStringConsumer, IgnoreErrorConsumer)
     }
 
     override fun reportEcpm(ecpm: String?) {
@@ -379,7 +379,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             RxHelper.rx(RxHttp.postJson("/open/common/action/report/ecpm").add("ecpm", ecpm)
                 .toObservableResponse<String>(),
                 view.bindLifecycleOwner())
-                .subscribe(ResetFlagConsumer)
+                .subscribe(ResetFlagConsumer, IgnoreErrorConsumer)
         }
     }
 
