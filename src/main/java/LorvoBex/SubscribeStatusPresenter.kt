@@ -20,9 +20,11 @@ class SubscribeStatusPresenter @Inject constructor() :
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
             .toObservableResponse<SubscribeInfo>()
             .life(view.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 // Only the success result is handled here.
                 view.onInfoLoaded(it)
-            }
+            }, {
+                // Request failures are consumed here and not passed on to the global handler.
+            })
     }
 }
