@@ -283,11 +283,10 @@ object MediaStoreUtil {
 
             // Returns null when insert or openOutputStream yields null, or when the copy throws.
             if (uri != null) {
-                context.contentResolver.openOutputStream(uri)?.let { os ->
-                    val input = FileInputStream(file)
-                    input.copyTo(os)
-                    input.close()
-                    os.close()
+                context.contentResolver.openOutputStream(uri)?.use { os ->
+                    FileInputStream(file).use { input ->
+                        input.copyTo(os)
+                    }
                     return uri
                 }
             }
