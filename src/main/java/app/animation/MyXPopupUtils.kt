@@ -103,7 +103,7 @@ object MyXPopupUtils {
             .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#B3000000"))
             .dismissOnBackPressed(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).asCustom(xpopup).show()
+            .hasShadowBg(true).asCustom(xpopup).show()
     }
 
     //约70%不透明度的遮罩
@@ -113,7 +113,7 @@ object MyXPopupUtils {
             .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#B3000000"))
             .dismissOnBackPressed(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).asCustom(xpopup).show()
+            .hasShadowBg(true).asCustom(xpopup).show()
     }
 
     //约90%不透明度的遮罩
@@ -124,7 +124,7 @@ object MyXPopupUtils {
             .navigationBarColor(Color.parseColor("#000000"))
             .shadowBgColor(Color.parseColor("#E6000000"))
             .dismissOnBackPressed(false).dismissOnTouchOutside(true)
-            .hasShadowBg(false).asCustom(xpopup).show()
+            .hasShadowBg(true).asCustom(xpopup).show()
     }
 
 }
