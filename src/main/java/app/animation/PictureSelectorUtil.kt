@@ -191,7 +191,10 @@ object PictureSelectorUtil {
             // A content URI is turned into an absolute file path so the check below sees a file
             // path, not a URI.
             picturePath = if (PictureMimeType.isContent(picturePath)) {
-                UriUtils.uri2File(Uri.parse(picturePath)).absolutePath
+                UriUtils.uri2File(Uri.parse(picturePath))?.absolutePath ?: run {
+                    ToastUtils2.show("图片获取失败")
+                    return
+                }
             } else {
                 picturePath
             }
@@ -256,8 +259,9 @@ object PictureSelectorUtil {
     ) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
-                val path = resolvePath(result[0])
-                if (FileUtils.isPicture(path)) {
+                val availablePath = result[0].availablePath
+                val path = if (PictureMimeType.isContent(availablePath)) UriUtils.uri2File(Uri.parse(availablePath))?.absolutePath else availablePath
+                if (path != null) {
                     // Duration, width and height are read only after the path check succeeds.
                     val videoTime = result[0].duration
                     val width = result[0].width
