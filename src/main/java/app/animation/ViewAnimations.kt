@@ -56,6 +56,7 @@ object ViewAnimations {
             .alpha(endAlpha)
             .setDuration(duration)
             .setStartDelay(duration)
+            .setListener(null)
             .start()
     }
 
@@ -64,8 +65,8 @@ object ViewAnimations {
         view.animate().cancel()
         view.scaleX = 1.2f
         view.scaleY = 1.2f
-        view.pivotX = .5f
-        view.pivotY = .5f
+        view.pivotX = view.width / 2f
+        view.pivotY = view.height / 2f
         
         view.animate()
             .scaleX(1f)
