@@ -143,10 +143,9 @@ public class WordDocumentHelper {
             // The name is "temp_word_" + millis + "_" + the first 8 chars of a random UUID +
             // ".docx", so two calls in the same millisecond still get distinct files.
             String docPath = FilePaths.getPictureDir() + "temp_word_" + System.currentTimeMillis() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".docx";
-            FileOutputStream out = new FileOutputStream(docPath);
-
-            // 读取图片数据
-            FileInputStream fis = new FileInputStream(filterPath);
+            try (FileOutputStream out = new FileOutputStream(docPath);
+                 // 读取图片数据
+                 FileInputStream fis = new FileInputStream(filterPath)) {
             byte[] bytes = new byte[fis.available()];
             fis.read(bytes);
             ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
@@ -160,6 +159,7 @@ public class WordDocumentHelper {
             docxBuilder.addPicture(pictureIndex, 595, 846, paragraph);
             docxBuilder.write(out);
             out.close();
+            }
 
             if (callback != null) {
                 callback.onSuccess(docPath);
