@@ -29,8 +29,10 @@ object WordFileRepository {
         realm.executeTransactionAsync({
             callback.onRealmReady(it)
         }, {
+            realm.close()
             successListener?.onSuccess()
         }, {
+            realm.close()
             errorCallback?.onError(it)
         })
     }
@@ -52,8 +54,10 @@ object WordFileRepository {
             updateWordTitle(title, fileType, bean, it)
             it.copyToRealmOrUpdate(bean)
         }, {
+            realm.close()
             listener.onSuccess()
         }, {
+            realm.close()
             // Every failure maps to the same fixed message.
             handleServerError(it)
         })
