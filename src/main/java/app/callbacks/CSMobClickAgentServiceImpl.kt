@@ -60,8 +60,10 @@ class CSMobClickAgentServiceImpl : IMobClickAgentService {
         // subscribe without it.
         if (activity is BaseBindingActivity<*>) {
             RxHelper.noComplete(observable, activity)
+                .subscribe(SuccessCallback(callback), ErrorCallback(callback))
+        } else {
+            observable.subscribe(SuccessCallback(callback), ErrorCallback(callback))
         }
-        observable.subscribe(SuccessCallback(callback), ErrorCallback(callback))
 
     }
 
