@@ -361,7 +361,7 @@ class UserOperateServiceImpl : IUserOperateService {
             .toObservableResponse<String>()
         // This posts a log entry with resultFlag 1 for the given functionId. Nothing is reported
         // back to the caller.
-        observable.subscribe()
+        observable.subscribe({ }, ThrowableLogger)
     }
 
     override fun gotoMarketComment(activity: Activity, callback: Function0<Unit>?) {
@@ -383,15 +383,17 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun startToVerifyPhone(activity: Activity, f: Function1<Boolean, Unit>?) {
         // Whether the user info request succeeds or fails, the callback receives the stored
-        // UserInfoManager.isMember value. The response body is never read, and the loading view
-        // is closed on both paths.
+        // UserInfoManager.isMember value. On success the fetched user info is saved first, and
+        // the loading view is closed on both paths.
         if (VipLocalMmkvUtil.isNeedRefreshUserInfo) {
             com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:开始请求用户信息,会员状态:${UserInfoManager.isMember}")
             (activity as BaseBindingActivity<*>).showLoadingView("")
             RxHttp.get("/open/common/user/getUserInfo")
                     .toObservableResponse<UserInfoBean>().life(activity as LifecycleOwner)
                 .subscribe(
-                    { _: UserInfoBean ->
+                    { info: UserInfoBean ->
+                        UserInfoManager.saveUserInfo(info)
+                        VipLocalMmkvUtil.isNeedRefreshUserInfo = false
                         activity.hideLoadingView()
                         f?.invoke(UserInfoManager.isMember)
                     },
