@@ -72,6 +72,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     /**
      * 工作线程锁
      */
+    @Volatile
     var busy = false
 
     /**
@@ -225,7 +226,10 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
                 }
             }
 
-            override fun onFail(e: Throwable?) {}
+            override fun onFail(e: Throwable?) {
+                LogUtils.e(e)
+                listener?.onPageFinished()
+            }
         })
     }
 
@@ -418,6 +422,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
             previewData = data
 
             // 处理消息
+            busy = true
             handler?.post(this)
         }
     }
