@@ -27,4 +27,10 @@ internal class PictureSaveTask(
         bridge.busy = false
         bridge.listener?.onReceivedTitle(result)
     }
+
+    override fun onFail(t: Throwable?) {
+        super.onFail(t)
+        bridge.busy = false
+        bridge.listener?.onReceivedTitle(null)
+    }
 }
