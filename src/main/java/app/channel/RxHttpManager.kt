@@ -35,7 +35,7 @@ object RxHttpManager {
             connectTimeout(15L, TimeUnit.SECONDS)
             readTimeout(15L, TimeUnit.SECONDS)
             writeTimeout(15L, TimeUnit.SECONDS)
-            cookieJar(CookieStore(File(context.externalCacheDir, "OkhttpCookie")))
+            cookieJar(CookieStore(File(context.externalCacheDir ?: context.cacheDir, "OkhttpCookie")))
             proxy(Proxy.NO_PROXY)
         }
 
