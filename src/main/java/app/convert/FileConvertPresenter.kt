@@ -75,12 +75,12 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
                 if (bean.title.endsWith(".doc")) {
                     convertType = "wordToPdf"
                     fileName = bean.title
-                        .replace(".doc", "") + ".pdf"
+                        .removeSuffix(".doc") + ".pdf"
                 }
                 else if (bean.title.endsWith(".docx")) {
                     convertType = "wordToPdf"
                     fileName = bean.title
-                        .replace(".docx", "") + ".pdf"
+                        .removeSuffix(".docx") + ".pdf"
                     LogUtils.d("文件名","2222",fileName)
                 }
                 else {
@@ -166,8 +166,11 @@ class FileConvertPresenter @javax.inject.Inject constructor() :
     private fun saveResult(result: BaseTaksBean, fileName: String, bean: RealmOutFileBean) {
         LogUtils.d("新的转换文档", "0000", "转换成功 ==== $result")
         val localPath = StoragePaths.getDownloadPictureDir() + fileName
-        val bytes = EncodeUtils.base64Decode(result.result)//解码为文件字节
-        FileIOUtils.writeFileFromBytesByStream(localPath, bytes)
+        val bytes = runCatching { EncodeUtils.base64Decode(result.result) }.getOrNull()//解码为文件字节
+        if (bytes == null || bytes.isEmpty() || !FileIOUtils.writeFileFromBytesByStream(localPath, bytes)) {
+            view.exportFinished(bean)
+            return
+        }
         // The name without its extension, so "report.xlsx" gives "report" (the view adds the type's extension).
         view.exportFile(localPath, fileName.substringBeforeLast("."), bean)
     }
