@@ -45,7 +45,11 @@ public class ResponseBodyReader {
         // request goes to the converters.
         if (BitmapSaver.getInstance().isEnabled()
                 && type == Bitmap.class) {
-            return (T) BitmapFactory.decodeStream(body.byteStream());
+            try {
+                return (T) BitmapFactory.decodeStream(body.byteStream());
+            } finally {
+                body.close();
+            }
         }
 
         boolean isStream = ResponseUtils.isStreamed(response);
