@@ -65,11 +65,11 @@ fun AppCompatImageView.loadImageWithCallback(obj: Any?, loadCompleted: (() -> Un
     return Glide.with(this)
         .load(obj)
         .into(object : ImageViewTarget<Drawable>(this) {
-            // resource is nullable here; a null is still set on the view and the callback still
-            // runs.
+            // resource is nullable here; a null is still set on the view, but the callback runs
+            // only for a loaded image.
             override fun setResource(resource: Drawable?) {
                 setImageDrawable(resource)
-                loadCompleted?.invoke()
+                if (resource != null) loadCompleted?.invoke()
             }
         })
 }
