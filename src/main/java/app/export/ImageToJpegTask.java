@@ -72,6 +72,10 @@ public class ImageToJpegTask  extends AsyncTask<String,Void,Void> {
             bitmap.recycle();
             bitmap1.recycle();
         }
+        if (targetHeight == 0){
+            success = false;
+            return null;
+        }
         // Both passes must skip the same paths and use the same height formula, so the drawn
         // images exactly fill this height. RGB_565 stores no alpha channel.
         final Bitmap newBitmap = Bitmap.createBitmap(targetWidth,targetHeight, Bitmap.Config.RGB_565);
@@ -101,10 +105,13 @@ public class ImageToJpegTask  extends AsyncTask<String,Void,Void> {
                 file.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG setting.
-            newBitmap.compress(Bitmap.CompressFormat.JPEG,100,out);
-            out.flush();
-            out.close();
+            try {
+                // Quality 100 is the highest JPEG setting.
+                newBitmap.compress(Bitmap.CompressFormat.JPEG,100,out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             success = true;
         }catch (Exception e){
