@@ -52,13 +52,15 @@ public class PdfMergeTask extends AsyncTask<String,Void,Void> {
     @Override
     public Void doInBackground(String... strings) {
 
+        Document document = new Document();
+        FileOutputStream outputStream = null;
         try {
-            Document document = new Document();
             fileName = fileName + ".pdf";
             // filePath becomes the full output path reported to the callback, so the directory
             // passed in must end with a separator.
             filePath = filePath + fileName;
-            PdfCopy copy = new PdfCopy(document,new FileOutputStream(filePath));
+            outputStream = new FileOutputStream(filePath);
+            PdfCopy copy = new PdfCopy(document,outputStream);
             // Encryption has to be set before document.open(); iText refuses it once the document
             // is open.
             if (encrypt){
@@ -74,6 +76,8 @@ public class PdfMergeTask extends AsyncTask<String,Void,Void> {
                     PdfImportedPage tmp = copy.getImportedPage(reader, j);
                     copy.addPage(tmp);
                 }
+                copy.freeReader(reader);
+                reader.close();
             }
             success = true;
             // If close throws, the catch below resets success to false.
@@ -82,6 +86,13 @@ public class PdfMergeTask extends AsyncTask<String,Void,Void> {
         }catch (Exception e){
             success = false;
             e.printStackTrace();
+        } finally {
+            if (document.isOpen()) {
+                try { document.close(); } catch (Exception ignored) { }
+            }
+            if (outputStream != null) {
+                try { outputStream.close(); } catch (Exception ignored) { }
+            }
         }
         return null;
     }

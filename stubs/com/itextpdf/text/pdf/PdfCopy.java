@@ -36,4 +36,8 @@ public class PdfCopy {
             throw new DocumentException(e);
         }
     }
+
+    public void freeReader(PdfReader reader) throws IOException {
+        copy.freeReader(reader.reader);
+    }
 }
