@@ -97,10 +97,10 @@ public class WordExportTask extends AsyncTask<String,Void,Void> {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            document.write(out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.write(out);
+                out.flush();
+            }
             // Reached only after writing and closing finish; any exception on the way leaves
             // success false.
             success = true;
