@@ -193,7 +193,7 @@ public final class GsonRegistry {
                 )
                 .registerTypeAdapterFactory(
                         platformTypesLeftToGson(new com.google.gson.internal.bind.ReflectiveTypeAdapterFactory(constructor,
-                                com.google.gson.FieldNamingPolicy.IDENTITY,
+                                namingStrategy != null ? namingStrategy : com.google.gson.FieldNamingPolicy.IDENTITY,
                                 com.google.gson.internal.Excluder.DEFAULT,
                                 new com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory(constructor),
                                 hierarchyFactories))
@@ -233,6 +233,9 @@ public final class GsonRegistry {
             public <T> com.google.gson.TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
                 Class<? super T> raw = type.getRawType();
                 String name = raw.getName();
+                if (raw.isAnnotationPresent(com.google.gson.annotations.JsonAdapter.class)) {
+                    return null;
+                }
                 if (raw.isPrimitive() || raw.isEnum() || raw.isArray() || name.startsWith("java.")
                         || name.startsWith("javax.") || name.startsWith("org.json.") || name.startsWith("com.google.gson.")) {
                     return null;
