@@ -77,13 +77,13 @@ object MediaStoreUtil {
             put(MediaStore.Audio.Media.DATE_MODIFIED, time)
             put(MediaStore.Audio.Media.DATE_ADDED, time)
             put(MediaStore.Audio.Media.DATE_TAKEN, time)
-            // This stores whole seconds from getAudioDurationSeconds, or 0 when the metadata could
-            // not be read.
-            put(MediaStore.Audio.Media.DURATION,getAudioDurationSeconds(audioFile.absolutePath))
+            // This stores whole seconds from getAudioDurationSeconds as milliseconds, or 0 when the
+            // metadata could not be read.
+            put(MediaStore.Audio.Media.DURATION,getAudioDurationSeconds(audioFile.absolutePath) * 1000L)
             put(MediaStore.Audio.Media.MIME_TYPE, mimeType)
-            // The file ends up under DCIM/<package>/Audio. RELATIVE_PATH only exists from Q on,
+            // The file ends up under Music/<package>/Audio. RELATIVE_PATH only exists from Q on,
             // which is why this method is Q-only.
-            val dirPath = Environment.DIRECTORY_DCIM + File.separator
+            val dirPath = Environment.DIRECTORY_MUSIC + File.separator
             put(
                 MediaStore.Audio.Media.RELATIVE_PATH,
                 dirPath+context.packageName+File.separator+"Audio"
@@ -254,7 +254,7 @@ object MediaStoreUtil {
             put(MediaStore.Video.Media.DATE_MODIFIED, time)
             put(MediaStore.Video.Media.DATE_ADDED, time)
             put(MediaStore.Video.Media.DATE_TAKEN, time)
-            put(MediaStore.Video.Media.DURATION,getAudioDurationSeconds(videoFile.absolutePath))
+            put(MediaStore.Video.Media.DURATION,getAudioDurationSeconds(videoFile.absolutePath) * 1000L)
             put(MediaStore.Video.Media.MIME_TYPE, mimeType)
             val dirPath = Environment.DIRECTORY_DCIM + File.separator
             put(
@@ -384,14 +384,14 @@ object MediaStoreUtil {
         }
 
         // With no existing source file, the name is "export<millis>.jpg" with image/jpeg. An
-        // existing source lends its name and MIME type.
+        // existing source lends its name, and its MIME type when that is image/png.
         var fileName = "export${System.currentTimeMillis()}.jpg"
         var mimeType = "image/jpeg"
         if (FileUtils.isFileExist(srcDesPath)){
             fileName = FileUtils.getFileName(srcDesPath)
             val resultMimeType = getMimeType(context, srcDesPath)
-            if (!resultMimeType.isNullOrEmpty()){
-                mimeType = resultMimeType
+            if (resultMimeType == "image/png"){
+                mimeType = "image/png"
             }
         }
         // 创建 ContentValues 对象，描述图片的元数据
@@ -431,9 +431,9 @@ object MediaStoreUtil {
                 contentValues.clear()
                 return false
             }
-            // The bytes are always JPEG at quality 100, whatever MIME type was recorded.
+            // The bytes are PNG for image/png and JPEG otherwise, at quality 100.
             bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
+                if (mimeType == "image/png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                 100,
                 outputStream
             )
@@ -611,7 +611,7 @@ object MediaStoreUtil {
             // by zero.
             val durationSeconds = durationUs / 1_000_000f
             return if (durationSeconds > 0f) frameCount / durationSeconds else 0f
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             extractor.release()
@@ -685,6 +685,7 @@ object MediaStoreUtil {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     fun copyFileToDownloads(context: Context, filePath:String, targetDirName:String): Uri? {
+        var newUri: Uri? = null
         try {
             val srcFile = File(filePath)
             if (!FileUtils.isFileAvailable(srcFile)) {
@@ -718,23 +719,22 @@ object MediaStoreUtil {
             }
 
             // 3. 在 MediaStore 插入记录
-            val newUri = context.contentResolver.insert(
+            newUri = context.contentResolver.insert(
                 MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                 values
             ) ?: return null
 
             // 4. 写入数据
-            val os = context.contentResolver.openOutputStream(newUri) ?: return null
-            // The streams are closed only on the success path. An exception during the copy skips
-            // these closes.
-            val input = srcFile.inputStream()
-            input.copyTo(os)
-            input.close()
-            os.close()
+            val os = context.contentResolver.openOutputStream(newUri) ?: throw IOException("openOutputStream returned null")
+            // Both streams are closed whether or not the copy succeeds.
+            srcFile.inputStream().use { input ->
+                os.use { input.copyTo(it) }
+            }
 
             return newUri
         } catch (e: Exception) {
             e.printStackTrace()
+            newUri?.let { context.contentResolver.delete(it, null, null) }
         }
         return null
     }
