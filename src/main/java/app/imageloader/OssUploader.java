@@ -320,10 +320,10 @@ public class OssUploader {
     
     public final void uploadToCdn(String identify, String filePath, boolean publicAcl, @NonNull UploadCallback callback) {
         try {
-            // Takes the extension with its dot, so "/a/b.png" gives ".png". A path with no dot
-            // makes lastIndexOf return -1, substring throws, and the catch reports "上传失败". A dot
-            // only in a directory name yields the text after that dot.
-            String fileName = filePath.substring(filePath.lastIndexOf("."));
+            // Takes the extension with its dot, so "/a/b.png" gives ".png". A file name with no
+            // dot gives an empty extension; dots in directory names are ignored.
+            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            fileName = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
             String dateStr = TimeUtils.format(TimeUtils.now(), "yyyyMMdd");
             // Object key: <identify>/<yyyyMMdd>/<hash of time plus random>.<extension>
             String fileKey = identify + "/" + dateStr + "/" + EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "") + fileName;
@@ -374,7 +374,8 @@ public class OssUploader {
 
     public final void uploadObject(String identify, String filePath, int index, boolean publicAcl, @NonNull IndexedUploadCallback callback) {
         try {
-            String fileName = filePath.substring(filePath.lastIndexOf("."));
+            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            fileName = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
             String dateStr = TimeUtils.format(TimeUtils.now(), "yyyyMMdd");
             // The hash input is a numeric sum, not a concatenation, because the long and int are
             // added before "" is appended: millis 5000 plus random 42 gives "5042".
