@@ -118,7 +118,12 @@ object PictureSelectorUtil {
                     }
                     var path = result[0].availablePath
                     if (PictureMimeType.isContent(path)) {
-                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                        val file = UriUtils.uri2File(Uri.parse(path))
+                        if (file == null) {
+                            ToastUtils2.showToast("图片获取失败")
+                            return
+                        }
+                        path = file.absolutePath
                     }
                     if (FileUtils.isValidFile(path)) {
                         resultBlock.invoke(path!!)
