@@ -236,7 +236,7 @@ object StoragePaths {
     @JvmStatic
     fun fileExtensionWithDot(url: String): String? {
         val fileName = fileNameFromUrl(url)
-        return if (fileName!!.lastIndexOf(".") == -1) {
+        return if (fileName == null || fileName.lastIndexOf(".") == -1) {
             null
         } else fileName.substring(fileName.lastIndexOf("."))
     }
