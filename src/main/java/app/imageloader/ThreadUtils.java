@@ -26,9 +26,9 @@ public class ThreadUtils {
         return EXECUTOR.submit(task);
     }
 
-    // Passes through the pool first, then posts the task to the main thread.
+    // Runs the task on a pool thread.
     public static void runInBackground(Runnable task) {
-        EXECUTOR.execute(() -> runOnMainThread(task));
+        EXECUTOR.execute(task);
     }
 
     public static void runOnMainThread(Runnable task) {
