@@ -463,7 +463,10 @@ open class BaseLoginPresenter<V : LoginView> @Inject constructor() :
         }
         Observable.merge(requests)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ }, { }) {
+            .subscribe({ }, {
+                view.hideLoading()
+                view.onLoginSuccess()
+            }) {
                 onShortcutsDownloaded(beans)
             }
     }
