@@ -71,13 +71,13 @@ public class PoseRotations {
         if (pitchArg < -0.9999999f)
         {
             yaw = 0;
-            pitch = -3.14159265f;
+            pitch = -1.5707964f;
             roll = (float) Math.atan2(2 * (-qv[1] * qv[0] + qw * qv[2]), w2 + x2 - y2 - z2);
         }
         else if (pitchArg > 0.9999999f)
         {
             yaw = 0;
-            pitch = 6.2831855f;
+            pitch = 1.5707964f;
             roll = (float) Math.atan2(2 * (-qv[1] * qv[0] + qw * qv[2]), w2 + x2 - y2 - z2);
         }
         else
