@@ -252,7 +252,11 @@ object StoragePaths {
             return null
         }
         var host = url
-        // Keeps everything after the first '/'; with none, the whole string is returned.
+        val schemeEnd = host.indexOf("://")
+        if (schemeEnd != -1) {
+            host = host.substring(schemeEnd + 3)
+        }
+        // Keeps everything after the first '/' following any scheme; with none, the rest is returned.
         val index = host.indexOf("/")
         host = host.substring(index + 1)
         return host
