@@ -24,6 +24,8 @@ class SceneCategoryListLoader @Inject constructor() : BasePresenterImpl<Category
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
                 view.onCategoriesLoaded(data)
+            }, { throwable ->
+                throwable.printStackTrace()
             })
     }
 
