@@ -1,5 +1,6 @@
 package app.scene.material
 
+import android.util.Log
 import com.rxjava.rxlife.life
 import app.servicecenter.callback.CategoryReloadCallbacks
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
@@ -24,6 +25,8 @@ class SceneCategoryListPresenter @Inject constructor() : BasePresenterImpl<Categ
             .subscribe({ data ->
                 //返回执行结果给UI刷新界面
                 view.onCategoryReloaded(data, sceneId)
+            }, { throwable ->
+                Log.e("SceneCategoryListPresenter", "category reload failed", throwable)
             })
     }
 
