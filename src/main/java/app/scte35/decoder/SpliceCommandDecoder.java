@@ -40,7 +40,7 @@ public final class SpliceCommandDecoder extends MetadataDecoder {
         if (timestampAdjuster == null
                 || inputBuffer.subsampleOffsetUs != timestampAdjuster.getTimestampOffsetUs()) {
             timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
-            timestampAdjuster.setTimestampOffsetUs(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
+            timestampAdjuster.setTimestampOffsetUs(inputBuffer.subsampleOffsetUs);
         }
 
         // array() needs an array-backed buffer. Parsing starts at index 0 and stops at limit().
@@ -59,7 +59,7 @@ public final class SpliceCommandDecoder extends MetadataDecoder {
         long ptsAdjustment = sectionData.readBits(1);
         // Read as 1 + 32 bits because readBits returns an int. A top bit of 1 with low bits 0
         // gives 2^32.
-        ptsAdjustment = (ptsAdjustment << 32) | sectionData.readBits(32);
+        ptsAdjustment = (ptsAdjustment << 32) | (sectionData.readBits(32) & 0xFFFFFFFFL);
 
         // cw_index(8), tier(12)
         sectionData.skipBits(20);
