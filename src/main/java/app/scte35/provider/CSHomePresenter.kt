@@ -21,7 +21,7 @@ class CSHomePresenter @Inject constructor() : BasePresenterImpl<ReloadingListene
 
         // Binding to the view's lifecycle owner keeps the request from outliving the view.
         RxHelper.bindLifecycle(d, view.bindLifecycleOwner())
-            .subscribe(UiConfigConsumer(type, this))
+            .subscribe(UiConfigConsumer(type, this), Consumer<Throwable> { })
     }
 
     // Hands the loaded materials to the view according to the requested scene.
