@@ -131,6 +131,6 @@ fun Context.getChatUserInfoJson(phone: String?, refundReason: String? = ""): Str
             "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"" + escapeJsonValue(refundReason) +
             "\", \"isCustomField\":true}," +
             "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"" + escapeJsonValue(phone) +
-            "\", \"isCustomField\":true}," +
+            "\", \"isCustomField\":true}" +
             "]"
 }
