@@ -22,9 +22,10 @@ class CsSetUpPresenter @Inject constructor() : BasePresenterImpl<CsSetUpContract
         RxHelper.bindLifecycle<SubscribeInfo>(
             RxHttp.get("/open/common/order/user/subscribe/status/2.0")
                 .toObservableResponse<SubscribeInfo>(), view.bindLifecycleOwner()
-        ).subscribe {
+        ).subscribe({
             view.showSubscribeInfo(it)
-        }
+        }, {
+        })
     }
 
     override fun loadScreenWhiteConfig() {
