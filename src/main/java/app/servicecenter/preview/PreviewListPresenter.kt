@@ -96,8 +96,8 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
     }
 
     override fun loadStorePreview(storeId: String?, materialId: Long, state: Int) {
-        // Unlike the other loaders, storeId is not sent as a parameter.
         val request = RxHttp.get("/open/common/store/preview")
+            .add("storeId", storeId)
             .add("materialId", materialId)
             .add("state", state)
             .add("limit", 30)
@@ -153,18 +153,19 @@ class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContr
                 // preview items.
                 items.add(firstPosition, PreviewInfoBean(-2));
                 var nextCount = firstPosition + adPosition
-                // total is read once after the first insert and never updated, so the later
-                // inserts shift items past the loop's end. For example, 10 items with
-                // firstPosition 3 and interval 5 get ads at 3 and 8, giving 12 entries, and none
-                // at 13.
-                val total = items.size
-                for (i in firstPosition until total) {
+                // The bound is read from items on every pass, so the later inserts stay within
+                // the loop. For example, 10 items with firstPosition 3 and interval 5 get ads at
+                // 3 and 8, giving 12 entries. An interval below 2 would insert on every pass and
+                // never end.
+                var i = firstPosition
+                while (i < items.size && adPosition > 1) {
                     if (i == nextCount) {
                         items.add(i, PreviewInfoBean(-2))
                         // The interval counts the ad slot itself, so an interval of 5 leaves four
                         // real items between ads.
                         nextCount = i + adPosition
                     }
+                    i++
                 }
             }
         }
