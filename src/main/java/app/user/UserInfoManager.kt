@@ -160,6 +160,7 @@ object UserInfoManager : MmkvStore("CS_UserInfoManager") {
                 // With no wx account, a masked phone number is shown as the nickname.
                 userNickName = maskPhone(it.mobile)
             } else {
+                userNickName = ""
                 accountInfoMap["device"]?.let { infoBean ->
                     userHeadImgUrl = infoBean.headImgUrl ?: ""
                     userNickName = infoBean.nickName ?: ""
