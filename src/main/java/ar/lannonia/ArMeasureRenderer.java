@@ -964,19 +964,21 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         if (group.size() == 0) {
             anchorGroups.remove(anchorGroups.size() - 1);
         }
+        // Earlier groups are always complete pairs, so any that remain keep the result step.
+        final boolean pairsRemain = group.size() == 0 && anchorGroups.size() > 0;
         mainView.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // These checks read the group size when the runnable runs on the UI thread, not at
                 // the moment of removal.
                 if (group.size() < 2) {
-                    getActivity(ArMeasureRenderer.this).setTakePhotoEnabled(false);
+                    getActivity(ArMeasureRenderer.this).setTakePhotoEnabled(pairsRemain);
                 }
                 if (group.size() == 1) {
                     getActivity(ArMeasureRenderer.this).switchFragment(2);
                 }
                 if (group.size() == 0) {
-                    getActivity(ArMeasureRenderer.this).switchFragment(1);
+                    getActivity(ArMeasureRenderer.this).switchFragment(pairsRemain ? 3 : 1);
                 }
             }
         });
