@@ -137,7 +137,8 @@ public class MarkerRenderer {
         Matrix.rotateM(modelMatrix, 0, 270f, 1, 0, 0);
 
         Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projMatrix, 0, mvpMatrix, 0);
+        Matrix.multiplyMM(modelMatrix, 0, projMatrix, 0, mvpMatrix, 0);
+        System.arraycopy(modelMatrix, 0, mvpMatrix, 0, 16);
     }
 
     /**
