@@ -27,6 +27,7 @@ public class MeasureRenderer {
     public final FloatBuffer texBuffer = buffer(TEX);
     public final float[] modelMatrix = new float[16];
     public final float[] mvpMatrix = new float[16];
+    private final float[] viewModelMatrix = new float[16];
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int program;
     public int textureId;
@@ -75,8 +76,8 @@ public class MeasureRenderer {
         // Turned about Y to face the camera.
         Matrix.rotateM(modelMatrix, 0, (float) Math.toDegrees(Math.atan2(cx, cz)), 0.0F, 1.0F, 0.0F);
         Matrix.scaleM(modelMatrix, 0, scale, scale, scale);
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projMatrix, 0, mvpMatrix, 0);
+        Matrix.multiplyMM(viewModelMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projMatrix, 0, viewModelMatrix, 0);
 
         GLES20.glUseProgram(program);
         GLES20.glEnable(GLES20.GL_BLEND);
