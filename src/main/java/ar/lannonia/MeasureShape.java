@@ -83,6 +83,16 @@ public abstract class MeasureShape implements TargetRenderer {
             GLES20.glDeleteBuffers(1, new int[]{vbo}, 0);
             vbo = 0;
         }
+        if (program != 0) {
+            int[] count = new int[1];
+            int[] shaders = new int[2];
+            GLES20.glGetAttachedShaders(program, 2, count, 0, shaders, 0);
+            for (int i = 0; i < count[0]; i++) {
+                GLES20.glDeleteShader(shaders[i]);
+            }
+            GLES20.glDeleteProgram(program);
+            program = 0;
+        }
         points = null;
         target = null;
     }
