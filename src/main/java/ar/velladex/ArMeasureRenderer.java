@@ -464,9 +464,9 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                             && ((Plane) trackable).isPoseInPolygon(hitResult.getHitPose())
                             && dotAlongDirection(hitResult.getHitPose(), camera.getPose()) > 0;
             boolean alongNormal =
-                    (trackable instanceof ARPoint
-                            && ((ARPoint) trackable).getOrientationMode()
-                            == ARPoint.OrientationMode.ESTIMATED_SURFACE_NORMAL);
+                    (trackable instanceof Point
+                            && ((Point) trackable).getOrientationMode()
+                            == Point.OrientationMode.ESTIMATED_SURFACE_NORMAL);
 
             lastHitResult = hitResult;
             if (insidePlane || alongNormal) {
