@@ -302,9 +302,9 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                     ((Plane) trackable).isPoseInPolygon(hit.getHitPose()) &&
                     getVerticalOffset(hit.getHitPose(), camera.getPose()) > 0;
 
-            boolean isARPoint = trackable instanceof ARPoint &&
-                    ((ARPoint) trackable).getOrientationMode() ==
-                            ARPoint.OrientationMode.ESTIMATED_SURFACE_NORMAL;
+            boolean isARPoint = trackable instanceof Point &&
+                    ((Point) trackable).getOrientationMode() ==
+                            Point.OrientationMode.ESTIMATED_SURFACE_NORMAL;
 
             lastHitResult = hit;
 
