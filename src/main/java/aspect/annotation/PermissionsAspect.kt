@@ -55,10 +55,10 @@ class PermissionsAspect {
     }
 
     /**
-     * Matches methods annotated with Permissions, or any non-synthetic method of a class annotated
-     * with it.
+     * Matches methods annotated with NeedsPermission, or any non-synthetic method of a class annotated
+     * with Permissions.
      */
-    @Pointcut("execution(@me.charity.core.aop.Permissions * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@aspect.annotation.NeedsPermission * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 
@@ -84,7 +84,10 @@ class PermissionsAspect {
 
         val activity = ActivityUtils.getTopActivity()
         val temp = activity.isFinishing
-        if (temp || activity.isDestroyed) return
+        if (temp || activity.isDestroyed) {
+            enabled = true
+            return
+        }
 
         // Only permissions not yet granted get a bean, so an empty list means no description popup
         // is shown.
