@@ -8,6 +8,7 @@ import com.elvivan.implement_module_scanner.room.database.AppDataBase
 import io.reactivex.rxjava3.core.Single
 
 object ScanDatabase {
+    @Volatile
     var database: AppDataBase? = null
 
     /**
