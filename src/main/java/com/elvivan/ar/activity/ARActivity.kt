@@ -266,7 +266,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         try {
             // A Session is built only to probe ARCore; any of the four failures below means no AR,
             // and other exceptions are not caught here.
-            Session(this)
+            Session(this).close()
         } catch (e: UnavailableArcoreNotInstalledException) {
             e.printStackTrace()
             ToastUtils.showShort("设备不支持AR")
