@@ -311,6 +311,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             arSession.resume();
         } catch (Exception e) {
             LogHelper.logMessage("Camera open failed, please restart the app");
+            arSession.close();
             arSession = null;
             return;
         }
