@@ -162,6 +162,7 @@ public class AreaArFragment extends BaseMyArFragment {
                 adsorbed = false;
             }
         }
+        adsorbed = false;
         return hitPos;
     }
 
@@ -217,6 +218,14 @@ public class AreaArFragment extends BaseMyArFragment {
             endAnchorNodes.get(last).removeChild(endMarkerNodes.remove(last + 1));
             getArSceneView().getScene().removeChild(startAnchorNodes.remove(last));
             getArSceneView().getScene().removeChild(endAnchorNodes.remove(last));
+            if (rulerLineNodeA != null) {
+                rulerLineNodeA.setParent(null);
+                rulerLineNodeA = null;
+            }
+            if (rulerLineNodeB != null) {
+                rulerLineNodeB.setParent(null);
+                rulerLineNodeB = null;
+            }
 
             if (activity != null) {
                 activity.setTakePhotoEnabled(false);
@@ -659,7 +668,7 @@ public class AreaArFragment extends BaseMyArFragment {
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void updateCursor(Boolean hasHit, Vector3 cursorPosition) {
         if (pointerNode != null) {
-            pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 0, 0), 90));
+            pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(1, 0, 0), 90));
             pointerNode.setLocalPosition(cursorPosition);
             pointerNode.setRenderable(AreaArFragment.this.imageRenderable);
         } else {
