@@ -230,7 +230,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         Vector3 difference = Vector3.subtract(anchorPos, pointerPos);
         // Draw the line
         Quaternion rotationFromAToB = Quaternion.lookRotation(difference.normalized(), Vector3.up());
+        ArrayList<AnchorInfoBean> previewGroup = measureGroups.get(measureGroups.size() - 1);
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.33f, 0.87f, 0.0f)).thenAccept(material -> {
+            if (!isPreviewGroup(previewGroup)) {
+                return;
+            }
             // Cube with a 1 mm × 1 mm cross-section whose z length spans the two points. It is
             // centred at the midpoint and rotated so z points along the difference.
             ModelRenderable model = ShapeFactory.makeCube(new Vector3(0.001f, 0.001f, difference.length()),
@@ -264,6 +268,9 @@ public class DistanceArFragment extends BaseMyArFragment {
                         .build()
                         .thenAccept(
                                 renderable -> {
+                                    if (!isPreviewGroup(previewGroup)) {
+                                        return;
+                                    }
                                     // Builds started on successive frames can all be pending. The
                                     // first to finish is kept; later ones only update its text.
                                     if (labelRenderable == null) {
@@ -372,17 +379,25 @@ public class DistanceArFragment extends BaseMyArFragment {
     }
 
     /**
-     * Removes the preview label and both preview lines drawn by updateDistanceLine. It
-     * dereferences lineNode and secondLineNode, so both must have been created.
+     * Removes the preview label and both preview lines drawn by updateDistanceLine. Nodes that
+     * have not been created yet are skipped.
      */
     public final void clearNodes() {
-        getArSceneView().getScene().removeChild(labelNode);
+        if (labelNode != null) {
+            getArSceneView().getScene().removeChild(labelNode);
+        }
         labelNode = null;
-        lineNode.getParent().removeChild(lineNode);
-        secondLineNode.getParent().removeChild(secondLineNode);
+        if (lineNode != null) {
+            lineNode.getParent().removeChild(lineNode);
+            secondLineNode.getParent().removeChild(secondLineNode);
+        }
         lineNode = null;
         secondLineNode = null;
         labelRenderable = null;
+    }
+
+    private boolean isPreviewGroup(ArrayList<AnchorInfoBean> group) {
+        return !measureGroups.isEmpty() && measureGroups.get(measureGroups.size() - 1) == group && group.size() == 1;
     }
 
     /**
@@ -503,8 +518,8 @@ public class DistanceArFragment extends BaseMyArFragment {
         } else {
             removeLastSegment(measureGroups.get(measureGroups.size() - 1));
         }
-        // Checked after the removal. With one group or none left, photos are disabled.
-        if (measureGroups.size() <= 1 && activity != null) {
+        // Checked after the removal. With no complete measurement left, photos are disabled.
+        if ((measureGroups.size() == 0 || measureGroups.size() == 1 && measureGroups.get(0).size() < 2) && activity != null) {
             activity.setTakePhotoEnabled(false);
         }
     }
@@ -519,7 +534,7 @@ public class DistanceArFragment extends BaseMyArFragment {
             removeMeasurement(anchorListIndex);
             return;
         }
-        anchorInfos.remove(anchorInfos.size() - 1);
+        anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
         int start = startAnchorNodes.get(anchorListIndex).size() - 1;
         Node startN = startAnchorNodes.get(anchorListIndex).get(start);
         Node startPoint = pointNodes.get(anchorListIndex).remove(start);
@@ -550,15 +565,25 @@ public class DistanceArFragment extends BaseMyArFragment {
 
     /**
      * Drops the group at this index from every parallel list, plus its first-point AnchorNode,
-     * which also takes any preview lines parented to it. Every list must have an entry at this
-     * index.
+     * which also takes any preview lines parented to it. Lists with no entry at this index are
+     * left as they are.
      */
     public void removeMeasurement(int anchorListIndex) {
-        measureGroups.remove(anchorListIndex);
-        startAnchorNodes.remove(anchorListIndex);
-        endAnchorNodes.remove(anchorListIndex);
-        pointNodes.remove(anchorListIndex);
-        endPointNodes.remove(anchorListIndex);
+        for (AnchorInfoBean bean : measureGroups.remove(anchorListIndex)) {
+            bean.anchor.detach();
+        }
+        if (startAnchorNodes.size() > anchorListIndex) {
+            startAnchorNodes.remove(anchorListIndex);
+        }
+        if (endAnchorNodes.size() > anchorListIndex) {
+            endAnchorNodes.remove(anchorListIndex);
+        }
+        if (pointNodes.size() > anchorListIndex) {
+            pointNodes.remove(anchorListIndex);
+        }
+        if (endPointNodes.size() > anchorListIndex) {
+            endPointNodes.remove(anchorListIndex);
+        }
         if (labelNode != null){
             getArSceneView().getScene().removeChild(labelNode);
             labelNode = null;
@@ -567,7 +592,7 @@ public class DistanceArFragment extends BaseMyArFragment {
         secondLineNode = null;
         labelRenderable = null;
         getArSceneView().getScene().removeChild(anchorNodes.get(anchorListIndex));
-        anchorNodes.remove(anchorListIndex);
+        anchorNodes.remove(anchorListIndex).getAnchor().detach();
         activity.updateTipText(1);
     }
 
@@ -604,7 +629,7 @@ public class DistanceArFragment extends BaseMyArFragment {
                 removeMeasurement(clearIndex);
                 return;
             }
-            anchorInfos.remove(anchorInfos.size() - 1);
+            anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
             int start = startAnchorNodes.get(clearIndex).size() - 1;
             Node startN = startAnchorNodes.get(clearIndex).get(start);
             Node startPoint = pointNodes.get(clearIndex).remove(start);
