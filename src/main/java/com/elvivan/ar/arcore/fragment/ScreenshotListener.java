@@ -4,6 +4,7 @@ import app.brivetec.LogHelper;
 
 import app.scan.tools.ImageSaver;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
@@ -26,8 +27,9 @@ public class ScreenshotListener implements PixelCopy.OnPixelCopyFinishedListener
     public void onPixelCopyFinished(int copyResult) {
         if (copyResult == PixelCopy.SUCCESS) {
             long start = System.currentTimeMillis();
-            // requireContext throws if the fragment is detached when the copy finishes.
-            boolean saveSuccess = ImageSaver.saveBitmap(fragment.requireContext(), bitmap);
+            // getContext returns null if the fragment is detached when the copy finishes.
+            Context context = fragment.getContext();
+            boolean saveSuccess = context != null && ImageSaver.saveBitmap(context, bitmap);
             if (saveSuccess) {
                 LogHelper.logMessage("保存成功");
             } else {
