@@ -31,9 +31,9 @@ internal class SelectImageCallback(private val activity: CameraExActivity) : OnR
         activity.pendingBitmap?.recycle()
         // decodeFile returns null when the file can't be decoded, so pendingBitmap may be null
         // here.
-        activity.pendingBitmap = BitmapFactory.decodeFile(
-            activity.selectedImagePaths[activity.selectedImagePaths.lastIndex]
-        )
+        activity.pendingBitmap = activity.selectedImagePaths.lastOrNull()?.let {
+            BitmapFactory.decodeFile(it)
+        }
         activity.showCapturedBitmap(activity.pendingBitmap)
 
         // Two or more images switch the current fragment to its multi-image mode; exactly one
