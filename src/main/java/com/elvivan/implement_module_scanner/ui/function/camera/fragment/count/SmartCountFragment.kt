@@ -214,8 +214,7 @@ class SmartCountFragment :
                 ScanSettings.coutRedyJson,
                 JsonUtil.getListType(CountBean::class.java)
             )
-            // A null parse result hides the count label; the later setVisible call below still
-            // runs either way.
+            // A null parse result hides the count label, and it stays hidden below.
             if (countBeans == null) {
                 countText.setVisibleIf(false)
             } else {
@@ -237,7 +236,7 @@ class SmartCountFragment :
             }
             showSelectPopup(subFunctionId)
             guideView.setVisible()
-            countText.setVisible()
+            countText.setVisibleIf(countBeans != null)
 
             // 切换到目标资源并开始播放
             guideView.showGuide(CameraGuideView.typeBook)
