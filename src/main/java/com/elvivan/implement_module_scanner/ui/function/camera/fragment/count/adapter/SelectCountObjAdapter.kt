@@ -37,6 +37,8 @@ class SelectCountObjAdapter :
     fun selectPosition(position: Int) {
         // Deselect the old position before storing the new one, because selectedPosition still
         // holds the old index here.
+        getItemOrNull(selectedPosition)?.isSelect = false
+        getItemOrNull(position)?.isSelect = true
         notifyItemChanged(selectedPosition, DESELECT)
         notifyItemChanged(position, SELECT)
         selectedPosition = position
