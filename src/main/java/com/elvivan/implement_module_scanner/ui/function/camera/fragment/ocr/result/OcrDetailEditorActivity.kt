@@ -173,7 +173,8 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         // 检查点击位置是否在识别框内
         regions?.forEach { region->
             region.lines?.forEach { line ->
-                val points = line.boundingBox?.split(",")!!
+                val points = line.boundingBox?.split(",") ?: return@forEach
+                if (points.size < 8) return@forEach
                 val rectF = RectF()
                 val path = Path().apply {
                     moveTo(points[0].toFloat(), points[1].toFloat())
