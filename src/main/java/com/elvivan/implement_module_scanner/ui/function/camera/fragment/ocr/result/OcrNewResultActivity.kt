@@ -199,6 +199,7 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             },
             {
                 hideLoadingView()
+                currentId = null
                 LogHelper.logMessage("保存失败，请稍后再试~")
             }
         )
