@@ -92,12 +92,11 @@ class OcrRealEditFragment :
 
         region.regions?.let { regions ->
             regions.forEachIndexed { index, regionX ->
-                regionX.lines?.forEach { line ->
+                regionX.lines?.forEachIndexed { lineIndex, line ->
                     stringBuffer.append(line.words)
 
-                    // Every line of a region is followed by "\r\n" except the lines of the last
-                    // region, which run together without breaks.
-                    if (index != region.regions!!.size - 1) {
+                    // Every line is followed by "\r\n" except the last line of the last region.
+                    if (index != region.regions!!.size - 1 || lineIndex != regionX.lines!!.size - 1) {
                         stringBuffer.append("\r\n")
                     }
                 }
