@@ -138,8 +138,8 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     private fun rebuildWordList() {
         arrayList.clear()
         var c = 0
-        // Only the first element of region is read, and it must be non-null.
-        val regions = pageBean?.ocrBean?.region!![0].regions
+        // Only the first element of region is read.
+        val regions = pageBean?.ocrBean?.region?.firstOrNull()?.regions
         if (regions != null) {
             for (l in regions.indices) {
                 val re = regions[l]
@@ -211,7 +211,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
     private fun updateTextCount() {
         var count = 0
         val sb = StringBuffer()
-        val regions = pageBean?.ocrBean?.region!![0].regions
+        val regions = pageBean?.ocrBean?.region?.firstOrNull()?.regions
         if (regions != null) {
             for (re in regions) {
                 val lines = re.lines ?: continue
@@ -236,7 +236,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
             when {
                 !hasSelected -> { hasSelected = true; sb.append(item.word) }
                 last!!.cid != item.cid -> sb.append("\n").append(item.word)
-                last.id + 1 != item.id -> sb.append(" ").append(item.word)
+                last.id + (last.word?.length ?: 1) != item.id -> sb.append(" ").append(item.word)
                 else -> sb.append(item.word)
             }
             last = item
@@ -294,7 +294,7 @@ class OcrRealTextCopyFragment : Hilt_OcrRealTextCopyFragment<FragmentOcrRealText
                 override fun onStart() { showBlockingLoading("制作中") }
                 override fun onComplete(success: Boolean, value: String) {
                     hideLoadingDialog()
-                    if (success) ImagePreviewHelper.preview(requireContext(), value)
+                    if (success) context?.let { ImagePreviewHelper.preview(it, value) }
                     else LogHelper.logMessage("制作失败")
                 }
             }
