@@ -56,6 +56,10 @@ class ResultViewPager2Adapter : FragmentStateAdapter {
         return results[position].hashCode().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return results.any { it.hashCode().toLong() == itemId }
+    }
+
     fun addResult(bean:IdentifyResult) {
         results.add(bean)
     }
