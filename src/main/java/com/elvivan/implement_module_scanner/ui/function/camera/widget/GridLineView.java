@@ -110,6 +110,10 @@ public class GridLineView extends View {
             setMeasuredDimension(widthSpecSize, Math.max(100, getSuggestedMinimumHeight()));
             viewWidth = widthSpecSize;
             viewHeight = Math.max(100, getSuggestedMinimumHeight());
+        } else {
+            viewWidth = widthSpecMode == EXACTLY ? widthSpecSize : Math.max(100, getSuggestedMinimumWidth());
+            viewHeight = heightSpecMode == EXACTLY ? heightSpecSize : Math.max(100, getSuggestedMinimumHeight());
+            setMeasuredDimension(viewWidth, viewHeight);
         }
     }
 
