@@ -181,10 +181,9 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                         TimeUtils.formatTime(System.currentTimeMillis())
                 )
             } else {
-                title.text = Realm.getDefaultInstance().where<RealmFoldBean>().equalTo("id", mCurrentId).findFirst()?.title
+                title.text = Realm.getDefaultInstance().use { it.where<RealmFoldBean>().equalTo("id", mCurrentId).findFirst()?.title }
             }
         }
-        loadData()
         initScannerSdk(AuthToken.getAuthToken())
     }
 
@@ -470,7 +469,8 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                         5,
                         0,
                         1,
-                        0
+                        0,
+                        false
                     )
                 } else {
                     runOnUi()
@@ -604,6 +604,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                         mEditCropBeans!![0]
                     )
                 }
+                cancelStep(0)
                 runOnUi()
             },
             {
@@ -614,6 +615,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 val decodeFile = BitmapFactory.decodeFile(this.mEditCropBeans!![0].sourcePath)
                 //保存高庆的原图
                 EditPathUtils.saveGaoqingFilter(decodeFile, this.mEditCropBeans!![0])
+                cancelStep(0)
                 runOnUi()
                 if (isSingleCard) {
                     LogHelper.logMessage("识别失败，请稍后再试")
@@ -692,6 +694,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                         )
                     mEditCropBeans!![0].let { EditPathUtils.saveSourceTwoFilter(filter, it) }
                 }
+                cancelStep(1)
                 runOnUi()
             }) {
             // On failure the untouched sourceTwo image is saved as the back result. runOnUi
@@ -702,6 +705,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                     it, mEditCropBeans!![0]
                 )
             }
+            cancelStep(1)
             runOnUi()
             // The failure message is shown only for a single card.
             if (isSingleCard) {
@@ -723,12 +727,15 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 // mThreadContext is set only after initSDK finishes. On failure or cancel it keeps
                 // its previous value.
                 mThreadContext = scannerSdk.initThreadContext()
+                loadData()
             }
 
             override fun onCancel() {
+                loadData()
             }
 
             override fun onFail(e: Throwable?) {
+                loadData()
             }
         })
     }
@@ -1522,9 +1529,17 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
         }
     }
 
+    private val pendingSteps = arrayOfNulls<Runnable>(2)
+
+    private fun cancelStep(id: Int) {
+        pendingSteps[id]?.let { mBinding.loadingLayout.removeCallbacks(it) }
+    }
+
     fun postDelayedStep(id: Int) {
         // The stage switch waits 350 ms after the loading layout is posted.
-        mBinding.loadingLayout.postDelayed({ setupCardView(this, id) }, 350)
+        val step = Runnable { setupCardView(this, id) }
+        pendingSteps[id] = step
+        mBinding.loadingLayout.postDelayed(step, 350)
     }
 
     fun updateOnUiThread(id: Int, success: Boolean = false) {
