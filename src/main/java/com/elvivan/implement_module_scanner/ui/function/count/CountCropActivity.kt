@@ -83,7 +83,6 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
                 mImagePaths!!
         )
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map { path ->
                     val newPath: String = ImageCompressor.compressToFileWithSize(
                             this,
@@ -111,6 +110,7 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
                         sourceBitmap = bitmap
                     }
                 }.toList().toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this)
                 .subscribe { list ->
                     hideLoadingView()
