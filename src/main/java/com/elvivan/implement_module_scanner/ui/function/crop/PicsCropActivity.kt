@@ -187,7 +187,10 @@ class PicsCropActivity :
                 }
             }
 
-            override fun onFail(t: Throwable) {}
+            override fun onFail(t: Throwable) {
+                ToastUtils2.showToast("SDK 初始化失败")
+                finish()
+            }
 
             override fun onCancel() {}
         })
