@@ -20,6 +20,8 @@ class SimpleCameraExActivityResultCallback(
             PictureSelectorUtil.resolvePath(it)?.let(activity.selectedPaths::add)
         }
 
+        if (activity.selectedPaths.isEmpty()) return
+
         // Recycle the previous bitmap before replacing it so its pixel memory is released.
         activity.previewBitmap?.recycle()
         activity.previewBitmap = BitmapFactory.decodeFile(activity.selectedPaths[activity.selectedPaths.lastIndex])
