@@ -456,6 +456,10 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     // 删除一页后刷新列表，并跳到相邻的有效页
     private fun deletePage(position: Int) {
         // mImagePaths and cropBeans share indexes, so the same position is removed from both.
+        if (!currentId.isNullOrEmpty()) {
+            val deletedBean = cropBeans[position]
+            RealmTransactor.executeTransaction { r -> deleteFileInRealm(this, position, deletedBean, r) }
+        }
         mImagePaths?.removeAt(position)
         cropBeans.removeAt(position)
         refreshPageCount()
@@ -905,8 +909,8 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                     )
                     // mImagePaths and the adapter list must stay index-aligned, so both are
                     // changed at the same position.
-                    mImagePaths!!.removeAt(index)
-                    mImagePaths!!.add(index, changePath)
+                    mImagePaths?.removeAt(index)
+                    mImagePaths?.add(index, changePath)
                     val cropBeans: List<PicEditCropBean> = adapter!!.data
                     this@PicEditMutipleNewActivity.cropBeans.clear()
                     this@PicEditMutipleNewActivity.cropBeans.addAll(cropBeans)
@@ -1441,7 +1445,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // With no new beans, the list and the stored paths stay as they were; the loading
                 // view is still hidden.
                 if (result.size > 0) {
-                    mImagePaths!!.addAll(images)
+                    mImagePaths?.addAll(images.takeLast(result.size))
                     val oldList = adapter!!.data
                     val oldItemCount = oldList.size
                     cropBeans.clear()
@@ -1826,7 +1830,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                         it,
                         ActivityUtils.getTopActivity(),
                         scannerSdk!!,
-                        detectResult
+                        threadContext
                     )
                 }
                 // This is read after the generation step, so any path that step sets is stored.
