@@ -201,6 +201,9 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         // 统一清理
         mBinding.complite.removeCallbacks(couponTimeoutTask)
         mBinding.complite.removeCallbacks(delayedAdTask)
+        animator?.removeAllListeners()
+        animator?.removeAllUpdateListeners()
+        animator?.cancel()
     }
 
     fun setupListeners() {
