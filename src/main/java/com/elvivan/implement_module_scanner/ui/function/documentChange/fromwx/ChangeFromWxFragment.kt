@@ -279,7 +279,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
                     if (initialCount!=0){
                         hideLoadingDialog()
                         mBinding.recyclerView.postDelayed({
-                            for (i in 0 until initialCount) {
+                            for (i in 0 until minOf(initialCount, mutableList.size)) {
                                 outFileBeans.add(mutableList[i])
                                 adapter.selectItem(mutableList[i])
                             }
