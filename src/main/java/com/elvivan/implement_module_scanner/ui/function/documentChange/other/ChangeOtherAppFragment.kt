@@ -61,6 +61,7 @@ class ChangeOtherAppFragment :
         fun onFilesLoaded(outFiles: List<RealmOutFileBean>) {
             val empty = outFiles.isEmpty()
             val result = if (empty) {
+                adapter.setList(outFiles)
                 adapter.setEmptyView(R.layout.empty_other_app)
                 mBinding.imgPop.visibility = View.GONE
                 SkippedElse(empty)
@@ -73,7 +74,7 @@ class ChangeOtherAppFragment :
             }
             // When a file name was passed in, the first loaded item is added to files and also
             // selected once the list has been laid out.
-            if (bean.fileName.isNullOrEmpty().not()) {
+            if (bean.fileName.isNullOrEmpty().not() && !empty) {
                 files.add(adapter.getItem(0))
                 mBinding.recyclerView.post {
                     adapter.selectItem(adapter.getItem(0))
