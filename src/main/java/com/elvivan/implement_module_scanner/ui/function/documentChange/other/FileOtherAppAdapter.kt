@@ -53,6 +53,8 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${item.size}"
             // The "right now" badge shows only for items updated within the last 20 seconds.
             binding.imgRightNow.setGoneIf((System.currentTimeMillis() - item.updateTime) / 1000 > 20)
+            binding.root.alpha = 1.0F
+            binding.imgBigFile.visibility = View.GONE
 
         } else {
             LogUtils.d(
