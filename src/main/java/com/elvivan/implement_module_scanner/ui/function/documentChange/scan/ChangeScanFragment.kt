@@ -330,6 +330,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
             mBinding.imgPop.setGoneIf(foldList.size==0)
         },{
             documentAdapter.setEmptyView(emptyBinding.root)
+            documentAdapter.setList(foldList)
         })
     }
 }
