@@ -82,6 +82,11 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
         startRecognize()
     }
 
+    override fun onDestroy() {
+        animator?.cancel()
+        super.onDestroy()
+    }
+
     private fun startRecognize(){
         Glide.with(this)
             .load(filePath)
@@ -178,7 +183,7 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
                 val type = object : TypeToken<List<IdentifyResult>>() {}.type
                 JsonUtil.fromJson<MutableList<IdentifyResult>>(str,type)
             }
-            results = data!!
+            results = data ?: ArrayList()
         }
         // Every result starts as a success. The low-score branch in showResult flips the first
         // back.
