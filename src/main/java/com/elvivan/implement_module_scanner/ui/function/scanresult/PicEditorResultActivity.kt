@@ -120,10 +120,11 @@ class PicEditorResultActivity :
                 mBinding.viewPager.currentItem = position // 设置viewPager当前选中项
             }
             R.id.right_btn -> {
+                val adapter = viewPagerAdapter ?: return
                 var position = mBinding.viewPager.currentItem
                 position++ // 设置当前项加1
-                if (position > viewPagerAdapter!!.data.size - 1) {
-                    position = viewPagerAdapter!!.data.size - 1
+                if (position > adapter.data.size - 1) {
+                    position = adapter.data.size - 1
                 }
                 mBinding.viewPager.currentItem = position
             }
@@ -377,7 +378,10 @@ class PicEditorResultActivity :
             }
 
             override fun onCancel() {}
-            override fun onFail(t: Throwable) {}
+            override fun onFail(t: Throwable) {
+                LogHelper.logMessage("SDK 初始化失败")
+                finish()
+            }
         })
     }
 
