@@ -149,6 +149,8 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
                 String selectedImagePath = result.get(0).getRealPath();
                 if (selectedImagePath != null && FileUtils.isValidFilePath(selectedImagePath)) {
                     activity.getMPresenter().extractImageText(selectedImagePath);
+                } else {
+                    activity.hideLoading();
                 }
             }
         }
@@ -195,6 +197,8 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
                 String selectedVideoPath = result.get(0).getRealPath();
                 if (selectedVideoPath != null && FileUtils.isValidFilePath(selectedVideoPath)) {
                     activity.convertVideo(selectedVideoPath);
+                } else {
+                    activity.hideLoading();
                 }
             }
         }
