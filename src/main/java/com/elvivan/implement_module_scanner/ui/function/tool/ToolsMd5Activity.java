@@ -44,11 +44,13 @@ import com.blankj.utilcode.util.FileIOUtils;
 import app.animation.MediaStoreUtil;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.scan.tools.StoragePaths;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -144,7 +146,7 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
         // The dummy item only carries the copy onto the IO thread; the result comes back on the
         // main thread, where showSelectedPath updates views. Any error, including one from the
         // MD5, shows the failure message instead.
-        Observable.just(1)
+        copyDisposable = Observable.just(1)
                 .map(integer -> {
                     // With no extension the original file name is kept; otherwise the name is the
                     // current millis plus the old extension, e.g. "clip.mp4" becomes
@@ -158,6 +160,8 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
                         // The random UUID is appended to the copy only, so each run gives the new
                         // file a different MD5 while the picked original keeps its own.
                         FileIOUtils.writeFileFromString(new File(targetPath), UUID.randomUUID().toString(), true);
+                    } else {
+                        throw new IOException("copy failed");
                     }
                     return targetPath;
                 })
@@ -175,6 +179,8 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
     }
 
     public GSYVideoHelper videoHelper;
+
+    private Disposable copyDisposable;
 
     /**
      * Player lifecycle calls are forwarded before the base class handles the event.
@@ -197,6 +203,9 @@ public class ToolsMd5Activity extends Md5BaseActivity<ActivityToolsMd5Binding> {
 
     @Override
     public void onDestroy() {
+        if (copyDisposable != null) {
+            copyDisposable.dispose();
+        }
         if(videoHelper!= null){
             videoHelper.onDestroy();
         }
