@@ -176,8 +176,8 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
 
     fun observeLifecycle() {
         lifecycle.addObserver(LifecycleEventObserver { source, event ->
-            // 仅在视频结果时同步播放器的生命周期
-            parseLink?.pics.isNullOrEmpty().takeIf { it }?.run {
+            // 仅在视频结果时同步播放器的暂停与恢复，销毁事件始终转发
+            (parseLink?.pics.isNullOrEmpty() || event == Lifecycle.Event.ON_DESTROY).takeIf { it }?.run {
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         videoHelper.onResume()
