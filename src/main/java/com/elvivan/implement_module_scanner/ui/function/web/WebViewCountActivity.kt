@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.web
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -62,7 +63,7 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
         val url = if (type == 2) {
             ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&defaultTab=2"
         } else {
-            ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&image=" + imageUrl + "&defaultTab=1"
+            ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "/#/feedbackScan?" + "isMember=$roleVal&themeColor=$cleanedColor&image=" + Uri.encode(imageUrl) + "&defaultTab=1"
         }
         loadWebPage(url)
 
