@@ -17,7 +17,7 @@ class ScannerPresenter @Inject constructor() :
             .add("moduleName", "scan")
             .toObservableResponse<ScanConfigBean>()
             .life(view.bindLifecycleOwner())
-            .subscribe { ScanSettings.heheSdkSwitch = it.hehe_sdk }
+            .subscribe({ ScanSettings.heheSdkSwitch = it.hehe_sdk }, { })
     }
 
 }
