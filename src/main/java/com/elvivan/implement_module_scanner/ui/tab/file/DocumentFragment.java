@@ -208,6 +208,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
          LogUtils.i("文件页导入文件+图片", messageEvent.getData().toString());
          WxFilesBean _stringsBean = JsonUtil.fromJson(messageEvent.getData().toString(), WxFilesBean.class);
          this.importPaths = new ArrayList<>();
+         final int _imageCount = countImages(_stringsBean.getData());
          Iterator<Data> iterator = _stringsBean.getData().iterator();
 
          while (iterator.hasNext()) {
@@ -242,10 +243,10 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                            DocumentFragment.this.importPaths.add(_imageUrl);
                         }
 
-                        // Navigation fires only when importPaths reaches the size of the whole
-                        // data list. A single path opens the single-image editor with isSingle
-                        // set; more than one opens the multi-image editor.
-                        if (DocumentFragment.this.importPaths.size() == _stringsBean.getData().size()) {
+                        // Navigation fires only when importPaths reaches the number of image
+                        // entries in the data list. A single path opens the single-image editor
+                        // with isSingle set; more than one opens the multi-image editor.
+                        if (DocumentFragment.this.importPaths.size() == _imageCount) {
                            if (DocumentFragment.this.importPaths.size() == 1) {
                               Bundle _bundle = new Bundle();
                               _bundle.putStringArrayList("imagePaths", DocumentFragment.this.importPaths);
@@ -1138,6 +1139,17 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
       }
 
       return !_done ? "" : _filePath;
+   }
+
+   private static int countImages(Iterable<Data> list) {
+      int _count = 0;
+      for (Data _item : list) {
+         String _url = _item.getUrl();
+         if (_url.endsWith(".png") || _url.endsWith(".jpeg") || _url.endsWith(".jpg")) {
+            _count++;
+         }
+      }
+      return _count;
    }
 
    /**
