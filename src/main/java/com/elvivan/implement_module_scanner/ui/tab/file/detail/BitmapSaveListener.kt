@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
+import app.brivetec.LogHelper
 import pdfkit.PdfCallback
 
 /**
@@ -9,11 +10,15 @@ class BitmapSaveListener(
     private val activity: DocumentSingleDetailActivity
 ) : PdfCallback {
     /**
-     * The success flag b is not checked; the loading view from onStart always hides.
+     * The rename dialog is shown only on success; the loading view from onStart always hides.
      */
     override fun onFinish(isSuccess: Boolean, path: String) {
         activity.hideLoadingView()
-        activity.showTitledRenameDialog(path, 6)
+        if (isSuccess) {
+            activity.showTitledRenameDialog(path, 6)
+        } else {
+            LogHelper.logMessage("制作失败，请稍后重试")
+        }
     }
 
     override fun onStart() {
