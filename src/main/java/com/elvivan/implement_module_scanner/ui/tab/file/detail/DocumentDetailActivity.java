@@ -286,7 +286,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         // These package names are the local-save entries added in loadShareTargets. Any other app
         // receives the files through a normal share.
         if (app.getPackageName() == "scan") {
-            MemberGate.checkLogin(this, isLogin -> saveToAlbum(isLogin));
+            MemberGate.checkLogin(this, isLogin -> {
+                saveToAlbum(isLogin);
+                isProcessing = false;
+            });
         } else if (app.getPackageName() == "scanpdf") {
             saveLocalDocument(paths);
         } else if (app.getPackageName() == "scanword") {
@@ -294,8 +297,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         } else {
             ShareUtil.shareToApp(this, paths, mimeType, app.getPackageName(), app.getAppInfoName());
         }
-        // Cleared after any choice, so the next share is watermarked again for non-VIP users.
-        isProcessing = false;
+        // Cleared after any choice (for the album entry once its save has started), so the next
+        // share is watermarked again for non-VIP users.
+        if (app.getPackageName() != "scan") {
+            isProcessing = false;
+        }
         bottomAppsPopup.dismiss();
     }
 
@@ -679,25 +685,29 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void loadShareTargets() {
         // 各类型可分享的应用，第三位插入本地保存入口
-        imageApps.clear();
-        List<AppInfo> images = ShareTargetLoader.listShareTargets(this, "image/*");
-        imageApps.addAll(images);
-        // The local-save entry goes into slot 2, below two queried apps. add(2, …) needs at least
-        // two entries already in the list.
-        imageApps.add(2, new AppInfo("保存至相册",
+        List<AppInfo> images = new ArrayList<>(ShareTargetLoader.listShareTargets(this, "image/*"));
+        // The local-save entry goes into slot 2, below two queried apps, or at the end when fewer
+        // were found.
+        images.add(Math.min(2, images.size()), new AppInfo("保存至相册",
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scan", ""));
 
-        pdfApps.clear();
-        List<AppInfo> pdfs = ShareTargetLoader.listShareTargets(this, "application/pdf");
-        pdfApps.addAll(pdfs);
-        pdfApps.add(2, new AppInfo("保存至本地",
+        List<AppInfo> pdfs = new ArrayList<>(ShareTargetLoader.listShareTargets(this, "application/pdf"));
+        pdfs.add(Math.min(2, pdfs.size()), new AppInfo("保存至本地",
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scanpdf", ""));
 
-        wordApps.clear();
-        List<AppInfo> words = ShareTargetLoader.listShareTargets(this, "application/msword");
-        wordApps.addAll(words);
-        wordApps.add(2, new AppInfo("保存至本地",
+        List<AppInfo> words = new ArrayList<>(ShareTargetLoader.listShareTargets(this, "application/msword"));
+        words.add(Math.min(2, words.size()), new AppInfo("保存至本地",
                 ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo), "scanword", ""));
+
+        // The shared lists are only changed on the main thread.
+        runOnUiThread(() -> {
+            imageApps.clear();
+            imageApps.addAll(images);
+            pdfApps.clear();
+            pdfApps.addAll(pdfs);
+            wordApps.clear();
+            wordApps.addAll(words);
+        });
     }
 
     public final void createFolderWithImages(ArrayList<String> paths) {
@@ -721,12 +731,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(folder);
-                fileBeans.clear();
-                fileBeans.addAll(folder.getImages());
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                defaultRealm.close();
+                fileBeans.clear();
+                fileBeans.addAll(folder.getImages());
                 // In mode 4 the loading view stays up until the long picture is made. The mode
                 // resets to 0 so the long-picture share runs once.
                 if (mAutoType != 4) {
@@ -748,6 +759,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         shareLongPicture(selected);
                     }
                 }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                defaultRealm.close();
             }
         });
     }
@@ -1443,7 +1459,6 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
         showLoadingView("请稍后", false);
         Observable.fromIterable(files)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Throwable {
@@ -1472,6 +1487,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                                 ? "" : targetPath;
                     }
                 }).toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.to(this))
                 .subscribe(new Consumer<List<String>>() {
                     private void showImageAppChooser(List list) {
@@ -1528,16 +1544,22 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
     public final void saveToAlbumAsync() {
         showLoadingView("请稍后", false);
+        final boolean rewarded = isProcessing;
         ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 hideLoadingView();
-                ToastUtils2.show("保存到相册成功");
+                if (Boolean.TRUE.equals(result)) {
+                    ToastUtils2.show("保存到相册成功");
+                } else {
+                    ToastUtils2.show("图片保存失败");
+                }
             }
 
             @Override
             public Boolean doInBackground() throws Throwable {
-                if (!ServiceCenterApi.isVerified() && !isProcessing) {
+                boolean allSaved = true;
+                if (!ServiceCenterApi.isVerified() && !rewarded) {
                     // This runs on the background thread and reads fileBeans from there.
                     for (String p : getSelectedImages()) {
                         int index = p.lastIndexOf(".");
@@ -1555,7 +1577,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         // from the right and bottom edges.
                         Bitmap newB = ImageUtils.addImageWatermark(bitmap, waterMark, startX, startY, 255, true);
                         String newPath = BitmapSaver.save(newB, targetPath);
-                        ImageSaver.saveToAlbum(DocumentDetailActivity.this, newPath);
+                        allSaved &= ImageSaver.saveToAlbum(DocumentDetailActivity.this, newPath);
                         newB.recycle();
                         // The watermarked copy only exists to be put into the album, so it is
                         // deleted right after.
@@ -1563,10 +1585,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     }
                 } else {
                     for (String p : getSelectedImages()) {
-                        ImageSaver.saveToAlbum(DocumentDetailActivity.this, p);
+                        allSaved &= ImageSaver.saveToAlbum(DocumentDetailActivity.this, p);
                     }
                 }
-                return Boolean.TRUE;
+                return allSaved;
             }
 
             @Override
@@ -1575,6 +1597,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
             @Override
             public void onFail(Throwable t) {
+                hideLoadingView();
+                ToastUtils2.show("图片保存失败");
             }
         });
     }
@@ -1745,6 +1769,10 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             @Override
             public void onFinish(boolean isSuccess, String path) {
                 hideLoadingView();
+                if (!isSuccess || TextUtils.isEmpty(path)) {
+                    ToastUtils2.show("制作失败，请稍后重试");
+                    return;
+                }
                 showRenameForExport(path, 6);
             }
 
