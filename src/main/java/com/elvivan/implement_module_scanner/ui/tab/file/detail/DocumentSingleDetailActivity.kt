@@ -239,7 +239,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         }
 
                         override fun onSharePdf(paths: List<String>) {
-                            mBinding.tvAlbum.performClick()
+                            mBinding.tvPdf.performClick()
                         }
 
                         override fun onShareLongPicture(paths: List<String>) {
@@ -365,7 +365,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         ServiceCenterApi.initAndRegisterPush(this@DocumentSingleDetailActivity) { isMember ->
             if (isMember) {
                 val fileName = "$title.docx"
-                val filePath = dataArr!![0].image
+                val filePath = dataArr!![mCurrentPos].image
                 UnifyUtil.convertImageToFile(
                     filePath,
                     title
@@ -472,6 +472,8 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 }
 
                 override fun onFail(t: Throwable?) {
+                    hideLoadingView()
+                    LogHelper.logMessage("保存失败，请稍后再试")
                 }
 
                 override fun onSuccess(result: Boolean?) {
@@ -533,7 +535,8 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 }
 
                 override fun onFail(t: Throwable?) {
-
+                    hideLoadingView()
+                    LogHelper.logMessage("保存失败")
                 }
             })
         }
@@ -568,7 +571,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     name = currentFileName.substring(0, pos)
                     ext = currentFileName.substring(pos + 1)
                 }
-                val filePath = dataArr!![0].image
+                val filePath = dataArr!![mCurrentPos].image
                 UnifyUtil.convertImageToFile(filePath, currentFileName) { success ->
                     hideLoadingView()
                     if (success) {
@@ -655,11 +658,11 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             var index = 1
             var hasRecord: Boolean
             do {
-                // The flag is true when the name is free: no file of that name exists in the
+                // The flag is true when the name is free: no other file of that name exists in the
                 // document directory and no RealmWordBean has the same title and type. The loop
                 // stops at the first free name. If "scan.pdf" is taken, it tries "scan(1).pdf",
                 // then "scan(2).pdf", and so on.
-                hasRecord = (!outFile.exists() && !hasWordRecord(realm, currentFileName, wordType))
+                hasRecord = ((!outFile.exists() || FileUtils.isSameFile(filePath, outPath)) && !hasWordRecord(realm, currentFileName, wordType))
                 if (!hasRecord) {
                     currentFileName = "$title($index).$type"
                     outPath = StoragePaths.getDocumentDir() + currentFileName
@@ -668,12 +671,12 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 index++
             } while (!hasRecord)
 
-            // A record is created only when the produced file resolves to the chosen output path.
-            // Otherwise the transaction writes nothing, and the success callback still opens the
-            // results screen.
+            // The produced file is copied to the chosen output path unless it already is that
+            // file. A failed copy writes nothing, and the success callback still opens the results
+            // screen.
             if (filePath == outPath || FileUtils.isSameFile(
                     filePath, outPath
-                )
+                ) || FileUtils.copy(filePath, outPath)
             ) {
                 val newRecord = realm.createObject(
                     RealmWordBean::class.java, UUID.randomUUID().toString()
