@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
+import app.brivetec.LogHelper
 import pdfkit.PdfCallback
 
 class PdfGenerateCallback(
@@ -11,6 +12,10 @@ class PdfGenerateCallback(
 
     override fun onFinish(isSuccess: Boolean, path: String) {
         activity.hideLoadingView()
+        if (!isSuccess) {
+            LogHelper.logMessage("制作失败，请稍后重试")
+            return
+        }
         val pdflist = ArrayList<String>()
         pdflist.add(path)
         // Sharing starts only after the share popup has finished dismissing, with the generated
