@@ -61,12 +61,16 @@ public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
         if (from < 0 || to < 0 || from >= list.size() || to >= list.size()) {
             return false;
         }
-        Collections.swap(list, from, to);
+        moveItem(list, from, to);
         if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) adapter).getData() != list) {
-            Collections.swap(((BaseQuickAdapter<?, ?>) adapter).getData(), from, to);
+            moveItem(((BaseQuickAdapter<?, ?>) adapter).getData(), from, to);
         }
         adapter.notifyItemMoved(from, to);
         return true;
+    }
+
+    private static <E> void moveItem(List<E> items, int from, int to) {
+        items.add(to, items.remove(from));
     }
 
     @Override
