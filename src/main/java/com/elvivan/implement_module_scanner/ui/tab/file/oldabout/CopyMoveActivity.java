@@ -33,6 +33,7 @@ import com.elvivan.module.bean.arealm.RealmFoldBean;
 
 import io.realm.Realm;
 
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import com.lxj.xpopup.XPopup;
@@ -266,13 +267,13 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
     private void loadFolders(@NonNull Realm realm) {
         if (isRoot) { // 根目录
             String _id = "";
-            // A folder is left out only when currentId equals originId, so it is not offered as a
-            // target for itself.
+            // A folder is left out when currentId equals originId, and on a move every folder being
+            // moved is left out, so it is not offered as a target for itself.
             if (currentId.equals(originId)) _id = currentId;
             // copyFromRealm gives detached objects, so the list can still be read on the UI thread
             // after the transaction.
-            folderList = realm.copyFromRealm(realm.where(RealmFoldBean.class).equalTo("folderId", "")
-                    .notEqualTo("id", _id)
+            folderList = realm.copyFromRealm(withoutMoved(realm.where(RealmFoldBean.class).equalTo("folderId", "")
+                    .notEqualTo("id", _id))
                     .equalTo("isFolder", true)
                     .findAll());
         } else {
@@ -280,12 +281,21 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
             RealmFoldBean realmFoldBean = realm.copyFromRealm(realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst());
             
             // 当前文件夹下的文件夹
-            RealmResults<RealmFoldBean> realmResults = realm.where(RealmFoldBean.class).equalTo("folderId", currentId).equalTo("isFolder", true).findAll();
+            RealmResults<RealmFoldBean> realmResults = withoutMoved(realm.where(RealmFoldBean.class).equalTo("folderId", currentId)).equalTo("isFolder", true).findAll();
             folderList.addAll(realm.copyFromRealm(realmResults));
             
             // Only outside the root are the page title and the empty-list visibility updated.
             ThreadUtils.runOnUiThread(new UpdateViewsTask(this, realmFoldBean));
         }
+    }
+    
+    private RealmQuery<RealmFoldBean> withoutMoved(RealmQuery<RealmFoldBean> query) {
+        if (!isCopy) {
+            for (String id : originId.split(",")) {
+                query.notEqualTo("id", id);
+            }
+        }
+        return query;
     }
     
     private static class UpdateViewsTask implements Runnable {
