@@ -260,7 +260,12 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     }else if (type==1){
                         showRenameDialog(name);
                     }else {
-                        deleteFolderById(name);
+                        RealmTransactor.executeTransactionWithSuccess(
+                            realm -> FolderDeleter.deleteFolderAndContents(realm, name, true),
+                            () -> ThreadUtils.runOnUiThread(() -> {
+                                ToastUtils2.show("删除成功");
+                                loadDocuments();
+                            }));
                     }
                 }
             });
@@ -410,7 +415,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
         new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .hasShadowBg(true)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasStatusBar(false)
                 .dismissOnTouchOutside(true)
                 .atView(mBinding.add)
