@@ -313,7 +313,8 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     }
 
     public final void selectImage() {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 RealmFoldBean realmFoldBean = realm.createObject(RealmFoldBean.class, UUID.randomUUID().toString());
@@ -328,10 +329,10 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                 item1.setOriginalImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
                 realmFoldBean.setImages(new RealmList<>());
                 realmFoldBean.getImages().add(item1);
-                realmFoldBean.getImages().add(item1);
                 loadFolders();
             }
         });
+        defaultRealm.close();
     }
 
 
