@@ -301,12 +301,13 @@ public class DocumentMyImportActivity
   public final Collator collator = Collator.getInstance(Locale.CHINA);
 
   public final void deleteFromDatabase() {
+    final Map<Integer, DocumentNewBean> toDelete = new HashMap<>(selectedItems);
     RealmTransactor.getInstance().getRealm().executeTransactionAsync(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
         // selectedItems is keyed by adapter position. It is cleared on success because the
         // positions change once the list is reloaded.
-        for (Map.Entry<Integer, DocumentNewBean> entry : selectedItems.entrySet()) {
+        for (Map.Entry<Integer, DocumentNewBean> entry : toDelete.entrySet()) {
           if (entry.getValue().getItemType() == 3) {
             RealmMyImportBean realmMyImportBean =
                 realm.where(RealmMyImportBean.class)
@@ -343,9 +344,8 @@ public class DocumentMyImportActivity
         break;
       }
     }
-    // Because observeOn comes before map, the file copy in map runs on the main thread.
+    // Because observeOn comes after map, the file copy in map runs on the io thread.
     Observable.just(temp).subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<DocumentNewBean, String>() {
           @Override
           public String apply(DocumentNewBean documentNewBean) throws Throwable {
@@ -373,7 +373,8 @@ public class DocumentMyImportActivity
             // An empty string signals a failed copy to the subscriber below.
             return b ? newPath : "";
           }
-        }).subscribe(new Consumer<String>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<String>() {
           @Override
           public void accept(String path) throws Throwable {
             if (TextUtils.isEmpty(path)) {
