@@ -167,18 +167,19 @@ public class DocumentResultsActivity extends DocumentResultsActivityBase<Activit
             }
         }
         Observable.just(model).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new Function<RealmWordBean, String>() {
+                .map(new Function<RealmWordBean, String>() {
                     @Override
                     public String apply(RealmWordBean item) throws Throwable {
                         LogUtils.d("当前的文件没有问题的啊","0000",item.getWordPath());
                         FileUtils.getFileName(item.getWordPath());
-                        String filePath = StoragePaths.getDocumentTempDir() + item.getTitle();
+                        String ext = "." + FileUtils.getFileExtension(item.getWordPath());
+                        String filePath = StoragePaths.getDocumentTempDir() + item.getTitle() + (item.getTitle().endsWith(ext) ? "" : ext);
                         boolean copyFile = FileUtils.copyFile(FileUtils.toFile(item.getWordPath()), FileUtils.toFile(filePath));
                         LogUtils.d("当前的文件没有问题的啊","0000",copyFile,filePath);
                         // An empty string tells the subscriber that the copy failed.
                         return copyFile ? filePath : "";
                     }
-                }).subscribe(new Consumer<String>() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String filePath) throws Throwable {
                         if (TextUtils.isEmpty(filePath)) {
