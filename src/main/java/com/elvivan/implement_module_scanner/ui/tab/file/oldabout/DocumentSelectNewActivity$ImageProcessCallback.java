@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import pdfkit.PdfCallback;
+import toast.ToastUtils2;
 
 import java.util.ArrayList;
 
@@ -17,12 +18,16 @@ public class DocumentSelectNewActivity$ImageProcessCallback implements PdfCallba
     }
 
     /**
-     * Runs on either outcome. It closes the loading view opened in onStart and wraps the single
-     * path in a one-item list.
+     * Runs on either outcome. It closes the loading view opened in onStart and, on success, wraps
+     * the single path in a one-item list; a failure is reported instead.
      */
     @Override
     public void onFinish(boolean success, String path) {
         this.activity.hideLoadingView();
+        if (!success || path == null) {
+            ToastUtils2.show("制作失败，请稍后重试");
+            return;
+        }
         ArrayList arrayList = new ArrayList();
         arrayList.add(path);
         DocumentSelectNewActivity.handleGeneratedFiles(this.activity, arrayList, 2);
