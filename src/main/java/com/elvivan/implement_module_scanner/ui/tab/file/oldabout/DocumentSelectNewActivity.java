@@ -955,12 +955,12 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
         }
         // Each file is copied into the document temp directory under its own name. A failed copy
         // adds "" in its place, so the list keeps one entry per source.
-        Observable.fromIterable(paths).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(path -> {
+        Observable.fromIterable(paths).subscribeOn(Schedulers.io()).map(path -> {
             String name = FileUtils.getFileName(path);
             String target = StoragePaths.getDocumentTempDir() + name;
             boolean isSuc = FileUtils.copyFile(FileUtils.toFile(path), FileUtils.toFile(target));
             return isSuc ? target : "";
-        }).toList().subscribe(result -> callback.onPathsCollected(result), error -> {
+        }).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(result -> callback.onPathsCollected(result), error -> {
             ToastUtils2.show(error.toString());
             // On error the message is shown and the callback still gets an empty list.
             callback.onPathsCollected(new ArrayList<>());
@@ -977,28 +977,36 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
     public static ArrayList<AppInfo> wordAppList = new ArrayList<>();
 
     public final void loadShareAppLists() {
-        imageAppList.clear();
+        ArrayList<AppInfo> images = new ArrayList<>();
         List<AppInfo> imageInfoLists = ShareTargetLoader.listShareTargets(DocumentSelectNewActivity.this, "image/*");
-        imageAppList.addAll(imageInfoLists);
+        images.addAll(imageInfoLists);
         Drawable icon = ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo);
         // The save entries use the package names "scan", "scanpdf" and "scanword" as markers that
-        // handleAppSelected checks. Each is inserted at index 2, so it appears third in its list.
+        // handleAppSelected checks. Each is inserted at index 2, or at the end of a shorter list.
         AppInfo item = new AppInfo("保存至相册", icon, "scan", "");
-        imageAppList.add(2, item);
-        pdfAppList.clear();
+        images.add(Math.min(2, images.size()), item);
+        ArrayList<AppInfo> pdfs = new ArrayList<>();
         List<AppInfo> pdfShareAppsList = ShareTargetLoader.listShareTargets(DocumentSelectNewActivity.this, "application/pdf");
-        pdfAppList.addAll(pdfShareAppsList);
+        pdfs.addAll(pdfShareAppsList);
 
         Drawable icon2 = ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo);
         AppInfo item2 = new AppInfo("保存至本地", icon2, "scanpdf", "");
-        pdfAppList.add(2, item2);
-        wordAppList.clear();
+        pdfs.add(Math.min(2, pdfs.size()), item2);
+        ArrayList<AppInfo> words = new ArrayList<>();
         List<AppInfo> wordShareAppsList = ShareTargetLoader.listShareTargets(DocumentSelectNewActivity.this, "application/msword");
-        wordAppList.addAll(wordShareAppsList);
+        words.addAll(wordShareAppsList);
 
         Drawable icon3 = ContextCompat.getDrawable(this, com.elvivan.module.res.R.mipmap.ic_save_imglogo);
         AppInfo item3 = new AppInfo("保存至本地", icon3, "scanword", "");
-        wordAppList.add(2, item3);
+        words.add(Math.min(2, words.size()), item3);
+        ThreadUtils.runOnUiThread(() -> {
+            imageAppList.clear();
+            imageAppList.addAll(images);
+            pdfAppList.clear();
+            pdfAppList.addAll(pdfs);
+            wordAppList.clear();
+            wordAppList.addAll(words);
+        });
 
     }
 
