@@ -146,7 +146,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
     public final void mergeFolds(String id, Realm realm) {
         ArrayList<RealmFileBean> realmFileBeans = new ArrayList<>();
         // Reverses folds in place. The top row of the list is therefore merged last and gets the
-        // newest times, and folds.get(size - 1) below is that top row.
+        // newest times.
         Collections.reverse(folds);
         // Example: three folders of two files each, starting at T, get T+20 through T+120. The top
         // row's files get T+100 and T+120.
@@ -178,12 +178,11 @@ public class FoldMergeRangeActivity extends FoldMergeRangeHiltBase<ActivityFoldM
             fold.getImages().add(copiedBean);
         }
 
-        // This is the top row after the reversal. Its file with the latest updateTime becomes the
-        // target's cover.
-        String foldId = folds.get(folds.size() - 1).getId();
-        RealmFoldBean foldItem = realm.where(RealmFoldBean.class).equalTo("id", foldId).findFirst();
-        List<RealmFileBean> results = foldItem.getImages().sort("updateTime", Sort.DESCENDING);
-        fold.setCoverImage(results.get(0).getImage());
+        // The merged file with the latest updateTime, which was added last, becomes the target's
+        // cover.
+        if (!realmFileBeans.isEmpty()) {
+            fold.setCoverImage(realmFileBeans.get(realmFileBeans.size() - 1).getImage());
+        }
 
         for (RealmFoldBean item : folds) {
             // Only position 1 removes each source folder and its image list.
