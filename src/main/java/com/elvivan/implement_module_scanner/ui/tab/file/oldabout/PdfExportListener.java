@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.oldabout;
 
 import app.scan.tools.ImagePreviewHelper;
+import toast.ToastUtils2;
 
 import pdfkit.PdfCallback;
 
@@ -22,6 +23,10 @@ public class PdfExportListener implements PdfCallback {
     @Override
     public void onFinish(boolean isSuccess, String path) {
         activity.hideLoadingView();
+        if (!isSuccess) {
+            ToastUtils2.show("制作失败，请稍后重试");
+            return;
+        }
         ImagePreviewHelper.shareFileAs(activity, path, "pdf");
     }
 }
