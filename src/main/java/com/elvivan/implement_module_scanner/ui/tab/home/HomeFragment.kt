@@ -315,7 +315,7 @@ internal class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, Home
         // Building an ARCore Session is used only as a probe. Each failure type opens a popup or
         // shows a toast and returns false.
         try {
-            Session(context)
+            Session(context).close()
         } catch (e: UnavailableArcoreNotInstalledException) {
             LogUtils.e("当前AR情况", "0000", "0000", "UnavailableArcoreNotInstalledException")
             e.printStackTrace()
