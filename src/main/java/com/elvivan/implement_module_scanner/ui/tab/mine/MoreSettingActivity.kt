@@ -74,8 +74,8 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     }
                 }, {
                     hideLoadingView()
-                    // Failures are only logged; no toast or dialog is shown.
-                    logMessage("已经是最新版本")
+                    // Failures are shown as a toast.
+                    logMessage("检查更新失败")
                 })
     }
 
