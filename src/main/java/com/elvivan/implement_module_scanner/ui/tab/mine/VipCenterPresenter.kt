@@ -17,9 +17,11 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
             .toObservableResponseList(VipCenterConfigBean::class.java)
         // The request is tied to the view's lifecycle owner through RxHelper.
         RxHelper.bindLifecycle(apiRequest, view.bindLifecycleOwner())
-            .subscribe { list: Any ->
+            .subscribe({ list: Any ->
                 onConfigLoaded(list as List<VipCenterConfigBean>)
-            }
+            }, { throwable: Throwable ->
+                LogUtils.e(throwable)
+            })
     }
 
     private fun onConfigLoaded(list: List<VipCenterConfigBean>) {
