@@ -15,12 +15,14 @@ class ToolsPresenter @Inject constructor() : BasePresenterImpl<ToolsContract.Vie
             RxHttp.get("/open/common/scene/query/category/material").add("sceneId", 9043)
                 .toObservableResponseList(ToolsBean::class.java)
 
-        // The subscription is bound to the view's lifecycle owner, and only a success handler is
-        // given.
+        // The subscription is bound to the view's lifecycle owner; a failed request is consumed
+        // without updating the view.
         RxHelper.bindLifecycle(apiRequest, view.bindLifecycleOwner())
-            .subscribe { list: Any ->
+            .subscribe({ list: Any ->
                 onToolsLoaded(list as List<ToolsBean>)
-            }
+            }, { e: Throwable ->
+                e.printStackTrace()
+            })
     }
 
     /**
