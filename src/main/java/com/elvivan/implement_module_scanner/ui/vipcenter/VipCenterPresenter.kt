@@ -53,7 +53,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
                 // This runs after all settings are saved, so the view can read them from
                 // ScanSettings when it builds itself.
                 view.onViewReady()
-            })
+            }, { e: Throwable -> LogUtils.e(e) })
     }
 
     // 直接点退出唤起的对话框
@@ -81,7 +81,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
                 )
 
                 loadGoodsDetailExit(retainConfig.getGoodsId())
-            })
+            }, Consumer { e: Throwable -> LogUtils.e(e) })
     }
 
     // 取消支付唤起的对话框
@@ -111,7 +111,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
                 // goods-first and third subscribe-rule slots in CancelPayConsumer, unlike the exit
                 // flow.
                 loadGoodsDetailCancel(restoreConfig.getGoodsId())
-            })
+            }, Consumer { e: Throwable -> LogUtils.e(e) })
     }
 
     /**
@@ -125,7 +125,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
             .add("type", 1)
             .toObservableResponse<GoodsListBean>()
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(ExitPayConsumer(goodsId))
+            .subscribe(ExitPayConsumer(goodsId), Consumer { e: Throwable -> LogUtils.e(e) })
     }
 
     /**
@@ -178,7 +178,7 @@ class VipCenterPresenter @Inject constructor() : VipCenterContract.VipCenterPres
             .add("type", 1)
             .toObservableResponse<GoodsListBean>()
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(CancelPayConsumer(goodsId))
+            .subscribe(CancelPayConsumer(goodsId), Consumer { e: Throwable -> LogUtils.e(e) })
     }
 
     /**
