@@ -35,6 +35,6 @@ class VIPRotationLeoAdapter(carouselTextImageBeanList: MutableList<String>) :
 
     // Endless carousel: positions wrap around the data in getItem
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 }
