@@ -19,6 +19,7 @@ import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.DialogRetainCancelPayBinding
 import com.lxj.xpopup.core.CenterPopupView
 import android.text.style.TypefaceSpan
+import android.text.style.StyleSpan
 import ui.extensions.pulseShort
 
 class RetainCancelPayXPopup(
@@ -193,7 +194,7 @@ class RetainCancelPayXPopup(
 
         // 使用自定义 Typeface 设置数字部分的字重
         spannableString.setSpan(
-            TypefaceSpan(typeface),
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) TypefaceSpan(typeface) else StyleSpan(Typeface.BOLD),
             0,
             numberEndIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -215,7 +216,7 @@ class RetainCancelPayXPopup(
 
         // 同样使用自定义 Typeface 设置"元/月"的字重
         spannableString.setSpan(
-            TypefaceSpan(typeface),
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) TypefaceSpan(typeface) else StyleSpan(Typeface.BOLD),
             numberEndIndex,
             fullText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
