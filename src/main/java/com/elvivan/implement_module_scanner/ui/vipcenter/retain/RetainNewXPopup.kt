@@ -177,22 +177,25 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
                 val beforeDotEnd = priceStartIndex + dotIndex
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(priceStartIndexSize, true), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(TypefaceSpan(typeface), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(priceTypefaceSpan(typeface), priceStartIndex, beforeDotEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // 处理小数点及后面的数字部分
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(decimalPartStartSize, true), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(TypefaceSpan(typeface), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(priceTypefaceSpan(typeface), beforeDotEnd, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 // 无小数点时使用更大的字号和加粗
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#FC4B35")), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(AbsoluteSizeSpan(priceStartIndexSize, true), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(TypefaceSpan(typeface), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(priceTypefaceSpan(typeface), priceStartIndex, priceEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 
         priceTextView.text = spannable
     }
+
+    private fun priceTypefaceSpan(typeface: Typeface): Any =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(typeface) else StyleSpan(Typeface.BOLD)
 // 字号定义（dp单位）
     var spannableStringSize = 24
     var priceStartIndexSize = 40
