@@ -143,7 +143,7 @@ public class GSYVideoHelper implements LifecycleObserver {
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         // This is the only place that sets videoReady. That flag gates
-                        // configuration changes and the release in onDestroy.
+                        // configuration changes.
                         getOrientationUtils(GSYVideoHelper.this).setEnable(true);
                         setVideoReady(GSYVideoHelper.this,true);
                     }
@@ -177,9 +177,9 @@ public class GSYVideoHelper implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
         LogUtils.i("ON_DESTROY");
-        // A player that never reached onPrepared is not released here. The orientation listener is
+        // The player is released whether or not it reached onPrepared. The orientation listener is
         // released either way.
-        if(videoReady && videoPlayer!=null){
+        if(videoPlayer!=null){
             videoPlayer.getCurrentPlayer().release();
         }
         if(orientationUtils!=null){
