@@ -32,8 +32,8 @@ class IdCardVerifyListener(
                 val type = object : TypeToken<ZhengjianBean>() {}.type
                 JsonUtil.fromJson<ZhengjianBean>(it, type)
             }
-        // A null or empty result throws NullPointerException here instead of calling onResult.
-        onResult(zhengjianBean!!)
+        // A null or empty result calls onFailed instead of onResult.
+        if (zhengjianBean == null) onFailed() else onResult(zhengjianBean)
     }
 
     override fun onFailure() {
