@@ -397,10 +397,16 @@ object DocumentHelpUtil {
         ThreadUtils.getFixedPool(10).execute {
             val tempFilePath = StoragePaths.getPictureDir() + "temp_" + System.currentTimeMillis() + "_excel.xls"
             val excelBean = bean.getData<ExcelResultBean>()
-            // The non-null assertion throws on the pool thread if the response carries no
-            // ExcelResultBean. In that case the rename popup never opens and the loading view
-            // stays up.
-            FileIOUtils.writeFileFromBytesByStream(tempFilePath, EncodeUtils.base64Decode(excelBean!!.excel), true)
+            // If the response carries no ExcelResultBean, the loading view is hidden, the
+            // server_error text is logged and the rename popup never opens.
+            if (excelBean == null) {
+                ThreadUtils.runOnUiThread {
+                    mActivity.hideLoadingView()
+                    LogHelper.logMessage(mActivity.getString(R.string.server_error))
+                }
+                return@execute
+            }
+            FileIOUtils.writeFileFromBytesByStream(tempFilePath, EncodeUtils.base64Decode(excelBean.excel), true)
             ThreadUtils.runOnUiThread {
                 mActivity.hideLoadingView()
                 val renameFolderXPopup = RenameFolderXPopup(activity)
@@ -576,9 +582,9 @@ object DocumentHelpUtil {
         val mActivity = activity as BaseBindingActivity<*>
         ThreadUtils.getFixedPool(10).execute {
             val preName = when {
-                // The extension is taken from the first dot of fileName, dot included. "scan.pdf"
-                // gives ".pdf", "a.b.doc" gives ".b.doc", and a name with no dot gives ".doc".
-                fileName.contains(".") -> fileName.substring(fileName.indexOf("."))
+                // A fileName ending in ".docx" keeps ".docx". Any other name, such as "scan.pdf",
+                // "a.b.doc" or one with no dot, gives ".doc".
+                fileName.endsWith(".docx") -> ".docx"
                 else -> ".doc"
             }
 
