@@ -46,6 +46,9 @@ class CameraGuideView @JvmOverloads constructor(
 
     var mBinding: GuideViewLayoutBinding
 
+    private var videoLifecycleObserver: LifecycleEventObserver? = null
+    private var observedLifecycle: androidx.lifecycle.Lifecycle? = null
+
     init {
         // Inflating with this as root attaches the layout to this view, so the returned view is
         // this and bind() finds the children here.
@@ -55,11 +58,15 @@ class CameraGuideView @JvmOverloads constructor(
     }
 
     /**
-     * Each call adds another observer, and this view keeps no handle to remove it. Replay calls
+     * Each call replaces the observer added by the previous call. Replay calls
      * this again through showGuide.
      */
     fun observeLifecycle(lifecycle: androidx.lifecycle.Lifecycle?) {
-        lifecycle?.addObserver(object : LifecycleEventObserver {
+        videoLifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        videoLifecycleObserver = null
+        observedLifecycle = null
+        if (lifecycle == null) return
+        val observer = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
                 when (event) {
                     androidx.lifecycle.Lifecycle.Event.ON_RESUME -> {
@@ -73,7 +80,10 @@ class CameraGuideView @JvmOverloads constructor(
                     else -> {}
                 }
             }
-        })
+        }
+        videoLifecycleObserver = observer
+        observedLifecycle = lifecycle
+        lifecycle.addObserver(observer)
     }
 
     /**
@@ -130,8 +140,11 @@ class CameraGuideView @JvmOverloads constructor(
             mBinding.messageText.setVisible()
             mBinding.checkbox.setInvisible()
             mBinding.licenseRestart.setGone()
-            // These image-only types never call setupVideo, so this method sets no tvOk click
-            // listener for them.
+            // These image-only types never call setupVideo, so this method sets the tvOk click
+            // listener for them here.
+            mBinding.tvOk.setOnClickListener {
+                iknowListener?.onIknow()
+            }
             mBinding.videoPlayer.setVisibility(GONE)
             mBinding.imgGuide.visibility = VISIBLE
             val imageResource = when (type) {
