@@ -46,12 +46,16 @@ class CustomRecyclerView : ScrollView {
                         val e = MotionEvent.obtain(event)
                         e.action = MotionEvent.ACTION_MOVE
                         listener?.onTouchDispatch(e, scrollY)
+                        e.recycle()
                         interceptMode = false
 
                         listener?.onTouchDispatch(event, scrollY)
                         return false
                     }
                     listener?.onTouchDispatch(event, scrollY)
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    stopAutoScroll()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     LogUtils.d("优化控件之路", "ACTION_MOVE------", downX - event.x, downY - event.y)
