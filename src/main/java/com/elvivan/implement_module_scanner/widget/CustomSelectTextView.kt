@@ -145,12 +145,26 @@ class CustomSelectTextView @JvmOverloads constructor(
                 curBean.rectF.bottom = curBean.rectF.top + height
                 bean.preLineWords.add(curBean)
                 it.clear()
-                it.append(cur_char)
 
                 // 此时开启下一行，重置当前行的宽度
                 line++
-                cur_line_sum_width = 0f
+                if (cur_line_sum_width > warpWidth) {
+                    it.append(cur_char)
+                    cur_line_sum_width = cur_char_width
+                } else {
+                    cur_line_sum_width = 0f
+                }
             }
+        }
+        if (it.isNotEmpty()) {
+            val curBean = OCRSelectModeWordBean()
+            curBean.word = it.toString()
+            curBean.rectF.left = curPosX + horizontalPadding
+            curBean.rectF.top = posYSum + curPosY + spaceDecoration + line * (spaceDecoration + height)
+            curBean.rectF.right = curPosX + horizontalPadding + cur_line_sum_width
+            curBean.rectF.bottom = curBean.rectF.top + height
+            bean.preLineWords.add(curBean)
+            line++
         }
         posYSum += (height + spaceDecoration) * line
 
@@ -253,6 +267,17 @@ class CustomSelectTextView @JvmOverloads constructor(
                 // 在第0行
                 curPosX = paddingStart.toFloat()
                 curPosY = paddingTop.toFloat()
+                if (width > screenWidth - paddingStart - paddingEnd - horizontalPadding * 2
+                ) {
+                    val dd = layoutLongWord(
+                        curWord,
+                        curPosX,
+                        curPosY,
+                        screenWidth.toInt()
+                    )
+                    width = screenWidth - paddingStart - paddingEnd
+                    bottom = dd
+                }
             }
 
 
@@ -481,6 +506,9 @@ class CustomSelectTextView @JvmOverloads constructor(
         // list.
         wordBeans = datas
         mIsCalculate = false
+        mPosRectFs.clear()
+        mLineTopMap.clear()
+        mLineData.clear()
         // Relayout is only requested once the view has a width; before that, the first measure
         // will lay out the words.
         if (width > 0) {
