@@ -56,11 +56,12 @@ public class DashLeoTextView extends AppCompatTextView {
     }
 
     /**
-     * This constructor does not call init, so paint, dashPath, the click listener and the default
-     * text are set only by the other two constructors, and onDraw relies on them.
+     * This constructor calls init with no attributes, so paint, dashPath, the click listener and
+     * the default text are set as in the other two constructors, and onDraw relies on them.
      */
     public DashLeoTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DashLeoTextView(Context context, AttributeSet attrs) {
@@ -77,6 +78,7 @@ public class DashLeoTextView extends AppCompatTextView {
     public final void init(Context context, AttributeSet attrs){
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DashTextView);
         dashColor = typedArray.getColor(R.styleable.DashTextView_dashColor, context.getColor(R.color.white));
+        typedArray.recycle();
         this.context = context;
         //初始画笔
         initPaint();
@@ -102,8 +104,12 @@ public class DashLeoTextView extends AppCompatTextView {
     }
 
     private void updateTitle(Realm realm){
-        RealmFoldBean realmFoldBean = realm.copyFromRealm(realm.where(RealmFoldBean.class)
-                .equalTo("id", foldId).findFirst());
+        RealmFoldBean found = realm.where(RealmFoldBean.class)
+                .equalTo("id", foldId).findFirst();
+        if (found == null) {
+            return;
+        }
+        RealmFoldBean realmFoldBean = realm.copyFromRealm(found);
         setText(realmFoldBean.getTitle());
     }
 
