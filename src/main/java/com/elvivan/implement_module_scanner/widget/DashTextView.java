@@ -56,11 +56,11 @@ public class DashTextView extends AppCompatTextView {
     }
 
     /**
-     * Unlike the other constructors, this one skips init, leaving paint and dashPath unset for
-     * onDraw.
+     * Like the other constructors, this one runs init, with no attributes.
      */
     public DashTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DashTextView(Context context, AttributeSet attrs) {
@@ -77,6 +77,7 @@ public class DashTextView extends AppCompatTextView {
     public final void init(Context context, AttributeSet attrs){
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DashTextView);
         dashColor = typedArray.getColor(R.styleable.DashTextView_dashColor, context.getColor(R.color.white));
+        typedArray.recycle();
         this.context = context;
         //初始画笔
         initPaint();
@@ -102,8 +103,12 @@ public class DashTextView extends AppCompatTextView {
     }
 
     private void updateTitle(Realm realm){
-        RealmFoldBean realmFoldBean = realm.copyFromRealm(realm.where(RealmFoldBean.class)
-                .equalTo("id", foldId).findFirst());
+        RealmFoldBean found = realm.where(RealmFoldBean.class)
+                .equalTo("id", foldId).findFirst();
+        if (found == null) {
+            return;
+        }
+        RealmFoldBean realmFoldBean = realm.copyFromRealm(found);
         setText(realmFoldBean.getTitle());
     }
 
