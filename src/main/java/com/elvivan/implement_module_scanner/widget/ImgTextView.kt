@@ -87,6 +87,7 @@ class ImgTextView @JvmOverloads constructor(
         val imageGravity = typeArray.getInt(R.styleable.ImgTextView_hl_imageGravity,0)
         // The margin is applied only on the image side that faces the text.
         val margin = typeArray.getDimension(R.styleable.ImgTextView_hl_imageMargin,0F)
+        typeArray.recycle()
 
 
         // Gravity defaults to 0, image above text. A value outside 0..3 sets no constraints,
