@@ -15,6 +15,7 @@ import com.elvivan.implement_module_scanner.databinding.XpopupDownloadArApkBindi
 import com.lxj.xpopup.core.CenterPopupView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.param.RxHttp;
@@ -32,6 +33,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
 
     public XpopupDownloadArApkBinding binding;
     public OnDownloadListener listener;
+    private Disposable downloadDisposable;
 
     public DownloadArcoreApkXPopup(@NonNull Context context) {
         super(context);
@@ -49,7 +51,10 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         FileUtils.createDir(StoragePaths.downloadApkPath());
         String filename = StoragePaths.fileNameFromUrl(ScanSettings.getArcoreUrl());
         String downloadFileName = StoragePaths.downloadApkPath() + File.separator + filename;
-        RxHttp.get(ScanSettings.getArcoreUrl())
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        downloadDisposable = RxHttp.get(ScanSettings.getArcoreUrl())
                 .toDownloadObservable(downloadFileName)
                 .onMainProgress(progress -> onDownloadProgress(progress))
                 .subscribeOn(Schedulers.io())
@@ -100,6 +105,10 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
         setOnMessageClickListener(null);
     }
 
