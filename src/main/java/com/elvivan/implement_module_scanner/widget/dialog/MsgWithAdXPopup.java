@@ -29,6 +29,7 @@ public class MsgWithAdXPopup extends CenterPopupView {
     public ButtonClickListener messageClickListener;
 
     public boolean leftFocused = true;
+    private boolean focusColorRequested = false;
     public boolean cancelShown = true;
 
     public Drawable lightDrawable;
@@ -100,11 +101,15 @@ public class MsgWithAdXPopup extends CenterPopupView {
 
         // Applies a cancelShown value set before creation. It defaults to true.
         binding.xpopupClose.setVisibility(cancelShown ? VISIBLE : GONE);
+        if (focusColorRequested) {
+            updateButtonStyles();
+        }
     }
 
     /**
-     * Does nothing before onCreate. onCreate never calls it, so focus styling appears only after
-     * setFocusButtonColor. Both drawables are built once and reused. When leftFocused is true, the
+     * Does nothing before onCreate. onCreate calls it only if setFocusButtonColor was called first,
+     * so focus styling appears only after setFocusButtonColor. Both drawables are built once and
+     * reused. When leftFocused is true, the
      * submit button gets the blue fill and white text.
      */
     public final void updateButtonStyles() {
@@ -142,6 +147,7 @@ public class MsgWithAdXPopup extends CenterPopupView {
 
     public void setFocusButtonColor(boolean isLeftFocus) {
         this.leftFocused = isLeftFocus;
+        this.focusColorRequested = true;
         updateButtonStyles();
 
     }
