@@ -29,8 +29,8 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
 
     // 点击提交
     fun submitComment() {
-        // 评分表单 次数分析
-        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "rating_form.show")
+        // 评分表单 提交状态 次数分析
+        ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "rating_form.submit")
         // 上报评级信息
         mPresenter.submitRating(mBinding.editView.text.toString(), mBinding.ratingBar.rating.toInt())
     }
