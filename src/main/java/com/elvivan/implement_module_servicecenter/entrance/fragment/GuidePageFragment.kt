@@ -46,6 +46,6 @@ class GuidePageFragment : BaseBindingFragment<CsFragmentGuidePageBinding>() {
     }
 
     override fun onVisible() {
-        mBinding.videoPlayer.pause()
+        mBinding.videoPlayer.resume()
     }
 }
