@@ -228,6 +228,9 @@ class CSUserPayServiceImpl: IUserPayService, PayView, DefaultLifecycleObserver {
         payPresenter?.detachView()
         lifecycle?.removeObserver(this)
         lifecycle = null
+        payPresenter = null
+        payCallback = null
+        activity = null
     }
 
 }
