@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -36,8 +37,10 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
         val url =
             "${ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}&csVer=101"
         LogUtils.i(url)
+        val headerInfoBridge = HeaderInfoBridge().apply { pageUrl = url }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                headerInfoBridge.pageUrl = view?.url
                 val progressBar = mBinding.waitingProgress
                 if (newProgress < 100) {
                     progressBar.visibility = View.VISIBLE
@@ -50,7 +53,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
         }
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.javaScriptEnabled = true
-        mBinding.webView.addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
+        mBinding.webView.addJavascriptInterface(headerInfoBridge, "jsFunction")
 
         mBinding.webView.registerHandler("submitFeedbackSuc") { s, _ ->
             LogUtils.i("submitFeedbackSuc:$s")
@@ -76,8 +79,19 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
 
     /** Exposed to the page as "jsFunction"; hands it the request header values as JSON. */
     class HeaderInfoBridge {
+        @Volatile
+        var pageUrl: String? = null
+
+        private fun isTrustedPage(): Boolean {
+            val base = Uri.parse(ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url ?: return false)
+            val page = Uri.parse(pageUrl ?: return false)
+            return base.scheme != null && base.host != null &&
+                base.scheme.equals(page.scheme, ignoreCase = true) &&
+                base.host.equals(page.host, ignoreCase = true) && base.port == page.port
+        }
+
         @JavascriptInterface
-        fun getHeaderInfo(): String = JSONObject().apply {
+        fun getHeaderInfo(): String = if (!isTrustedPage()) "{}" else JSONObject().apply {
             // 设置属性值
             put("token", RxHttpHeader.loadUserToken())
             put("channel", RxHttpHeader.getRegisterChannelOrDefault())
