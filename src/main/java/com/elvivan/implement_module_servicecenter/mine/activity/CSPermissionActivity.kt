@@ -164,6 +164,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
             val granted = PermissionUtils.isGranted(*data.permissions.toTypedArray())
             val oldStatus = data.status
             if (granted != oldStatus) {
+                data.status = granted
                 // Notifies only on a change; payload 1 means now granted, 2 means not granted.
                 mAdapter.notifyItemChanged(position, if (granted) 1 else 2)
             }
