@@ -60,7 +60,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
         }&productId=${RxHttpHeader.productId}&applicationId=${RxHttpHeader.applicationId}&os=android" +
                 "&country=${RxHttpHeader.country}&token=${RxHttpHeader.loadUserToken()}&avatar=${UserInfoManager.avatar}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
-        LogUtils.i(url)
+        LogUtils.i(url.substringBefore("&token="))
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 mBinding.run {
