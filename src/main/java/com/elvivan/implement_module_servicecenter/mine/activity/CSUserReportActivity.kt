@@ -68,7 +68,7 @@ class CSUserReportActivity :
             RxHttpHeader.applicationId
         }&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
 
-        LogUtils.i(url)
+        LogUtils.i(url.substringBefore("&token="))
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 mBinding.run {
