@@ -186,13 +186,11 @@ class MelreTixActivity :
                         val next: PreviewInfoBean =
                             mReloadingPreviewAdapter.data.firstOrNull() ?: return
                         if (next.reloadingBean != null) {
-                            loadMode = 2
                             loadPrevious(next.reloadingBean!!)
                         }
                     } else if (position >= (mReloadingPreviewAdapter.data.size) - 10) {
                         val next = mReloadingPreviewAdapter.data.lastOrNull() ?: return
                         if (next.reloadingBean != null) {
-                            loadMode = 3
                             loadNext(next.reloadingBean!!)
                         }
                     }
@@ -205,6 +203,7 @@ class MelreTixActivity :
         // Only one page request runs at a time. A backwards request is skipped while it is already
         // loading, exhausted, or a forward request is in flight.
         if (previousLoadState != 4 || nextLoadState == 1) return
+        loadMode = 2
         previousLoadState = 1
         if (pageFrom == 3) {
             mPresenter.loadStorePreview(data.storeType, data.materialId, loadMode)
@@ -217,6 +216,7 @@ class MelreTixActivity :
         // Mirrors loadPrevious. It is skipped unless the forward state is idle and no backwards
         // request is loading.
         if (nextLoadState != 2 || previousLoadState == 1) return
+        loadMode = 3
         nextLoadState = 1
         if (pageFrom == 3) {
             mPresenter.loadStorePreview(data.storeType, data.materialId, loadMode)
@@ -311,6 +311,7 @@ class MelreTixActivity :
     }
 
     private fun loadDrawAd(position: Int) {
+        val adItem = mReloadingPreviewAdapter.getItem(position)
         // An empty unit id is passed when no config exists for this slot.
         val spaceId = ADConfigProvider.getSenceConfig(
             "gromoreDraw", "previewList"
@@ -320,16 +321,17 @@ class MelreTixActivity :
 
                 override fun setVideoAdListener(nativeAdDelegate: NativeAdDelegate?) {
                     // position is the index at the time of the request. The result is written to
-                    // whatever item sits there when the callback fires.
-                    mReloadingPreviewAdapter.getItem(position).gmDrawAd = nativeAdDelegate
-                    mReloadingPreviewAdapter.notifyItemChanged(position)
+                    // the item that sat there then, wherever it sits now.
+                    adItem.gmDrawAd = nativeAdDelegate
+                    val index = mReloadingPreviewAdapter.data.indexOfFirst { it === adItem }
+                    if (index != -1) mReloadingPreviewAdapter.notifyItemChanged(index)
                 }
 
                 override fun onAdFailed(code: Int, errorMsg: String) {
                     // A failed ad is flagged so onPageSelected drops it later. It is removed at
                     // once only if it is the page now on screen.
-                    mReloadingPreviewAdapter.getItem(position).isRemove = true
-                    val itBeforeItemId = mReloadingPreviewAdapter.getItem(position).id
+                    adItem.isRemove = true
+                    val itBeforeItemId = adItem.id
                     val checkItemId =
                         mReloadingPreviewAdapter.getItem(mBinding.viewPager2.currentItem).id
                     if (itBeforeItemId == checkItemId) {
