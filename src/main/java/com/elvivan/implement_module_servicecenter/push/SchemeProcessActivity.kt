@@ -31,7 +31,7 @@ class SchemeProcessActivity : Activity() {
         val goodsId = uri.getQueryParameter("goods_id")
         val isUninstall = uri.getQueryParameter("isUninstall") // 获取 isUninstall 参数
         // 发送相应的统计事件
-        if (isUninstall != null && isUninstall.toInt() == 1) {
+        if (isUninstall != null && isUninstall.toIntOrNull() == 1) {
             ServiceCenterUtil.mobClickAgentService?.onEventObject(this@SchemeProcessActivity, "fake_uninstall.click")
         }
 
@@ -41,7 +41,7 @@ class SchemeProcessActivity : Activity() {
         val activityArg = ServiceCenterUtil.serviceCenter!!.getSdkVersion()
 
         navigateActivity(activityArg)  // 先启动主界面
-        navigateActivity(routePath!!, bundle)  // 然后启动 routePath 对应的页面
+        routePath?.let { navigateActivity(it, bundle) }  // 然后启动 routePath 对应的页面
     }
 
 }
