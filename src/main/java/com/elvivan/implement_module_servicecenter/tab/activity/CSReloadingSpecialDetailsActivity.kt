@@ -187,7 +187,7 @@ class CSReloadingSpecialDetailsActivity :
         // whole list, not just the new page.
         mBinding.recyclerView.post {
             mCSReloadingAdapter.data.forEachIndexed { index, item ->
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(index)
                 }
             }
@@ -195,9 +195,10 @@ class CSReloadingSpecialDetailsActivity :
     }
 
     /**
-     * The ad goes into the row at position, the index captured when the request was made.
+     * The ad goes into the row that was at position when the request was made.
      */
     fun loadNativeAd(position: Int) {
+        val targetItem = mCSReloadingAdapter.getItem(position)
         val codeId = ADConfigProvider.getSenceConfig(
             "gromoreVerFeed",
             "collectionList"
@@ -214,8 +215,13 @@ class CSReloadingSpecialDetailsActivity :
         ).apply {
             setAdListener(object : InterstitialAdListener {
                 override fun setInterstitialListener(ad: NativeAd?) {
-                    mCSReloadingAdapter.getItem(position).gmNativeAd = ad
-                    mCSReloadingAdapter.notifyItemChanged(position)
+                    val index = mCSReloadingAdapter.data.indexOfFirst { it === targetItem }
+                    if (index < 0) {
+                        ad?.destroy()
+                        return
+                    }
+                    targetItem.gmNativeAd = ad
+                    mCSReloadingAdapter.notifyItemChanged(index)
                 }
 
                 fun onAdLoaded() {}
