@@ -80,9 +80,12 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
                     override fun onError(code: Int, message: String?, isTimeout: Boolean) {
                         removeAllViews()
                         gmNativeAd.destroy()
-                        // layoutPosition is read when the error arrives, not when the row was
-                        // bound.
-                        removeAt(holder.layoutPosition)
+                        // The row is looked up by its item when the error arrives, so a recycled
+                        // holder does not point at another row.
+                        val position = data.indexOf(item)
+                        if (position >= 0) {
+                            removeAt(position)
+                        }
                     }
 
                     override fun onCancel() {
