@@ -99,6 +99,7 @@ class CSSenceListFragment :
 
             val ad: NativeAd =
                 AdFactoryRegistry.createAd<NativeAd>(activityNotNull, request)
+            val targetBean = mCSReloadingAdapter.getItem(position)
 
             ad.run {
                 setAdListener(object : InterstitialAdListener {
@@ -111,11 +112,16 @@ class CSSenceListFragment :
                     override fun onAdClosed() {
                     }
 
-                    // The position is captured when the request is made. The ad is stored on
-                    // whatever item is at that index when this callback runs.
+                    // The item is captured when the request is made. The ad is stored on that
+                    // item at its current index, or released if the item is no longer listed.
                     override fun setInterstitialListener(ad: NativeAd?) {
-                        mCSReloadingAdapter.getItem(position).gmNativeAd = ad
-                        mCSReloadingAdapter.notifyItemChanged(position)
+                        val index = mCSReloadingAdapter.data.indexOfFirst { it === targetBean }
+                        if (index < 0) {
+                            ad?.destroy()
+                            return
+                        }
+                        targetBean.gmNativeAd = ad
+                        mCSReloadingAdapter.notifyItemChanged(index)
                     }
                     override fun onAdClicked() {
                     }
@@ -156,10 +162,10 @@ class CSSenceListFragment :
 
     override fun onPagingLoaded(data: BasePagingBean<CSReloadingMultitypeBean>?) {
         onPageLoaded(data)
-        // Request an ad for every ad placeholder item (dataType -2)
+        // Request an ad for every ad placeholder item (dataType -2) that has no ad yet
         mBinding.recyclerView.post {
             mCSReloadingAdapter.data.forEachIndexed { index, bean ->
-                if (bean.dataType == -2) {
+                if (bean.dataType == -2 && bean.gmNativeAd == null) {
                     loadAdAt(index)
                 }
             }
