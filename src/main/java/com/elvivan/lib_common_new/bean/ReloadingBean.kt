@@ -306,7 +306,11 @@ data class ReloadingBean(
                         return
                     } else if (routerPath == "AppDefaultWebPage") {
                         try {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, webUrl.toUri()))
+                            val webIntent = Intent(Intent.ACTION_VIEW, webUrl.toUri())
+                            if (context !is Activity) {
+                                webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                            context.startActivity(webIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
