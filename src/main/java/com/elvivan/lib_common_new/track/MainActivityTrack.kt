@@ -72,8 +72,8 @@ object MainActivityTrack : LifecycleEventObserver {
         // Clearing the reference on destroy keeps this singleton from holding the finished
         // activity.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            currentActivity?.lifecycle?.removeObserver(this)
-            currentActivity = null
+            source.lifecycle.removeObserver(this)
+            if (source === currentActivity) currentActivity = null
         }
     }
 }
