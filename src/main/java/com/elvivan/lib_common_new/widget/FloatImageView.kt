@@ -115,7 +115,7 @@ class FloatImageView @JvmOverloads @Throws(
                 // view itself moves.
                 val x = event.rawX
                 val y = event.rawY
-                if ((abs(lastTouchX - x) > touchSlop) || (abs(lastTouchY - y) > touchSlop)) {
+                if (isDragging || (abs(lastTouchX - x) > touchSlop) || (abs(lastTouchY - y) > touchSlop)) {
                     isDragging = true
                     if (x - lastTouchX > 0) {
                         setX(this.x + (x - lastTouchX))
@@ -142,12 +142,12 @@ class FloatImageView @JvmOverloads @Throws(
                             setY(topMargin.toFloat())
                         }
                     }
-                }
 
-                // Updated on every move, so the slop is compared per event, not against the down
-                // point.
-                lastTouchX = x.toInt()
-                lastTouchY = y.toInt()
+                    // Updated only when the view moves, so small moves add up until they pass the
+                    // slop.
+                    lastTouchX = x.toInt()
+                    lastTouchY = y.toInt()
+                }
             }
 
             MotionEvent.ACTION_UP -> {
