@@ -135,6 +135,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
     private class PhoneTextWatcher(val binding: CsSinglephoneLoginBinding, val activity: CSRingNewLoginActivity) : TextWatcher {
         private var deletedSpace = false
         private var changeCount = 1
+        private var spaceIndex = 0
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
@@ -146,6 +147,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             changeCount = count
             if (changeCount == 1) {
+                spaceIndex = start
                 deletedSpace = if (s.isNullOrEmpty()) {
                     false
                 } else if (s.subSequence(start, start + 1).toString() == " ") {
@@ -169,7 +171,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
             if (deletedSpace) {
                 if (s?.length == 4 || s?.length == 9) {
                 } else {
-                    s?.delete(s.length - 1, s.length)
+                    s?.delete(spaceIndex, spaceIndex + 1)
                     return
                 }
             }
