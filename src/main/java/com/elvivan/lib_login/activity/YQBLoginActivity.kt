@@ -60,7 +60,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     @JvmField
     var mSendEventBus = true
 
-    private var loginMode = 0 // 0:无 1:游客 2:手机号
+    private var loginMode = 0 // 0:无 1:游客 2:手机号 3:一键登录
     private var lastBackPressTime: Long = 0
     private var phoneInfo: OneKeyPhoneInfoBean? = null
     private var agreementChecked = false
@@ -396,6 +396,7 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
             R.id.okey_login -> {
                 // One-key login checks its own checkbox, which is separate from agreementChecked
                 // on the form.
+                loginMode = 3
                 if (mBinding.onekeyLogin.checkView.isSelected) {
                     loginByOneKey()
                 } else {
@@ -417,12 +418,14 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
 
     private fun showAgreementPopDelayed() {
         // The popup shows 200 ms after the click. Its confirm runs phone login when loginMode is
-        // 2, otherwise closePage.
+        // 2, one-key login when it is 3, otherwise closePage.
         Handler(Looper.getMainLooper()).postDelayed({
             val popupView = LoginUserAgreementXPopup(this)
             popupView.setOnStartLoginClickListener {
                 if (loginMode == 2) {
                     processMobileLogin()
+                } else if (loginMode == 3) {
+                    loginByOneKey()
                 } else {
                     mPresenter.closePage()
                 }
