@@ -196,8 +196,8 @@ abstract class  BaseMobileLoginXPopup(
                 // Both branches pass 2 as the second argument. For any other loginType nothing is
                 // sent and the loading view stays shown.
                 when (loginType) {
-                    2 -> mPresenter.oneKeyLogin(token, 2)
-                    3 -> mPresenter.oneKeyBind(token, 2)
+                    2 -> mPresenter.oneKeyBind(token, 2)
+                    3 -> mPresenter.oneKeyLogin(token, 2)
                     else -> {}
                 }
                 return@loginAuth
@@ -212,7 +212,11 @@ abstract class  BaseMobileLoginXPopup(
     /** 绑定一键登录信息 */
     protected fun bindOneKeyInfo(bean: OneKeyPhoneInfoBean?) {
         // With a null bean, no listeners, phone number or protocol text are bound.
-        bean ?: return
+        bean ?: run {
+            onekeyContainerLayoutView?.visibility = View.GONE
+            setInputsEnabled(true)
+            return
+        }
         onekeyLoginBtnView?.setOnClickListener { startOneKeyLogin() }
         onekeyOtherLoginBtnView?.setOnClickListener {
             setInputsEnabled(true)
