@@ -367,7 +367,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P
             // can still verify. When the launched screen returns, the callback shows loading and
             // verifies with this call's orderInfo.
             mStartActivityLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
-                showLoading("正在校验订单，请稍后", false)
+                if (waitingAlipayResult) showLoading("正在校验订单，请稍后", false)
                 verifyOrder(orderInfo)
             }
         } catch (e: Exception) {
