@@ -492,6 +492,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
      * cycle: 1s in, 0.5s pause, 1s out, 0.5s pause, which is 3s per record.
      */
     fun showCarousel() {
+        if (isFinishing || isDestroyed) return
         // 开始走马灯新内容显示动画
         updateCarouselItem()
         getCarouselView()?.let { pump ->
@@ -520,6 +521,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
     }
 
     fun hideCarousel() {
+        if (isFinishing || isDestroyed) return
         getCarouselView()?.let { pump ->
             val animY: ObjectAnimator = ObjectAnimator//向上移出
                 .ofFloat(
@@ -595,6 +597,11 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : Base
             randomValue++
         }
         return records
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun onBackClick(view: View) = onBackPressed()
