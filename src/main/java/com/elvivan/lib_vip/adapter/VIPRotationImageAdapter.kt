@@ -34,6 +34,6 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
     }
 
     override fun getItemCount(): Int {
-        return Integer.MAX_VALUE //设置最大数，使其滚动变成假象的循环
+        return if (data.isEmpty()) super.getItemCount() else Integer.MAX_VALUE //设置最大数，使其滚动变成假象的循环
     }
 }
