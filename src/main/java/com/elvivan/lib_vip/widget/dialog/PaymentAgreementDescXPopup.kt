@@ -69,6 +69,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     override fun onDestroy() {
         super.onDestroy()
         onStartNextStepClickListener = null
+        mStartNextCountDownTimer.stop()
         // Stops the pulse animation started from onCreate.
         startNextAnimator?.cancel()
     }
