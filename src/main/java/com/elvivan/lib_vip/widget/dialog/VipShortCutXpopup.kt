@@ -91,7 +91,9 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
                 )
             }
 
-            override fun onError(throws: Throwable) {}
+            override fun onError(throws: Throwable) {
+                ToastUtils2.show("协议加载失败，请稍后重试")
+            }
 
         })
     }
