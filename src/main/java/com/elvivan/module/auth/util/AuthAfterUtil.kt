@@ -315,7 +315,7 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
 
         val bundle = bundleOf("data" to mReloadingBean)
         // mBundle entries are added after "data", so a "data" key in mBundle replaces the bean.
-        bundle.putAll(mBundle)
+        mBundle?.let { bundle.putAll(it) }
 
         activity.navigateActivity(
             path,
@@ -383,6 +383,7 @@ class AuthAfterUtil(activity: Activity) : IAuthAfterCallback, ISenceCallback {
         // the failure.
         mStartActivityLauncher
             ?: throw IllegalArgumentException("startActivityLauncher can't be null")
+        mFunctionList.add(0, functionId)
         jumpToVipOrRequestJumpInfo()
     }
 
