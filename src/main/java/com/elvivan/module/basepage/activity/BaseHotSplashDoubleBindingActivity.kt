@@ -155,6 +155,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
 
     override fun onResume() {
         super.onResume()
+        hasResumed = true
         if (splashDisabled) {
             // finish() does not return, so the timers below are still resumed during this call.
             finish()
@@ -214,6 +215,7 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
         // only then. The forced finish therefore lands about 12 s after this call: 2 s delay plus
         // 10 s countdown.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             // Every request and event report sends ad_channel as "2", together with the unit id in
             // use on that path.
             getMobClickAgentService()?.onEventObject(this, "splash_ad_request", mapOf("ad_position_id" to previewRectNormalColor, "ad_channel" to "2"))
@@ -575,9 +577,22 @@ abstract class BaseHotSplashDoubleBindingActivity<VB : ViewBinding> : BaseBindin
             // Marks that the first ad reached the screen, so later failures and the deferred paths
             // finish instead of retrying.
             wr.get()?.eventBeanLazy = true
+            wr.get()?.previewBuffer?.stop()
             wr.get()?.apply {
                 getMobClickAgentService()?.onEventObject(this, "splash_ad_show", mapOf("ad_position_id" to wr.get()!!.startDownloadFileJoinPoint, "ad_channel" to "2"))
             }
+        }
+
+        override fun onAdClosed() {
+            wr.get()?.finish()
+        }
+
+        override fun onClose() {
+            wr.get()?.finish()
+        }
+
+        override fun onDismiss() {
+            wr.get()?.finish()
         }
 
         override fun onAdClicked() {
