@@ -222,7 +222,7 @@ abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : 
         if (config != null) {
             val bean: ADSenceConfigBean? = JsonUtil.fromJson(config.toString(), ADSenceConfigBean::class.java)
             if (bean != null) {
-                adEnabled = bean.status == 1
+                adEnabled = adEnabled && bean.status == 1
                 bean.spaceId?.let { adSpaceId = it }
             }
         }
