@@ -261,7 +261,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             val bean = JsonUtil.fromJson(adConfig.toString(), ADSenceConfigBean::class.java)
             if (bean != null) {
                 // 广告位 status 字段也作为开关：status=1 开启，其他值关闭
-                splashAdEnabled = bean.status == 1
+                splashAdEnabled = splashAdEnabled && bean.status == 1
                 // A missing spaceId becomes an empty slot id.
                 resolvedAdSlotId = bean.spaceId ?: ""
             }
@@ -509,6 +509,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // five-second timer starts at the same point.
         if (adPendingOnResume) {
             LogUtils.e("baseSpalshMvp", "onResume")
+            adPendingOnResume = false
             fiveSecondTimer.start()
             splashAdContainer?.setGoneIf(false)
             splashAd?.bindContainer(splashAdLayout)
