@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import aspect.annotation.ClickTrace
 import com.blankj.utilcode.util.LogUtils
@@ -110,6 +111,11 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
                 override fun onCreate() {
                     isAdLoaded = true
                     onSplashStart()
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        adShowTimer.start()
+                        getSplashContainer()?.setGoneIf(false)
+                        splashAd?.bindContainer(getBottomContainer())
+                    }
                 }
 
                 override fun onEcpm(ecpm: String) {
