@@ -61,7 +61,6 @@ class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActi
         activity.countDownTimer.stop()
         activity.jumpViewGroup?.setGoneIf(false)
         activity.adContainer?.bindContainer(activity.adContainerView)
-        activity.jumpToMain()
     }
 
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
