@@ -6,7 +6,7 @@ package com.elvivan.module.basepage.activity
  * 将 Int 回调转发给 Activity 更新开屏阶段
  */
 class SplashIntCallback(
-    private val activity: BaseSplashBindingActivity
+    private val activity: BaseSplashBindingActivity<*>
 ) : (Int) -> Unit {
 
     /**
