@@ -412,7 +412,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      * @param result JSON格式的字符串，包含了订阅信息。
      */
     open fun onSubscribeInfoLoaded(result: String) {
-        val subscribeInfo = Gson().fromJson(result, SubscribeInfo::class.java)
+        val subscribeInfo = Gson().fromJson(result, SubscribeInfo::class.java) ?: return
         subscribeInfo.apply {
             // The ring status is stored before the views change, so a later refreshVisibility
             // reads the same value.
