@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail;
 
+import app.brivetec.LogHelper;
 import pdfkit.PdfCallback;
 
 import java.util.ArrayList;
@@ -19,11 +20,15 @@ public class DocumentDetailActivity$ConvertCallback implements PdfCallback {
     }
 
     /**
-     * Always shares exactly one path, the one passed in.
+     * Shares exactly one path, the one passed in, once the PDF was made.
      */
     @Override 
     public void onFinish(boolean success, String path) {
         this.activity.hideLoadingView();
+        if (!success) {
+            LogHelper.logMessage("制作失败，请稍后重试");
+            return;
+        }
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(path);
         DocumentDetailActivity$ConvertCallback callback = this;
