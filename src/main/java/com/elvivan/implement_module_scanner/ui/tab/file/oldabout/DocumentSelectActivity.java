@@ -650,7 +650,6 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
         // One path is emitted per image, in the same order as imageList.
         Observable.fromIterable(imageList)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(path -> {
                     String name = FileUtils.getFileName(path);
                     String newPath = StoragePaths.getDocumentTempDir() + name;
@@ -662,6 +661,7 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
                     return result ? newPath : "";
                 })
                 .toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> newPathList) throws Throwable {
