@@ -79,10 +79,7 @@ class OcrRealPaghCopyFragment :
                     override fun onComplete(success: Boolean, path: String) {
                         hideLoadingDialog()
                         if (success) {
-                            ImagePreviewHelper.saveFile(
-                                requireContext(),
-                                path
-                            )
+                            context?.let { ImagePreviewHelper.saveFile(it, path) }
                         } else {
                             LogHelper.logMessage("制作失败")
                         }
@@ -114,12 +111,11 @@ class OcrRealPaghCopyFragment :
     }
 
     private fun updateTextCount() {
-        // Only the first entry of getRegion() is counted, so it must be non-null and non-empty or
-        // this throws. Line words are joined with no separator, so lines "ab" and "cd" give a
-        // textCount of 4.
-        val region = pageBean?.ocrBean?.region!![0]
+        // Only the first entry of getRegion() is counted. Line words are joined with no
+        // separator, so lines "ab" and "cd" give a textCount of 4.
+        val region = pageBean?.ocrBean?.region?.firstOrNull()
         val sb = StringBuffer()
-        region.regions?.forEach {
+        region?.regions?.forEach {
             it.lines?.forEach { lineX ->
                 sb.append(lineX.words)
             }
@@ -131,7 +127,7 @@ class OcrRealPaghCopyFragment :
         // The list is cleared first, so repeated recognitions replace the paragraphs instead of
         // appending to them.
         parghList.clear()
-        pageBean?.ocrBean?.region!![0].regions?.forEach {
+        pageBean?.ocrBean?.region?.firstOrNull()?.regions?.forEach {
             val sb = StringBuffer()
             it.lines?.forEach { pLine ->
                 sb.append(pLine.words)
