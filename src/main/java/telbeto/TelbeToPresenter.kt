@@ -86,7 +86,7 @@ class TelbeToPresenter @Inject constructor() :
             .add("functionId", functionId)
             .add("resultFlag", 1)
             .toObservableResponse<String>()
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onDismiss() {
@@ -152,6 +152,6 @@ class TelbeToPresenter @Inject constructor() :
             .add("subscribeBeforeFunction", inner)
             .add("subscribeBeforePage", pageName ?: "我的")
             .toObservableResponse<String>()
-            .bindLifecycle(mView.bindLifecycleOwner()).subscribe()
+            .bindLifecycle(mView.bindLifecycleOwner()).subscribe({}, {})
     }
 }
