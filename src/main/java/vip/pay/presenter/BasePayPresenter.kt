@@ -384,7 +384,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
             .add("userIdentity", 1)
             .toObservableResponse<AdConfigBean>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
-            .subscribe(PayResultConsumer)
+            .subscribe(PayResultConsumer, {})
     }
 
     private fun startWechatPay(isNotify: Boolean, payBean: PayBean?) {
@@ -535,6 +535,6 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
             .add("eventDate", TimeUtils.getString(System.currentTimeMillis(), 8L, 1))
             .toObservableResponse<String>()
         RxHelper.bindLifecycle(observable, view.bindLifecycleOwner())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
