@@ -22,10 +22,10 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 .add("sceneId", "1007")
                 .toObservableResponseList(ReloadingBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .subscribe {
+                .subscribe({
                     // Only the first element of the returned list reaches the view.
                     view.onReloadingInfo(it[0])
-                }
+                }, {})
     }
 
     override fun onInterAdRequestSuccess() {
@@ -33,10 +33,10 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 .add("sceneId", "1056")
                 .toObservableResponseList(CarouselTextImageBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .subscribe {
+                .subscribe({
                     // The whole list of text-and-image items is handed over, not just one entry.
                     view.onCarouselImagesLoaded(it)
-                }
+                }, {})
     }
 
     override fun showVipCenterOpenLaw() {
@@ -44,8 +44,8 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 .add("sceneId", "1057")
                 .toObservableResponseList(CarouselTextBean::class.java)
                 .bindLifecycle(view.bindLifecycleOwner())
-                .subscribe {
+                .subscribe({
                     view.onCarouselTextLoaded(it)
-                }
+                }, {})
     }
 }
