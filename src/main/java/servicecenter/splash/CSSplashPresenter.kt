@@ -123,13 +123,13 @@ class CSSplashPresenter @InjectConstructor constructor() : BasePresenter<CSSplas
             .add("sceneId", "1006")
             .toClass(ReloadingBean::class.java)
             .joinEncryptInterfaces(view.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 // A null first entry falls back to an empty bean before it is saved.
                 val bean =
                     it[0] ?: ReloadingBean()
 
                 SwitchConfigManager.saveSceneMaterial(bean)
-            }
+            }, {})
     }
 
     /**
@@ -184,9 +184,9 @@ class CSSplashPresenter @InjectConstructor constructor() : BasePresenter<CSSplas
                 .add("ecpm", ecpm)
                 .toObservableResponse<String>()
                 .joinEncryptInterfaces(view.bindLifecycleOwner())
-                .subscribe {
+                .subscribe({
                     LocalFlagManager.setPostSplashADECPM(false)
-                }
+                }, {})
         }
 
     }
@@ -241,7 +241,7 @@ class CSSplashPresenter @InjectConstructor constructor() : BasePresenter<CSSplas
             .add("userId", UserInfoManager.userId)
             .toObservableResponse<String>()
             .joinEncryptInterfaces(view.bindLifecycleOwner())
-            .subscribe()
+            .subscribe({}, {})
     }
 
 }
