@@ -1,13 +1,18 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail
 
 import android.view.View
+import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.widget.dialog.RenameFolderXPopup
 import com.elvivan.implement_module_scanner.widget.dialog.SmartMsgXPopup
 import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
 import com.elvivan.module.bean.arealm.RealmFileBean
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.module.bean.arealm.RealmFoldBean
+import com.elvivan.module.bean.arealm.RealmWordBean
+import com.lowagie.text.pdf.PdfReader
+import java.io.File
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +40,8 @@ class DocumentDetailRulesTest : AppJob() {
             .findViewById<View>(R.id.container).performClick()
         val detail = open(nextStarted(DocumentDetailActivity::class.java.name)) as DocumentDetailActivity
         waitFor("the pages") { detail.adapter.data.size == 4 }
+        // the share sheet offers the album save even with no app on the phone taking pictures
+        waitFor("the album save offered") { DocumentDetailActivity.imageApps.any { it.appName == "保存至相册" } }
 
         // the more-actions sheet names the document
         detail.mBinding.ivMoreAction.performClick()
@@ -85,5 +92,17 @@ class DocumentDetailRulesTest : AppJob() {
         val single = open(nextStarted(DocumentSingleDetailActivity::class.java.name)) as DocumentSingleDetailActivity
         assertEquals("2/2", single.mBinding.tvTitle.text.toString())
         png(single, "document-page")
+
+        // 转PDF on the page: the VIP page unpaid; paid, the PDF under the suggested name is recorded
+        single.mBinding.tvPdf.performClick()
+        assertTrue(nextStarted().component!!.className.contains("Vip", ignoreCase = true))
+        UserInfoManager.isMember = true
+        single.mBinding.tvPdf.performClick()
+        waitFor("the name asked") { popup<RenameFolderXPopup>(single)?.isShow == true }
+        popup<RenameFolderXPopup>(single)!!.binding.tvOk.performClick()
+        waitFor("the page's PDF recorded") { Realm.getDefaultInstance().where(RealmWordBean::class.java).count() == 1L }
+        val record = Realm.getDefaultInstance().where(RealmWordBean::class.java).findFirst()!!
+        assertEquals("${single.title}.pdf", record.title)
+        assertEquals(1, PdfReader(record.wordPath).numberOfPages)
     }
 }
