@@ -69,6 +69,16 @@ class MineJobTest : AppJob() {
         idle(1)
         assertFalse(update.isShow)
 
+        // A check that can't reach the gateway says it failed, not that the app is up to date.
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath == "/open/common/app/upgrade/check") throw java.io.IOException("offline")
+            chain.proceed(chain.request())
+        }.build())
+        ShadowToast.reset()
+        settings.mBinding.appUpdate.performClick()
+        waitFor("the failed check's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("检查更新失败", ShadowToast.getTextOfLatestToast())
+
         // 注销账号 asks first; confirming closes the tourist's account at the gateway and logs out.
         val token = RxHttpHeader.userToken
         mine.mBinding.vipButton.performClick()
