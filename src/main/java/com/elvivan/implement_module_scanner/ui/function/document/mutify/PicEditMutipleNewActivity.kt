@@ -1579,6 +1579,13 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
             listener?.selectOriginFilter()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        animator?.removeAllListeners()
+        animator?.removeAllUpdateListeners()
+        animator?.cancel()
+    }
     companion object {
         @JvmStatic
         fun handleViewClick(activity: PicEditMutipleNewActivity, v: View, joinPoint: JoinPoint) = activity.onViewClick(v)
