@@ -1186,7 +1186,10 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
             override fun onCancel() {}
 
-            override fun onFail(t: Throwable) {}
+            override fun onFail(t: Throwable) {
+                LogHelper.logMessage("SDK 初始化失败")
+                finish()
+            }
         })
     }
 
