@@ -269,6 +269,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
                 ThreadUtils.runOnUiThread{
                     LogUtils.d("当前的回调啊","4444",mutableList.isEmpty())
                     mutableList.isEmpty().onTrue {
+                        adapter.setList(mutableList)
                         adapter.setEmptyView(emptyBinding.root)
                         mBinding.imgPop.visibility=View.GONE
                     }.otherwise {
