@@ -133,7 +133,7 @@ class OcrRealEditFragment :
     private fun refreshEditor() {
         // Mode is 1 only when paghOff is explicitly false; a null page or true gives 2.
         val mode = if (pageBean?.paghOff == false) 1 else 2
-        val regions = pageBean?.ocrBean?.region!![0].regions
+        val regions = pageBean?.ocrBean?.region?.firstOrNull()?.regions
         val richBean = RichBean(mode, regions)
         // The JSON is escaped as an ECMAScript string literal before it is handed to the editor.
         val datas: String = StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(richBean))
@@ -283,7 +283,7 @@ class OcrRealEditFragment :
                     hideLoadingDialog()
 
                     if (result) {
-                        ImagePreviewHelper.preview(requireContext(), txtPath)
+                        context?.let { ImagePreviewHelper.preview(it, txtPath) }
                     } else {
                         ToastUtils2.show("制作失败")
                     }
