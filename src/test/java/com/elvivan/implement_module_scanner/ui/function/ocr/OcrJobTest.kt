@@ -11,7 +11,9 @@ import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.OcrE
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrDetailEditorActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.OcrNewResultActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrEditFragment
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.OcrTextCopyFragment
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealEditFragment
+import com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son.OcrRealTextCopyFragment
 import com.elvivan.implement_module_scanner.ui.tab.file.detail.DocumentDetailActivity
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import org.junit.Assert.assertEquals
@@ -80,6 +82,18 @@ class OcrJobTest : AppJob() {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, Regex("HELLO WORLD\\s*\\n\\s*SECOND EDIT").containsMatchIn(copied))
+        // 复制: page 1's words, all selected and copied, keep their single space
+        result.mBinding.btnBarCopy.performClick()
+        val copyPage = { result.supportFragmentManager.fragments.filterIsInstance<OcrTextCopyFragment>().first() }
+        waitFor("the copy page") { copyPage().childFragmentManager.fragments.filterIsInstance<OcrRealTextCopyFragment>().firstOrNull()?.isResumed == true }
+        idle(1)
+        copyPage().mBinding.btnSelectAll.performClick()
+        idle(1)
+        copyPage().mBinding.btnCopySelect.performClick()
+        idle(1)
+        assertEquals("HELLO WORLD", clipboard.primaryClip!!.getItemAt(0).text.toString().lines()[0])
+        result.mBinding.btnBarEdit.performClick()
+        idle(1)
 
         // 保存: the main screen opens the record's detail, whose 识别文字 (paid: the user info's member flag, which the
         // detail's gate reads) reopens the record's text and count
