@@ -261,6 +261,7 @@ object MediaStoreUtil {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     fun copyFileToDownloads(context: Context, filePath: String, targetDirName: String): Uri? {
+        var uri: Uri? = null
         try {
             val file = File(filePath)
             val displayName = file.name
@@ -279,7 +280,7 @@ object MediaStoreUtil {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_DOWNLOADS + File.separator + context.packageName + File.separator + targetDirName)
 
-            val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
 
             // Returns null when insert or openOutputStream yields null, or when the copy throws.
             if (uri != null) {
@@ -292,6 +293,7 @@ object MediaStoreUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            uri?.let { context.contentResolver.delete(it, null, null) }
         }
         return null
     }
