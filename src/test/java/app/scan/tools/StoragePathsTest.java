@@ -42,4 +42,10 @@ public class StoragePathsTest {
         assertTrue(new File(StoragePaths.getApkDir(), ".nomedia").exists());
         assertFalse(new File(StoragePaths.getDocumentDir(), ".nomedia").exists());
     }
+
+    @Test
+    public void pathAfterHostDropsTheSchemeAndHost() {
+        assertEquals("docs/page.png", StoragePaths.getPathAfterHost("https://example.com/docs/page.png"));
+        assertEquals(".png", StoragePaths.getFileExtension("https://example.com/docs/page.png"));
+    }
 }
