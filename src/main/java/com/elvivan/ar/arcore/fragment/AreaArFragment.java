@@ -3,6 +3,7 @@ package com.elvivan.ar.arcore.fragment;
 import app.pose.DistanceCalculator;
 
 import android.Manifest;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -716,7 +717,8 @@ public class AreaArFragment extends BaseMyArFragment {
                 if (copyResult == PixelCopy.SUCCESS) {
                     System.currentTimeMillis();
 
-                    if (ImageSaver.saveBitmap(requireContext(), bitmap)) {
+                    Context context = getContext();
+                    if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                         ToastUtils.showShort("保存成功");
                     } else {
                         ToastUtils.showShort("保存失败");
