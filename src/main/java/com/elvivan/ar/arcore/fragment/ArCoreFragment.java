@@ -1,6 +1,7 @@
 package com.elvivan.ar.arcore.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
@@ -236,7 +237,8 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             // 这个回调将在截图完成后被调用
             if (copyResult == PixelCopy.SUCCESS) {
                 System.currentTimeMillis();
-                if (ImageSaver.saveBitmap(fragment.requireContext(), bitmap)) {
+                Context context = fragment.getContext();
+                if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                     ToastUtils.showShort("保存成功");
                 } else {
                     ToastUtils.showShort("保存失败");
