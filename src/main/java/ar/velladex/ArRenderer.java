@@ -601,18 +601,20 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         if (anchors.size() == 0) {
             anchorGroups.remove(anchorGroups.size() - 1);
         }
+        // Earlier groups are always complete pairs, so any that remain keep the measured state.
+        final boolean pairsRemain = anchors.size() == 0 && anchorGroups.size() > 0;
 
         // This runs after the removal, so it sees the reduced size. One anchor returns to the
-        // second-point step, and none returns to the first-point step.
+        // second-point step, and none returns to the first-point step unless pairs remain.
         activity.runOnUiThread(() -> {
             if (anchors.size() < 2) {
-                activity.setTakePhotoEnabled(false);
+                activity.setTakePhotoEnabled(pairsRemain);
             }
             if (anchors.size() == 1) {
                 activity.updateTipText(STATE_SECOND_POINT);
             }
             if (anchors.size() == 0) {
-                activity.updateTipText(STATE_FIRST_POINT);
+                activity.updateTipText(pairsRemain ? STATE_MEASURED : STATE_FIRST_POINT);
             }
         });
     }
