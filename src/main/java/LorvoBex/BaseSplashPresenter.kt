@@ -126,9 +126,9 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .add("sceneId", "1029") //快捷方式
             .toObservableResponseList(ReloadingBean::class.java)
             .life(mView.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 downloadShowImages(it)
-            }
+            }, {})
     }
 
 
