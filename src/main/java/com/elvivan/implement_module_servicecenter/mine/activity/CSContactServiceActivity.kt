@@ -36,7 +36,7 @@ class CSContactServiceActivity() : Hilt_CSContactServiceActivity<CsActivityConta
     fun loadFeedbackPage() {
         val url =
             "${ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/feedback"}?tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}&csVer=101"
-        LogUtils.i(url)
+        LogUtils.i(url.substringBefore("&token="))
         val headerInfoBridge = HeaderInfoBridge().apply { pageUrl = url }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
