@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import aspect.annotation.ClickTrace
 import ad.config.provider.ADConfigProvider
@@ -118,9 +119,16 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         AdServiceProvider.getFullScreenVideoAd(this)?.also { ad ->
             ad.setAdListener(object : SplashAdListener {
                 override fun onCreate() {
-                    // Loading does not display the ad. Display is deferred to the next onResume.
+                    // Loading does not display the ad. Display is deferred to the next onResume,
+                    // or done now when the page is already resumed.
                     adPendingOnResume = true
                     onSplashAdStart()
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        adPendingOnResume = false
+                        fiveSecondTimer.start()
+                        splashAdContainer?.setGoneIf(false)
+                        splashAd?.bindContainer(splashAdLayout)
+                    }
                 }
 
                 override fun onEcpm(ecpm: String) {
