@@ -61,6 +61,11 @@ class SchemeEntryTest : AppJob() {
         nextStarted(MainActivity::class.java.name)
         assertEquals(SchemeInfoBean(link, "/scanner/activity/LoginActivity", null, "7"), routed.getSerializableExtra("schemeInfoBean"))
 
+        // A link with no routePath (and an uninstall flag that is no number) opens the main screen alone.
+        val bare = view("elvivan://com.elvivan.android.saomaomaof.jssmqnw/push?isUninstall=yes")
+        assertTrue(bare is SchemeProcessActivity && bare.isFinishing)
+        nextStarted(MainActivity::class.java.name)
+
         // WeChat's pay response reaches the pay result listener and closes the entry page; other responses only close it.
         val results = mutableListOf<Int>()
         PayResultListener.callback = { code, _ -> results += code }
