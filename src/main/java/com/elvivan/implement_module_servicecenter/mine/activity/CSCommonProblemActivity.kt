@@ -46,7 +46,7 @@ class CSCommonProblemActivity : BaseBindingActivity<CsActivitySubscribeManagerBi
 
     fun loadFaqPage() {
         var url = "${ServiceCenterUtil.serviceCenter?.getConfig()?.h5Url + "#/faq"}?tenantCode=${RxHttpHeader.tenantCode}&productId=${RxHttpHeader.productId}&token=${RxHttpHeader.loadUserToken()}&mobile=${UserInfoManager.mobile}&applicationId=${RxHttpHeader.applicationId}&os=android&country=${RxHttpHeader.country}&channel=${RxHttpHeader.getRegisterChannelOrDefault()}"
-        LogUtils.i(url)
+        LogUtils.i(url.substringBefore("&token="))
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 val progressBar = mBinding.progressBar
