@@ -39,7 +39,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
     override fun onActionOne() {
         RxHttp.get("/open/scan/task/new/user").toObservableResponse(UserStatusBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(UserStatusConsumer)
+            .subscribe(UserStatusConsumer, {})
     }
 
     override fun onActionTwo() {
@@ -47,7 +47,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9013)
             .toObservableResponseList(ArCoreApkBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(ArSceneConsumer)
+            .subscribe(ArSceneConsumer, {})
     }
 
     override fun onActionThree() {
@@ -55,7 +55,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9070)
             .toObservableResponseList(GaoQingConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(GaoQingConfigConsumer)
+            .subscribe(GaoQingConfigConsumer, {})
     }
 
     override fun onActionFour() {
@@ -63,7 +63,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9080)
             .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe { list: List<RetainConfigBean> ->
+            .subscribe({ list: List<RetainConfigBean> ->
                 val retainConfigBean1 = list[0]
                 // Only the first list entry is used, and an empty list throws at list[0]. goodsId
                 // must be numeric text for toLong.
@@ -81,7 +81,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 // The goods lookup starts only after retainInfoFirst is set, so the direct exit
                 // consumer runs with the retain info already stored.
                 fetchGoodsForDirectExit(retainConfigBean1.getGoodsId())
-            }
+            }, {})
     }
 
     override fun onActionFive() {
@@ -90,13 +90,13 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9042)
             .toObservableResponseList(ClothesCategoryBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(ClothesCategoriesConsumer)
+            .subscribe(ClothesCategoriesConsumer, {})
 
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9040)
             .toObservableResponseList(IdentBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe { identBeans ->
+            .subscribe({ identBeans ->
                 ScanSettings.mTakeIdentJson = JsonUtil.toJson(identBeans)
                 // The colour request runs only after the ident list has been saved at line 96,
                 // because BgColorsConsumer reads mTakeIdentJson back. If it ran in parallel, the
@@ -105,8 +105,8 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                     .add("sceneId", 9041)
                     .toObservableResponseList(BgColor::class.java)
                     .bindLifecycle(view.bindLifecycleOwner())
-                    .subscribe(BgColorsConsumer)
-            }
+                    .subscribe(BgColorsConsumer, {})
+            }, {})
     }
 
     override fun onActionSix() {
@@ -114,7 +114,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9038) //轉發配置
             .toObservableResponseList(ShareConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(ShareConfigConsumer)
+            .subscribe(ShareConfigConsumer, {})
     }
 
     override fun onActionSeven() {
@@ -122,7 +122,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9022) //引导层优惠券
             .toObservableResponseList(GaoqConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe { gaoqConfigBeans ->
+            .subscribe({ gaoqConfigBeans ->
                 val gaoqConfigBean = gaoqConfigBeans[0]
                 val guideInfo = GuideInfo(
                     gaoqConfigBean.goodsId, VIPPackageBean(), gaoqConfigBean.coverImage, gaoqConfigBean.subplot
@@ -142,7 +142,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
 
                 // fetchGoodsForPurchase takes a String id, so goodsId is converted here.
                 fetchGoodsForPurchase(gaoqConfigBean.goodsId.toString())
-            }
+            }, {})
     }
 
     override fun onActionEight() {
@@ -150,7 +150,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 1007) //vip配置
             .toObservableResponseList(VipCenterConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(VipCenterConfigConsumer)
+            .subscribe(VipCenterConfigConsumer, {})
     }
 
 
@@ -159,7 +159,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9023)
             .toObservableResponseList(IdentifyBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(IdentifyConsumer)
+            .subscribe(IdentifyConsumer, {})
     }
 
     override fun onActionTen() {
@@ -167,7 +167,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9034)
             .toObservableResponseList(CountBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(CountConsumer)
+            .subscribe(CountConsumer, {})
     }
 
     override fun onActionEleven() {
@@ -175,7 +175,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("sceneId", 9079)
             .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe { list: List<RetainConfigBean> ->
+            .subscribe({ list: List<RetainConfigBean> ->
                 val retainConfigBean1 = list[0]
                 // This has the same shape as onActionFour but fills the second retain slot from
                 // scene 9079. The goods detail then goes to the cancel pay flow instead of direct
@@ -192,7 +192,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
                 )
 
                 fetchGoodsForCancelPay(retainConfigBean1.getGoodsId())
-            }
+            }, {})
     }
 
     // 获取指定套餐信息并处理直接退出流程
@@ -204,7 +204,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("type", 1)
             .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(DirectExitGoodsConsumer(goodId))
+            .subscribe(DirectExitGoodsConsumer(goodId), {})
     }
 
     // 用户状态配置回调
@@ -272,7 +272,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("type", 1)
             .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(CancelPayGoodsConsumer(goodId))
+            .subscribe(CancelPayGoodsConsumer(goodId), {})
     }
 
     fun fetchGoodsForPurchase(goodId: String) {
@@ -281,7 +281,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .add("type", 1)
             .toObservableResponse(GoodsListBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(PurchaseGoodsConsumer(goodId))
+            .subscribe(PurchaseGoodsConsumer(goodId), {})
     }
 
     // 取消支付配置回调
