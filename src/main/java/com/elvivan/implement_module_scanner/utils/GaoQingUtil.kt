@@ -185,7 +185,7 @@ object GaoQingUtil {
         // anything from this report's response.
         RxHttp.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
             .add("appEndTime", timeStr).add("appEndTimestamp", time).toObservableResponse(String::class.java)
-            .to(RxLife.to(lifecycleOwner)).subscribe(NoOpStringConsumer.INSTANCE)
+            .to(RxLife.to(lifecycleOwner)).subscribe(NoOpStringConsumer.INSTANCE, {})
         listener.onResult(resultBean)
     }
 
@@ -234,7 +234,7 @@ object GaoQingUtil {
         val timeStr= TimeUtils.formatTime(time);
         RxHttp.postJson("/open/scan/task/update/crop/time").add("batchTaskId", resultBean.id)
             .add("appEndTime", timeStr).add("appEndTimestamp", time).toObservableResponse(String::class.java)
-            .to(RxLife.to(lifecycleOwner)).subscribe(StringNotNullConsumer)
+            .to(RxLife.to(lifecycleOwner)).subscribe(StringNotNullConsumer, {})
     }
 
     @Deprecated(message = "已废弃-20241029")
