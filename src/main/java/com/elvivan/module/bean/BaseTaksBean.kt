@@ -17,10 +17,15 @@ open class BaseTaksBean : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BaseTaksBean> {
         override fun createFromParcel(parcel: Parcel): BaseTaksBean {
-            // Consumes the single int from writeToParcel; id, functionType, result and taskStatus
-            // come back null.
+            // Consumes the marker int from writeToParcel, then reads id, functionType, result and
+            // taskStatus in order.
             parcel.readInt()
-            return BaseTaksBean()
+            return BaseTaksBean().apply {
+                id = parcel.readString()
+                functionType = parcel.readString()
+                result = parcel.readString()
+                taskStatus = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<BaseTaksBean?> {
@@ -33,8 +38,12 @@ open class BaseTaksBean : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only this marker is written, so no field survives parcelling.
+        // A marker int is written first, followed by the fields.
         dest.writeInt(1)
+        dest.writeString(id)
+        dest.writeString(functionType)
+        dest.writeString(result)
+        dest.writeString(taskStatus)
     }
 
     /**
