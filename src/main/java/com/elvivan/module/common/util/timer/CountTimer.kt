@@ -72,6 +72,7 @@ class CountTimer(owner: LifecycleOwner?, private val interval: Long) : DefaultLi
 
         pausedDuration = 0
         startTime = SystemClock.elapsedRealtime()
+        lastTickTime = startTime
         state = 1
         listener?.onStart(0)
 
