@@ -65,6 +65,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import aspect.annotation.ClickTrace;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * desc: 测量（手机）-高度
@@ -220,6 +221,9 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
      * provider again, because onPause unbinds everything.
      */
     private void initCamera() {
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         // 创建相机提供者的 Future 对象
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
@@ -417,7 +421,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         new XPopup.Builder(this)
                 .navigationBarColor(Color.parseColor("#000000"))
                 .dismissOnBackPressed(isShowCancel)
-                .dismissOnTouchOutside(true).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(isShowCancel).isDestroyOnDismiss(true)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
@@ -472,6 +476,12 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         super.onResume();
         sensorManager.registerListener(sensorListener, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
         initCamera();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void dismissPopups() {
@@ -644,7 +654,8 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
         @Override
         public void onError(@NonNull ImageCaptureException e) {
-            new StringBuilder().append("onError:").append(e);
+            LogUtils.e("onError:", e);
+            ToastUtils.showShort("拍照失败");
         }
     }
 
@@ -701,6 +712,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                realm.close();
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", imagePath);
                 // The result page gets the record id, so the record must be committed before
@@ -708,6 +720,11 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 bundle.putString("foldId", fold.getId());
 
                 RouteUtilKt.navigateTo(CameraMeasureHeightActivity.this, "/measure/activity/CameraMeasureResultActivity", bundle, true);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
