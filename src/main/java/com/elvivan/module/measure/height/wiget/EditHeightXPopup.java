@@ -84,8 +84,8 @@ public class EditHeightXPopup extends CenterPopupView {
         binding.etHeight.addTextChangedListener(new textwatcher.DecimalInputWatcher(binding.etHeight, 5, 3));
 
         binding.tvUnit.setOnClickListener(v -> binding.layoutUnitOptions.setVisibility(binding.layoutUnitOptions.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        // Writes the current unit to ScanSettings right away, even before the user picks one.
-        setUnitUI(unit);
+        // Uses the stored unit unless one was set, and writes it to ScanSettings right away.
+        setUnitUI(unit != 0 ? unit : ScanSettings.getHeightUnit());
         binding.tvMeter.setOnClickListener(v -> setUnitUI(1));
         binding.tvCentimeter.setOnClickListener(v -> setUnitUI(2));
         binding.btnSubmit.setOnClickListener(this::onSubmitClick);
