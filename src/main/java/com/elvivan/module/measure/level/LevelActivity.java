@@ -86,7 +86,9 @@ public class LevelActivity extends BaseBindingActivity<ActivityMeasureLevelBindi
         }
         // Each event refreshes only one of the two arrays, and the other keeps its last reading.
         // The inclination matrix is not needed, so null is passed.
-        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magnetometerValues);
+        if (!SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magnetometerValues)) {
+            return;
+        }
         // 从旋转矩阵中计算方向角
         SensorManager.getOrientation(rotationMatrix, orientationAngles);
 
