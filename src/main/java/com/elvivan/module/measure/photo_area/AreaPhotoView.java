@@ -421,10 +421,12 @@ public class AreaPhotoView extends View {
             magnifierRect.bottom = cacheBitmap.getHeight();
 
         // 如果放大区域的某个角落在放大镜区域中, 将放大镜移到右上方
-        if (window.contains(magnifierRect.left, magnifierRect.top) ||
-                window.contains(magnifierRect.right, magnifierRect.top) ||
-                window.contains(magnifierRect.right, magnifierRect.bottom) ||
-                window.contains(magnifierRect.left, magnifierRect.bottom)) {
+        Rect viewRect = new Rect(magnifierRect);
+        viewRect.offset((int) imageOffset.x, (int) imageOffset.y);
+        if (window.contains(viewRect.left, viewRect.top) ||
+                window.contains(viewRect.right, viewRect.top) ||
+                window.contains(viewRect.right, viewRect.bottom) ||
+                window.contains(viewRect.left, viewRect.bottom)) {
             window.left = viewWidth - windowSize;
             window.right = window.left + windowSize;
         }
@@ -504,7 +506,8 @@ public class AreaPhotoView extends View {
 
     public final void createCacheBitmap() {
         // The cache matches the scaled bitmap pixel for pixel, so a view point minus imageOffset
-        // addresses it directly. Needs sourceBitmap to be set.
+        // addresses it directly. Does nothing until sourceBitmap is set.
+        if (sourceBitmap == null) return;
         cacheBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.RGB_565);
         cacheCanvas = new Canvas(cacheBitmap);
     }
@@ -658,10 +661,13 @@ public class AreaPhotoView extends View {
      * 清空视图
      */
     public void clear() {
-        // Only the point lists are reset; closed, the selection, showEdge and unitScale keep their
-        // values.
+        // The point lists, closed, the highlight and showEdge are reset; unitScale keeps its
+        // value.
         points.clear();
         removedPoints.clear();
+        closed = false;
+        showEdge = false;
+        selectedLineHighlighted = false;
         invalidate();
     }
 
@@ -745,6 +751,7 @@ public class AreaPhotoView extends View {
         this.sourceBitmap = bitmap;
 
         fitBitmap();
+        createCacheBitmap();
         invalidate();
     }
 
@@ -805,6 +812,7 @@ public class AreaPhotoView extends View {
      * @return 判断触摸位置是否在图片上
      */
     public final boolean isTouchInBitmap(float x, float y) {
+        if (sourceBitmap == null) return false;
         RectF bitmapRect = new RectF();
         bitmapRect.left = imageOffset.x;
         bitmapRect.top = imageOffset.y;
@@ -841,7 +849,8 @@ public class AreaPhotoView extends View {
         Canvas canvas = new Canvas(bitmap);
 
         // 绘制文本
-        canvas.drawText(text, textWidth / 2, textHeight / 2, textPaint);
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
+        canvas.drawText(text, textWidth / 2, textHeight / 2 - (fm.ascent + fm.descent) / 2, textPaint);
 
         // 创建矩阵来旋转位图
         Matrix matrix = new Matrix();
