@@ -93,7 +93,13 @@ public class SettingDistanceXpopup extends CenterPopupView {
                     return;
                 }
                 if (listener != null) {
-                    double distance = Double.valueOf(distanceStr);
+                    double distance;
+                    try {
+                        distance = Double.valueOf(distanceStr);
+                    } catch (NumberFormatException e) {
+                        LogHelper.logMessage("请输入0.1 ~ 999之内的数字");
+                        return;
+                    }
                     // The range check runs only when a listener is set. The accepted range is 0.1
                     // to 999 inclusive, and out-of-range input shows a message and keeps the popup
                     // open.
