@@ -236,6 +236,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 () -> {
                     //跳转到计算结果页面
                     navigateToResultPage(filePath, result,realmFoldBean);
+                    realm.close();
                 });
     }
 
