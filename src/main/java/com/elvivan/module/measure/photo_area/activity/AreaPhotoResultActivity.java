@@ -1,7 +1,5 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import app.core.ext.RouteUtilKt;
-
 import app.scan.tools.ImageSaver;
 import app.scan.tools.ImagePreviewHelper;
 
@@ -103,9 +101,8 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
 
     @Override
     public void onBackPressed() {
-        // Back goes through RouteUtil with this activity's route path instead of the default back
-        // behaviour.
-        RouteUtilKt.navigateActivityAndFinish(this, "/measure/activity/AreaPhotoResultActivity", null, true);
+        // Back uses the default back behaviour and returns to the previous screen.
+        super.onBackPressed();
     }
 
     @ClickTrace
@@ -149,9 +146,9 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         } else if (id == R.id.finish) {
             onBackPressed();
         } else if (id == R.id.save) {
-            // Saves originBitmap whichever image is on screen. The message follows ImageSaver's
+            // Saves the image currently on screen. The message follows ImageSaver's
             // boolean result.
-            if (ImageSaver.saveBitmap(this, originBitmap)) {
+            if (ImageSaver.saveBitmap(this, mBinding.countResultView.isSelected() ? resultBitmap : originBitmap)) {
                 LogHelper.logMessage("保存成功");
             } else {
                 LogHelper.logMessage("保存失败");
