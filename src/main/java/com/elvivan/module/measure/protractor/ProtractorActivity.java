@@ -130,7 +130,9 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
         // When the image was hidden, locking unbinds the camera so the preview freezes. Otherwise
         // the camera is rebound to resume live preview.
         if(image_vis==8){
-            cameraProvider.unbindAll();
+            if(cameraProvider!=null){
+                cameraProvider.unbindAll();
+            }
         }else{
             initCamera();
         }
