@@ -447,6 +447,8 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             finish()
         } else {
             if (pollCount > 50) {
+                hideLoading()
+                ToastUtils2.show("退订结果查询超时，请稍后再试")
                 return
             }
             pollCount++
