@@ -31,7 +31,7 @@ class CSMusicRingActivity :
         if (!TextUtils.isEmpty(mRouterPath)) {
             val uri = Uri.parse(mRouterPath)
             if (uri != null) {
-                mMusicUrl = uri.getQueryParameter("musicUrl")
+                uri.getQueryParameter("musicUrl")?.let { mMusicUrl = it }
             }
         }
 
