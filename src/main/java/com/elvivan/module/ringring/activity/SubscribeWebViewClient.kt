@@ -27,7 +27,7 @@ class SubscribeWebViewClient(view: BridgeWebView, private val activity: BaseTelb
                 if (!host.contains(finalUrl)) {
                     return
                 }
-                view?.loadData("加载失败，请稍后再试。", "text/html", "UTF-8")
+                view?.loadDataWithBaseURL(null, "加载失败，请稍后再试。", "text/html", "UTF-8", null)
                 activity.getLoadingView()?.setGoneIf(false)
             }
         }
