@@ -22,6 +22,11 @@ class CSRingAdXpopup(context: Context) : CenterPopupView(context) {
     override fun getMaxHeight(): Int = 0
     override fun getMaxWidth(): Int = 0
 
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer.stop()
+    }
+
     override fun onCreate() {
         super.onCreate()
         binding = CsRrXpopupAdBinding.bind(popupImplView)
