@@ -10,6 +10,7 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import pdfkit.PdfCallback;
@@ -42,10 +43,12 @@ public class PdfCreateTask extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... voids) {
         String path = dir + fileName + ".pdf";
         Document document = null;
+        FileOutputStream out = null;
         try {
             new File(dir).mkdirs();
             document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(path));
+            out = new FileOutputStream(path);
+            PdfWriter.getInstance(document, out);
             for (String imagePath : paths) {
                 Image image = Image.getInstance(imagePath);
                 document.setPageSize(new Rectangle(image.getWidth(), image.getHeight()));
@@ -64,6 +67,11 @@ public class PdfCreateTask extends AsyncTask<Void, Void, String> {
             e.printStackTrace();
             if (document != null && document.isOpen()) {
                 document.close();
+            } else if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
             }
             return "";
         }
