@@ -123,7 +123,8 @@ public final class FileUtils {
     }
 
     public static boolean isSameFile(String path1, String path2) {
-        return path1 != null && path1.equals(path2);
+        return path1 != null && path2 != null
+                && (path1.equals(path2) || getCanonicalPath(path1).equals(getCanonicalPath(path2)));
     }
 
     public static boolean copy(String src, String dest) {
