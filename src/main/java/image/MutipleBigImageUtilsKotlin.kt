@@ -18,10 +18,12 @@ object MutipleBigImageUtilsKotlin {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         if (bounds.outWidth <= 0 || (bounds.outWidth <= maxWidth && bounds.outHeight <= maxHeight)) return path
-        val bitmap = BitmapFactory.decodeFile(path) ?: return path
-        val scale = minOf(maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height)
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= maxOf(maxWidth, 1) && bounds.outHeight / (sample * 2) >= maxOf(maxHeight, 1)) sample *= 2
+        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return path
+        val scale = minOf(maxWidth.toFloat() / bounds.outWidth, maxHeight.toFloat() / bounds.outHeight)
         val scaled = Bitmap.createScaledBitmap(
-            bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true
+            bitmap, (bounds.outWidth * scale).toInt().coerceAtLeast(1), (bounds.outHeight * scale).toInt().coerceAtLeast(1), true
         )
         val out = File(context.cacheDir, "resize_${System.currentTimeMillis()}_${File(path).name}")
         return if (ImageUtils.save(scaled, out, Bitmap.CompressFormat.JPEG)) out.absolutePath else path
