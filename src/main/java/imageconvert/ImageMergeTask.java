@@ -115,9 +115,12 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
                 f.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(f);
-            result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             success = true;
         } catch (Exception e) {
             success = false;
