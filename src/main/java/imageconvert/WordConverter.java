@@ -95,9 +95,10 @@ public class WordConverter {
         // Recomputed here because setImages may have replaced the list after construction.
         totalCount = images.size();
 
-        // Resetting the index and the collected URLs lets start() be called again without mixing
-        // in an earlier run.
+        // Resetting the index, the poll count and the collected URLs lets start() be called again
+        // without mixing in an earlier run.
         pageIndex = 0;
+        pollCount = 0;
         if (results.size() != 0) {
             results.clear();
         }
