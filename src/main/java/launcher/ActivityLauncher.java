@@ -52,6 +52,11 @@ public class ActivityLauncher {
                     launcher[0].unregister();
                     callback.onActivityResult(result);
                 });
-        launcher[0].launch(intent, options);
+        try {
+            launcher[0].launch(intent, options);
+        } catch (RuntimeException e) {
+            launcher[0].unregister();
+            throw e;
+        }
     }
 }
