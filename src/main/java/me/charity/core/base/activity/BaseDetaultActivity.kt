@@ -23,10 +23,12 @@ abstract class BaseDetaultActivity : BaseBindingActivity<CsActivityDefaultBindin
         super.onCreate(savedInstanceState)
         // mBinding only exists after super.onCreate has run.
         addOnClickListener(mBinding.finish)
+        if (savedInstanceState != null) return
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frame, createFragment())
-        fragmentTransaction.show(createFragment())
+        val fragment = createFragment()
+        fragmentTransaction.add(R.id.frame, fragment)
+        fragmentTransaction.show(fragment)
         // This permits a commit after the state has been saved, but the transaction can then be
         // lost on restore.
         fragmentTransaction.commitAllowingStateLoss()
