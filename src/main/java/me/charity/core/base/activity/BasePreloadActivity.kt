@@ -67,8 +67,8 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
     fun loadData(isPullRefresh: Boolean) {
         LogUtils.e(pageNum, pageOffset)
         // the requested page is still loading
-        if (pageNum == pageOffset) return
-        // A refresh is also dropped while a next page is loading; a refresh itself leaves
+        if (!isPullRefresh && pageNum == pageOffset) return
+        // A refresh goes ahead even while a next page is loading; a refresh itself leaves
         // pageOffset at 0, so it never blocks later calls.
         if (isPullRefresh) {
             pageNum = 1
