@@ -158,7 +158,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         ARouter.getInstance().inject(this)
         // Registered after helper exists and before initViews. Sticky events delivered on
         // registration can therefore use helper and mBinding.
-        if (isEventBusEnabled()) {
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         initViews()
