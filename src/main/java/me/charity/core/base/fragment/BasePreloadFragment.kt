@@ -149,7 +149,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
         if (page == lastRequestedPage) return
         if (isRefresh) {
             page = 1
-            lastRequestedPage = 0
+            lastRequestedPage = page
         } else {
             page ++
             lastRequestedPage = page
