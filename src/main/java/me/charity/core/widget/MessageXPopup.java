@@ -30,6 +30,8 @@ public class MessageXPopup extends CenterPopupView {
 
     public boolean focusSubmitButton = true, cancelVisible = true;
 
+    private boolean focusColorSet;
+
     /**
      * 按钮背景色
      */
@@ -92,6 +94,7 @@ public class MessageXPopup extends CenterPopupView {
 
     public void setFocusButtonColor(boolean focusSubmitButton) {
         this.focusSubmitButton = focusSubmitButton;
+        this.focusColorSet = true;
 
         // This changes the colors only once the binding exists. Before that, only the flag is
         // stored.
@@ -150,6 +153,11 @@ public class MessageXPopup extends CenterPopupView {
         });
 
         binding.closeView.setVisibility(this.cancelVisible ? View.VISIBLE : View.GONE);
+
+        // A focus colour or drawables set before creation are applied; otherwise the layout's look stays.
+        if (focusColorSet || greyDrawable != null || blueDrawable != null) {
+            refreshButtonColors();
+        }
     }
 
     /**
