@@ -24,6 +24,7 @@ object VideoConverter {
         val main = Handler(Looper.getMainLooper())
         Thread {
             val extractor = MediaExtractor()
+            var openMuxer: MediaMuxer? = null
             try {
                 extractor.setDataSource(inputPath)
                 val track = (0 until extractor.trackCount).firstOrNull {
@@ -33,6 +34,7 @@ object VideoConverter {
                 val durationUs = if (format.containsKey(MediaFormat.KEY_DURATION)) format.getLong(MediaFormat.KEY_DURATION) else 0L
                 extractor.selectTrack(track)
                 val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                openMuxer = muxer
                 val outTrack = muxer.addTrack(format)
                 muxer.start()
                 val buffer = ByteBuffer.allocate(1 shl 20)
@@ -51,6 +53,10 @@ object VideoConverter {
             } catch (e: Exception) {
                 main.post { callback.onError(e.message ?: "转换失败") }
             } finally {
+                openMuxer?.let { m ->
+                    runCatching { m.stop() }
+                    m.release()
+                }
                 extractor.release()
             }
         }.start()
