@@ -108,6 +108,10 @@ class LinkToTextPresenter @Inject constructor() :
                 }
 
                 override fun onFailure(msg: String) {
+                    ThreadUtils.runOnUiThread {
+                        getView().showFailed(msg)
+                        getView().hideLoading()
+                    }
                 }
 
                 override fun onProgress(progress: Long, total: Long) {
@@ -257,7 +261,10 @@ class LinkToTextPresenter @Inject constructor() :
                 }
 
                 override fun onFailure(msg: String) {
-
+                    ThreadUtils.runOnUiThread {
+                        getView().showFailed(msg)
+                        getView().hideLoading()
+                    }
                 }
 
                 override fun onProgress(progress: Long, total: Long) {
