@@ -39,6 +39,7 @@ class PlaceholderSwitcher(val sourceView: View) {
             (targetView.parent as ViewGroup).removeView(targetView)
         if (resolveParent()) {
             currentView = targetView
+            layoutRes = -1
 
             parentGroup?.removeView(displayedView)
             // The shown view takes the source id, so lookups by that id find it.
@@ -66,7 +67,7 @@ class PlaceholderSwitcher(val sourceView: View) {
     // Caches the source view's parent and its position within it
     private fun resolveParent(): Boolean {
         if (parentGroup == null) {
-            parentGroup = sourceView.parent as ViewGroup
+            parentGroup = sourceView.parent as? ViewGroup
             if (parentGroup == null) return false
             val count = parentGroup!!.childCount
             var index = 0
@@ -92,10 +93,10 @@ class PlaceholderSwitcher(val sourceView: View) {
             return
         }
         if (resolveParent()) {
-            this.layoutRes = layoutResId
             val newView = LayoutInflater.from(sourceView.context)
-                    .inflate(this.layoutRes, parentGroup, false)
+                    .inflate(layoutResId, parentGroup, false)
             displayView(newView)
+            this.layoutRes = layoutResId
         }
     }
 }
