@@ -257,8 +257,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
 
-            // Only results that come back as ClipData are handled. When getClipData() is null
-            // nothing is trimmed.
+            // Several picks come back as ClipData. A single pick may come back only as the intent
+            // data.
             final ClipData imageData = data.getClipData();
             if (imageData != null) {
                 List<String> paths = new ArrayList<>();
@@ -272,6 +272,14 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                         paths.add(path);
                     }
 
+                }
+                trimImages(paths);
+            } else if (data.getData() != null) {
+                List<String> paths = new ArrayList<>();
+                String path = getPathFromUri(this, data.getData());
+                if (!TextUtils.isEmpty(path)) {
+                    imageRotation =  0;
+                    paths.add(path);
                 }
                 trimImages(paths);
             }
@@ -299,6 +307,13 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     long start = System.currentTimeMillis();
                     int hbitmapbmp = scannerSdk.decodeImageS(paths.get(i));
                     LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() - start));
+                    if (hbitmapbmp == 0) {
+                        if (i == paths.size() - 1) {
+                            dismissProgressDialog();
+                            busy = false;
+                        }
+                        continue;
+                    }
 
                     start = System.currentTimeMillis();
                     int[] bound = scannerSdk.detectBorder(contextId, hbitmapbmp);
@@ -309,8 +324,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() - start));
                     // Every output gets a new name of the form "<millis>oriTrimcamera.jpg" in the
                     // app files directory.
-                    oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
-                    LogUtils.log("mOriTrimImageEnchancePath "+getOriTrimImagePath(AutoCropCustomPreviewActivity.this));
+                    final String trimPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                    oriTrimImagePath = trimPath;
+                    LogUtils.log("mOriTrimImageEnchancePath "+trimPath);
 
                     start = System.currentTimeMillis();
                     // Picked files are rotated by imageRotation, which onActivityResult sets to 0.
@@ -319,7 +335,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - start));
 
                     start = System.currentTimeMillis();
-                    scannerSdk.saveImage(hbitmapbmp, getOriTrimImagePath(AutoCropCustomPreviewActivity.this), getJpegQuality());
+                    scannerSdk.saveImage(hbitmapbmp, trimPath, getJpegQuality());
                     LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - start));
                     start = System.currentTimeMillis();
                     scannerSdk.releaseImage(hbitmapbmp);
@@ -333,7 +349,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                         public void run() {
                             getDesText(AutoCropCustomPreviewActivity.this).setVisibility(View.GONE);
                             getNextStepText(AutoCropCustomPreviewActivity.this).setVisibility(View.VISIBLE);
-                            getResultList().add(getOriTrimImagePath(AutoCropCustomPreviewActivity.this));
+                            getResultList().add(trimPath);
 
                             getGalleryRecyclerView(AutoCropCustomPreviewActivity.this).smoothScrollToPosition(getResultList().size()-1);
                             getGalleryAdapter(AutoCropCustomPreviewActivity.this).notifyDataSetChanged();
@@ -723,7 +739,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
             this.previewHeight = previewSize.height;
 
         }
-        addOverlayView();
+        if (textIdView == null)
+            addOverlayView();
         // Skipped on the first resume. Only later resumes hand the camera back with
         // setResumeCamera.
         if (resumed) {
@@ -888,15 +905,16 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                 start = System.currentTimeMillis();
                 scannerSdk.trimImage(contextId, hbitmap, bound, trimMode);
                 LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() - start));
-                oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
-                LogUtils.log("mOriTrimImageEnchancePath " + getOriTrimImagePath(AutoCropCustomPreviewActivity.this));
+                final String trimPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                oriTrimImagePath = trimPath;
+                LogUtils.log("mOriTrimImageEnchancePath " + trimPath);
 
                 start = System.currentTimeMillis();
                 scannerSdk.rotateAndScaleImageS(contextId, hbitmap, getImageRotation(AutoCropCustomPreviewActivity.this));
                 LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - start));
 
                 start = System.currentTimeMillis();
-                scannerSdk.saveImage(hbitmap, getOriTrimImagePath(AutoCropCustomPreviewActivity.this), getJpegQuality());
+                scannerSdk.saveImage(hbitmap, trimPath, getJpegQuality());
                 LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - start));
                 start = System.currentTimeMillis();
                 scannerSdk.releaseImage(hbitmap);
@@ -908,7 +926,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     public void run() {
                         getDesText(AutoCropCustomPreviewActivity.this).setVisibility(View.GONE);
                         getNextStepText(AutoCropCustomPreviewActivity.this).setVisibility(View.VISIBLE);
-                        getResultList().add(getOriTrimImagePath(AutoCropCustomPreviewActivity.this));
+                        getResultList().add(trimPath);
 
                         getGalleryRecyclerView(AutoCropCustomPreviewActivity.this).smoothScrollToPosition(getResultList().size()-1);
                         getGalleryAdapter(AutoCropCustomPreviewActivity.this).notifyDataSetChanged();
@@ -993,11 +1011,11 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        paint.setStrokeWidth(previewRectStrokeSize);
         // sizes come in dp, convert them to pixels
         titleTextSize = (int) (titleTextSize * getResources().getDisplayMetrics().density);
         // For example, 2 dp at density 3.0 becomes 6 px, and a title size of 18 becomes 54 px.
         previewRectStrokeSize = (int) (previewRectStrokeSize * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(previewRectStrokeSize);
         if (openShake) {
             sensorHelper = new SensorManagerHelper(this);
             sensorHelper.setOnShakeListener(new SensorManagerHelper.OnShakeListener() {
