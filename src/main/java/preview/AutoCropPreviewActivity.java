@@ -238,15 +238,15 @@ public class AutoCropPreviewActivity extends Activity
 		window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-		//设置画笔的宽度
-		paint.setStrokeWidth(previewRectStrokeSize);
-
 		//将文字的宽高 转化成适应用户手机的宽高
 		float fountFl = titleTextSize * getResources().getDisplayMetrics().density;
 		titleTextSize = (int) fountFl;
 		float strokeSize = previewRectStrokeSize
 				* getResources().getDisplayMetrics().density;
 		previewRectStrokeSize = (int) strokeSize;
+
+		//设置画笔的宽度
+		paint.setStrokeWidth(previewRectStrokeSize);
 		if (openShake) {
 			//加速传感器
 
@@ -311,8 +311,8 @@ public class AutoCropPreviewActivity extends Activity
 
 		File file = new File(newPath);
 
-		//已存在的空文件不再复制
-		if (file.exists() && file.length() == 0) {
+		//已存在的非空文件不再复制
+		if (file.exists() && file.length() > 0) {
 			return;
 		}
 		//将asset中的数据保存到文件
@@ -401,6 +401,7 @@ public class AutoCropPreviewActivity extends Activity
 					0,
 					previewWidth * previewHeight * 3 / 2);
 			if (detectHandler != null) {
+				defaultEnabled = true;
 				detectHandler.post(this);
 			}
 		}
@@ -492,6 +493,7 @@ public class AutoCropPreviewActivity extends Activity
 		if (message != null) {
 			paint.setTextAlign(Paint.Align.CENTER);
 
+			paint.setTextSize(titleTextSize);
 			float title = paint.measureText(message);
 			float centerY = height / 2;
 			float padding = -8;
@@ -542,7 +544,9 @@ public class AutoCropPreviewActivity extends Activity
 			previewWidth = mPreviewSize.width;
 			previewHeight = mPreviewSize.height;
 		}
-		addCameraView();
+		if (messageText == null) {
+			addCameraView();
+		}
 		//非首次恢复时重新设置相机
 		if (hasResumed) {
 
