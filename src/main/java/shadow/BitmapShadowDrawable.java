@@ -42,9 +42,8 @@ public class BitmapShadowDrawable extends BitmapDrawable{
 
 		if(changed) {
 			// rebuild the bitmap with the new shadow parameters
-			Bitmap newBitmap = createShadowBitmap((int) shadowRect.width(), (int) shadowRect.height(), shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor, this.cornerRadii);
 			// Replaces the drawable's bitmap only when a parameter differs.
-			reflection.Reflect.invoke(this, "setBitmap", new Class[] {Bitmap.class}, new Object[] {newBitmap});
+			buildBitmap(null);
 		}
 	}
 	
