@@ -604,8 +604,5 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         if (previewData != null) {
             previewData = null
         }
-        // This clears every pending message and callback on the main handler, not only those
-        // posted here.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
     }
 }
