@@ -611,8 +611,10 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
             // returns.
             System.arraycopy(bytes, 0, previewFrameData, 0, width * height * 3 / 2);
 
-            if (detectHandler != null)
+            if (detectHandler != null) {
+                busy = autoEnabled;
                 detectHandler.post(this);
+            }
 
         }
 
@@ -689,6 +691,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         String message = getErrorMessage(detectResult);
         if (message != null) {
             paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(titleTextSize);
             float textWidth = paint.measureText(message);
             float longBorder = w / 2.0f;
             float shortBorder = h / 2.0f;
