@@ -3,6 +3,7 @@ package vip.pay.presenter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.os.SystemClock
 import app.imageloader.SwitchConfigManager
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
@@ -131,7 +132,7 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
                 when (it.payAwakeningType) {
                     "appSdk" -> startAliPay(subType == "upgrade", it)
                     "appScheme" -> view.startAliPayAppSign(it.payDetail, it.orderId)
-                    else -> if (isSubscribe && amount == BigDecimal(BigInteger.ZERO)) {
+                    else -> if (isSubscribe && amount.compareTo(BigDecimal(BigInteger.ZERO)) == 0) {
                         view.startAliPayAppSign(it.payDetail, it.orderId)
                     } else {
                         startAliPay(subType == "upgrade", it)
@@ -173,22 +174,26 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
         }
         // The count is bumped when the delayed check fires, not when it is scheduled. The config
         // value is multiplied into milliseconds, so 3 gives a 3000 ms wait between checks.
-        ThreadUtils.runOnUiThreadDelayed({
+        ThreadUtils.getMainHandler().postAtTime({
             retryCount++
             queryOrderStatus(sourceType, isNotify)
-        }, SwitchConfigManager.aliPaySubscribeRequestInterval * 1000L)
+        }, this, SystemClock.uptimeMillis() + SwitchConfigManager.aliPaySubscribeRequestInterval * 1000L)
     }
 
     private fun handleOrderStatus(response: OrderStatusBean, sourceType:String?, isNotify:Boolean) {
         // The flag holds the type of the most recent order request, so integral orders are judged
-        // by rechargeStatus and all others by payStatus. A status not listed here stops polling
-        // without a view callback.
+        // by rechargeStatus and all others by payStatus. An unlisted recharge status ends polling
+        // as a failure; an unlisted pay status stops polling without a view callback.
         if (isIntegralPay) {
             when (response.rechargeStatus) {
                 "notReceived" -> schedulePayCheck(sourceType, isNotify)
                 "received" -> {
                     view.hideLoading()
                     view.paySuccess()
+                }
+                else -> {
+                    view.hideLoading()
+                    view.payFailed()
                 }
             }
         } else {
@@ -374,9 +379,9 @@ open class BasePayPresenter<V : PayView> : BasePresenterImpl<V>(), PayPresenter<
     }
 
     override fun destroy() {
-        // A null token removes every pending callback and message on the main handler, which also
-        // cancels any scheduled order status check.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Removes the pending callbacks posted with this presenter as token, which cancels any
+        // scheduled order status check.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this)
     }
 
     private fun fetchAdConfig() {
