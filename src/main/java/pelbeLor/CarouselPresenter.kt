@@ -24,7 +24,7 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 .bindLifecycle(view.bindLifecycleOwner())
                 .subscribe({
                     // Only the first element of the returned list reaches the view.
-                    view.onReloadingInfo(it[0])
+                    if (it.isNotEmpty()) view.onReloadingInfo(it[0])
                 }, {})
     }
 
