@@ -68,11 +68,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePres
         LogUtils.e(pageNum, pageOffset)
         // the requested page is still loading
         if (!isPullRefresh && pageNum == pageOffset) return
-        // A refresh goes ahead even while a next page is loading; a refresh itself leaves
-        // pageOffset at 0, so it never blocks later calls.
+        // A refresh goes ahead even while a next page is loading, and marks page 1 in flight.
         if (isPullRefresh) {
             pageNum = 1
-            pageOffset = 0
+            pageOffset = 1
         } else {
             // The setter makes pageOffset pageNum - 1 and the increment raises it to pageNum,
             // marking the request in flight: page 2 with offset 1 becomes page 3 with offset 3.
