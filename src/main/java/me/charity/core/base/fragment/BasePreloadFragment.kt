@@ -146,7 +146,7 @@ abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresent
 
     private fun loadPage(isRefresh: Boolean) {
         //防止重复请求数据
-        if (page == lastRequestedPage) return
+        if (!isRefresh && page == lastRequestedPage) return
         if (isRefresh) {
             page = 1
             lastRequestedPage = page
