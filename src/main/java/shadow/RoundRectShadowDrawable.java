@@ -39,9 +39,9 @@ public class RoundRectShadowDrawable extends Drawable {
 		this.shadowDy = shadowDy;
 
 		shadowPaint.setColor(shadowColor);
-		// Changing the shadow does not rebuild the path. New insets or corner radii apply only at
-		// the next buildPath.
 		shadowPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor);
+		// rebuild the path with the new insets and corner radii
+		buildPath(null);
 	}
 	
 	public final void buildPath(Rect bound){
