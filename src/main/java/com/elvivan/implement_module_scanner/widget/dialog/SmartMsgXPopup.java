@@ -40,6 +40,7 @@ public class SmartMsgXPopup extends CenterPopupView {
     public String submitText;
 
     public boolean focusLeft = true;
+    private boolean focusColorSet;
 
     public boolean cancelShown = true;
 
@@ -60,8 +61,8 @@ public class SmartMsgXPopup extends CenterPopupView {
     }
 
     /**
-     * Does nothing while binding is null, so before onCreate only focusLeft is recorded. The
-     * colors reach the buttons only when this runs after onCreate.
+     * Does nothing while binding is null, so before onCreate only focusLeft is recorded; onCreate
+     * then applies it.
      */
     public final void updateButtonColors() {
 
@@ -162,6 +163,10 @@ public class SmartMsgXPopup extends CenterPopupView {
         // Reapplies a cancelShown value set before creation, as setMessageWithoutCancel does.
         binding.xpopupClose.setVisibility(cancelShown ? View.VISIBLE : View.GONE);
 
+        // A focus colour or backgrounds set before creation are applied; otherwise the layout's look stays.
+        if (focusColorSet || grayBackground != null || blueBackground != null) {
+            updateButtonColors();
+        }
     }
 
     @Override
@@ -201,6 +206,7 @@ public class SmartMsgXPopup extends CenterPopupView {
 
     public void setFocusButtonColor(boolean focusLeft) {
         this.focusLeft = focusLeft;
+        this.focusColorSet = true;
         this.updateButtonColors();
     }
 
