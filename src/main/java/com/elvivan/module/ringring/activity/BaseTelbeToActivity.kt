@@ -175,9 +175,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             it.isNotEmpty()
         }?.let {
             Uri.parse(mRouterPath)?.let {
-                mFunction = it.getQueryParameter("function")
-                mFunctionPage = it.getQueryParameter("functionPage")
-                mOrderFrom = it.getQueryParameter("orderFrom")
+                mFunction = it.getQueryParameter("function") ?: mFunction
+                mFunctionPage = it.getQueryParameter("functionPage") ?: mFunctionPage
+                mOrderFrom = it.getQueryParameter("orderFrom") ?: mOrderFrom
             }
         }
         getMainView()?.setVisibleIf(true)
