@@ -5,12 +5,14 @@ import app.user.UserInfoManager
 import com.elvivan.f1.Nf
 import com.elvivan.lib_login.activity.CSRingLoginActivity
 import com.elvivan.module.measure.tapTool
+import com.lxj.xpopup.impl.LoadingPopupView
 import java.io.File
 import java.net.URL
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,7 +24,8 @@ import testing.AppJob
 /**
  * J25: the ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
  * phone and code; signed in, it takes the ring goods from the gateway and loads its page URL, and the
- * download control of the tone the page lists saves the tone through the bridge to storage.
+ * download control of the tone the page lists saves the tone through the bridge to storage; an unsubscribe that the
+ * gateway never confirms ends its status queries with a toast.
  */
 @Config(shadows = [RingPageJobTest.ShadowNf::class], instrumentedPackages = ["com.elvivan.f1"])
 class RingPageJobTest : AppJob() {
@@ -80,5 +83,11 @@ class RingPageJobTest : AppJob() {
         send.invoke(bridge, "startDownloadRingtone", JSONObject().put("url", tone.toString()).put("type", 3).toString(), null)
         waitFor("the download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
         assertArrayEquals(tone.readBytes(), File(StoragePaths.tempFilePath(), File(tone.path).name).readBytes())
+
+        // The user unsubscribes: the operator's page reports it (code 1) and the app asks for the sign status every 3 s;
+        // the gateway's never reads terminated, so after the last query the loading closes with a toast.
+        send.invoke(bridge, "unsubscribeResultCallback", JSONObject().put("code", 1).toString(), null)
+        waitFor("the unsubscribe queries' end", 120) { ShadowToast.getTextOfLatestToast() == "退订结果查询超时，请稍后再试" }
+        assertFalse(popup<LoadingPopupView>(page)?.isShow ?: false)
     }
 }
