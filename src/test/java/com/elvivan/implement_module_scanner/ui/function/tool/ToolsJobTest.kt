@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.measure.tapTool
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -136,6 +137,14 @@ class ToolsJobTest : AppJob() {
             assertTrue(it.moveToLast())
             assertEquals(File(md5.selectedPath).name, it.getString(0))
         }
+
+        // J17 offline: a picture whose upload fails ends the wait with the failure message
+        val offline = open(tapTool(main, "链接转文字")) as ToolsLinkToTextActivity
+        gateway.stop()
+        offline.mBinding.imageText.performClick()
+        pick(printedPage("text.png", "HELLO WORLD"))
+        waitFor("the failure message") { ShadowToast.showedToast("上传失败") }
+        assertTrue(popup<LoadingPopupView>(offline)?.isShow != true)
     }
 
     /** What the album picker hands back when the user taps the file. */
