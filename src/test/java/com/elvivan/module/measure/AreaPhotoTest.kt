@@ -2,9 +2,12 @@ package com.elvivan.module.measure
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.IdentPhotoJobTest
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
 import com.elvivan.module.measure.databinding.XpopupSettingDistanceBinding
@@ -14,8 +17,10 @@ import com.elvivan.module.measure.photo_area.activity.AreaPhotoResultActivity
 import io.realm.Realm
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
@@ -65,6 +70,21 @@ class AreaPhotoTest : AppJob() {
         assertEquals("1250.00cm²", result.getStringExtra("result"))
         val saved = Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", result.getStringExtra("foldId")).findFirst()!!
         assertEquals("1250.00cm²", saved.images[0]!!.contentStr)
-        png(open(result), "area_photo_result")
+        val shown = open(result) as AreaPhotoResultActivity
+        png(shown, "area_photo_result")
+
+        // Save keeps the measured picture on screen, not the bare photo.
+        val album = Robolectric.setupContentProvider(IdentPhotoJobTest.Album::class.java, MediaStore.AUTHORITY)
+        shown.mBinding.saveButton.performClick()
+        val kept = BitmapFactory.decodeFile(album.saved.single().path)
+        val measured = BitmapFactory.decodeFile(result.getStringExtra("result_image"))
+        assertEquals(measured.width to measured.height, kept.width to kept.height)
+
+        // Back leaves the result for the screen below it; no other screen starts.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        shown.mBinding.backButton.performClick()
+        idle(1)
+        assertTrue(shown.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

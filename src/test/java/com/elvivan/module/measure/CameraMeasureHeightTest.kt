@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.widget.EditText
+import android.widget.TextView
 import app.user.UserInfoManager
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import com.elvivan.module.bean.arealm.RealmFoldBean
@@ -51,6 +52,13 @@ class CameraMeasureHeightTest : AppJob() {
         idle(1)
         png(screen, "measure_height")
         assertEquals("1.6", screen.mBinding.layoutBottom.tvEditHeight.text.toString())
+
+        // Opened again, the popup keeps the metres; confirmed unchanged, the height stays 1.6 m.
+        screen.mBinding.layoutBottom.tvEditHeight.performClick()
+        idle(1)
+        assertEquals("米(m)", screen.findViewById<TextView>(R.id.tv_unit).text.toString())
+        screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        idle(1)
 
         // Bottom at 45° down, top at 60°: (1 - tan45°·tan30°) · 160 cm = 67.6 cm. Not a member: the VIP page opens, nothing is saved.
         aimAndShoot(-45f)
