@@ -41,14 +41,14 @@ public class EditHeightXPopup extends CenterPopupView {
     }
 
     /**
-     * Empty input only logs and keeps the popup open; nothing is saved and the listener is not
-     * called. Otherwise the text and current unit are stored before the listener sees them, then
-     * the popup closes.
+     * Empty input or a lone point only logs and keeps the popup open; nothing is saved and the
+     * listener is not called. Otherwise the text and current unit are stored before the listener
+     * sees them, then the popup closes.
      */
     public final void submitHeight() {
         String heightNum = binding.etHeight.getText().toString();
 
-        if (!TextUtils.isEmpty(heightNum)) {
+        if (!TextUtils.isEmpty(heightNum) && !".".equals(heightNum)) {
             ScanSettings.setHeightNum(heightNum);
             ScanSettings.setHeightUnit(unit);
             if (confirmListener != null) confirmListener.onConfirm(heightNum);
