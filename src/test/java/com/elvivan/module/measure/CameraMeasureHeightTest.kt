@@ -16,6 +16,7 @@ import io.realm.Realm
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -46,6 +47,11 @@ class CameraMeasureHeightTest : AppJob() {
         screen.findViewById<android.view.View>(R.id.next_button).performClick()
         screen.findViewById<android.view.View>(R.id.next_button).performClick()
         png(screen, "measure_height_edit")
+        // A lone point is no height: the popup stays open.
+        screen.findViewById<EditText>(R.id.et_height).setText(".")
+        screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        idle(1)
+        assertTrue(screen.findViewById<EditText>(R.id.et_height).isShown)
         screen.findViewById<EditText>(R.id.et_height).setText("1.6")
         screen.findViewById<android.view.View>(R.id.tv_meter).performClick()
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
