@@ -18,7 +18,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J06, images to PDF: the hub's PDF mode hands one page to the editor, whose PDF export writes it
+ * Images to PDF: the hub's PDF mode hands one page to the editor, whose PDF export writes it
  * as a one-page PDF named after the document; two exports in a row keep two documents and two PDFs.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])

@@ -16,7 +16,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-/** J06: a scanned page turned into Word writes a .docx that holds the page image. */
+/** A scanned page turned into Word writes a .docx that holds the page image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ImageToWordTest {

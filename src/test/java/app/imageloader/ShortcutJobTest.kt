@@ -12,7 +12,7 @@ import org.junit.Test
 import testing.AppJob
 
 /**
- * J27 (desktop shortcuts): the start publishes the gateway's scene-1029 shortcuts (the risk check leaves
+ * Desktop shortcuts: the start publishes the gateway's scene-1029 shortcuts (the risk check leaves
  * uninstall retention on); the launcher starting one goes through the scheme entry to the main screen and
  * the screen its route names, with the goods its link carries.
  */

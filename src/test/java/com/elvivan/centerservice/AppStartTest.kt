@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J01 and the start command: the launcher through the real Application (Hilt component, router,
+ * The first start and the start command: the launcher through the real Application (Hilt component, router,
  * settings, network, service centre, document store) against the gateway stand-in. The first start
  * asks for the privacy agreement; agreeing stores it, loads the configuration and a tourist login
  * from the gateway and opens the main screen with no error toast; the next start asks no more. A PNG of each screen reached (and of each main-screen

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
 /**
- * J24: a feedback sent from the help page goes on to the service chat; the report page uploads the
+ * A feedback sent from the help page goes on to the service chat; the report page uploads the
  * picked image through the gateway and hands its address to the page.
  */
 class FeedbackUploadTest : AppJob() {

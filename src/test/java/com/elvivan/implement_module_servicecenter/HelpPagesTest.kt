@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
-/** J24: Mine's 帮助与服务 opens the app's help and feedback page for this user, which can close itself. */
+/** Mine's 帮助与服务 opens the app's help and feedback page for this user, which can close itself. */
 class HelpPagesTest : AppJob() {
     @Test
     fun theHelpRowOpensTheFeedbackPageOfTheUser() {

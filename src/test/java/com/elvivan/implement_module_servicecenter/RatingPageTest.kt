@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
-/** J24: the rating page, opened by its route (no screen shows CSUserCommentToAppXPopup, and nothing reads the rating switches), labels the stars, allows a submit only with stars or a comment, and submits. */
+/** The rating page, opened by its route (no screen shows CSUserCommentToAppXPopup, and nothing reads the rating switches), labels the stars, allows a submit only with stars or a comment, and submits. */
 class RatingPageTest : AppJob() {
     @Test
     fun starsAndACommentAreSubmitted() {

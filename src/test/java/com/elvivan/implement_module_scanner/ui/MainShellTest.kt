@@ -16,7 +16,7 @@ import org.junit.Test
 import testing.AppJob
 
 /**
- * J02: the main screen's four tabs; the home tool grid (scene 9025) and the Tools tab's categories
+ * The main screen's four tabs; the home tool grid (scene 9025) and the Tools tab's categories
  * (scene 9043) come from the gateway; a tool opens its route; the tabs keep their pages whatever
  * order they are tapped in; back on the home tab asks before leaving.
  */

@@ -21,7 +21,7 @@ import testing.AppJob
 import wxpay.PayResultListener
 
 /**
- * J27, the app's entries from outside, each from the Uri as the manifest receives it: the Alipay return
+ * The app's entries from outside, each from the Uri as the manifest receives it: the Alipay return
  * (alone in the task: the pay screens hear "CS_5" and the main screen opens), a deep link (the main screen,
  * then the screen its routePath names with the link's data), and WeChat's pay result.
  */

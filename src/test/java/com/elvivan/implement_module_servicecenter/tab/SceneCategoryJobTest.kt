@@ -25,7 +25,7 @@ import org.junit.Test
 import testing.AppJob
 
 /**
- * J22: the Tools tab's 精选合集 (the gateway's scene 9043) lists its specials, and a tapped special
+ * The Tools tab's 精选合集 (the gateway's scene 9043) lists its specials, and a tapped special
  * lists its items. Opened by their routes (no screen of this app hosts them): the service-centre
  * home shows the gateway's banner (scene 1001), whose page opens its route;
  * a scene's category tabs (scene 1018) list their items, and an item opens the page its route

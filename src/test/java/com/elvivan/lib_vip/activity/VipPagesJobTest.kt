@@ -25,7 +25,7 @@ import rxhttp.RxHttpPlugins
 import testing.AppJob
 
 /**
- * J20, the VIP pages besides the VIP centre's own pay flow: the home screen's VIP icon opens the VIP centre;
+ * The VIP pages besides the VIP centre's own pay flow: the home screen's VIP icon opens the VIP centre;
  * leaving it unpaid (once a day) opens the exit retention page with the offer of scene 9080; its Alipay order
  * stays unpaid (no Alipay app here) and the cancel-pay offer of scene 9079 follows.
  */

@@ -27,7 +27,7 @@ import rxhttp.RxHttpPlugins
 import testing.AppJob
 
 /**
- * J20: 开通会员 on the Mine tab opens the VIP centre with the gateway's packages; paying without the
+ * 开通会员 on the Mine tab opens the VIP centre with the gateway's packages; paying without the
  * agreement asks for it; paying by WeChat creates an order on the gateway that stays unpaid and the page
  * reports the failure. Only the test's own answer (memberFlag in the user info) makes the user a member,
  * which the Mine tab shows once the main screen is back.

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
-/** J12, area from a photo: the camera's picture, a polygon tapped on it and one edge's length give the area. */
+/** Area from a photo: the camera's picture, a polygon tapped on it and one edge's length give the area. */
 class AreaPhotoTest : AppJob() {
     private fun tap(view: AreaPhotoView, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import testing.AppJob
 
-/** J12, height with the camera: the user's height and two pitch angles give the object's height, saved with the picture. */
+/** Height with the camera: the user's height and two pitch angles give the object's height, saved with the picture. */
 class CameraMeasureHeightTest : AppJob() {
     @Test
     fun twoAnglesGiveTheHeightAMemberSaves() {

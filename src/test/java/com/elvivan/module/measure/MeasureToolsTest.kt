@@ -17,7 +17,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import testing.AppJob
 
-/** J12: the ruler, the protractor and the level of the Tools tab read what the user measures. */
+/** The ruler, the protractor and the level of the Tools tab read what the user measures. */
 class MeasureToolsTest : AppJob() {
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J21/J27: WeChat login from the Mine tab: the SDK gets the auth request, WeChat's answer comes back through
+ * WeChat login from the Mine tab: the SDK gets the auth request, WeChat's answer comes back through
  * WXEntryActivity, the gateway signs in a user without a phone; the phone the bind popup asks for ends the
  * login, and the Mine tab shows it.
  */

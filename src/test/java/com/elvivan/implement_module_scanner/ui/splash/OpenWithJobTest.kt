@@ -33,7 +33,7 @@ import testing.AppJob
 import testing.ShadowPdfRenderer
 
 /**
- * J03: a Word file opened with the app (a content Uri, as the manifest's filter takes it) is copied
+ * A Word file opened with the app (a content Uri, as the manifest's filter takes it) is copied
  * in, offered in the import popup over the running main screen and recorded; the popup's
  * "image/PDF only" choice lands on the documents tab. A shared PDF imported as images (or a long
  * image) becomes a document of its pages, listed on the documents tab.

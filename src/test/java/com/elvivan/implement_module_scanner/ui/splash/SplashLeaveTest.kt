@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J01, the first start without agreeing: refusing shows the retain overlay, refusing again leaves
+ * The first start without agreeing: refusing shows the retain overlay, refusing again leaves
  * the app with nothing stored; on a new start, the agreement's 《用户协议》 link opens the agreement
  * page, and back twice leaves the app.
  */

@@ -9,7 +9,7 @@ import rxhttp.RxHttpPlugins
 import testing.AppJob
 
 /**
- * J01 with the server failing the goods list the start loads: the app still reaches the main
+ * A start with the server failing the goods list it loads: the app still reaches the main
  * screen, and nothing goes to the thread's uncaught-exception handler (on a phone that ends the app).
  */
 class SplashServerErrorTest : AppJob() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J25: the ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
+ * The ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
  * phone and code; signed in, it takes the ring goods from the gateway and loads its page URL, and the
  * download control of the tone the page lists saves the tone through the bridge to storage; an unsubscribe that the
  * gateway never confirms ends its status queries with a toast.

@@ -15,7 +15,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J04: the home grid's 作业扫描 opens the hub on its homework tab, titled in Chinese, which takes
+ * The home grid's 作业扫描 opens the hub on its homework tab, titled in Chinese, which takes
  * several pages (it does not move on after the first) and hands them all to the multi-page editor.
  */
 class CameraHubTest : AppJob() {

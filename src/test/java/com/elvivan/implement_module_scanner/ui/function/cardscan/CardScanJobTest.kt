@@ -17,7 +17,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J08: from the main screen's camera button to the hub's card tab, which opens on the ID card (the card fragment's default); then
+ * From the main screen's camera button to the hub's card tab, which opens on the ID card (the card fragment's default); then
  * 全部功能's 身份证 (both sides), 户口本 and 护照 are chosen with the hub on the card tab; each card page shows its
  * kind's title and saving stores the card with its kind; 重拍 of the ID card's front replaces the front and keeps the back.
  */

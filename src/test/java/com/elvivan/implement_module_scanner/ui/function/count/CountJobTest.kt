@@ -17,7 +17,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J09: from the main screen's camera button to the hub's count tab; a photo of 3 dots goes through the crop
+ * From the main screen's camera button to the hub's count tab; a photo of 3 dots goes through the crop
  * page (whose picker lists the server's count categories) to the result, which counts 3; retaken with 7 dots
  * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
  */

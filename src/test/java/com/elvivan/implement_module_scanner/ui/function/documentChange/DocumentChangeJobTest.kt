@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 
 /**
- * J16: a file WeChat's mini program sends back is listed and ticked in the centre's WeChat tab; a
+ * A file WeChat's mini program sends back is listed and ticked in the centre's WeChat tab; a
  * Word file shared by another app is sent from the main screen's import popup to the conversion
  * centre, converted to PDF there (unpaid: the VIP page first), and the open centre switches to its
  * finished tab, which lists it.

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import testing.AppJob
 
 /**
- * J01 (guide): the gateway's configuration turns the guide scene on and its scene 1003 has two pages, so a
+ * The guide: the gateway's configuration turns the guide scene on and its scene 1003 has two pages, so a
  * start stores them and the start after shows the app's guide (the splash reads the stored pages while the
  * scene is still loading), each page with its picture and title picture; next page turns it, the last page's
  * button ends it.

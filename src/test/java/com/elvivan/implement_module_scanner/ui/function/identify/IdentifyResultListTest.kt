@@ -17,7 +17,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J10: from the main screen's camera button to the hub's recognise tab, where a kind of object is picked; a photo goes to the result page, which
+ * From the main screen's camera button to the hub's recognise tab, where a kind of object is picked; a photo goes to the result page, which
  * lists the engine's candidates (the gateway's plain engine names the picture's main colours, green then red, each
  * scored by its share) beside the picture, seen through the frame laid over it; the first opens its detail page with its name and description.
  */

@@ -26,7 +26,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J11: from the main screen's camera button to the hub's ID-photo tab, whose strip lists the three specs; the
+ * From the main screen's camera button to the hub's ID-photo tab, whose strip lists the three specs; the
  * second spec is chosen and opens its detail page,
  * whose camera takes a portrait that reaches the ID-photo page, the figure on the first background colour and then on the
  * one tapped; saving it shows the VIP page while unpaid,

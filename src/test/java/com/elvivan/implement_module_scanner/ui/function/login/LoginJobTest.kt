@@ -40,7 +40,7 @@ fun AppJob.openMine(main: MainActivity): MineFragment {
 /** The popups shown over a screen's content. */
 inline fun <reified T> Activity.popups(): List<T> = findViewById<ViewGroup>(android.R.id.content).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<T>() }
 
-/** J21: a tourist logs in from the Mine tab with a phone and an SMS code; back on the main screen, Mine shows the phone; 退出 logs out to a tourist, who logs in again with another phone. */
+/** A tourist logs in from the Mine tab with a phone and an SMS code; back on the main screen, Mine shows the phone; 退出 logs out to a tourist, who logs in again with another phone. */
 class LoginJobTest : AppJob() {
     @Test
     fun smsLoginFromMineShowsThePhoneOnMineAndLogoutClearsIt() {

@@ -22,7 +22,7 @@ import org.junit.Test
 import testing.AppJob
 
 /**
- * J07: from the main screen's camera button to the hub's OCR tab; a picture of two printed lines and a second
+ * From the main screen's camera button to the hub's OCR tab; a picture of two printed lines and a second
  * page go through the OCR edit page; unpaid, the function check shows the VIP page; paid, the result page shows
  * the first page's two lines apart and counts their characters; 详情 shows them line by line and saves an edit,
  * and copying all puts the edited lines on the clipboard; 保存 stores the record, and 识别文字 on it reopens its text

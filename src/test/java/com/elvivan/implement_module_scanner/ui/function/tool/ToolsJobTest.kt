@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import testing.AppJob
 
-/** J17, J18, J19: the tools of the Tools tab (the gateway's scene 9043), each run as a user does; speech is recorded with flite. */
+/** The tools of the Tools tab (the gateway's scene 9043), each run as a user does; speech is recorded with flite. */
 class ToolsJobTest : AppJob() {
 
     @Test
     fun theToolsTabsToolsGiveTheirResults() {
         val main = startToMain()
 
-        // J17: a picture with printed text; the picker hands back the chosen file
+        // A picture with printed text; the picker hands back the chosen file
         val link = open(tapTool(main, "链接转文字")) as ToolsLinkToTextActivity
         png(link, "tools_link_to_text")
         link.mBinding.imageText.performClick()
@@ -56,7 +56,7 @@ class ToolsJobTest : AppJob() {
         assertTrue(ShadowToast.showedToast("复制成功"))
         shown.finish()
 
-        // J17 with a spoken recording: its sound track (what a phone's extractor reads from a WAV: the file's bytes) goes to the gateway's speech engine
+        // A spoken recording: its sound track (what a phone's extractor reads from a WAV: the file's bytes) goes to the gateway's speech engine
         val speech = File(app.cacheDir, "speech.wav")
         assertEquals(0, ProcessBuilder("flite", "-voice", "awb", "-t", "please open the door", "-o", speech.path).start().waitFor())
         val sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 16000, 1)
@@ -69,7 +69,7 @@ class ToolsJobTest : AppJob() {
         assertEquals("please open the door", heard.mBinding.contentInput.text.toString())
         heard.finish()
 
-        // J17 with a share link: a video the gateway can read (uploaded to it, the recording its sound) gives the words; one it can't read, the failure message
+        // A share link: a video the gateway can read (uploaded to it, the recording its sound) gives the words; one it can't read, the failure message
         val video = File(app.cacheDir, "clip.mp4")
         assertEquals(0, ProcessBuilder("ffmpeg", "-loglevel", "error", "-f", "lavfi", "-i", "color=s=64x64:d=2", "-i", speech.path, "-shortest", video.path).start().waitFor())
         (URL(gateway.baseUrl + "/share/clip.mp4").openConnection() as HttpURLConnection).run {
@@ -89,7 +89,7 @@ class ToolsJobTest : AppJob() {
         waitFor("the failure message") { ShadowToast.showedToast("获取失败") }
         link.finish()
 
-        // J18: the pasted share link to that video; its clean copy is shown and saved
+        // The pasted share link to that video; its clean copy is shown and saved
         val logo = open(tapTool(main, "去水印")) as ToolsRemoveLogoActivity
         ClipboardUtils.copyText(shared)
         logo.mBinding.txtCopyClear.performClick()
@@ -117,7 +117,7 @@ class ToolsJobTest : AppJob() {
         }
         logo.finish()
 
-        // J19: a picked video gets a copy with another MD5, which 保存 puts in the gallery
+        // A picked video gets a copy with another MD5, which 保存 puts in the gallery
         val md5 = open(tapTool(main, "MD5修改")) as ToolsMd5Activity
         ShadowStatFs.registerStats(File(StoragePaths.getVideoDir()), 1_000_000, 1_000_000, 1_000_000) // the phone has room
         md5.mBinding.addText.performClick()
@@ -138,7 +138,7 @@ class ToolsJobTest : AppJob() {
             assertEquals(File(md5.selectedPath).name, it.getString(0))
         }
 
-        // J17 offline: a picture whose upload fails ends the wait with the failure message
+        // Offline: a picture whose upload fails ends the wait with the failure message
         val offline = open(tapTool(main, "链接转文字")) as ToolsLinkToTextActivity
         gateway.stop()
         offline.mBinding.imageText.performClick()

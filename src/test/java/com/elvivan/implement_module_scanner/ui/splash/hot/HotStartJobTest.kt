@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
 /**
- * J26, the hot start: the gateway's ad config turns the hot-start splash on with a 5 s background
+ * The hot start: the gateway's ad config turns the hot-start splash on with a 5 s background
  * time. Back from the background after longer than that, the app shows the hot splash; no ad loads
  * here, so it closes at once and the user is on the main screen again.
  */

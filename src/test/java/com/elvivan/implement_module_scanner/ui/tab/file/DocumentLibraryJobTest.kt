@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 import java.io.File
 
-/** J14: from the main screen's 文档 tab a user imports a PDF from the phone; the tab stores and lists it. */
+/** From the main screen's 文档 tab a user imports a PDF from the phone; the tab stores and lists it. */
 class DocumentLibraryJobTest : AppJob() {
     /** The texts of the list's visible rows. */
     private fun rowNames(list: RecyclerView) = (0 until list.childCount).mapNotNull {

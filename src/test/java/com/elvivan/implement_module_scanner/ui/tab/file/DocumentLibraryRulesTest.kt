@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.AppJob
 
-/** J14's rules: duplicate folder names, a folder's delete takes its documents, title order, search, merge and multi-select delete. */
+/** The document library's rules: duplicate folder names, a folder's delete takes its documents, title order, search, merge and multi-select delete. */
 class DocumentLibraryRulesTest : AppJob() {
     /** The texts of the list's visible rows. */
     private fun rowNames(list: RecyclerView) = (0 until list.childCount).mapNotNull {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppJob
 
 /**
- * J02: from the main screen, each item of the home grid, the banner and the Tools tab opens the
+ * From the main screen, each item of the home grid, the banner and the Tools tab opens the
  * first screen of its job with the extras that screen reads (the gateway's scenes 9025, 1001, 9043);
  * 证件扫描 opens the ID card; 万物识别's hub opens each of the three times.
  */

@@ -21,7 +21,7 @@ import rxhttp.RxHttpPlugins
 import testing.AppJob
 
 /**
- * J23: the Mine tab shows the tourist the login entry and the VIP offers; its settings row opens the
+ * The Mine tab shows the tourist the login entry and the VIP offers; its settings row opens the
  * settings page, whose filing row opens the filing query, whose agreement row opens the agreement
  * page, and whose update check answers "no update" from the gateway, then offers a newer version
  * in the update popup; 注销账号, confirmed, closes the account at the gateway and logs out.

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import testing.AppJob
 import testing.ShadowArSession
 
-/** J13: the AR tools check for AR support; with no ARCore installed the Tools tab offers its download, then installs it. */
+/** The AR tools check for AR support; with no ARCore installed the Tools tab offers its download, then installs it. */
 @Config(shadows = [ShadowArSession::class], instrumentedPackages = ["com.google.ar.core"])
 class ArGateTest : AppJob() {
     @Test

@@ -38,7 +38,7 @@ import testing.AppJob
 import testing.ShadowGPUImage
 
 /**
- * J20 (coupon): with the gateway's scene 9022 (the coupon goods, offered up to three times, a 30-minute countdown, a 3-second stay),
+ * With the gateway's scene 9022 (the coupon goods, offered up to three times, a 30-minute countdown, a 3-second stay),
  * a new tourist whose page the multi-page editor enhances (the free HD) is offered the coupon once the stay is over; back on
  * the main screen, with no free HD left, the tourist who taps 智能高清 among a page's filters is offered it again; back on the
  * main screen the countdown banner offers the coupon goods; its pay button creates an order on the gateway and hands

@@ -26,7 +26,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J05: a page taken in the hub's document mode opens in the multi-page editor; rotate and a filter
+ * A page taken in the hub's document mode opens in the multi-page editor; rotate and a filter
  * change it; 继续拍照 takes a second page with the simple camera's shutter; saving stores one document,
  * and the main screen (one task, as its launch mode says) gets the save through onNewIntent and opens
  * the document.

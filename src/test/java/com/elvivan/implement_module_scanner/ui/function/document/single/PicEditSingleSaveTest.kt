@@ -19,7 +19,7 @@ import testing.AppJob
 import java.io.File
 
 /**
- * J05/J06, one page to Excel: the hub's Excel mode takes a printed page through the crop step
+ * One page to Excel: the hub's Excel mode takes a printed page through the crop step
  * (turned once) to the single-page editor; removing handwriting gives the page back; unpaid, 开始转换
  * shows the VIP page; paid, it makes a spreadsheet holding the page's text, stores it and the page,
  * and opens the main screen on the conversion results.

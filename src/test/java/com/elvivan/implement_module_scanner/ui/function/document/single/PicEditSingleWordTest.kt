@@ -24,7 +24,7 @@ import testing.AppJob
 import testing.ShadowGPUImage
 
 /**
- * J06, image to Word: the home grid's 图片转Word, one photographed page, the editor's 转Word; the
+ * Image to Word: the home grid's 图片转Word, one photographed page, the editor's 转Word; the
  * named Word file is recorded, holds the page's text, and no temporary copy stays behind.
  */
 @Config(shadows = [ShadowGPUImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])

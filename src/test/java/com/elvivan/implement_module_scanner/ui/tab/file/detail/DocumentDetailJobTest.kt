@@ -27,7 +27,7 @@ import testing.AppJob
 import testing.ShadowGPUImage
 
 /**
- * J15: two pictures imported from the album on the 文档 tab become a document; its detail page shows the
+ * Two pictures imported from the album on the 文档 tab become a document; its detail page shows the
  * pages, and its select mode shows over the normal header and bar; 转PDF (unpaid: the VIP page first,
  * then paid) writes a PDF of both pages and records it; 添加 takes two more pages with the camera's shutter, then one,
  * then two album pictures by 导入图片, and every page is still there when the store reads its file again.

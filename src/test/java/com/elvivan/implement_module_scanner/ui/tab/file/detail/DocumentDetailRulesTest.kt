@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppJob
 
-/** J15's rules: rename through the title, the select mode's page delete, an unpaid share keeps the watermark. */
+/** The document detail page's rules: rename through the title, the select mode's page delete, an unpaid share keeps the watermark. */
 class DocumentDetailRulesTest : AppJob() {
     @Test
     fun renamePageDeleteAndUnpaidShareRules() {
