@@ -49,7 +49,7 @@ object WordFileRepository {
         bean.wordPath = filePath
         val realm = Realm.getDefaultInstance()
         realm.executeTransactionAsync({
-            // The title is suffixed before GuKngMnhc8IKRMddstti, so that call sees the final
+            // The title is suffixed before copyToRealmOrUpdate, so that call sees the final
             // title.
             updateWordTitle(title, fileType, bean, it)
             it.copyToRealmOrUpdate(bean)

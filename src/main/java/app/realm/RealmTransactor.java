@@ -132,7 +132,7 @@ public class RealmTransactor {
     }
 
     /**
-     * J7LTMgttSncGoIgdXFyK runs on every release, but the Realm closes only when the count drops
+     * commitTransaction runs on every release, but the Realm closes only when the count drops
      * to zero or below.
      */
     public synchronized void release()

@@ -59,7 +59,7 @@ class RunOnUiThreadAspect {
     }
 
     /**
-     * The join point proceeds inside the block given to M4WtJTtXGiiSWgsIKwLG; this advice itself
+     * The join point proceeds inside the block given to ThreadUtils.runOnUiThread; this advice itself
      * returns nothing.
      */
     @Around("method()")

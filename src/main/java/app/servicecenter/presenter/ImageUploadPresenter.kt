@@ -13,7 +13,7 @@ class ImageUploadPresenter @Inject constructor() : BasePresenterImpl<ImageUpload
     ImageUploadContract.Presenter {
     override fun uploadImage(filePath: String) {
         // Each callback that touches the view wraps that work in a Runnable passed to
-        // ThreadUtils.M4WtJTtXGiiSWgsIKwLG; keep new view calls on the same path.
+        // ThreadUtils.runOnUiThread; keep new view calls on the same path.
         OssUploader.getInstance().uploadFaceImage(
             filePath,
             object : OssUploader.UploadCallback {
