@@ -117,7 +117,7 @@ import license.LicenseResultActivityInjector;
 import melretix.MelreTixADFragmentInjector;
 import piceditinjection.PicEditActivityComponent;
 import piceditinjection.PicEditSingleActivityComponent;
-import preview2.PreviewActivityInjector;
+import preview.PreviewActivityInjector;
 import previewinjection.ScanPreviewComponent;
 import ralnoNor.SplashMembersInjector;
 import resultinjection.ScanResultComponent;

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseMvpActivity;
 import mvpbase.BasePresenterImpl;
 import mvpbase.BaseView2;
-import preview2.PreviewActivityInjector;
+import preview.PreviewActivityInjector;
 
 public abstract class Hilt_MelreTixActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P>
     implements GeneratedComponentManagerHolder {

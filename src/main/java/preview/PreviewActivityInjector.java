@@ -1,4 +1,4 @@
-package preview2;
+package preview;
 
 import app.hilt.core.ComponentScope;
 
