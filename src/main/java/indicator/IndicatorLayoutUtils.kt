@@ -1,4 +1,4 @@
-package indicator2
+package indicator
 
 import android.content.res.Resources
 import kotlin.jvm.JvmStatic
