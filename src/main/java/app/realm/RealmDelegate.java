@@ -1,4 +1,4 @@
-package app.realm2;
+package app.realm;
 
 import realm.DynamicRealmObject;
 import io.realm.RealmList;
