@@ -5,7 +5,7 @@ import android.content.Context
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
-import app.config3.AppConfig
+import app.config.AppConfig
 import app.forcepay.ForcePayChecker
 import app.servicecenter.ServiceCenterUtil
 import app.sdkinit.LocalFlagManager

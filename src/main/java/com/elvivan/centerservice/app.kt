@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
 import LanteFen.ServiceCenterApi
-import app.config3.AppConfig
+import app.config.AppConfig
 import app.constants.Routes
 
 @HiltAndroidApp

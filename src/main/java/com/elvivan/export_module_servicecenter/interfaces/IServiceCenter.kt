@@ -2,7 +2,7 @@ package com.elvivan.export_module_servicecenter.interfaces
 
 import android.app.Application
 import android.content.Context
-import app.config3.AppConfig
+import app.config.AppConfig
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IServiceCenter :IProvider {

@@ -1,4 +1,4 @@
-package app.config3
+package app.config
 
 /**
  * What the app tells the service centre about itself: ids, route paths, switches and the gateway
