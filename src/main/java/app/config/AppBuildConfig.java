@@ -1,4 +1,4 @@
-package app.config4;
+package app.config;
 
 /**
  * Static final constants are inlined into callers at compile time, so changing one means
