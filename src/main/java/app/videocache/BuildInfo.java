@@ -1,4 +1,4 @@
-package app.config2;
+package app.videocache;
 
 /**
  * Provide general information about the app.

@@ -1,4 +1,4 @@
-package app.config2;
+package app.videocache;
 
 /**
  * Empty final class with no members, so it cannot be subclassed.
