@@ -1,4 +1,4 @@
-package app.animation2;
+package app.animation;
 
 /**
  * The module is named by string, so renaming that class is not caught at compile time.
