@@ -2,7 +2,7 @@ package ring
 
 import com.rxjava.rxlife.life
 import com.elvivan.lib_common_new.bean.RingInfoBean
-import app.ring2.RingInfoCallbacks
+import app.ring.RingInfoCallbacks
 import javax.inject.Inject
 import app.login.BaseLoginPresenter
 import rxhttp.wrapper.param.RxHttp

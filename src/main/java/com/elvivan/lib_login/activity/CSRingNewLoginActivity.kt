@@ -15,7 +15,7 @@ import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.launchActivityForResult
 import ring.RingInfoPresenter
-import app.ring2.RingInfoCallbacks
+import app.ring.RingInfoCallbacks
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import utils.PhoneUtils

@@ -1,4 +1,4 @@
-package app.ring2
+package app.ring
 
 import app.login.LoginActions
 import app.login.LoginView
