@@ -1,4 +1,4 @@
-package app.scanner.aspect2
+package app.scanner.aspect
 
 import android.view.View
 import com.elvivan.implement_module_scanner.ui.function.identify.IdentifyResultActivity
