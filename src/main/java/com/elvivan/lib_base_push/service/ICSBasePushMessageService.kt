@@ -2,9 +2,9 @@ package com.elvivan.lib_base_push.service
 
 import android.content.Context
 
-import app.notification2.CSCustomMessage
-import app.notification2.NotificationMessage
-import app.notification2.PushMessage
+import app.pushmessage.CSCustomMessage
+import app.pushmessage.NotificationMessage
+import app.pushmessage.PushMessage
 
 import com.alibaba.android.arouter.facade.template.IProvider
 

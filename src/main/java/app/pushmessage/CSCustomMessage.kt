@@ -1,4 +1,4 @@
-package app.notification2
+package app.pushmessage
 
 /**
  * The constructor is private, so instances come only from Builder.build().

@@ -1,4 +1,4 @@
-package app.notification2
+package app.pushmessage
 
 /**
  * Fields are public vars, so a built message can still be changed after build(); nothing here

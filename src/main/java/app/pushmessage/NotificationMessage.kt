@@ -1,4 +1,4 @@
-package app.notification2
+package app.pushmessage
 
 import android.content.Context
 import org.json.JSONArray
