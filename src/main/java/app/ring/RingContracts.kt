@@ -1,6 +1,6 @@
 package app.ring
 
-import app.lorrovan.DownloadCallback
+import download.DownloadCallback
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.bean.RingOrderStatus

@@ -40,7 +40,7 @@ import app.imageloader.AesCipher
 import app.imageloader.MediaStoreUtil
 import app.imageloader.SwitchConfigManager
 import app.ring.RingContracts
-import app.lorrovan.MediaDownloadPresenter
+import download.MediaDownloadPresenter
 import app.core.ext.launchActivityForResult
 import callback.ActivityResultCallback2
 import app.core.ext.setVisibleIf

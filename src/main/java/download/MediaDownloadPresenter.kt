@@ -1,4 +1,4 @@
-package app.lorrovan
+package download
 
 import rxhttp.wrapper.param.RxHttp
 import app.imageloader.StoragePaths

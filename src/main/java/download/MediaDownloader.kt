@@ -1,4 +1,4 @@
-package app.lorrovan
+package download
 
 import java.io.UnsupportedEncodingException
 import mvpbase.BasePresenter

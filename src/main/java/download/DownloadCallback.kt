@@ -1,4 +1,4 @@
-package app.lorrovan
+package download
 
 import java.io.IOException
 import mvpbase.BaseView2
