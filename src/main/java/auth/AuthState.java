@@ -1,4 +1,4 @@
-package app.garvito;
+package auth;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

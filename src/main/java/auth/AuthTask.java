@@ -1,4 +1,4 @@
-package app.garvito;
+package auth;
 
 /** 单次鉴权任务 */
 public final class AuthTask implements Runnable {

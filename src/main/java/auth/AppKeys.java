@@ -1,4 +1,4 @@
-package app.garvito;
+package auth;
 
 public class AppKeys {
     /**
