@@ -40,8 +40,8 @@ import org.aspectj.runtime.reflect.Factory;
 import aspect.annotation.NeedsPermission;
 import aspect.annotation.PermissionsAspect;
 
-import ar.velladex.ArMeasureRenderer;
-import ar.velladex.ArRenderer;
+import ar.arcore.ArMeasureRenderer;
+import ar.arcore.ArRenderer;
 
 import app.core.ext.ResourceExtKt;
 

@@ -1,4 +1,4 @@
-package ar.velladex;
+package ar.arcore;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package ar.velladex;
+package ar.arcore;
 
 import com.google.ar.core.Anchor;
 import com.google.ar.core.Pose;
