@@ -2,7 +2,7 @@ package app.label;
 
 import android.content.Context;
 
-import ar.lannonia.Polyline;
+import ar.hiar.Polyline;
 import kotlin.Triple;
 import model.ShadowParams;
 

@@ -33,14 +33,14 @@ import com.google.ar.core.TrackingState;
 import com.huawei.hiar.ARPoint;
 import com.elvivan.ar.activity.ARActivity;
 
-import ar.lannonia.BackgroundRenderer;
-import ar.lannonia.BoxShape;
-import ar.lannonia.CentreRenderer;
-import ar.lannonia.DisplayRotationHelper;
-import ar.lannonia.EdgeRenderer;
-import ar.lannonia.MarkerRenderer;
-import ar.lannonia.MeasureRenderer;
-import ar.lannonia.TargetRenderers;
+import ar.hiar.BackgroundRenderer;
+import ar.hiar.BoxShape;
+import ar.hiar.CentreRenderer;
+import ar.hiar.DisplayRotationHelper;
+import ar.hiar.EdgeRenderer;
+import ar.hiar.MarkerRenderer;
+import ar.hiar.MeasureRenderer;
+import ar.hiar.TargetRenderers;
 
 import java.util.ArrayList;
 import java.util.Collection;

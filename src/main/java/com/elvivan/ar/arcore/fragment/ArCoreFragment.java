@@ -45,7 +45,7 @@ import ar.arcore.ArRenderer;
 
 import app.core.ext.ResourceExtKt;
 
-import ar.lannonia.DisplayRotationHelper;
+import ar.hiar.DisplayRotationHelper;
 
 import com.blankj.utilcode.util.ScreenUtils;
 

@@ -1,4 +1,4 @@
-package ar.lannonia;
+package ar.hiar;
 
 import static android.opengl.GLES20.*;
 

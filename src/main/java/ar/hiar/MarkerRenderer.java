@@ -1,4 +1,4 @@
-package ar.lannonia;
+package ar.hiar;
 
 import app.label.DistanceLabel;
 import kotlin.Triple;

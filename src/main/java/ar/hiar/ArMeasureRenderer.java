@@ -1,4 +1,4 @@
-package ar.lannonia;
+package ar.hiar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import common.ArDemoRuntimeException;
 import app.pose.DistanceCalculator;
 import app.pose.HitPoseCalculator;
 import geometry.PoseHolder;
-import ar.lannonia.Segment;
+import ar.hiar.Segment;
 import app.core.ext.ResourceExtKt;
 import com.blankj.utilcode.util.ScreenUtils;
 

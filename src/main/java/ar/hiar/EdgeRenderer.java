@@ -1,10 +1,10 @@
-package ar.lannonia;
+package ar.hiar;
 
 import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import ar.lannonia.Polyline.Segment;
+import ar.hiar.Polyline.Segment;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

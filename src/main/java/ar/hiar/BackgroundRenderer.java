@@ -1,4 +1,4 @@
-package ar.lannonia;
+package ar.hiar;
 
 import android.content.Context;
 import android.opengl.GLES11Ext;

@@ -1,4 +1,4 @@
-package ar.lannonia;
+package ar.hiar;
 
 import android.opengl.GLES20;
 import android.opengl.Matrix;
