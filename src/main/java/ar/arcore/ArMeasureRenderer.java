@@ -87,7 +87,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     public ARActivity activity;
     public Context context;
     public ArrayBlockingQueue<Integer> queuedActions;
-    public ArrayList<AnchorNode2> anchors = new ArrayList<>();
+    public ArrayList<MeasurePoint> anchors = new ArrayList<>();
     public TargetRenderers textRenderer = new TargetRenderers();
     /**
      * Renderer height
@@ -108,7 +108,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     public ArrayList<DistanceLabel> measurements = new ArrayList<>();
     public int mode;
     public HitResult lastHitResult = null;
-    public AnchorNode2 previewAnchor = null;
+    public MeasurePoint previewAnchor = null;
     /**
      * RGBA components in the 0–255 range.
      */
@@ -157,7 +157,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         Pose pose = hitResult != null ? hitResult.getHitPose() : p;
         pose = snapToFirstAnchor(pose);
         if (previewAnchor == null) {
-            previewAnchor = new AnchorNode2(pose, previewColor, pointColor);
+            previewAnchor = new MeasurePoint(pose, previewColor, pointColor);
         } else {
             previewAnchor.updatePose(pose);
         }
@@ -289,11 +289,11 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             if (size < 2) {
                 showNoMeasurement();
             } else {
-                AnchorNode2 startPoint = anchors.get(i);
+                MeasurePoint startPoint = anchors.get(i);
                 if (i + 1 >= anchors.size()) {
                     break;
                 }
-                AnchorNode2 endPoint = anchors.get(i + 1);
+                MeasurePoint endPoint = anchors.get(i + 1);
                 DistanceLabel d = new DistanceLabel(activity);
                 d.startPoint = new AnchorPose(startPoint.getAnchor().getPose());
                 d.setEndPoint(new AnchorPose(endPoint.getAnchor().getPose()), true);
@@ -379,8 +379,8 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             });
             measurementFinished = true;
             closeToFirst = false;
-            AnchorNode2 first =
-                    new AnchorNode2(anchors.get(0).getAnchor(), pointColor);
+            MeasurePoint first =
+                    new MeasurePoint(anchors.get(0).getAnchor(), pointColor);
             anchors.add(first);
             updateArea();
             return;
@@ -413,7 +413,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
                 if (measurementFinished && mode == MODE_AREA) {
                     resetMeasurement();
                 }
-                anchors.add(new AnchorNode2(hitResult.createAnchor(), pointColor));
+                anchors.add(new MeasurePoint(hitResult.createAnchor(), pointColor));
                 if (mode == MODE_AREA && anchors.size() >= 1) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -502,7 +502,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             });
             return;
         }
-        AnchorNode2 startPoint = anchors.get(size - 1);
+        MeasurePoint startPoint = anchors.get(size - 1);
         if (startPoint == null) {
             return;
         }
@@ -546,7 +546,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         if (anchors == null) {
             return;
         }
-        for (AnchorNode2 node : anchors) {
+        for (MeasurePoint node : anchors) {
             node.detach();
         }
     }

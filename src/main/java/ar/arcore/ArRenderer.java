@@ -73,7 +73,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public Session arSession;
     public Config arConfig;
     public TargetRenderers textRenderer = new TargetRenderers();
-    public ArrayList<ArrayList<AnchorNode2>> anchorGroups = new ArrayList<ArrayList<AnchorNode2>>();
+    public ArrayList<ArrayList<MeasurePoint>> anchorGroups = new ArrayList<ArrayList<MeasurePoint>>();
 
     public int screenWidth;
     public int viewHeight;
@@ -94,7 +94,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public float hitX;
     public float hitY;
     public HitResult lastHitResult = null;
-    public AnchorNode2 previewAnchor = null;
+    public MeasurePoint previewAnchor = null;
     public final float[] anchorColor = new float[]{66.0F, 133.0F, 244.0F, 255.0F};
     public final float[] previewColor = new float[]{204.0F, 204.0F, 204.0F, 225.0F};
     public boolean isMeasuring = false;
@@ -223,8 +223,8 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public void detachAllAnchors() {
         if (anchorGroups == null) return;
 
-        for (ArrayList<AnchorNode2> nodeList : anchorGroups) {
-            for (AnchorNode2 node : nodeList) {
+        for (ArrayList<MeasurePoint> nodeList : anchorGroups) {
+            for (MeasurePoint node : nodeList) {
                 node.detach();
             }
         }
@@ -348,7 +348,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         // The preview anchor is created once and then only moved. Its valid flag follows whether a
         // surface was found.
         if (previewAnchor == null) {
-            previewAnchor = new AnchorNode2(previewPose, previewColor, anchorColor);
+            previewAnchor = new MeasurePoint(previewPose, previewColor, anchorColor);
         } else {
             previewAnchor.updatePose(previewPose);
         }
@@ -381,7 +381,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 if (anchorGroups.size() == 0) {
                     anchorGroups.add(new ArrayList<>());
                 } else {
-                    ArrayList<AnchorNode2> lastGroup = anchorGroups.get(anchorGroups.size() - 1);
+                    ArrayList<MeasurePoint> lastGroup = anchorGroups.get(anchorGroups.size() - 1);
                     if (lastGroup.size() == 2) {
                         anchorGroups.add(new ArrayList<>());
                     }
@@ -389,7 +389,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
                 int lastIndex = anchorGroups.size() - 1;
                 anchorGroups.get(lastIndex)
-                        .add(new AnchorNode2(hit.createAnchor(), anchorColor));
+                        .add(new MeasurePoint(hit.createAnchor(), anchorColor));
 
                 // A second anchor completes the segment, enables the photo action and shows the
                 // measured state. A first anchor asks for the second point.
@@ -420,8 +420,8 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             return;
         }
 
-        ArrayList<AnchorNode2> lastGroup = anchorGroups.get(anchorGroups.size() - 1);
-        AnchorNode2 lastAnchor = lastGroup.get(lastGroup.size() - 1);
+        ArrayList<MeasurePoint> lastGroup = anchorGroups.get(anchorGroups.size() - 1);
+        MeasurePoint lastAnchor = lastGroup.get(lastGroup.size() - 1);
         if (lastAnchor == null) return;
 
         Pose lastPose = lastAnchor.getAnchor().getPose();
@@ -550,14 +550,14 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public final int findCompleteGroupIndex() {
         for (int i = anchorGroups.size() - 1; i >= 0; i--) {
-            ArrayList<AnchorNode2> group = anchorGroups.get(i);
+            ArrayList<MeasurePoint> group = anchorGroups.get(i);
             if (group.size() == 2) return i;
         }
         return 0;
     }
 
     // Adds a segment for each consecutive anchor pair; only the latest complete group reports its length.
-    public final void buildLinesForGroup(ArrayList<AnchorNode2> group, int groupIndex) {
+    public final void buildLinesForGroup(ArrayList<MeasurePoint> group, int groupIndex) {
         int size = group.size();
 
         // The index advances inside the body. A two-anchor group yields exactly one segment, and a
@@ -572,10 +572,10 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 break;
             }
 
-            AnchorNode2 start = group.get(i++);
+            MeasurePoint start = group.get(i++);
             if (i >= group.size()) break;
 
-            AnchorNode2 end = group.get(i);
+            MeasurePoint end = group.get(i);
             DistanceLabel lineSegment = new DistanceLabel(activity);
             lineSegment.startPoint = new AnchorPose(start.getAnchor().getPose());
             lineSegment.setEndPoint(new AnchorPose(end.getAnchor().getPose()), true);
@@ -593,8 +593,8 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      * The anchors list must be non-empty. An emptied group is removed so the last group in
      * anchorGroups is never empty.
      */
-    public final void removeLastAnchor(ArrayList<AnchorNode2> anchors) {
-        AnchorNode2 lastAnchor = anchors.get(anchors.size() - 1);
+    public final void removeLastAnchor(ArrayList<MeasurePoint> anchors) {
+        MeasurePoint lastAnchor = anchors.get(anchors.size() - 1);
         lastAnchor.detach();
         anchors.remove(anchors.size() - 1);
 

@@ -4,21 +4,21 @@ import com.google.ar.core.Anchor;
 import com.google.ar.core.Pose;
 
 /** A measuring point: an ARCore anchor, or a free pose for the preview point, with its colour. */
-public class AnchorNode2 {
+public class MeasurePoint {
     public Anchor anchor;
     public Pose pose;
     public float[] color;
     public final float[] invalidColor;
     public final float[] validColor;
 
-    public AnchorNode2(Anchor anchor, float[] color) {
+    public MeasurePoint(Anchor anchor, float[] color) {
         this.anchor = anchor;
         this.color = color;
         this.invalidColor = color;
         this.validColor = color;
     }
 
-    public AnchorNode2(Pose pose, float[] invalidColor, float[] validColor) {
+    public MeasurePoint(Pose pose, float[] invalidColor, float[] validColor) {
         this.pose = pose;
         this.invalidColor = invalidColor;
         this.validColor = validColor;
