@@ -196,12 +196,12 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 gl10, int i, int i2) {
+    public void onSurfaceChanged(GL10 gl10, int width, int height) {
         // displayRotationManager must be set before the surface is first sized.
-        displayRotationManager.onSurfaceChanged(i, i2);
-        GLES20.glViewport(0, 0, i, i2);
-        spotRenderer.scaleToView(i, i2);
-        planeRenderer.updateViewport(i, i2);
+        displayRotationManager.onSurfaceChanged(width, height);
+        GLES20.glViewport(0, 0, width, height);
+        spotRenderer.scaleToView(width, height);
+        planeRenderer.updateViewport(width, height);
     }
 
     @Override public void onDrawFrame(GL10 gl) {
