@@ -73,22 +73,22 @@ public class BoxShape extends MeasureShape {
      * 更新矩形的格式
      */
     @Override
-    public void updateFromPoses(ARPose arPose, ARPose arPose2) {
+    public void updateFromPoses(ARPose start, ARPose end) {
         float[] tmp = new float[16];
-        arPose.toMatrix(tmp, 0);
-        arPose2.toMatrix(tmp, 0);
+        start.toMatrix(tmp, 0);
+        end.toMatrix(tmp, 0);
 
         float[] pos1 = new float[]{
-                (arPose.tx()),
-                (arPose.ty()),
-                (arPose.tz()),
+                (start.tx()),
+                (start.ty()),
+                (start.tz()),
                 1.0f
         };
 
         float[] pos2 = new float[]{
-                (arPose2.tx()),
-                (arPose2.ty()),
-                (arPose2.tz()),
+                (end.tx()),
+                (end.ty()),
+                (end.tz()),
                 1.0f
         };
 
