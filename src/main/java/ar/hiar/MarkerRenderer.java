@@ -144,10 +144,10 @@ public class MarkerRenderer {
     /**
      * Returns the Euclidean distance times 0.02. From (0,0,0) to (3,4,0) that is 5 × 0.02 = 0.1.
      */
-    public final float distance(float x, float y, float x2, float x3, float y2, float z3) {
-        float dx = x - x3;
-        float dy = y - y2;
-        float dz = x2 - z3;
+    public final float distance(float x1, float y1, float z1, float x2, float y2, float z2) {
+        float dx = x1 - x2;
+        float dy = y1 - y2;
+        float dz = z1 - z2;
         float dnd = (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
         return dnd * 0.02f;
     }
