@@ -690,11 +690,11 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     /**
      * Displays the length of the currently drawing line
      */
-    public final void showSegmentDistance(final Pose p1, final Pose p2) {
+    public final void showSegmentDistance(final Pose start, final Pose end) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                double value = DistanceCalculator.calculateDistance(p1, p2);
+                double value = DistanceCalculator.calculateDistance(start, end);
                 activity.showLengthResult(value);
             }
         });
