@@ -159,11 +159,11 @@ public class CentreRenderer {
         vertexBuffer.position(0);
     }
 
-    public final void draw(float[] mvpMatrix1, float[] projectionMatrix) {
+    public final void draw(float[] viewMatrix, float[] projectionMatrix) {
         // Nothing is drawn until loadLocations has built a program.
         if (programId > 0) {
-            // Element 5 scales y. With mvpMatrix1[5] = 1 it becomes 0.22.
-            mvpMatrix[5] = 1 - (mvpMatrix1[5]) + 0.22f;
+            // Element 5 scales y. With viewMatrix[5] = 1 it becomes 0.22.
+            mvpMatrix[5] = 1 - (viewMatrix[5]) + 0.22f;
 
             glUseProgram(programId);
             //激活顶点
