@@ -100,7 +100,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
     public float centerX;
     public float centerY;
     public BoxShape pointRenderer = new BoxShape();
-    public CentreRenderer backgroundRenderer = new CentreRenderer();
+    public CentreRenderer spotRenderer = new CentreRenderer();
     public EdgeRenderer lineRenderer = new EdgeRenderer();
     public MarkerRenderer markerRenderer = new MarkerRenderer();
     public BackgroundRenderer cameraRenderer = new BackgroundRenderer();
@@ -477,7 +477,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         }
 
         if (shouldUpdate) {
-            backgroundRenderer.draw(cameraView, cameraProjection);
+            spotRenderer.draw(cameraView, cameraProjection);
         }
 
         final Pose result = HitPoseCalculator.calculateHitPose(
@@ -610,7 +610,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
         // Notify the display rotation manager of the view change.
         displayRotationManager.onSurfaceChanged(width, height);
         GLES20.glViewport(0, 0, width, height);
-        backgroundRenderer.scaleToView(width, height);
+        spotRenderer.scaleToView(width, height);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class ArMeasureRenderer implements GLSurfaceView.Renderer {
             arSession.setCameraTextureName(cameraRenderer.getTextureId());
         }
 
-        backgroundRenderer.loadLocations(context);
+        spotRenderer.loadLocations(context);
         lineRenderer.initialize(context);
         markerRenderer.createProgram(context);
         measureRenderer.initialize(context);
