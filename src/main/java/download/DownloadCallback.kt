@@ -5,7 +5,7 @@ import mvpbase.BaseView2
 
 interface DownloadCallback : BaseView2 {
 
-    fun onProgress(url: Int)
+    fun onProgress(progress: Int)
     fun onFileFailed()
     fun onRequestStart()
     @Throws(IOException::class)

@@ -774,7 +774,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         }
     }
 
-    override fun onProgress(url: Int) {
+    override fun onProgress(progress: Int) {
     }
 
     override fun onGoodsLoaded(data: GoodsListBean?, first: Boolean) {
