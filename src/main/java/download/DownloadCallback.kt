@@ -9,7 +9,7 @@ interface DownloadCallback : BaseView2 {
     fun onFileFailed()
     fun onRequestStart()
     @Throws(IOException::class)
-    fun onFileSaved(url: String, typeFile: Int)
+    fun onFileSaved(path: String, type: Int)
 
     companion object{
 
