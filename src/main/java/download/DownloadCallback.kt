@@ -13,9 +13,9 @@ interface DownloadCallback : BaseView2 {
 
     companion object{
 
-        const val TYPE_ONE = 1
-        const val TYPE_TWO = 2
-        const val TYPE_THREE = 3
+        const val TYPE_VIDEO = 1
+        const val TYPE_IMAGE = 2
+        const val TYPE_AUDIO = 3
 
     }
 }
