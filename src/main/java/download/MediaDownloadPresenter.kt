@@ -30,7 +30,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(dest)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 1) }, { view.onFileFailed() })
+            .subscribe({ view.onFileSaved(it, DownloadCallback.TYPE_VIDEO) }, { view.onFileFailed() })
     }
 
     override fun startDownloadVideo(url: String?, filePath: String?, isChat: Boolean, startTime: Long, endTime: Long, operationType: Int) {
@@ -57,7 +57,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 1) }, { view.onFileFailed() })
+            .subscribe({ view.onFileSaved(it, DownloadCallback.TYPE_VIDEO) }, { view.onFileFailed() })
     }
 
     override fun startDownloadImage(url: String?, isChat: Boolean, filePath: String?) {
@@ -81,7 +81,7 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 2) }, { view.onFileFailed() })
+            .subscribe({ view.onFileSaved(it, DownloadCallback.TYPE_IMAGE) }, { view.onFileFailed() })
     }
 
     override fun startDownloadAudio(url: String?, filePath: String?) {
@@ -110,6 +110,6 @@ open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>()
         RxHttp.get(url).toDownloadObservable(target)
             .onProgress { view.onProgress(it.progress) }
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ view.onFileSaved(it, 3) }, { view.onFileFailed() })
+            .subscribe({ view.onFileSaved(it, DownloadCallback.TYPE_AUDIO) }, { view.onFileFailed() })
     }
 }
