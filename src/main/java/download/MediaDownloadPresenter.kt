@@ -12,7 +12,7 @@ import java.net.URLDecoder
 open class MediaDownloadPresenter<V : DownloadCallback> : BasePresenterImpl<V>(), MediaDownloader<V> {
 
     override fun startDownloadVideoEx(url: String?, filePath: String?) {
-        // An empty URL reports onPause without ever calling onStart.
+        // An empty URL reports onFileFailed without ever calling onRequestStart.
         if (url.isNullOrEmpty()) {
             view.onFileFailed()
             return
