@@ -5,14 +5,14 @@ import mvpbase.BasePresenter
 
 interface MediaDownloader<V : DownloadCallback> : BasePresenter<V> {
 
-    fun startDownloadVideoEx(uri: String?,  url: String? = null)
+    fun startDownloadVideoEx(url: String?,  filePath: String? = null)
     /**
-     * startMs is required; duration and position default to zero.
+     * startTime is required; endTime and operationType default to zero.
      */
-    fun startDownloadVideo(uri: String?, dirParentPath: String?, isStartPlayer: Boolean,startMs:Long, duration: Long = 0L,position:Int = 0)
-    fun startDownloadImage(uri: String?, isStartViewer: Boolean,url: String? = null)
+    fun startDownloadVideo(url: String?, filePath: String?, isChat: Boolean,startTime:Long, endTime: Long = 0L,operationType:Int = 0)
+    fun startDownloadImage(url: String?, isChat: Boolean,filePath: String? = null)
     @Throws(UnsupportedEncodingException::class)
-    fun startDownloadAudio(uri: String?, url: String? = null)
+    fun startDownloadAudio(url: String?, filePath: String? = null)
 
 
     companion object {
