@@ -146,7 +146,7 @@ class TelbeToPresenter @Inject constructor() :
         RxHttp.postJson("/open/common/order/user/operator/record")
             .add("loginType", if (UserInfoManager.userLoginType == 2) 1 else 2)
             .add("mobile", UserInfoManager.mobile)
-            .add("name", ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3)
+            .add("name", ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName)
             .add("operatorType", 3)
             .add("subscribeAfterUseFunction", inner)
             .add("subscribeBeforeFunction", inner)

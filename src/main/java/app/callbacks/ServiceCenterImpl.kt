@@ -67,7 +67,7 @@ class ServiceCenterImpl : IServiceCenter {
         RxHttpHeader.apiKey = config.apiKey
         RxHttpHeader.apiSecret = config.apiSecret
         RxHttpHeader.productId = config.channelName
-        RxHttpHeader.appName = config.appName3
+        RxHttpHeader.appName = config.appName
         RxHttpManager.baseUrl = config.gatewayUrl
         // This runs after the gateway URL and the headers are set, because its request uses a
         // relative path on that gateway.

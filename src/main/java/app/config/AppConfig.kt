@@ -8,7 +8,7 @@ package app.config
 class AppConfig {
     var gatewayUrl: String = System.getProperty("app.gateway.url") ?: ""
     var h5Url: String = System.getProperty("app.gateway.url")?.let { "$it/h5" } ?: ""
-    var appName3: String = ""
+    var appName: String = ""
     var appId: String = ""
     var token: String = ""
     var channelName: String = ""

@@ -152,7 +152,7 @@ object PrivacyDialog {
             StringBuilder()
                 .append(
                     ServiceCenterUtil.getServiceCenter()
-                        ?.getConfig()?.appName3
+                        ?.getConfig()?.appName
                 )
                 .append("仅会将您的信息用于提供服务和改善体验。我们将全力保障您的信息安全请同意后使用。\n\n" +
                         "若您不同意本隐私政策，很遗憾我们将无法为您提供完整的产品和服务。")

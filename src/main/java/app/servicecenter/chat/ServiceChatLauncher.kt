@@ -121,7 +121,7 @@ fun Context.getChatUserInfoJson(phone: String?, refundReason: String? = ""): Str
     return "[{\"key\":\"real_name\", \"value\":\"" + escapeJsonValue(UserInfoManager.userNickName) +
             "\"},{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"" + UserInfoManager.mobile +
             "\"},{\"key\":\"avatar\", \"value\": \"" + UserInfoManager.avatar +
-            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + ServiceCenterUtil.serviceCenter?.getConfig()?.appName3 +
+            "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + ServiceCenterUtil.serviceCenter?.getConfig()?.appName +
             "\", \"isCustomField\":true},{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"" + UserInfoManager.userId +
             "\", \"isCustomField\":true},{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"" + UserInfoManager.userRegisterTimeFormat +
             "\", \"isCustomField\":true},{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + UserInfoManager.userMemberStartTime +

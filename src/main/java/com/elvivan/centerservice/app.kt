@@ -32,7 +32,7 @@ class app: Hilt_app() {
         // The service centre hands these out as its channel, app id, sdk version, device id and
         // token: callers navigate to them (VIP page, login, main screen, hot-start splash, guide).
         ServiceCenterApi.initServiceCenter(AppConfig().apply {
-            appName3 = applicationInfo.loadLabel(packageManager).toString()
+            appName = applicationInfo.loadLabel(packageManager).toString()
             logoIcon = applicationInfo.icon
             vipRouterPath = Routes.routeVipCenter
             loginRouterPath = Routes.routeLogin

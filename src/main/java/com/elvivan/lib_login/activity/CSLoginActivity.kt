@@ -65,9 +65,9 @@ class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
     override fun initView() {
         // Both the preview and the normal login layout show the logo and app name from the service center config
         mBinding.previewWidth.appIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
-        mBinding.previewWidth.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.previewWidth.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         mBinding.normalLogin.normalLogoImage.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
-        mBinding.normalLogin.normalAppNameView.text=ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.normalLogin.normalAppNameView.text=ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         // The logos and names are set before the base class setup runs, so that setup starts with
         // them already filled in.
         super.initView()

@@ -305,9 +305,9 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         Unicorn.logout()
         mBinding.ringLoginLayout.apply {
             title.text =
-                "登录${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}\n体验更多精彩"
+                "登录${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}\n体验更多精彩"
             // Only this exact app name changes the button text colour.
-            if (ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3 == "灵秀") {
+            if (ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName == "灵秀") {
                 loginButton.setTextColor(getContextColor(me.charity.core.R.color.c_333333))
             }
             addOnClickListener(
@@ -322,7 +322,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
             // Precondition: service center, config and logo icon must all be non-null, otherwise
             // !! throws NullPointerException inside onCreate.
             appIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!);
-            appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+            appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         }
         // Both panels stay hidden behind the loader until the getPhoneInfo callback picks one.
         showPhoneLoginLayout(false)

@@ -118,7 +118,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
     private fun initView() {
         addOnClickListener(mBinding.nextStep)
         mBinding.nextStep.isSelected = false
-        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         mBinding.phoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this))
     }
 

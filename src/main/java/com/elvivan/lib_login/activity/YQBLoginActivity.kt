@@ -128,8 +128,8 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
         }
         addOnClickListener(mBinding.getCode, mBinding.loginButton, mBinding.userAgreement)
         val appName =
-            ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
-        // A null or unlisted appName3 falls back to the default background.
+            ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
+        // A null or unlisted appName falls back to the default background.
         val bgRes = when (appName) {
             "债总管" -> R.mipmap.cs_yqb_login_bgzzg
             "好信上岸" -> R.mipmap.cs_yqb_login_bghxsh

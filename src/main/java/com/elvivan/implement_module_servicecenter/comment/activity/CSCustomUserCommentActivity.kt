@@ -105,7 +105,7 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
         })
 
         // 设置应用的logo和名称
-        mBinding.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.appName.text = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         // Throws if the service center, its config or logoIcon is null.
         mBinding.icon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
     }

@@ -37,7 +37,7 @@ class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
         setBaseTitleName("调试信息")
         var appName =
-            ServiceCenterUtil.serviceCenter?.getConfig()?.appName3
+            ServiceCenterUtil.serviceCenter?.getConfig()?.appName
         getBaseTitleBar()?.apply {
             // The right title action opens the domain editor in onRightClick.
             setRightTitle("修改域名")

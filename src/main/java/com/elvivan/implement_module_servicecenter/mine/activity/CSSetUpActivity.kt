@@ -67,7 +67,7 @@ class CSSetUpActivity :
         )
 
         mBinding.recordScreen.setGoneIf(
-            "灵秀" == ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+            "灵秀" == ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         )
         mBinding.recordScreen.setIcon(
             null, ContextCompat.getDrawable(

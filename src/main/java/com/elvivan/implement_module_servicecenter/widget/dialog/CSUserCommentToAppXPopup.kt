@@ -39,7 +39,7 @@ class CSUserCommentToAppXPopup(context: Context) : CenterPopupView(context) {
             // Requires a service center config with a logo icon; the non-null assertion throws
             // otherwise.
             ivIcon.setImageResource(ServiceCenterUtil.getServiceCenter()?.getConfig()?.logoIcon!!)
-            tvName.text = "喜欢\"${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}\"吗？"
+            tvName.text = "喜欢\"${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}\"吗？"
             ivClose.setOnClickListener(this@CSUserCommentToAppXPopup::onCloseClick)
             tvUntrusted.setOnClickListener(this@CSUserCommentToAppXPopup::onDislikeClick)
             tvRating.setOnClickListener(this@CSUserCommentToAppXPopup::onLikeClick)

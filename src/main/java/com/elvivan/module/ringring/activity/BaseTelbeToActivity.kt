@@ -273,7 +273,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         val nipValue = fusingValue.getQueryParameter("sn")
         val nipReValue = fusingValue.getQueryParameter("fm")
         LogUtils.d("nipValue:$nipValue")
-        val appName = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        val appName = ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         val type = when {
             "1" == nipReValue -> 2
             "1" == nipValue -> 1
@@ -475,9 +475,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var unSubscribeUrl = NfExtKt.dataDecode(it, "")
                     //如果有?号，直接拼接tel
                     if (unSubscribeUrl.contains("?") && unSubscribeUrl.last() != '?') {
-                        unSubscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}"
+                        unSubscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}"
                     } else {
-                        unSubscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}"
+                        unSubscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}"
                     }
                     unSubscribeUrl = rewriteUrlForApp(unSubscribeUrl)
                     unSubscribeUrl
@@ -490,9 +490,9 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     var subscribeUrl = NfExtKt.dataDecode(it.subscribeUrl, "")
                     //如果有?号，直接拼接tel
                     if (subscribeUrl.contains("?") && subscribeUrl.last() != '?') {
-                        subscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "&tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     } else {
-                        subscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
+                        subscribeUrl += "?tel=${UserInfoManager.mobile}&appName=${ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName}&host_number=0&device_no=${it.deviceNo}&timeStamp=${System.currentTimeMillis()}"
                     }
                     subscribeUrl = rewriteUrlForApp(subscribeUrl)
 

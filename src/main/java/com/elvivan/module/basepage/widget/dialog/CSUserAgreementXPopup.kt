@@ -18,7 +18,7 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
     private var xPopupClickListener: ((which: Boolean) -> Unit)? = null
 
     /**
-     * Which layout is used depends on appName3, and onCreate repeats the same check to pick the
+     * Which layout is used depends on appName, and onCreate repeats the same check to pick the
      * binding. Both checks must agree, or binding popupImplView fails. A null service center or
      * config falls back to the default layout.
      */
@@ -26,7 +26,7 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
 
         //按应用名称选择定制布局
         val serviceCenter = getServiceCenter()
-        val appname=serviceCenter?.getConfig()?.appName3
+        val appname=serviceCenter?.getConfig()?.appName
         val r= if("灵秀"== appname){
             R.layout.cs_basepage_xpopup_user_agreement_lingxiu
         }else{
@@ -41,7 +41,7 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
         super.onCreate()
         //按应用名称选择定制布局
         val serviceCenter = getServiceCenter()
-        val appName3=serviceCenter?.getConfig()?.appName3
+        val appName3=serviceCenter?.getConfig()?.appName
         // This must match the branch in getImplLayoutId, because each binding class fits only its
         // own layout.
         if("灵秀"== appName3){
