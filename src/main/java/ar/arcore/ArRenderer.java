@@ -78,7 +78,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public int screenWidth;
     public int viewHeight;
     public BoxShape objectRenderer = new BoxShape();
-    public CentreRenderer planeRenderer = new CentreRenderer();
+    public CentreRenderer spotRenderer = new CentreRenderer();
     public EdgeRenderer lineRenderer = new EdgeRenderer();
     public MarkerRenderer markerRenderer = new MarkerRenderer();
     public BackgroundRenderer backgroundRenderer = new BackgroundRenderer();
@@ -168,7 +168,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public void onSurfaceChanged(GL10 gl10, int width, int height) {
         displayRotationHelper.onSurfaceChanged(width, height);
         GLES20.glViewport(0, 0, width, height);
-        planeRenderer.scaleToView(width, height);
+        spotRenderer.scaleToView(width, height);
     }
 
 
@@ -181,7 +181,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             arSession.setCameraTextureName(backgroundRenderer.getTextureId());
         }
 
-        planeRenderer.loadLocations(context);
+        spotRenderer.loadLocations(context);
         lineRenderer.initialize(context);
         markerRenderer.createProgram(context);
         shapeRenderer.initialize(context);
@@ -316,7 +316,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         }
 
         if (planeOrPointDetected) {
-            planeRenderer.draw(viewMatrix, projMatrix);
+            spotRenderer.draw(viewMatrix, projMatrix);
         }
 
         // This screen-derived pose is used only when there is no hit result, because updatePreview
