@@ -5,7 +5,7 @@ import android.content.Context
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.channel.RxHttpHeader
 import app.channel.RxHttpManager
-import app.config3.AppConfig
+import app.config.AppConfig
 import app.forcepay.ForcePayChecker
 import app.servicecenter.ServiceCenterUtil
 import app.sdkinit.LocalFlagManager
@@ -67,7 +67,7 @@ class ServiceCenterImpl : IServiceCenter {
         RxHttpHeader.apiKey = config.apiKey
         RxHttpHeader.apiSecret = config.apiSecret
         RxHttpHeader.productId = config.channelName
-        RxHttpHeader.appName = config.appName3
+        RxHttpHeader.appName = config.appName
         RxHttpManager.baseUrl = config.gatewayUrl
         // This runs after the gateway URL and the headers are set, because its request uses a
         // relative path on that gateway.

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
 import LanteFen.ServiceCenterApi
-import app.config3.AppConfig
+import app.config.AppConfig
 import app.constants.Routes
 
 @HiltAndroidApp
@@ -32,7 +32,7 @@ class app: Hilt_app() {
         // The service centre hands these out as its channel, app id, sdk version, device id and
         // token: callers navigate to them (VIP page, login, main screen, hot-start splash, guide).
         ServiceCenterApi.initServiceCenter(AppConfig().apply {
-            appName3 = applicationInfo.loadLabel(packageManager).toString()
+            appName = applicationInfo.loadLabel(packageManager).toString()
             logoIcon = applicationInfo.icon
             vipRouterPath = Routes.routeVipCenter
             loginRouterPath = Routes.routeLogin

@@ -15,7 +15,7 @@ import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.launchActivityForResult
 import ring.RingInfoPresenter
-import app.ring2.RingInfoCallbacks
+import app.ring.RingInfoCallbacks
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import utils.PhoneUtils
@@ -118,7 +118,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
     private fun initView() {
         addOnClickListener(mBinding.nextStep)
         mBinding.nextStep.isSelected = false
-        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName3
+        mBinding.title.text = "欢迎使用" + ServiceCenterUtil.getServiceCenter()?.getConfig()?.appName
         mBinding.phoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this))
     }
 

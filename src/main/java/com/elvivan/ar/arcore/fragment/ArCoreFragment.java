@@ -40,12 +40,12 @@ import org.aspectj.runtime.reflect.Factory;
 import aspect.annotation.NeedsPermission;
 import aspect.annotation.PermissionsAspect;
 
-import ar.velladex.ArMeasureRenderer;
-import ar.velladex.ArRenderer;
+import ar.arcore.ArMeasureRenderer;
+import ar.arcore.ArRenderer;
 
 import app.core.ext.ResourceExtKt;
 
-import ar.lannonia.DisplayRotationHelper;
+import ar.hiar.DisplayRotationHelper;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
