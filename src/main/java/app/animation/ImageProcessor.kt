@@ -31,7 +31,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import rx.schedulers.ioToMainThread
-import bratator.ScanDatabase
+import com.elvivan.implement_module_scanner.room.database.ScanDatabase
 import utils.TimeUtils
 
 object ImageProcessor {

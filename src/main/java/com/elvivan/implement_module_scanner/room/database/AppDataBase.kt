@@ -11,7 +11,7 @@ import com.elvivan.implement_module_scanner.room.dao.DocumentDao
 import scanner.folder.dao.FolderDao
 
 /**
- * The scan database (bratator.ScanDatabase opens it as "scan_db"): measurement folders and documents.
+ * The scan database (ScanDatabase opens it as "scan_db"): measurement folders and documents.
  */
 @Database(entities = [FolderBean::class, DocumentBean::class], version = 1, exportSchema = false)
 @TypeConverters(ScanFileConverter::class, PointConverter::class)

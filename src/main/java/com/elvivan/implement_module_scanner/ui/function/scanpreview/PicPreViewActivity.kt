@@ -19,7 +19,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import bratator.ScanDatabase
+import com.elvivan.implement_module_scanner.room.database.ScanDatabase
 import rxutil.RxHelper
 import app.scan.tools.ImagePreviewHelper
 import toast.ToastUtils2

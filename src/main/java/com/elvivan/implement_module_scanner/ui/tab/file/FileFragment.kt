@@ -5,7 +5,7 @@ import app.core.ext.navigateAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.brivetec.CenterServicesUtils
 import aop.SingleClick
-import bratator.ScanDatabase
+import com.elvivan.implement_module_scanner.room.database.ScanDatabase
 import rxutil.RxHelper
 
 import android.view.View

@@ -1,4 +1,4 @@
-package bratator
+package com.elvivan.implement_module_scanner.room.database
 
 import android.content.Context
 import androidx.room.Room
