@@ -4,7 +4,6 @@ import dagger.internal.QualifierMetadata;
 import androidx.annotation.Keep;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
-import pelbeLor.ExperienceVipPresenter;
 
 /**
  * A factory for {@link ExperienceVipPresenter}.

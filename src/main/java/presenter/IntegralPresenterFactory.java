@@ -4,7 +4,6 @@ import dagger.internal.QualifierMetadata;
 import androidx.annotation.Keep;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
-import pelbeLor.IntegralPresenter;
 
 /**
  * A factory for {@link IntegralPresenter}.

@@ -14,7 +14,7 @@ import com.elvivan.lib_vip.databinding.CsvipExperiencevipActivityBinding
 import com.elvivan.lib_vip.widget.dialog.ExperienceXpopup
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
-import pelbeLor.ExperienceVipPresenter
+import presenter.ExperienceVipPresenter
 import toast.ToastUtils2
 
 /**

@@ -15,7 +15,7 @@ import app.core.ext.getContextDimension
 import app.core.ext.loadImage
 import app.vip.callback.VipIconCallbacks
 import app.channel.RxHttpHeader
-import pelbeLor.VipPresenter
+import presenter.VipPresenter
 
 /**
  * Opened by ARouter path; the four extras below are injected before initView and default to empty

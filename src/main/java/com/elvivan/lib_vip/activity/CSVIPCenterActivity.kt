@@ -32,7 +32,7 @@ import app.core.ext.getViewColor
 import app.core.ext.getViewDimensionPixelSize
 import app.core.ext.loadImage
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import pelbeLor.CarouselPresenter
+import presenter.CarouselPresenter
 
 /**
  * VIP center screen routed at /vip/VipCenterActivity. It styles the payment rows, runs the text

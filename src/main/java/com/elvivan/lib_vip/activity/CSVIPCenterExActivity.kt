@@ -16,7 +16,7 @@ import com.elvivan.lib_vip.fragment.BaseVipCenterFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.navigateActivityFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
-import pelbeLor.ShopVipPresenter
+import presenter.ShopVipPresenter
 
 @AndroidEntryPoint
 @Route(path = "/vip/CSVIPCenterExActivity")

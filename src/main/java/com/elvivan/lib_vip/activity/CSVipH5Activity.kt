@@ -23,7 +23,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_vip.databinding.CsVipWebviewActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import json.JsonUtil
-import pelbeLor.SplashGoodsListPresenter
+import presenter.SplashGoodsListPresenter
 import adconfig.AdConfigBean
 
 @Route(path = "/vip/CSVipH5Activity")

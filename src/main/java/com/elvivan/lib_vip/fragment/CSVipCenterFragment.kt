@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.vip.callback.ToWordCallbacks
-import pelbeLor.ToWordPresenter
+import presenter.ToWordPresenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.lib_vip.databinding.CsVipcenterFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint

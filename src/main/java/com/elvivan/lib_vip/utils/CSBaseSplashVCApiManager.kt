@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.utils
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.vip.callback.SubscribeCallbacks
-import pelbeLor.BaseSplashVipCenterPresenter
+import presenter.BaseSplashVipCenterPresenter
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean

@@ -16,7 +16,7 @@ import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity
 import app.core.ext.setGoneIf
 import loading.LoadingView
 import loading.LoadingViewFactory
-import pelbeLor.IntegralPresenter
+import presenter.IntegralPresenter
 import toast.ToastUtils2
 import java.math.BigDecimal
 

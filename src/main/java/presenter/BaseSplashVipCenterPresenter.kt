@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean

@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.ExcelExportCallbacks.ExcelExportListener
 import app.vip.callback.ExcelExportCallbacks.ExcelExportView

@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.MeRightsCallbacks
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean

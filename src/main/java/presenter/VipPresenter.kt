@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.VipIconCallbacks
 import javax.inject.Inject

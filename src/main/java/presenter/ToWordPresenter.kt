@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.ToWordCallbacks.ToWordListener
 import app.vip.callback.ToWordCallbacks.ToWordView

@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.VipCallbacks
 import com.elvivan.lib_vip.bean.IntegeralBean

@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import app.vip.callback.HomeworkCallbacks
 import com.elvivan.lib_common_new.bean.ReloadingBean

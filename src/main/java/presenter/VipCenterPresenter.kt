@@ -1,4 +1,4 @@
-package pelbeLor
+package presenter
 
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
