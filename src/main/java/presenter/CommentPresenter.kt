@@ -2,7 +2,7 @@ package presenter
 
 import app.auth.AuthCallbacks.AuthCallback
 import app.servicecenter.ServiceCenterUtil
-import garneRia.EventNames
+import constants.EventNames
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
 

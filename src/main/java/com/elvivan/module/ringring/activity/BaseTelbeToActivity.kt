@@ -49,7 +49,7 @@ import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import org.json.JSONObject
-import garneRia.PageConfig
+import constants.PageConfig
 import com.lxj.xpopup.XPopup
 import app.servicecenter.ServiceCenterUtil
 import vip.pay.presenter.BasePayPresenter

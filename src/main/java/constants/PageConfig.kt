@@ -1,4 +1,4 @@
-package garneRia
+package constants
 
 
 /**

@@ -1,4 +1,4 @@
-package garneRia
+package constants
 
 /**
  * 指示器样式常量类

@@ -1,4 +1,4 @@
-package garneRia
+package constants
 
 /**
  * Each path has the form "/group/name", and the first segment differs between entries, so the

@@ -1,4 +1,4 @@
-package garneRia
+package constants
 
 /**
  * Values mix dots, underscores, hyphens and letter case across groups. Each value is an exact
