@@ -1,4 +1,4 @@
-package ixviMex
+package constants
 
 /**
  * 包含各种方式的id常量
