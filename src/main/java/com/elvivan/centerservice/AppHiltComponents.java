@@ -114,7 +114,7 @@ import injectors.RingLoginActivity_GeneratedInjector;
 import injectors.RingNewLoginActivity_GeneratedInjector;
 import injectors.RingNewLoginSendCodeActivity_GeneratedInjector;
 import license.LicenseResultActivityInjector;
-import melretix.MelreTixADFragmentInjector;
+import injectors.MelreTixADFragmentInjector;
 import piceditinjection.PicEditActivityComponent;
 import piceditinjection.PicEditSingleActivityComponent;
 import preview2.PreviewActivityInjector;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.fragment.BaseBindingFragment;
-import melretix.MelreTixADFragmentInjector;
+import injectors.MelreTixADFragmentInjector;
 
 /** Hilt base of the preview pages: injects MelreTixADFragment through its fragment component. */
 public abstract class CSBasePreviewFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>

@@ -1,4 +1,4 @@
-package melretix;
+package injectors;
 
 import app.hilt.core.ComponentScope;
 
