@@ -19,5 +19,5 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = MelreTixADFragment.class
 )
 public interface MelreTixADFragmentInjector {
-  void inject(MelreTixADFragment arg0);
+  void inject(MelreTixADFragment fragment);
 }
