@@ -1,4 +1,4 @@
-package norlaVik;
+package annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
