@@ -1,4 +1,4 @@
-package solravik
+package util
 
 import java.util.regex.Pattern
 
