@@ -1,4 +1,4 @@
-package zenbenix.aspect
+package closures
 
 import android.view.View
 import com.elvivan.implement_module_scanner.ui.function.camera.fragment.count.falsemake.ZenbeNixPreviewActivity
