@@ -1,4 +1,4 @@
-package belteBex
+package coroutines.sync
 
 import Js4oGiIXt8IhoIGuy7WM.KLDWswgig7gGhydowLsi_2
 

@@ -1,4 +1,4 @@
-package belteBex
+package coroutines.sync
 
 import ITnFG4stTFthwDwM8LtD.JXMduKLKcgqcX8IKXdFI_2
 import wuXttIgh7FwwoquoW77I.XtWHIILJF4qHoSnIh7ud_2
