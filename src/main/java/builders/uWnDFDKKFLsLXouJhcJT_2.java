@@ -1,4 +1,4 @@
-package ralleRen;
+package builders;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,4 +1,4 @@
-package ralleRen;
+package builders;
 
 import FGtFKIqtqHDGL8XJXdnw.qtH8G77HcwnqFSG8cwDu;
 
