@@ -1,4 +1,4 @@
-package valroLia;
+package widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
