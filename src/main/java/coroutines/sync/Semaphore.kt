@@ -2,7 +2,7 @@ package coroutines.sync
 
 import Js4oGiIXt8IhoIGuy7WM.KLDWswgig7gGhydowLsi_2
 
-internal interface dcGnKsLLXgJRGF7sWIJc_2 {
+internal interface Semaphore {
     fun JXMduKLKcgqcX8IKXdFI(): Int
 
     /**
