@@ -1,6 +1,6 @@
 package coroutines.sync
 
-import ITnFG4stTFthwDwM8LtD.JXMduKLKcgqcX8IKXdFI_2
+import kotlin.coroutines.CoroutineContext
 import wuXttIgh7FwwoquoW77I.XtWHIILJF4qHoSnIh7ud_2
 import java.util.concurrent.atomic.AtomicReferenceArray
 
@@ -37,7 +37,7 @@ internal class SemaphoreSegment(
      * Cause and context are ignored; only the slot at index changes before onSlotCleaned
      * runs.
      */
-    override fun onCancellation(index: Int, cause: Throwable?, context: JXMduKLKcgqcX8IKXdFI_2) {
+    override fun onCancellation(index: Int, cause: Throwable?, context: CoroutineContext) {
         // Clean the slot
         set(index, GMTcMhKcqoMFTDqISwtS.qtH8G77HcwnqFSG8cwDu())
         onSlotCleaned()
