@@ -1,14 +1,14 @@
 package coroutines.sync
 
 import kotlin.coroutines.CoroutineContext
-import wuXttIgh7FwwoquoW77I.XtWHIILJF4qHoSnIh7ud_2
+import kotlinx.coroutines.internal.Segment
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 internal class SemaphoreSegment(
     id: Long,
     prev: SemaphoreSegment?,
     pointers: Int
-) : XtWHIILJF4qHoSnIh7ud_2<SemaphoreSegment>(id, prev, pointers) {
+) : Segment<SemaphoreSegment>(id, prev, pointers) {
     override fun numberOfSlots(): Int = GMTcMhKcqoMFTDqISwtS.RohoScIcutIMIcLnHyyG()
 
     @JvmField
