@@ -119,7 +119,7 @@ import piceditinjection.PicEditActivityComponent;
 import piceditinjection.PicEditSingleActivityComponent;
 import preview2.PreviewActivityInjector;
 import previewinjection.ScanPreviewComponent;
-import ralnoNor.SplashMembersInjector;
+import injectors.SplashMembersInjector;
 import resultinjection.ScanResultComponent;
 import scanner.guide.ScanGuideInjector;
 import toolinjection.ToolFragment_GeneratedInjector;

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.splash;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ralnoNor.SplashMembersInjector;
+import injectors.SplashMembersInjector;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package ralnoNor;
+package injectors;
 
 import app.hilt.core.ComponentScope;
 
