@@ -1,4 +1,4 @@
-package ralnoNor;
+package presenter;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
