@@ -10,7 +10,7 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerPresenter;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class SplashMembersInjectorFactory implements Factory<ScannerPresenter> {
+public final class ScannerPresenterFactory implements Factory<ScannerPresenter> {
   @Override
   public ScannerPresenter get() {
     return newInjector();
@@ -26,15 +26,15 @@ public final class SplashMembersInjectorFactory implements Factory<ScannerPresen
   /**
    * Always returns the same INSTANCE, created once on first use of InstanceHolder.
    */
-  public static SplashMembersInjectorFactory create() {
+  public static ScannerPresenterFactory create() {
     return InstanceHolder.instance();
   }
 
   /** Lazily holds the shared factory instance. */
   public static final class InstanceHolder {
-    public static final SplashMembersInjectorFactory INSTANCE = new SplashMembersInjectorFactory();
+    public static final ScannerPresenterFactory INSTANCE = new ScannerPresenterFactory();
 
-    public static SplashMembersInjectorFactory instance() {
+    public static ScannerPresenterFactory instance() {
       return INSTANCE;
     }
   }
