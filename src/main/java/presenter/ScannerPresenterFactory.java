@@ -13,13 +13,13 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerPresenter;
 public final class ScannerPresenterFactory implements Factory<ScannerPresenter> {
   @Override
   public ScannerPresenter get() {
-    return newInjector();
+    return newInstance();
   }
 
   /**
    * Each call builds a new ScannerPresenter; only the factory object itself is shared.
    */
-  public static ScannerPresenter newInjector() {
+  public static ScannerPresenter newInstance() {
     return new ScannerPresenter();
   }
 
