@@ -119,7 +119,7 @@ import piceditinjection.PicEditActivityComponent;
 import piceditinjection.PicEditSingleActivityComponent;
 import preview2.PreviewActivityInjector;
 import previewinjection.ScanPreviewComponent;
-import injectors.SplashMembersInjector;
+import injectors.ScannerSplashActivityInjector;
 import resultinjection.ScanResultComponent;
 import scanner.guide.ScanGuideInjector;
 import toolinjection.ToolFragment_GeneratedInjector;
@@ -229,7 +229,7 @@ public final class AppHiltComponents {
       SetUpActivityMembersInjector,
       SimpleCameraExActivity_EntryPoint,
       SingleVipCenterComponent,
-      SplashMembersInjector,
+      ScannerSplashActivityInjector,
       UserReportActivityMembersInjector,
       VipCenterComponent,
       WebViewCountComponent {

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.splash;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injectors.SplashMembersInjector;
+import injectors.ScannerSplashActivityInjector;
 
 import android.content.Context;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ScannerSplashActivity<VB extends ViewBinding,V extend
         // nested call returns without injecting again.
         if (!injected) {
             injected = true;
-            SplashMembersInjector wrapper = (SplashMembersInjector) generatedComponent();
+            ScannerSplashActivityInjector wrapper = (ScannerSplashActivityInjector) generatedComponent();
             ScannerSplashActivity scannerSplashActivity = (ScannerSplashActivity) UnsafeCasts.unsafeCast(this);
             wrapper.inject(scannerSplashActivity);
         }

@@ -15,6 +15,6 @@ import com.elvivan.implement_module_scanner.ui.splash.ScannerSplashActivity;
 @ComponentScope
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ScannerSplashActivity.class)
-public interface SplashMembersInjector {
+public interface ScannerSplashActivityInjector {
   void inject(ScannerSplashActivity instance);
 }
