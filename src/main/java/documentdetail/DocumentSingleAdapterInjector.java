@@ -5,7 +5,7 @@ import com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter.DocumentS
 
 import javax.inject.Provider;
 
-import melbeNix.ValueSink;
+import app.hilt.core.ValueSink;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;

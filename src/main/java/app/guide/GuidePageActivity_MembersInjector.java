@@ -4,7 +4,7 @@ import com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageA
 import com.elvivan.implement_module_servicecenter.entrance.adapter.CSGuideIndicatorAdapter;
 
 import javax.inject.Provider;
-import melbeNix.ValueSink;
+import app.hilt.core.ValueSink;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;

@@ -9,7 +9,7 @@ import mvpbase.BaseView2;
 
 import javax.inject.Provider;
 
-import melbeNix.ValueSink;
+import app.hilt.core.ValueSink;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;
-import melbeNix.ValueSink;
+import app.hilt.core.ValueSink;
 import app.mvp.inject.MvpFragmentPresenterInjector;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.vip.inject;
 
 import androidx.viewbinding.ViewBinding;
 import javax.inject.Provider;
-import melbeNix.ValueSink;
+import app.hilt.core.ValueSink;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.ScopeMetadata;

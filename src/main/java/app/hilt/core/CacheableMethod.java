@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,14 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Both class lists default to empty, so the annotation may be used without arguments.
+ * Method-only annotation with no elements, retained at runtime for reflection.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface ComponentDefinition {
+@Target(ElementType.METHOD)
+public @interface CacheableMethod {
     
-    Class<?>[] includes() default {};
-    
-    Class<?>[] subcomponents() default {};
 }

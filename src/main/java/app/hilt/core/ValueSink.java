@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 /**
  * Single-method interface, so a lambda can implement it.

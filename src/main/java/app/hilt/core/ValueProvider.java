@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 /**
  * Single-method interface, so a lambda or method reference can implement it.

@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,11 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Allowed on methods and on single parameters, and kept at runtime.
- */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.PARAMETER})
-public @interface InjectionPoint {
+@Target(ElementType.ANNOTATION_TYPE)
+public @interface UnwrapAnnotation {
+    
+    /**
+     * True unless an annotation that uses this one sets it to false.
+     */
+    boolean unwrapValue() default true;
 }

@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

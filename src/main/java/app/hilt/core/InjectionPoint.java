@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,11 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Method-only annotation with no elements, retained at runtime for reflection.
+ * Allowed on methods and on single parameters, and kept at runtime.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface CacheableMethod {
-    
+@Target({ElementType.METHOD, ElementType.PARAMETER})
+public @interface InjectionPoint {
 }

@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -6,13 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Applies only to methods and stays visible at runtime; it has no elements.
+ */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.ANNOTATION_TYPE)
-public @interface UnwrapAnnotation {
-    
-    /**
-     * True unless an annotation that uses this one sets it to false.
-     */
-    boolean unwrapValue() default true;
+@Target(ElementType.METHOD)
+public @interface MethodAnnotation {
+
 }

@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,27 +9,29 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface ModuleProvider {
+public @interface ModuleSet {
     
     /**
-     * Defaults to empty, so the annotation may be used bare.
+     * Both lists default to empty, so either may be left out.
      */
+    Class<?>[] dependencies() default {};
+    
     Class<?>[] modules() default {};
     
     /**
-     * Implicitly public and static, as every member of an annotation type is.
+     * Members of an annotation type are implicitly public and static.
      */
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @interface ProviderComponentMarker {
+    @interface ComponentMarker {
         
     }
     
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @interface ProviderModuleMarker {
+    @interface ModuleMarker {
         
     }
 }

@@ -1,4 +1,4 @@
-package melbeNix;
+package app.hilt.core;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,29 +9,27 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface ModuleSet {
+public @interface ModuleProvider {
     
     /**
-     * Both lists default to empty, so either may be left out.
+     * Defaults to empty, so the annotation may be used bare.
      */
-    Class<?>[] dependencies() default {};
-    
     Class<?>[] modules() default {};
     
     /**
-     * Members of an annotation type are implicitly public and static.
+     * Implicitly public and static, as every member of an annotation type is.
      */
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @interface ComponentMarker {
+    @interface ProviderComponentMarker {
         
     }
     
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @interface ModuleMarker {
+    @interface ProviderModuleMarker {
         
     }
 }
