@@ -51,9 +51,9 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
             .subscribe(
                 Consumer { rule ->
                     // 请求成功，隐藏加载框并展示规则弹窗
-                    val rp1 = rule as RulePopWindowInfoBean
+                    val rulePopInfo = rule as RulePopWindowInfoBean
                     getView().hideLoading()
-                    getView().onRulePopShow(rp1)
+                    getView().onRulePopShow(rulePopInfo)
                 },
                 Consumer { _ ->
                     // 请求失败，隐藏加载框并展示空弹窗
