@@ -88,7 +88,7 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
     // 内部类：处理订阅规则的回调，内有方法来返回至view
     class SubscribeRuleConsumer(
         private val goodsId: String,
-        private val eventId: String,
+        private val payType: String,
         private val goodsType: String,
         private val presenter: BaseSplashVipCenterPresenter
     ) : Consumer<Any> {
@@ -104,8 +104,7 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
         private fun onRuleLoaded(rule: SubscribeRuleBean) {
             // Request values overwrite the response fields, so the view sees what was asked for.
             rule.goodsId = goodsId
-            // eventId holds the payType argument, by constructor position.
-            rule.payType = eventId
+            rule.payType = payType
             rule.gType = goodsType
             presenter.getView().onSubscribeRuleShow(rule)
         }
