@@ -64,7 +64,7 @@ class VipCenterPresenter @Inject constructor() :
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun showGoodsDetail(goodsId: String, type: String) {
-        // The loading dialog is shown every time, so both the success path and Detail2ErrorHandler
+        // The loading dialog is shown every time, so both the success path and RulePopInfoErrorHandler
         // hide it.
         view.showLoading("")
         // 调用接口
@@ -82,7 +82,7 @@ class VipCenterPresenter @Inject constructor() :
                 view.onRulePopWindowInfo(rulePopWindowInfoBean)
             }
         }, Consumer<Any> { error: Any ->
-            Detail2ErrorHandler(
+            RulePopInfoErrorHandler(
                 this
             ).accept(
                 error
@@ -141,7 +141,7 @@ class VipCenterPresenter @Inject constructor() :
         }
     }
 
-    class Detail2ErrorHandler(private val presenter: VipCenterPresenter) :
+    class RulePopInfoErrorHandler(private val presenter: VipCenterPresenter) :
         Consumer<Any> {
         override fun accept(error: Any) {
             onError(error as Throwable)
