@@ -17,7 +17,7 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
      * All three loaders call the same material list endpoint and differ only in sceneId and the
      * bean type the result is parsed into.
      */
-    override fun showZngqError() {
+    override fun loadReloadingInfo() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1007")
                 .toObservableResponseList(ReloadingBean::class.java)

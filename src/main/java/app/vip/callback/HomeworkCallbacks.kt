@@ -13,7 +13,7 @@ class HomeworkCallbacks {
     interface HomeworkView : BasePresenter<CarouselListener> {
         fun showVipCenterOpenLaw()
         
-        fun showZngqError()
+        fun loadReloadingInfo()
         
         fun onInterAdRequestSuccess()
     }

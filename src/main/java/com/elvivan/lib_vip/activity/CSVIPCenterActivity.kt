@@ -404,7 +404,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
      */
     override fun initData() {
         super.initData()
-        mPresenter.showZngqError()
+        mPresenter.loadReloadingInfo()
         mPresenter.showVipCenterOpenLaw()
         mPresenter.onInterAdRequestSuccess()
     }
