@@ -39,7 +39,7 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 }, {})
     }
 
-    override fun showVipCenterOpenLaw() {
+    override fun loadCarouselTexts() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1057")
                 .toObservableResponseList(CarouselTextBean::class.java)

@@ -11,7 +11,7 @@ class HomeworkCallbacks {
      * This is the presenter side despite its name, driving a CarouselListener.
      */
     interface HomeworkView : BasePresenter<CarouselListener> {
-        fun showVipCenterOpenLaw()
+        fun loadCarouselTexts()
         
         fun loadReloadingInfo()
         

@@ -405,7 +405,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
     override fun initData() {
         super.initData()
         mPresenter.loadReloadingInfo()
-        mPresenter.showVipCenterOpenLaw()
+        mPresenter.loadCarouselTexts()
         mPresenter.onInterAdRequestSuccess()
     }
 }
