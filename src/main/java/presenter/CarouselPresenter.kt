@@ -28,7 +28,7 @@ class CarouselPresenter@Inject constructor(): BasePresenterImpl<HomeworkCallback
                 }, {})
     }
 
-    override fun onInterAdRequestSuccess() {
+    override fun loadCarouselImages() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1056")
                 .toObservableResponseList(CarouselTextImageBean::class.java)

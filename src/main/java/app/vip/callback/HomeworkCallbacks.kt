@@ -15,7 +15,7 @@ class HomeworkCallbacks {
         
         fun loadReloadingInfo()
         
-        fun onInterAdRequestSuccess()
+        fun loadCarouselImages()
     }
 
     interface CarouselListener : BaseView2 {

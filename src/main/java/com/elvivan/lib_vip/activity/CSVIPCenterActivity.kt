@@ -406,6 +406,6 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         super.initData()
         mPresenter.loadReloadingInfo()
         mPresenter.loadCarouselTexts()
-        mPresenter.onInterAdRequestSuccess()
+        mPresenter.loadCarouselImages()
     }
 }
