@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 class SplashGoodsListPresenter @Inject constructor() :
     BasePresenterImpl<GoodsListCallback>(), GoodsView {
-    override fun toPdf() {
+    override fun loadGoodsList() {
         getView().showLoading("请稍后")
         // Bound to the view's lifecycle owner, so the callbacks stop once that owner ends.
         RxHttp.get("/open/common/member/goodsList")

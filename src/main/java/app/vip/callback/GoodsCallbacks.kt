@@ -9,7 +9,7 @@ import mvpbase.BaseView2
  */
 class GoodsCallbacks {
     interface GoodsView : BasePresenter<GoodsListCallback> {
-        fun toPdf()
+        fun loadGoodsList()
     }
 
     interface GoodsListCallback : BaseView2 {

@@ -89,7 +89,7 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
    */
   private fun handleGetGoodsList(data: String, function: CallBackFunction) {
     vipCenterCallback = function
-    mPresenter.toPdf()
+    mPresenter.loadGoodsList()
   }
 
   /**
