@@ -23,7 +23,7 @@ class VipCenterPresenter @Inject constructor() :
     /**
      * 会员中心-获取会员商品列表数据
      */
-    override fun toPdf() {
+    override fun loadGoodsList() {
         RxHelper.subscribeWithLifecycle(
             RxHttp.get("/open/common/member/goodsList")
                 .toObservableResponse<List<GoodsListBean>>(),

@@ -17,7 +17,7 @@ class RuleCallbacks {
          * Overriding implementations inherit these defaults and cannot declare their own.
          */
         fun requestGoodsInfo(goodsId: String, source: String = "shortCut", forceRefresh: Boolean = false)
-        fun toPdf()
+        fun loadGoodsList()
     }
 
     interface RuleListener : BaseView2 {

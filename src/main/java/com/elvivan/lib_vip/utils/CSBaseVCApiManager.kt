@@ -66,7 +66,7 @@ class CSBaseVCApiManager(activity: Activity) : BaseView(activity), RuleCallbacks
     }
 
     fun loadVipCenter() {
-        api.toPdf()
+        api.loadGoodsList()
     }
 
     interface VipListener{
