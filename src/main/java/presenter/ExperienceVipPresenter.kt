@@ -15,7 +15,7 @@ import app.user.UserInfoManager
  */
 class ExperienceVipPresenter @Inject constructor(): BasePayPresenter<MeRightsCallbacks.MeRightsListener>(), MeRightsCallbacks.MeRightsView {
 
-    override fun measureRights() {
+    override fun loadUserInfo() {
         RxHttp.get("/open/common/user/getUserInfo")
                 .toObservableResponse<UserInfoBean>()
                 .bindLifecycle(view.bindLifecycleOwner())

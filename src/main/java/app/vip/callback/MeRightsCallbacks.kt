@@ -11,7 +11,7 @@ class MeRightsCallbacks {
          * Overrides inherit this default, so forceRefresh stays false unless the caller passes it.
          */
         fun requestGoodsInfo(goodsType: String, forceRefresh: Boolean = false)
-        fun measureRights()
+        fun loadUserInfo()
     }
 
     /**

@@ -105,7 +105,7 @@ class CSExperienceVipActivity :
         UserInfoManager.isMember = true
         ShortcutHelper.removeAllShortcuts(this)
 
-        mPresenter.measureRights()
+        mPresenter.loadUserInfo()
     }
 
     override fun paySuccess() {}
