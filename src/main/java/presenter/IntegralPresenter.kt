@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.toObservableResponse
  * 获取积分商品列表
  */
 class IntegralPresenter@Inject constructor(): BasePayPresenter<VipCallbacks.IntegralCallback>(), VipCallbacks.VipStateCallback {
-    override fun onVipStateDismiss() {
+    override fun loadIntegralGoods() {
         RxHttp.get("/open/common/integral/goods/list")
                 .toObservableResponse<IntegeralBean>()
                 .bindLifecycle(view.bindLifecycleOwner())

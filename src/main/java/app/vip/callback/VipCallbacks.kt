@@ -9,7 +9,7 @@ class VipCallbacks {
      * Implementers act as a PayPresenter whose view type is IntegralCallback.
      */
     interface VipStateCallback: PayPresenter<IntegralCallback> {
-        fun onVipStateDismiss()
+        fun loadIntegralGoods()
     }
     interface IntegralCallback: PayView {
         /**

@@ -134,7 +134,7 @@ abstract class CSVIPBaseIntegeralPayXpopup(context: Context) : BottomPopupView(c
         initPayTypeViews()
 
         refreshPayViews()
-        mPresenter.onVipStateDismiss()
+        mPresenter.loadIntegralGoods()
     }
 
     /**
