@@ -39,7 +39,7 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
      * @param goodsId 商品id
      * @param type 商品类型
      */
-    override fun trackEvent(goodsId: String, type: String) {
+    override fun requestRulePopInfo(goodsId: String, type: String) {
         // Both outcomes hide this loading prompt, so the rule popup may receive null and the view
         // must handle it.
         getView().showLoading("")

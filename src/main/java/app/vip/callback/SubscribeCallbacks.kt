@@ -35,7 +35,7 @@ class SubscribeCallbacks {
             flag: Boolean
         )
 
-        fun trackEvent(eventName: String, customParams: String)
+        fun requestRulePopInfo(goodsId: String, type: String)
 
     }
 

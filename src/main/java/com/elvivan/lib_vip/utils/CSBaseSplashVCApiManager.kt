@@ -44,7 +44,7 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity),
     }
 
     fun requestGoods(goodsId: String, type: String) {
-        api.trackEvent(goodsId, type)
+        api.requestRulePopInfo(goodsId, type)
     }
 
     fun startPay(payType: String, goodsId: String,
