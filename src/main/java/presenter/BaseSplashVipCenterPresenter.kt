@@ -67,7 +67,7 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
     /**
      * Shows no loading prompt; a failed request gives onSubscribeRuleShow(null).
      */
-    override fun trackEventWithParams(
+    override fun requestSubscribeRule(
         payType: String,
         goodsId: String,
         type: String

@@ -23,10 +23,10 @@ class SubscribeCallbacks {
      */
     interface ClickCallback: BasePresenter<PayCallback> {
 
-        fun trackEventWithParams(
-            eventName: String,
-            customParams: String,
-            eventValue: String
+        fun requestSubscribeRule(
+            payType: String,
+            goodsId: String,
+            type: String
         )
 
         fun trackEventFlagged(

@@ -50,7 +50,7 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity),
     fun startPay(payType: String, goodsId: String,
                  type: String
     ) {
-        api.trackEventWithParams( payType, goodsId,type)
+        api.requestSubscribeRule( payType, goodsId,type)
     }
 
     fun queryGoods(goodsId: String,goodsType : String, isFromTrial: Boolean) {
