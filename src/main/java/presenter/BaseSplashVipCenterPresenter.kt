@@ -17,7 +17,7 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
      * Always calls back once: on failure goods is null, and eventBeanLazy passes through unchanged
      * either way.
      */
-    override fun trackEventFlagged(goodsId: String,goodsType: String,eventBeanLazy:Boolean) {
+    override fun requestGoodsInfo(goodsId: String,goodsType: String,eventBeanLazy:Boolean) {
         RxHttp.get("/open/common/member/goodsDetail")
             .add("id", goodsId)
             .add("type", goodsType)

@@ -18,7 +18,7 @@ class SubscribeCallbacks {
     }
 
     /**
-     * Presenter bound to PayCallback views; the three tracking variants differ only in their third
+     * Presenter bound to PayCallback views; the three requests differ only in their third
      * argument.
      */
     interface ClickCallback: BasePresenter<PayCallback> {
@@ -29,9 +29,9 @@ class SubscribeCallbacks {
             type: String
         )
 
-        fun trackEventFlagged(
-            eventName: String,
-            customParams: String,
+        fun requestGoodsInfo(
+            goodsId: String,
+            goodsType: String,
             flag: Boolean
         )
 

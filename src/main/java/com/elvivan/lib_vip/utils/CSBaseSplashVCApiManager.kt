@@ -54,7 +54,7 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity),
     }
 
     fun queryGoods(goodsId: String,goodsType : String, isFromTrial: Boolean) {
-        api.trackEventFlagged(goodsId,goodsType,isFromTrial)
+        api.requestGoodsInfo(goodsId,goodsType,isFromTrial)
     }
 
     interface SplashListener{
