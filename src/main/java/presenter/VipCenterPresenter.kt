@@ -63,7 +63,7 @@ class VipCenterPresenter @Inject constructor() :
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun showGoodsDetail(goodsId: String, type: String) {
+    override fun requestRulePopInfo(goodsId: String, type: String) {
         // The loading dialog is shown every time, so both the success path and RulePopInfoErrorHandler
         // hide it.
         view.showLoading("")

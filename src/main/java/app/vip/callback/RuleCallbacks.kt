@@ -11,7 +11,7 @@ class RuleCallbacks {
      * This is the presenter side despite its name, driving a RuleListener.
      */
     interface RuleView : BasePresenter<RuleListener> {
-        fun showGoodsDetail(goodsId: String, goodsName: String)
+        fun requestRulePopInfo(goodsId: String, type: String)
         fun trackRuleAction(action: String, ruleId: String, goodsId: String)
         /**
          * Overriding implementations inherit these defaults and cannot declare their own.

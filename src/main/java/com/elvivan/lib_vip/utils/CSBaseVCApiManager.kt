@@ -49,7 +49,7 @@ class CSBaseVCApiManager(activity: Activity) : BaseView(activity), RuleCallbacks
     }
 
     fun requestGoods(goodsId: String, type: String) {
-        api.showGoodsDetail(goodsId, type)
+        api.requestRulePopInfo(goodsId, type)
     }
 
     /**
