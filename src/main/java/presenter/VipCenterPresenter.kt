@@ -44,7 +44,7 @@ class VipCenterPresenter @Inject constructor() :
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun trackRuleAction(payType: String, goodsId: String, type: String) {
+    override fun requestSubscribeRule(payType: String, goodsId: String, type: String) {
         // On failure the view gets onSubscribeRule(null), so the view must treat null as "no
         // rule", not wait for an error callback.
         RxHelper.subscribeWithLifecycle(

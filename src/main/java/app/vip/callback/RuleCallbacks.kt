@@ -12,7 +12,7 @@ class RuleCallbacks {
      */
     interface RuleView : BasePresenter<RuleListener> {
         fun requestRulePopInfo(goodsId: String, type: String)
-        fun trackRuleAction(action: String, ruleId: String, goodsId: String)
+        fun requestSubscribeRule(payType: String, goodsId: String, type: String)
         /**
          * Overriding implementations inherit these defaults and cannot declare their own.
          */

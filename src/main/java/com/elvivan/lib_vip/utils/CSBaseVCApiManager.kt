@@ -62,7 +62,7 @@ class CSBaseVCApiManager(activity: Activity) : BaseView(activity), RuleCallbacks
     fun startPay(payType: String, goodsId: String,
                  type: String
                  ) {
-        api.trackRuleAction(payType, goodsId,type)
+        api.requestSubscribeRule(payType, goodsId,type)
     }
 
     fun loadVipCenter() {
