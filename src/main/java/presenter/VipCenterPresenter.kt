@@ -30,7 +30,7 @@ class VipCenterPresenter @Inject constructor() :
             view.bindLifecycleOwner()
         )
             .subscribe(
-                Consumer<Any> { o: Any? -> handleGoodsList(o as List<GoodsListBean>) },
+                Consumer<Any> { goodsList: Any? -> handleGoodsList(goodsList as List<GoodsListBean>) },
                 Consumer<Any> { error: Any? -> handleError(error as Throwable) })
     }
 
@@ -75,9 +75,9 @@ class VipCenterPresenter @Inject constructor() :
                 .toObservableResponse<RulePopWindowInfoBean>(
                     typeOf<RulePopWindowInfoBean>().javaType
                 ), view.bindLifecycleOwner()
-        ).subscribe(Consumer<Any> { o: Any? ->
+        ).subscribe(Consumer<Any> { info: Any? ->
             run {
-                val rulePopWindowInfoBean: RulePopWindowInfoBean? = o as RulePopWindowInfoBean?
+                val rulePopWindowInfoBean: RulePopWindowInfoBean? = info as RulePopWindowInfoBean?
                 view.hideLoading()
                 view.onRulePopWindowInfo(rulePopWindowInfoBean)
             }
@@ -106,16 +106,16 @@ class VipCenterPresenter @Inject constructor() :
                     typeOf<GoodsListBean>().javaType
                 ), view.bindLifecycleOwner()
         ).subscribe(
-            Consumer<Any> { o: Any? -> handleGoods(o, type) },
+            Consumer<Any> { goods: Any? -> handleGoods(goods, type) },
             DetailErrorHandler(showLoading, this, type)
         )
     }
 
     // 处理获取的商品详情数据回调对象
-    private fun handleGoods(o: Any?, type: String) {
+    private fun handleGoods(goods: Any?, type: String) {
         // The cast allows null, so an empty body reaches the view as a null detail, like the error
         // path.
-        val listBean = o as GoodsListBean?
+        val listBean = goods as GoodsListBean?
         view.onGoodsInfo(listBean, type)
     }
 
@@ -161,10 +161,10 @@ class VipCenterPresenter @Inject constructor() :
         private val presenter: VipCenterPresenter
     ) :
         Consumer<Any> {
-        override fun accept(o: Any) {
+        override fun accept(entity: Any) {
             // This cast is non-null, so a null payload fails here and never reaches
             // onSubscribeRule.
-            val dataBean = o as SubscribeRuleBean
+            val dataBean = entity as SubscribeRuleBean
             onSubscribeRuleLoaded(dataBean)
         }
 
