@@ -68,7 +68,7 @@ class ZenbeNixPreviewActivity :
     }
 
     companion object {
-        // Static the woven click closure (zenbenix/aspect) runs
+        // Static the woven click closure (closures/PreviewClickClosure) runs
         @JvmStatic
         fun handleClick(activity: ZenbeNixPreviewActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }

@@ -96,7 +96,7 @@ class ZenbeNixResultActivity :
     }
 
     companion object {
-        // Static the woven click closure (zenbenix/aspect) runs
+        // Static the woven click closure (closures/ResultClickClosure) runs
         @JvmStatic
         fun handleClick(activity: ZenbeNixResultActivity, v: View, joinPoint: JoinPoint) = activity.onClick(v)
     }
