@@ -14,10 +14,10 @@ import rxhttp.wrapper.param.toObservableResponse
 
 class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<PayCallback>(), ClickCallback {
     /**
-     * Always calls back once: on failure goods is null, and eventBeanLazy passes through unchanged
+     * Always calls back once: on failure goods is null, and isFromTrial passes through unchanged
      * either way.
      */
-    override fun requestGoodsInfo(goodsId: String,goodsType: String,eventBeanLazy:Boolean) {
+    override fun requestGoodsInfo(goodsId: String,goodsType: String,isFromTrial:Boolean) {
         RxHttp.get("/open/common/member/goodsDetail")
             .add("id", goodsId)
             .add("type", goodsType)
@@ -26,10 +26,10 @@ class BaseSplashVipCenterPresenter @Inject constructor()  : BasePresenterImpl<Pa
             .subscribe(
                 Consumer { entity ->
                     val goods = entity as GoodsListBean
-                    getView().onPrivateProtocolShow(goods, eventBeanLazy)
+                    getView().onPrivateProtocolShow(goods, isFromTrial)
                 },
                 Consumer { _ ->
-                    getView().onPrivateProtocolShow(null, eventBeanLazy)
+                    getView().onPrivateProtocolShow(null, isFromTrial)
                 }
             )
     }

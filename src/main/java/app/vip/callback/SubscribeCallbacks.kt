@@ -32,7 +32,7 @@ class SubscribeCallbacks {
         fun requestGoodsInfo(
             goodsId: String,
             goodsType: String,
-            flag: Boolean
+            isFromTrial: Boolean
         )
 
         fun requestRulePopInfo(goodsId: String, type: String)
