@@ -5,16 +5,16 @@ import java.util.regex.Pattern
 /**
  * 判断是否为数字
  */
-fun Any.isDigits(reg: String) =
-    Pattern.compile("^[0-9]*$").matcher(reg).matches()
+fun Any.isDigits(text: String) =
+    Pattern.compile("^[0-9]*$").matcher(text).matches()
 
 /**
  * 判断是否为字母
  */
-fun Any.isLetters(reg: String) =
-    Pattern.compile("^[A-Za-z]*$").matcher(reg).matches()
+fun Any.isLetters(text: String) =
+    Pattern.compile("^[A-Za-z]*$").matcher(text).matches()
 /**
  * 判断是否为中文
  */
-fun Any.isChinese (reg: String) =
-    Pattern.compile("^[\\u4e00-\\u9fa5]{0,}$").matcher(reg).matches()
+fun Any.isChinese (text: String) =
+    Pattern.compile("^[\\u4e00-\\u9fa5]{0,}$").matcher(text).matches()
