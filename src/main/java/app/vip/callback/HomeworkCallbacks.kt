@@ -11,11 +11,11 @@ class HomeworkCallbacks {
      * This is the presenter side despite its name, driving a CarouselListener.
      */
     interface HomeworkView : BasePresenter<CarouselListener> {
-        fun showVipCenterOpenLaw()
+        fun loadCarouselTexts()
         
-        fun showZngqError()
+        fun loadReloadingInfo()
         
-        fun onInterAdRequestSuccess()
+        fun loadCarouselImages()
     }
 
     interface CarouselListener : BaseView2 {

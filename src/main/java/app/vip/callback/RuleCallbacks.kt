@@ -11,13 +11,13 @@ class RuleCallbacks {
      * This is the presenter side despite its name, driving a RuleListener.
      */
     interface RuleView : BasePresenter<RuleListener> {
-        fun showGoodsDetail(goodsId: String, goodsName: String)
-        fun trackRuleAction(action: String, ruleId: String, goodsId: String)
+        fun requestRulePopInfo(goodsId: String, type: String)
+        fun requestSubscribeRule(payType: String, goodsId: String, type: String)
         /**
          * Overriding implementations inherit these defaults and cannot declare their own.
          */
         fun requestGoodsInfo(goodsId: String, source: String = "shortCut", forceRefresh: Boolean = false)
-        fun toPdf()
+        fun loadGoodsList()
     }
 
     interface RuleListener : BaseView2 {

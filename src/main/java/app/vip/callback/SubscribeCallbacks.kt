@@ -18,24 +18,24 @@ class SubscribeCallbacks {
     }
 
     /**
-     * Presenter bound to PayCallback views; the three tracking variants differ only in their third
+     * Presenter bound to PayCallback views; the three requests differ only in their third
      * argument.
      */
     interface ClickCallback: BasePresenter<PayCallback> {
 
-        fun trackEventWithParams(
-            eventName: String,
-            customParams: String,
-            eventValue: String
+        fun requestSubscribeRule(
+            payType: String,
+            goodsId: String,
+            type: String
         )
 
-        fun trackEventFlagged(
-            eventName: String,
-            customParams: String,
-            flag: Boolean
+        fun requestGoodsInfo(
+            goodsId: String,
+            goodsType: String,
+            isFromTrial: Boolean
         )
 
-        fun trackEvent(eventName: String, customParams: String)
+        fun requestRulePopInfo(goodsId: String, type: String)
 
     }
 

@@ -114,12 +114,12 @@ import injectors.RingLoginActivity_GeneratedInjector;
 import injectors.RingNewLoginActivity_GeneratedInjector;
 import injectors.RingNewLoginSendCodeActivity_GeneratedInjector;
 import license.LicenseResultActivityInjector;
-import melretix.MelreTixADFragmentInjector;
+import injectors.MelreTixADFragmentInjector;
 import piceditinjection.PicEditActivityComponent;
 import piceditinjection.PicEditSingleActivityComponent;
 import preview.PreviewActivityInjector;
 import previewinjection.ScanPreviewComponent;
-import ralnoNor.SplashMembersInjector;
+import injectors.ScannerSplashActivityInjector;
 import resultinjection.ScanResultComponent;
 import scanner.guide.ScanGuideInjector;
 import toolinjection.ToolFragment_GeneratedInjector;
@@ -229,7 +229,7 @@ public final class AppHiltComponents {
       SetUpActivityMembersInjector,
       SimpleCameraExActivity_EntryPoint,
       SingleVipCenterComponent,
-      SplashMembersInjector,
+      ScannerSplashActivityInjector,
       UserReportActivityMembersInjector,
       VipCenterComponent,
       WebViewCountComponent {

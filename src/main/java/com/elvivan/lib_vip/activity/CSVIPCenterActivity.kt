@@ -32,7 +32,7 @@ import app.core.ext.getViewColor
 import app.core.ext.getViewDimensionPixelSize
 import app.core.ext.loadImage
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import pelbeLor.CarouselPresenter
+import presenter.CarouselPresenter
 
 /**
  * VIP center screen routed at /vip/VipCenterActivity. It styles the payment rows, runs the text
@@ -404,8 +404,8 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
      */
     override fun initData() {
         super.initData()
-        mPresenter.showZngqError()
-        mPresenter.showVipCenterOpenLaw()
-        mPresenter.onInterAdRequestSuccess()
+        mPresenter.loadReloadingInfo()
+        mPresenter.loadCarouselTexts()
+        mPresenter.loadCarouselImages()
     }
 }

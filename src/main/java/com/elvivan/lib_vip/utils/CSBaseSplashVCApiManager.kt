@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.utils
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.vip.callback.SubscribeCallbacks
-import pelbeLor.BaseSplashVipCenterPresenter
+import presenter.BaseSplashVipCenterPresenter
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
@@ -44,17 +44,17 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity),
     }
 
     fun requestGoods(goodsId: String, type: String) {
-        api.trackEvent(goodsId, type)
+        api.requestRulePopInfo(goodsId, type)
     }
 
     fun startPay(payType: String, goodsId: String,
                  type: String
     ) {
-        api.trackEventWithParams( payType, goodsId,type)
+        api.requestSubscribeRule( payType, goodsId,type)
     }
 
     fun queryGoods(goodsId: String,goodsType : String, isFromTrial: Boolean) {
-        api.trackEventFlagged(goodsId,goodsType,isFromTrial)
+        api.requestGoodsInfo(goodsId,goodsType,isFromTrial)
     }
 
     interface SplashListener{

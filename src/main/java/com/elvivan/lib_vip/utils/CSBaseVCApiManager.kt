@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.utils
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.vip.callback.RuleCallbacks
-import pelbeLor.VipCenterPresenter
+import presenter.VipCenterPresenter
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
@@ -49,7 +49,7 @@ class CSBaseVCApiManager(activity: Activity) : BaseView(activity), RuleCallbacks
     }
 
     fun requestGoods(goodsId: String, type: String) {
-        api.showGoodsDetail(goodsId, type)
+        api.requestRulePopInfo(goodsId, type)
     }
 
     /**
@@ -62,11 +62,11 @@ class CSBaseVCApiManager(activity: Activity) : BaseView(activity), RuleCallbacks
     fun startPay(payType: String, goodsId: String,
                  type: String
                  ) {
-        api.trackRuleAction(payType, goodsId,type)
+        api.requestSubscribeRule(payType, goodsId,type)
     }
 
     fun loadVipCenter() {
-        api.toPdf()
+        api.loadGoodsList()
     }
 
     interface VipListener{
