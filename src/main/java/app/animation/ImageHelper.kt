@@ -3,7 +3,7 @@ package app.animation
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
-import BradeTec.ScanCallback
+import callback.ScanCallback
 import com.blankj.utilcode.util.EncodeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

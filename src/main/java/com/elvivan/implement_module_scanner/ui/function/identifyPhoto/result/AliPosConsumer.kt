@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
-import BradeTec.BodyListener
+import callback.BodyListener
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.AliPosBean
 import com.elvivan.implement_module_scanner.bean.Body

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import com.elvivan.implement_module_scanner.bean.ClothesBean
-import BradeTec.ScanCallback
+import callback.ScanCallback
 import kotlin.jvm.internal.Ref
 
 /**

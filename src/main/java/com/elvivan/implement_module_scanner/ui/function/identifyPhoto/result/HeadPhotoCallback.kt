@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.bean.Body
-import BradeTec.ScanCallback
+import callback.ScanCallback
 
 class HeadPhotoCallback(
         private val body: Body,

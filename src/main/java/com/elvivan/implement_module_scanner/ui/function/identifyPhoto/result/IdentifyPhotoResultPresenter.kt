@@ -25,9 +25,9 @@ import com.elvivan.implement_module_scanner.bean.FaceBean
 import com.elvivan.implement_module_scanner.bean.IdentBean
 import com.elvivan.module.res.R
 
-import BradeTec.BodyListener
-import BradeTec.ScanCallback
-import BradeTec.TextListener
+import callback.BodyListener
+import callback.ScanCallback
+import callback.TextListener
 
 import io.reactivex.rxjava3.functions.Consumer
 

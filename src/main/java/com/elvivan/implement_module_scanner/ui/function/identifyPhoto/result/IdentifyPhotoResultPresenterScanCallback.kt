@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import com.blankj.utilcode.util.LogUtils
-import BradeTec.ScanCallback
+import callback.ScanCallback
 import app.animation.ImageHelper
 
 class IdentifyPhotoResultPresenterScanCallback(

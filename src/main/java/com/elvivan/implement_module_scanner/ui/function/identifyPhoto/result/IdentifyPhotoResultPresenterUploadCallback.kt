@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import com.blankj.utilcode.util.ThreadUtils
-import BradeTec.BodyListener
+import callback.BodyListener
 import app.imageloader.OssUploader
 
 class IdentifyPhotoResultPresenterUploadCallback(

@@ -13,7 +13,7 @@ import com.elvivan.module.bean.BaseTaksBean
 
 import integral.IntegralView
 
-import BradeTec.BodyListener
+import callback.BodyListener
 
 /**
  * Keeps the failing error and every argument of the order request, so a retry can resend the same

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
-import BradeTec.TextListener
+import callback.TextListener
 import app.imageloader.OssUploader
 import com.blankj.utilcode.util.ThreadUtils
 

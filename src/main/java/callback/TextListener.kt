@@ -1,4 +1,4 @@
-package BradeTec
+package callback
 
 /**
  * Callback that receives a single text result through onText.

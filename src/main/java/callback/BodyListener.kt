@@ -1,4 +1,4 @@
-package BradeTec
+package callback
 
 import com.elvivan.implement_module_scanner.bean.Body
 

@@ -1,4 +1,4 @@
-package BradeTec
+package callback
 
 import android.graphics.Bitmap
 
