@@ -1,4 +1,4 @@
-package BraroNex;
+package app.marker;
 
 import app.ocr.injection.OcrResultInjector;
 

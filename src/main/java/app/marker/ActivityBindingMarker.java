@@ -1,4 +1,4 @@
-package BraroNex;
+package app.marker;
 
 /**
  * Adds no members; only its BindingMarker supertype carries any meaning.

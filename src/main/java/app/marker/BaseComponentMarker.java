@@ -1,4 +1,4 @@
-package BraroNex;
+package app.marker;
 
 import app.hilt.core.RxConsumer;
 

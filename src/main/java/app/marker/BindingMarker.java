@@ -1,4 +1,4 @@
-package BraroNex;
+package app.marker;
 
 /** Common super-type of the binding markers. */
 public interface BindingMarker {
