@@ -1,4 +1,4 @@
-package zenneVan;
+package app.marker;
 
 import annotations.TypeMarker;
 
