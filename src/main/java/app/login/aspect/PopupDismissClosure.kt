@@ -1,4 +1,4 @@
-package BribeLor
+package app.login.aspect
 
 import com.elvivan.lib_login.widget.dialog.BaseMobileLoginXPopup
 import org.aspectj.lang.JoinPoint
