@@ -10,7 +10,7 @@ import app.subscribe.listener.SubscribeTextListeners.TextStateListener
 import javax.inject.Inject
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import json.JsonUtil
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType

@@ -24,7 +24,7 @@ import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import androidx.fragment.app.FragmentActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

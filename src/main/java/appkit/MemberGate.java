@@ -2,7 +2,7 @@ package appkit;
 
 import android.app.Activity;
 
-import LanteFen.ServiceCenterApi;
+import app.servicecenter.ServiceCenterApi;
 import app.brivetec.CenterServicesUtils;
 
 /** Runs an action that needs a signed-in user: at once when signed in, else after the sign-in page. */

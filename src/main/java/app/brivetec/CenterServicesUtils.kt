@@ -55,7 +55,7 @@ object CenterServicesUtils {
      */
     @JvmStatic
     fun showDialogWithListener(activity: Activity, listener: BooleanCallback) {
-        LanteFen.ServiceCenterApi.initAndRegisterPush(activity) { confirmed ->
+        app.servicecenter.ServiceCenterApi.initAndRegisterPush(activity) { confirmed ->
             listener.onResult(confirmed)
         }
     }

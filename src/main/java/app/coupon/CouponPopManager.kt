@@ -8,7 +8,7 @@ import app.brivetec.SalesDataStore
 import app.core.ext.launchActivityForResult
 import app.core.ext.navigateActivityAndFinish
 import launcher.ActivityLauncher
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import utils.TimeUtils
 import com.blankj.utilcode.util.LogUtils
 import events.EventReporter

@@ -1,7 +1,7 @@
 package servicecenter.aop
 
 import android.os.Bundle
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.blankj.utilcode.util.ActivityUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around

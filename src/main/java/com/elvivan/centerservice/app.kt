@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.config3.AppConfig
 import app.constants.Routes
 

@@ -19,7 +19,7 @@ import app.callback.LoginCallback
 import app.user.UserInfoManager
 import app.channel.ErrorMessageMapper
 import vip.cache.VipLocalMmkvUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import rxutil.RxHelper
 import json.JsonUtil
 import com.blankj.utilcode.util.TimeUtils

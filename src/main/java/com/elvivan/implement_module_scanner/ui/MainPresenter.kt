@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui
 
 import app.animation.QueryParser
 import app.animation.ScanSettings
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.brivetec.SalesDataStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils

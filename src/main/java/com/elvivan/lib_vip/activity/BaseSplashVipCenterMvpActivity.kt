@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.AppUtils

@@ -31,7 +31,7 @@ import com.elvivan.lib_vip.widget.dialog.PaymentAgreementDescXPopup
 import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2

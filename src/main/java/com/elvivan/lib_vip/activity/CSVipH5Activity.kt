@@ -14,7 +14,7 @@ import app.servicecenter.ServiceCenterUtil.getMobClickAgentService
 import app.servicecenter.ServiceCenterUtil.getServiceCenter
 import app.user.UserInfoManager
 import app.vip.callback.GoodsCallbacks
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils

@@ -36,7 +36,7 @@ import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import mvpbase.BasePresenterImpl
 import mvpbase.BaseView2
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ui.effects.navigateFromView
 import toast.ToastUtils2
 

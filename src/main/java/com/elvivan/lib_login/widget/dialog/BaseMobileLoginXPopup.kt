@@ -30,7 +30,7 @@ import json.JsonUtil
 import app.login.BaseLoginPresenter
 import app.login.LoginView
 import org.json.JSONObject
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager

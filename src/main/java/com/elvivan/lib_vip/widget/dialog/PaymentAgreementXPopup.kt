@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import ui.effects.startPulse
 import app.core.ext.getViewColor
 import com.blankj.utilcode.util.ScreenUtils
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ad.callback.SplashAdListener
 import ad.config.provider.ADConfigProvider
 import ad.router.AdServiceProvider

@@ -5,7 +5,7 @@ import ads.SplashAd
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import app.servicecenter.ServiceCenterUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.core.ext.setGoneIf
 
 class BaseSplashAdListener(

@@ -18,7 +18,7 @@ import app.channel.RxHttpHeader
 import app.user.UserInfoManager
 import app.imageloader.SwitchConfigManager
 import ads.event.AdEvent
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import json.JsonUtil
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog

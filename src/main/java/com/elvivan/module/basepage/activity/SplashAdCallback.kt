@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ad.callback.AdEventListener2
 import nativead.SplashAd
 import com.blankj.utilcode.util.LogUtils

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
 import ad.callback.AdEventListener2

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import adcallback.AdListener
 import ads.nativead.AdContainer
 import app.core.ext.setGoneIf

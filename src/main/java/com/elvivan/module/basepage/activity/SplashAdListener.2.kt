@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ad.callback.AdEventListener2
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.LogUtils

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ads.nativead.AdContainer
 import androidx.lifecycle.Lifecycle
 import ad.callback.AdEventListener2

@@ -4,7 +4,7 @@ import ads.nativead.AdContainer
 import ad.callback.AdEventListener2
 import app.core.ext.setGoneIf
 import app.servicecenter.ServiceCenterUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.core.ext.navigateFragmentAndFinish
 import app.core.ext.setGoneIf
 import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.servicecenter.chat.startChat
 import app.imageloader.SwitchConfigManager
 import com.google.gson.Gson

@@ -10,7 +10,7 @@ import app.core.ext.navigateFragment
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager
 import app.servicecenter.ServiceCenterUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import toast.ToastUtils2
 import app.user.UserInfoManager
 import app.servicecenter.chat.startChat

@@ -56,7 +56,7 @@ import files.FileUtils
 import io.realm.Realm
 import io.realm.kotlin.where
 import kotlin.jvm.internal.Ref
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import org.aspectj.lang.JoinPoint
 import toast.ToastUtils2
 import ui.extensions.applyVisibility

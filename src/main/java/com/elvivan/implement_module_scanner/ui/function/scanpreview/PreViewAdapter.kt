@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.scanpreview
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -34,7 +34,7 @@ import rxhttp.wrapper.param.RxHttp
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ocr.linktotext.ParseLinkPresenter
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.imageloader.StoragePaths
 import app.animation.GalleryImageSaver
 import app.animation.MediaStoreUtil

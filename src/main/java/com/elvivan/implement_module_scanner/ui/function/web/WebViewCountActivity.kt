@@ -23,7 +23,7 @@ import app.brivetec.LogHelper
 import app.coupon.ImageUploader
 import app.coupon.PermissionCallback
 import app.imageloader.PictureSelectorUtil
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 
 
 @AndroidEntryPoint

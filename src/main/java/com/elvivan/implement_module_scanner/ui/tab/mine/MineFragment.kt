@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.core.ext.loadImage
 import app.core.ext.navigateFragmentAndFinish
 import integral.LoadingCallback
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
 import json.JsonUtil
 import utils.TimeUtils

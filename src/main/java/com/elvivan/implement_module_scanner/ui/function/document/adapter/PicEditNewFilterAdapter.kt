@@ -55,7 +55,7 @@ class PicEditNewFilterAdapter :
                     // Only the item with exactly this title gets a badge, and every other item
                     // hides both.
                     if (item.title == "智能高清") {
-                        if (LanteFen.ServiceCenterApi.isMember()) {
+                        if (app.servicecenter.ServiceCenterApi.isMember()) {
                             binding.vipLogo.visibility = View.VISIBLE
                             binding.freeUseImage.visibility = View.GONE
                         } else {
@@ -108,7 +108,7 @@ class PicEditNewFilterAdapter :
         binding.text.isSelected = item.isSelected
         binding.pad.isVisible = item.isSelected
         if (item.title == "智能高清") {
-            if (LanteFen.ServiceCenterApi.isMember()) {
+            if (app.servicecenter.ServiceCenterApi.isMember()) {
                 binding.vipLogo.visibility = View.VISIBLE
                 binding.freeUseImage.visibility = View.GONE
             } else {

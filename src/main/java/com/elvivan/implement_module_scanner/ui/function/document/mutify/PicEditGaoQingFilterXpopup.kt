@@ -10,7 +10,7 @@ import app.brivetec.SalesDataStore
 import toast.ToastUtils2
 import app.coupon.CouponPopManager
 import app.core.ext.getViewString
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.databinding.XpopupPiceditMutipleFilterBinding

@@ -4,7 +4,7 @@ import json.JsonUtil
 import com.blankj.utilcode.util.EncodeUtils
 import app.animation.DownloadListener
 import apputil.BitmapSaver
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import ads.event.AdEvent
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.animation.ScanSettings
 import app.brivetec.SalesDataStore
 import com.elvivan.implement_module_scanner.ui.function.document.adapter.PicEditNewFilterAdapter

@@ -8,7 +8,7 @@ import app.scan.tools.StoragePaths
 import com.blankj.utilcode.util.EncodeUtils
 import com.elvivan.implement_module_scanner.bean.PicEditCropBean
 import com.elvivan.module.bean.GaoQingResultBean
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 
 /**
  * 智能高清结果回调

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui.function.document.single
 
 import app.animation.ImageProcessor
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator

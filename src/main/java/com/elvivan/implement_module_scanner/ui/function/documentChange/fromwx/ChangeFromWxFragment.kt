@@ -37,7 +37,7 @@ import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
 import ui.effects.navigateFromFragment
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import java.util.Random
 import java.util.UUID
 import java.util.concurrent.TimeUnit

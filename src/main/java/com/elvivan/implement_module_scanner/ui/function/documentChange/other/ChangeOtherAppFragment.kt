@@ -19,7 +19,7 @@ import app.realm.OutFileListCallback
 import app.realm.RealmOutFileUtils
 import app.realm.RealmTransactor
 import ui.effects.navigateFromFragment
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import aspect.annotation.ClickTrace
 import aspect.annotation.NeedsPermission
 import com.blankj.utilcode.util.LogUtils

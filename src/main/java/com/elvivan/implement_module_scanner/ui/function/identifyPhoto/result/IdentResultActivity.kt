@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import events.EventReporter
 import app.core.ext.getContextDimensionPixelSize
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.imageloader.ImageCompressor
 import app.animation.BitmapUtils
 import app.animation.QueryParser

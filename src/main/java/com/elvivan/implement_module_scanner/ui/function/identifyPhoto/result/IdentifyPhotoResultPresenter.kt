@@ -273,7 +273,7 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
 
     fun drawWatermark(bitmap: Bitmap, canvas: Canvas) {
         // Members get no watermark.
-        if (!LanteFen.ServiceCenterApi.isMember()) {
+        if (!app.servicecenter.ServiceCenterApi.isMember()) {
             val decodeResource = BitmapFactory.decodeResource(
                 getView().getMyContext().getResources(),
                 R.mipmap.ic_ident_wather

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
-import LanteFen.ServiceCenterApi;
+import app.servicecenter.ServiceCenterApi;
 
 public class DocumentDetailActivity$ExportCallback implements ImageMergeListener {
     public final DocumentDetailActivity activity;

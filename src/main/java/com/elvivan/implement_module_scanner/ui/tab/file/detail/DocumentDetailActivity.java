@@ -20,7 +20,7 @@ import app.brivetec.CenterServicesUtils;
 import app.animation.ScanSettings;
 import app.animation.MyXPopupUtils;
 import app.animation.ShareTargetLoader;
-import LanteFen.ServiceCenterApi;
+import app.servicecenter.ServiceCenterApi;
 import toast.ToastUtils2;
 
 import aspect.annotation.ClickTrace;

@@ -53,7 +53,7 @@ import io.realm.Realm
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.lxj.xpopup.XPopup
 import ui.effects.navigateFromActivity
 import ui.extensions.setGone

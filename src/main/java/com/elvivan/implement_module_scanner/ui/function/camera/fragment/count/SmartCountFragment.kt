@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import aspect.annotation.ClickTrace
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.bean.CountNumDemoBean

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.tab.file.detail.adapter
 
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_scanner.R

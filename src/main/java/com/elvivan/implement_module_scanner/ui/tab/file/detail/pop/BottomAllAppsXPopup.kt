@@ -12,7 +12,7 @@ import com.elvivan.module.bean.AppInfo
 import com.lxj.xpopup.core.BottomPopupView
 import events.EventReporter
 import ui.extensions.applyVisibility
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 
 /**
  * 全部应用列表底部弹框

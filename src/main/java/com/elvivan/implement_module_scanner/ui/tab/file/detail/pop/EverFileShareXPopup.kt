@@ -116,7 +116,7 @@ class EverFileShareXPopup(context: Context) : BottomPopupView(context) {
     // Shows either the watermark mask or the VIP panel depending on the callback result
     fun refreshVipState() {
         binding?.apply {
-            LanteFen.ServiceCenterApi.initAndRegisterPush(activity) {
+            app.servicecenter.ServiceCenterApi.initAndRegisterPush(activity) {
                 if (it){
                     constraintDelmask.applyVisibility(false)
                     constraintVipshow.applyVisibility(true)

@@ -1,4 +1,4 @@
-package LanteFen
+package app.servicecenter
 
 import android.app.Activity
 import android.content.Context
