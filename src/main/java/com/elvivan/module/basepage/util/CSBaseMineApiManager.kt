@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.util
 
 import toast.ToastUtils2
-import LorvoBex.BaseMinePresenter
+import presenter.BaseMinePresenter
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.subscribe.listener.SubscribeInfoListeners
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import me.charity.core.base.mvp.BaseView
-import LorvoBex.SubscribeStatusPresenter
+import presenter.SubscribeStatusPresenter
 
 class CSBaseSetUpApiManager (activity: Activity) : BaseView(activity), SubscribeInfoListeners.SubscribeInfoListener {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.subscribe.listener.SubscribeListeners
 import me.charity.core.base.mvp.BaseView
-import LorvoBex.BaseSplashPresenter
+import presenter.BaseSplashPresenter
 
 class CSBaseSplashAiticiApiManager(activity: Activity) : BaseView(activity), SubscribeListeners.LifecycleListener {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import contract.BaseSplashContract
 import me.charity.core.base.mvp.BaseView
-import LorvoBex.BaseSplashPresenterImpl
+import presenter.BaseSplashPresenterImpl
 
 class CSBaseSplashApiManager(activity: Activity) : BaseView(activity), BaseSplashContract.View {
 

@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import com.rxjava.rxlife.life
 import app.subscribe.listener.SubscribeInfoListeners

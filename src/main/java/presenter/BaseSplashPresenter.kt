@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import android.annotation.SuppressLint
 import android.os.Build

@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import android.os.Build
 import androidx.annotation.RequiresApi
