@@ -1,4 +1,4 @@
-package ObriRio
+package storage
 
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
