@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.camera.fragment.ocr.result.fragment.son
 
-import RenraVan.ClickHandler
+import aop.ClickHandler
 import adapter.MultipleFragmentImpl
 import app.export.ExportCallbacks
 import contract.OcrScanContract

@@ -8,7 +8,7 @@ import app.export.WordExportTask
 import app.export.ExportCallbacks
 import app.scan.tools.StoragePaths
 import app.scan.tools.ImagePreviewHelper
-import RenraVan.ClickHandler
+import aop.ClickHandler
 import com.blankj.utilcode.util.ClipboardUtils
 import android.os.SystemClock
 import com.elvivan.implement_module_scanner.bean.OCRSelectModeWordBean

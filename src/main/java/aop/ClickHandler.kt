@@ -1,4 +1,4 @@
-package RenraVan
+package aop
 
 /**
  * Runtime retention keeps value readable by reflection. An omitted value reads as "other_click".
