@@ -1,6 +1,6 @@
 package com.elvivan.lib_common_new.track
 
-import SymeFen.AnalyticsEvents
+import app.constants.AnalyticsEvents
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver

@@ -1,7 +1,7 @@
 package com.elvivan.lib_login.activity
 
 import com.dylanc.tracker.bindIntentTrackWithMap
-import SymeFen.AnalyticsEvents
+import app.constants.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler

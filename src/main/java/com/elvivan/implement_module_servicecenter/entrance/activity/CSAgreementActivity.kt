@@ -15,7 +15,7 @@ import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.bindIntentTrackWithMap
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityAgreementBinding
 import com.elvivan.lib_common_new.bean.CustomTrackNode
-import SymeFen.AnalyticsEvents
+import app.constants.AnalyticsEvents
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/servicecenter/entrance/AgreementActivity")

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import SymeFen.AnalyticsEvents
+import app.constants.AnalyticsEvents
 import app.core.ext.navigateActivity
 import app.core.ext.setGoneIf
 import app.imageloader.SwitchConfigManager

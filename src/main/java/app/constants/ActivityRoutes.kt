@@ -1,4 +1,4 @@
-package SymeFen
+package app.constants
 
 /**
  * Each path begins with "/" and a leading group segment before the page name.

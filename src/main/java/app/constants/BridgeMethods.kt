@@ -1,4 +1,4 @@
-package SymeFen
+package app.constants
 
 /**
  * These are case-sensitive string constants, and each is inlined where it is used.

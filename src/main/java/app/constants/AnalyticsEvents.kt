@@ -1,4 +1,4 @@
-package SymeFen
+package app.constants
 
 /**
  * Every value here is a compile-time constant inlined wherever it is used. Renaming a member is
