@@ -1,4 +1,4 @@
-package VelvaRel
+package constants
 
 /**
  * Each nonzero value is a single distinct bit, so values combine by OR without overlap.

@@ -1,4 +1,4 @@
-package VelvaRel
+package constants
 
 /**
  * Each name matches its value, and 1 has no constant here.

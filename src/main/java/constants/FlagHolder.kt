@@ -1,4 +1,4 @@
-package VelvaRel
+package constants
 
 /**
  * Defines 0, 1 and 3 only; 2 has no constant here.
