@@ -47,7 +47,7 @@ object ServiceCenterApi {
     /**
      * Returns the service's userAvatar, with an empty string when the service or value is missing.
      */
-    val deviceToken: String
+    val userAvatarOrEmpty: String
         get() = ServiceCenterUtil.getUserOperateService()?.getUserAvatar() ?: ""
 
     @JvmStatic
