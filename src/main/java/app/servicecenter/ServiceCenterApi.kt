@@ -65,7 +65,7 @@ object ServiceCenterApi {
      * Returns the service's loginType value.
      */
     @JvmStatic
-    fun getPoints(): Int = ServiceCenterUtil.getUserOperateService()!!.getLoginType()
+    fun getLoginType(): Int = ServiceCenterUtil.getUserOperateService()!!.getLoginType()
 
     @JvmStatic
     fun isVerified(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isVipUser()
