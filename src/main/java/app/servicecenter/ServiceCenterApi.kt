@@ -89,7 +89,7 @@ object ServiceCenterApi {
      * Returns the service's vipLevel value.
      */
     @JvmStatic
-    fun getVersionCode(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
+    fun getLaunchTimes(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
 
     @JvmStatic
     fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
