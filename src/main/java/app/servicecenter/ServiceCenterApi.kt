@@ -74,7 +74,7 @@ object ServiceCenterApi {
     fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn()
 
     @JvmStatic
-    fun isAuthenticated(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
+    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
 
     /**
      * Throws when the service is absent and also when userFlag itself is null.
