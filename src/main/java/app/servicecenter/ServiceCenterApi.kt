@@ -180,7 +180,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun isAgreementAccepted(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
+    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
 
     @JvmStatic
     fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {
