@@ -148,7 +148,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun initSdk(context: Context) {
+    fun openHelpAndService(context: Context) {
         ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(context)
     }
 
