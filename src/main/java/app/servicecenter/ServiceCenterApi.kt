@@ -222,7 +222,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun refreshSession() {
+    fun logout() {
         ServiceCenterUtil.getUserOperateService()?.logout()
     }
 
