@@ -203,7 +203,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun observeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
     }
 
