@@ -119,7 +119,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestPushPermission(activity: Activity, callback: (() -> Unit)? = null) {
+    fun gotoMarketComment(activity: Activity, callback: (() -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.gotoMarketComment(activity, callback)
     }
 
