@@ -95,7 +95,7 @@ object ServiceCenterApi {
     fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
 
     @JvmStatic
-    fun showAccountCenter(activity: Activity) {
+    fun openPermissionPage(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.openUserPage(activity)
     }
 
