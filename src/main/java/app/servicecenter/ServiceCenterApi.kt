@@ -143,7 +143,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun showServiceCenter(activity: Activity) {
+    fun openSubscribeManager(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.startToLoginPage(activity)
     }
 
