@@ -158,7 +158,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestAccountBinding(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+    fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.startToPayPasswordCheck(activity, callback)
     }
 
