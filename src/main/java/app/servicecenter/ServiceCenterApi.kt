@@ -168,7 +168,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestNotificationPermission(activity: Activity, callback: ((Boolean) -> Unit)?) {
+    fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?) {
         ServiceCenterUtil.getUserOperateService()?.startToRealNameAuth(activity, callback)
     }
 
