@@ -360,9 +360,9 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun setDebugMode(isLog: Boolean) {
+    fun setHideHotSplash(hide: Boolean) {
         // The flag is forwarded to setAutoLogin.
-        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(isLog)
+        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(hide)
     }
 
     @JvmStatic
