@@ -193,7 +193,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun setUserToken(alias: String) {
+    fun bindPushAlias(alias: String) {
         ServiceCenterUtil.getUserOperateService()?.setUserToken(alias)
     }
 
