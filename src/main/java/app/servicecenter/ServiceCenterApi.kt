@@ -138,8 +138,8 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun setDeviceTag(context: Context, tag: String?) {
-        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, tag)
+    fun openServiceChat(context: Context, phone: String?) {
+        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, phone)
     }
 
     @JvmStatic

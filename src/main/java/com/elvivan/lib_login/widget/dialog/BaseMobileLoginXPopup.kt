@@ -437,8 +437,8 @@ abstract class  BaseMobileLoginXPopup(
                 .setForegroundColor(textView.getViewColor(CommonR.color.c_df3b3c))
                 .append("联系客服")
                 .setClickSpan(textView.getViewColor(CommonR.color.c_blue), true) {
-                    // Tapping "联系客服" tags the device with the mobile stored in UserInfoManager.
-                    ServiceCenterApi.setDeviceTag(
+                    // Tapping "联系客服" opens the service chat with the mobile stored in UserInfoManager.
+                    ServiceCenterApi.openServiceChat(
                         textView.context,
                         UserInfoManager.mobile
                     )
