@@ -35,8 +35,8 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
         // The service may be null; then no token arrives and the view gets no callback.
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
         serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
-            override fun onSuccess(obj: String?) {
-                view.onTextChanged(obj)
+            override fun onSuccess(userInfo: String?) {
+                view.onTextChanged(userInfo)
             }
 
             // Token errors are ignored, so the view is not notified.
