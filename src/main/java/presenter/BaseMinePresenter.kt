@@ -49,9 +49,9 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
      */
     override fun onReset() {
         ServiceCenterApi.checkAppUpdate(view.getMyActivity(), object : LoadingCallback<AppVersionBean> {
-            override fun onSuccess(obj: AppVersionBean) {
+            override fun onSuccess(appVersion: AppVersionBean) {
                 // The version bean reaches the view only as a JSON string.
-                view.onInput(JsonUtil.toJson(obj))
+                view.onInput(JsonUtil.toJson(appVersion))
             }
 
             // Every error shows the same up-to-date text; the Throwable itself is not shown.
