@@ -106,7 +106,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             }, {})
     }
 
-    private fun checkPermissionsAndProceed() {
+    private fun initConfig() {
         // Shortcut materials load only on API 25 and above, where dynamic shortcuts exist.
         if (Build.VERSION.SDK_INT >= 25) {
             loadUiConfigApi25()
@@ -392,13 +392,13 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                 {
                     UserInfoManager.saveUserInfo(it)
                     ServiceCenterUtil.userOperateService?.setUserToken(it.id.toString())
-                    checkPermissionsAndProceed()
+                    initConfig()
                 },
                 {
                     // An error that ErrorMessageMapper reports as handled stops the startup chain
                     // here. Any other failure still goes on to load config and show the splash ad.
                     if (!ErrorMessageMapper.isHandledError(it)) {
-                        checkPermissionsAndProceed()
+                        initConfig()
                     }
                 })
     }
