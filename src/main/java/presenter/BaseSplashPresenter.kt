@@ -109,7 +109,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
     private fun initConfig() {
         // Shortcut materials load only on API 25 and above, where dynamic shortcuts exist.
         if (Build.VERSION.SDK_INT >= 25) {
-            loadUiConfigApi25()
+            loadLaunchScene()
         }
         if (SwitchConfigManager.isScene1028Enabled()) {
             loadUiConfigScene1028()
@@ -121,7 +121,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
 
     @SuppressLint("CheckResult")
     @RequiresApi(25)
-    private fun loadUiConfigApi25() {
+    private fun loadLaunchScene() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1029") //快捷方式
             .toObservableResponseList(ReloadingBean::class.java)
