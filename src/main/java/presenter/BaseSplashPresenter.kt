@@ -112,7 +112,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             loadLaunchScene()
         }
         if (SwitchConfigManager.isScene1028Enabled()) {
-            loadUiConfigScene1028()
+            loadSubscribeScene()
         }
         // Config loading does not wait for the shortcut or scene 1028 requests.
         loadAppConfig()
@@ -371,7 +371,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
         }
     }
 
-    private fun loadUiConfigScene1028() {
+    private fun loadSubscribeScene() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java)
