@@ -287,9 +287,9 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 reportChannel(it.channel)
                 // The header is only updated for a non-null channel, but reportChannel receives
                 // the raw value.
-                val channelVar = it.channel
-                if (channelVar != null) {
-                    RxHttpHeader.packageChannel = channelVar
+                val channel = it.channel
+                if (channel != null) {
+                    RxHttpHeader.packageChannel = channel
                 }
                 ServiceCenterUtil.serviceCenter?.init2(view.getMyContext())
                 ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
