@@ -347,10 +347,10 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list").add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(SplashRouteConsumer, IgnoreErrorConsumer)
+            .subscribe(GuideBeanConsumer, IgnoreErrorConsumer)
     }
 
-    private object SplashRouteConsumer : Consumer<List<ReloadingBean>> {
+    private object GuideBeanConsumer : Consumer<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
             // An empty result clears the cached guide bean (stores null).
             CSLocalFlagMMKVUtil.guideBeanCache = if (it.isEmpty()) null else it[0]
