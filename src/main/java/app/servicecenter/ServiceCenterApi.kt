@@ -59,7 +59,7 @@ object ServiceCenterApi {
      * behave the same way.
      */
     @JvmStatic
-    fun getSessionKey(): String = ServiceCenterUtil.getUserOperateService()!!.getUserToken().orEmpty()
+    fun getUserToken(): String = ServiceCenterUtil.getUserOperateService()!!.getUserToken().orEmpty()
 
     /**
      * Returns the service's loginType value.
