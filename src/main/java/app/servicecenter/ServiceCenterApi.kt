@@ -80,7 +80,7 @@ object ServiceCenterApi {
      * Throws when the service is absent and also when userFlag itself is null.
      */
     @JvmStatic
-    fun isUserFlagSet(): Boolean = ServiceCenterUtil.getUserOperateService()?.isVipValid()!!
+    fun isCustomFaceFromGalleryAllowed(): Boolean = ServiceCenterUtil.getUserOperateService()?.isVipValid()!!
 
     @JvmStatic
     fun getUserId(): Long = ServiceCenterUtil.getUserOperateService()!!.getUserId()
