@@ -92,7 +92,7 @@ object ServiceCenterApi {
     fun getLaunchTimes(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
 
     @JvmStatic
-    fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
+    fun isAutoLoginEnabled(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
 
     @JvmStatic
     fun openPermissionPage(activity: Activity) {
