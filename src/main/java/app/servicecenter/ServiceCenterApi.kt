@@ -100,7 +100,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun openMemberCenter(activity: Activity, data: Bundle? = null) {
+    fun openRingSubscribePage(activity: Activity, data: Bundle? = null) {
         ServiceCenterUtil.getUserOperateService()?.startToRingUnSubscribePage(activity, data)
     }
 
