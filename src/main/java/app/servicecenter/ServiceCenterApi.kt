@@ -128,7 +128,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun checkPrivacyPolicy(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+    fun forceToAutoLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, callback)
     }
 
