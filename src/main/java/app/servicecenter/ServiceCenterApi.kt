@@ -188,8 +188,8 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun openWithOption(activity: Activity, enabled: Boolean, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, enabled, callback)
+    fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, cancelable, callback)
     }
 
     @JvmStatic
