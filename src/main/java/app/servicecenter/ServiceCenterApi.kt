@@ -208,7 +208,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun observeToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
     }
 
