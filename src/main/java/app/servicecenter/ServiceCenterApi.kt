@@ -352,11 +352,11 @@ object ServiceCenterApi {
     }
 
     /**
-     * checked defaults to true, so a bare call passes true to startToAutoLogin.
+     * canBack defaults to true, so a bare call passes true to startToAutoLogin.
      */
     @JvmStatic
-    fun setPushEnabled(activity: Activity, checked: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(activity, checked, callback)
+    fun startToAutoLogin(activity: Activity, canBack: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(activity, canBack, callback)
     }
 
     @JvmStatic
