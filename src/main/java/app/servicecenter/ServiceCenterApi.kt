@@ -324,7 +324,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun uploadFile(file: File, producerName: String, userId: String, source: String? = null) {
+    fun writeMetadata(file: File, producerName: String, userId: String, source: String? = null) {
         // This throws for the same reason as addVideoMetadata. Either the picture or the video
         // module satisfies it.
         if (ServiceCenterUtil.getAigcWriteService() == null) {
