@@ -216,7 +216,7 @@ object ServiceCenterApi {
         ServiceCenterUtil.getUserOperateService()?.checkPhoneBound(activity, callback)
     }
 
-    fun showUserCenter(activity: Activity) {
+    fun checkAppUpdateWithDialog(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
     }
 
