@@ -30,7 +30,7 @@ import json.JsonUtil
 import app.login.BaseLoginPresenter
 import app.login.LoginView
 import org.json.JSONObject
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import app.servicecenter.ServiceCenterUtil
 import toast.ToastUtils2
 import app.user.UserInfoManager
@@ -437,8 +437,8 @@ abstract class  BaseMobileLoginXPopup(
                 .setForegroundColor(textView.getViewColor(CommonR.color.c_df3b3c))
                 .append("联系客服")
                 .setClickSpan(textView.getViewColor(CommonR.color.c_blue), true) {
-                    // Tapping "联系客服" tags the device with the mobile stored in UserInfoManager.
-                    ServiceCenterApi.setDeviceTag(
+                    // Tapping "联系客服" opens the service chat with the mobile stored in UserInfoManager.
+                    ServiceCenterApi.openServiceChat(
                         textView.context,
                         UserInfoManager.mobile
                     )

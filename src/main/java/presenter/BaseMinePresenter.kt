@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import com.rxjava.rxlife.life
 import app.channel.ErrorMessageMapper
@@ -10,7 +10,7 @@ import app.subscribe.listener.SubscribeTextListeners.TextStateListener
 import javax.inject.Inject
 import integral.LoadingCallback
 import mvpbase.BasePresenterImpl
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import json.JsonUtil
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
@@ -35,8 +35,8 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
         // The service may be null; then no token arrives and the view gets no callback.
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
         serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
-            override fun onSuccess(obj: String?) {
-                view.onTextChanged(obj)
+            override fun onSuccess(userInfo: String?) {
+                view.onTextChanged(userInfo)
             }
 
             // Token errors are ignored, so the view is not notified.
@@ -49,9 +49,9 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
      */
     override fun onReset() {
         ServiceCenterApi.checkAppUpdate(view.getMyActivity(), object : LoadingCallback<AppVersionBean> {
-            override fun onSuccess(obj: AppVersionBean) {
+            override fun onSuccess(appVersion: AppVersionBean) {
                 // The version bean reaches the view only as a JSON string.
-                view.onInput(JsonUtil.toJson(obj))
+                view.onInput(JsonUtil.toJson(appVersion))
             }
 
             // Every error shows the same up-to-date text; the Throwable itself is not shown.

@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -24,7 +24,7 @@ import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import mvpbase.BasePresenterImpl
 import app.channel.ErrorMessageMapper
 import app.channel.RxHttpHeader
-import LanteFen.ServiceCenterApi
+import app.servicecenter.ServiceCenterApi
 import androidx.fragment.app.FragmentActivity
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -287,9 +287,9 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 reportChannel(it.channel)
                 // The header is only updated for a non-null channel, but reportChannel receives
                 // the raw value.
-                val channelVar = it.channel
-                if (channelVar != null) {
-                    RxHttpHeader.packageChannel = channelVar
+                val channel = it.channel
+                if (channel != null) {
+                    RxHttpHeader.packageChannel = channel
                 }
                 ServiceCenterUtil.serviceCenter?.init2(view.getMyContext())
                 ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
@@ -347,10 +347,10 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
         RxHelper.rx(RxHttp.get("/open/common/scene/material/list").add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java),
             view.bindLifecycleOwner())
-            .subscribe(SplashRouteConsumer, IgnoreErrorConsumer)
+            .subscribe(GuideBeanConsumer, IgnoreErrorConsumer)
     }
 
-    private object SplashRouteConsumer : Consumer<List<ReloadingBean>> {
+    private object GuideBeanConsumer : Consumer<List<ReloadingBean>> {
         override fun accept(it: List<ReloadingBean>) {
             // An empty result clears the cached guide bean (stores null).
             CSLocalFlagMMKVUtil.guideBeanCache = if (it.isEmpty()) null else it[0]

@@ -1,4 +1,4 @@
-package LorvoBex
+package presenter
 
 import android.annotation.SuppressLint
 import android.os.Build
@@ -106,13 +106,13 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             }, {})
     }
 
-    private fun checkPermissionsAndProceed() {
+    private fun initConfig() {
         // Shortcut materials load only on API 25 and above, where dynamic shortcuts exist.
         if (Build.VERSION.SDK_INT >= 25) {
-            loadUiConfigApi25()
+            loadLaunchScene()
         }
         if (SwitchConfigManager.isScene1028Enabled()) {
-            loadUiConfigScene1028()
+            loadSubscribeScene()
         }
         // Config loading does not wait for the shortcut or scene 1028 requests.
         loadAppConfig()
@@ -121,7 +121,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
 
     @SuppressLint("CheckResult")
     @RequiresApi(25)
-    private fun loadUiConfigApi25() {
+    private fun loadLaunchScene() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1029") //快捷方式
             .toObservableResponseList(ReloadingBean::class.java)
@@ -371,7 +371,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
         }
     }
 
-    private fun loadUiConfigScene1028() {
+    private fun loadSubscribeScene() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java)
@@ -392,13 +392,13 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                 {
                     UserInfoManager.saveUserInfo(it)
                     ServiceCenterUtil.userOperateService?.setUserToken(it.id.toString())
-                    checkPermissionsAndProceed()
+                    initConfig()
                 },
                 {
                     // An error that ErrorMessageMapper reports as handled stops the startup chain
                     // here. Any other failure still goes on to load config and show the splash ad.
                     if (!ErrorMessageMapper.isHandledError(it)) {
-                        checkPermissionsAndProceed()
+                        initConfig()
                     }
                 })
     }

@@ -1,4 +1,4 @@
-package LanteFen
+package app.servicecenter
 
 import android.app.Activity
 import android.content.Context
@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import ad.config.provider.ADConfigProvider
 import app.config.AppConfig
-import app.servicecenter.ServiceCenterUtil
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import com.elvivan.export_module_servicecenter.bean.AuthFailedResultBean
@@ -47,7 +46,7 @@ object ServiceCenterApi {
     /**
      * Returns the service's userAvatar, with an empty string when the service or value is missing.
      */
-    val deviceToken: String
+    val userAvatarOrEmpty: String
         get() = ServiceCenterUtil.getUserOperateService()?.getUserAvatar() ?: ""
 
     @JvmStatic
@@ -59,13 +58,13 @@ object ServiceCenterApi {
      * behave the same way.
      */
     @JvmStatic
-    fun getSessionKey(): String = ServiceCenterUtil.getUserOperateService()!!.getUserToken().orEmpty()
+    fun getUserToken(): String = ServiceCenterUtil.getUserOperateService()!!.getUserToken().orEmpty()
 
     /**
      * Returns the service's loginType value.
      */
     @JvmStatic
-    fun getPoints(): Int = ServiceCenterUtil.getUserOperateService()!!.getLoginType()
+    fun getLoginType(): Int = ServiceCenterUtil.getUserOperateService()!!.getLoginType()
 
     @JvmStatic
     fun isVerified(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isVipUser()
@@ -74,13 +73,13 @@ object ServiceCenterApi {
     fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn()
 
     @JvmStatic
-    fun isAuthenticated(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
+    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
 
     /**
      * Throws when the service is absent and also when userFlag itself is null.
      */
     @JvmStatic
-    fun isUserFlagSet(): Boolean = ServiceCenterUtil.getUserOperateService()?.isVipValid()!!
+    fun isCustomFaceFromGalleryAllowed(): Boolean = ServiceCenterUtil.getUserOperateService()?.isVipValid()!!
 
     @JvmStatic
     fun getUserId(): Long = ServiceCenterUtil.getUserOperateService()!!.getUserId()
@@ -89,18 +88,18 @@ object ServiceCenterApi {
      * Returns the service's vipLevel value.
      */
     @JvmStatic
-    fun getVersionCode(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
+    fun getLaunchTimes(): Int = ServiceCenterUtil.getUserOperateService()!!.getVipLevel()
 
     @JvmStatic
-    fun isLocalMode(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
+    fun isAutoLoginEnabled(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAutoLoginEnabled()
 
     @JvmStatic
-    fun showAccountCenter(activity: Activity) {
+    fun openPermissionPage(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.openUserPage(activity)
     }
 
     @JvmStatic
-    fun openMemberCenter(activity: Activity, data: Bundle? = null) {
+    fun openRingSubscribePage(activity: Activity, data: Bundle? = null) {
         ServiceCenterUtil.getUserOperateService()?.startToRingUnSubscribePage(activity, data)
     }
 
@@ -119,7 +118,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestPushPermission(activity: Activity, callback: (() -> Unit)? = null) {
+    fun gotoMarketComment(activity: Activity, callback: (() -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.gotoMarketComment(activity, callback)
     }
 
@@ -128,7 +127,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun checkPrivacyPolicy(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+    fun forceToAutoLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, callback)
     }
 
@@ -138,17 +137,17 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun setDeviceTag(context: Context, tag: String?) {
-        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, tag)
+    fun openServiceChat(context: Context, phone: String?) {
+        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, phone)
     }
 
     @JvmStatic
-    fun showServiceCenter(activity: Activity) {
+    fun openSubscribeManager(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.startToLoginPage(activity)
     }
 
     @JvmStatic
-    fun initSdk(context: Context) {
+    fun openHelpAndService(context: Context) {
         ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(context)
     }
 
@@ -158,7 +157,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestAccountBinding(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+    fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
         ServiceCenterUtil.getUserOperateService()?.startToPayPasswordCheck(activity, callback)
     }
 
@@ -168,7 +167,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun requestNotificationPermission(activity: Activity, callback: ((Boolean) -> Unit)?) {
+    fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?) {
         ServiceCenterUtil.getUserOperateService()?.startToRealNameAuth(activity, callback)
     }
 
@@ -180,7 +179,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun isAgreementAccepted(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
+    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
 
     @JvmStatic
     fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {
@@ -188,12 +187,12 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun openWithOption(activity: Activity, enabled: Boolean, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, enabled, callback)
+    fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: ((Boolean) -> Unit)?) {
+        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, cancelable, callback)
     }
 
     @JvmStatic
-    fun setUserToken(alias: String) {
+    fun bindPushAlias(alias: String) {
         ServiceCenterUtil.getUserOperateService()?.setUserToken(alias)
     }
 
@@ -203,12 +202,12 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun observeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
     }
 
     @JvmStatic
-    fun observeToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
     }
 
@@ -217,12 +216,12 @@ object ServiceCenterApi {
         ServiceCenterUtil.getUserOperateService()?.checkPhoneBound(activity, callback)
     }
 
-    fun showUserCenter(activity: Activity) {
+    fun checkAppUpdateWithDialog(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
     }
 
     @JvmStatic
-    fun refreshSession() {
+    fun logout() {
         ServiceCenterUtil.getUserOperateService()?.logout()
     }
 
@@ -324,7 +323,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun uploadFile(file: File, producerName: String, userId: String, source: String? = null) {
+    fun writeMetadata(file: File, producerName: String, userId: String, source: String? = null) {
         // This throws for the same reason as addVideoMetadata. Either the picture or the video
         // module satisfies it.
         if (ServiceCenterUtil.getAigcWriteService() == null) {
@@ -352,17 +351,17 @@ object ServiceCenterApi {
     }
 
     /**
-     * checked defaults to true, so a bare call passes true to startToAutoLogin.
+     * canBack defaults to true, so a bare call passes true to startToAutoLogin.
      */
     @JvmStatic
-    fun setPushEnabled(activity: Activity, checked: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(activity, checked, callback)
+    fun startToAutoLogin(activity: Activity, canBack: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
+        ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(activity, canBack, callback)
     }
 
     @JvmStatic
-    fun setDebugMode(isLog: Boolean) {
+    fun setHideHotSplash(hide: Boolean) {
         // The flag is forwarded to setAutoLogin.
-        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(isLog)
+        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(hide)
     }
 
     @JvmStatic
