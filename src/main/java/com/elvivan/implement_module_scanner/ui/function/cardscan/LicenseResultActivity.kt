@@ -948,17 +948,17 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
 
             R.id.toImage -> {//图片格式
 
-                ServiceCenterApi.initAndRegisterPush(this, ExportModeAction3(this))
+                ServiceCenterApi.initAndRegisterPush(this, ExportImageAction(this))
             }
 
             R.id.toPdf -> {//pdf格式
 
-                ServiceCenterApi.initAndRegisterPush(this, ExportModeAction2(this))
+                ServiceCenterApi.initAndRegisterPush(this, ExportPdfAction(this))
             }
 
             R.id.toWrod -> {//word格式
 
-                ServiceCenterApi.initAndRegisterPush(this, ExportModeAction1(this))
+                ServiceCenterApi.initAndRegisterPush(this, ExportWordAction(this))
             }
 
             R.id.toFilter -> {//滤镜

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
-class ExportModeAction1(private val activity: LicenseResultActivity): (Boolean)->Unit {
+class ExportWordAction(private val activity: LicenseResultActivity): (Boolean)->Unit {
     /**
      * The Boolean is ignored; mode 1 is sent, and mEditCropBeans must be non-null.
      */

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
-class ExportModeAction3(private val activity: LicenseResultActivity): (Boolean)->Unit {
+class ExportImageAction(private val activity: LicenseResultActivity): (Boolean)->Unit {
     /**
      * The Boolean is ignored; mode 3 is sent, and mEditCropBeans must be non-null.
      */

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.cardscan
 
-class ExportModeAction2(private val activity: LicenseResultActivity): (Boolean)->Unit {
+class ExportPdfAction(private val activity: LicenseResultActivity): (Boolean)->Unit {
     /**
      * The Boolean is ignored; mode 2 is sent, and mEditCropBeans must be non-null.
      */
