@@ -4,7 +4,7 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
-internal class SubscribeStatusForwarder2<T>(
+internal class NormalSubscribeStatusForwarder<T>(
     private val callback: LoadingCallback<Boolean>
 ) : Consumer<NormalSubscribeStatusBean> {
     override fun accept(it: NormalSubscribeStatusBean) {
