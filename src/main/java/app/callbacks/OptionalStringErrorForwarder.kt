@@ -3,7 +3,7 @@ package app.callbacks
 import io.reactivex.rxjava3.functions.Consumer
 import integral.LoadingCallback
 
-internal class StringErrorForwarder2<T>(
+internal class OptionalStringErrorForwarder<T>(
     private val callback: LoadingCallback<String>?
 ) : Consumer<Throwable> {
     /**
