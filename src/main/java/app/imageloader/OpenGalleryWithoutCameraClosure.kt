@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure
 /**
  * Around-advice closure that forwards to the original activity gallery call.
  */
-class ActivityHookClosure2(args : Array<Any?>) : AroundClosure(args) {
+class OpenGalleryWithoutCameraClosure(args : Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state: Array<Any?> = state
         // Fixed order: target, activity, callback, join point. It returns null because the call
