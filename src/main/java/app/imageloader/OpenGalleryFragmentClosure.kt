@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure
 /**
  * Around-advice closure that forwards to the original fragment gallery call.
  */
-class FragmentHookClosure2(args : Array<Any?>) : AroundClosure(args) {
+class OpenGalleryFragmentClosure(args : Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state: Array<Any?> = state
         // Fixed order: target, fragment, callback, join point. The casts must match how the advice
