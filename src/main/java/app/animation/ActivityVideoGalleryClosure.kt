@@ -5,7 +5,7 @@ import callbacks.VideoListener
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-open class ActivityClosure2(os: Array<Any>) : AroundClosure(os) {
+open class ActivityVideoGalleryClosure(os: Array<Any>) : AroundClosure(os) {
     override fun run(os: Array<Any?>):Any? {
         val target:PictureSelectorUtil = state[0] as PictureSelectorUtil
         val activity:Activity = state[1] as Activity
