@@ -4,7 +4,7 @@ import android.app.Activity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-open class ActivityClosure3(os: Array<Any>) : AroundClosure(os) {
+open class ActivityGalleryClosure(os: Array<Any>) : AroundClosure(os) {
     override fun run(os: Array<Any?>):Any? {
         val target:PictureSelectorUtil = state[0] as PictureSelectorUtil
         val activity:Activity = state[1] as Activity
