@@ -14,7 +14,7 @@ import app.core.ext.setGoneIf
  *
  * 处理开屏广告的加载、曝光、关闭和失败回调，并上报相应事件。
  */
-class SplashAdListener(
+class BaseSplashBindingAdListener(
     private val activity: BaseSplashBindingActivity
 ) : AdEventListener2 {
 

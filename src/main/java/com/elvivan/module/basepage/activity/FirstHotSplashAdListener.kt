@@ -8,7 +8,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 
 import java.math.BigDecimal
 
-class SplashAdEventListener(private val activity: BaseHotSplashDoubleBindingActivity) : AdEventListener2 {
+class FirstHotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivity) : AdEventListener2 {
     /**
      * Runs on first-ad exposure and decides whether the backup ad may show after it closes.
      */

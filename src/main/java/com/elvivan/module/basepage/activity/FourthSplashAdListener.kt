@@ -11,7 +11,7 @@ import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 /**
  * 广告事件监听类
  */
-class SplashAdListener(
+class FourthSplashAdListener(
     private val activity: BaseSplashDoubleAdvBindingActivity
 ) : AdEventListener2 {
 

@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * Routes splash ad callbacks into flags held on the activity, so every handler reads and writes
  * the activity's state rather than its own.
  */
-internal class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdEventListener2 {
+internal class ThirdSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdEventListener2 {
     override fun handleResult(ad: AdContainer) {
         LogUtils.e("baseSpalshMvp3onSplashLoadSuccess")
         getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_success", mutableMapOf(

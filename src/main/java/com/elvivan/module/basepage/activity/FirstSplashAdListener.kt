@@ -10,7 +10,7 @@ import app.servicecenter.ServiceCenterUtil.mobClickAgentService
 import app.core.ext.setGoneIf
 import java.math.BigDecimal
 
-class SplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
+class FirstSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
 
     override fun handleResult(ad: AdContainer) {
         LogUtils.e("baseSpalshMvp1 onSplashLoadSuccess")
