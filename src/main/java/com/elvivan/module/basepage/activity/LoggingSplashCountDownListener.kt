@@ -8,7 +8,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 /**
  * Splash countdown; ticks, start and stop only log.
  */
-class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
+class LoggingSplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(millis: Long) {
         LogUtils.e("baseSpalshMvponTick")

@@ -7,7 +7,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 /**
  * 开屏页倒计时工具类倒计时结束监听器
  * */
-class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
+class StartSplashAdCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
 
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
-internal class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
+internal class SplashAdCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
     /**
      * Runs only when the countdown ends without being stopped. A backgrounded activity records
      * mCountDownFinished but is not navigated from here.

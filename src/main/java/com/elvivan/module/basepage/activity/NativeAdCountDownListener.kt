@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
-class SplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
+class NativeAdCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) : CountDownTimer.CountDownListener {
 
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
