@@ -207,7 +207,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                     data.channel?.let {
                         RxHttpHeader.setChannel(it)
                     }
-                    ServiceCenterUtil.serviceCenter?.init2(mView.getMyContext())
+                    ServiceCenterUtil.serviceCenter?.initUMengSdk(mView.getMyContext())
                     ServiceCenterUtil.mobClickAgentService?.onEventObject(
                         mView.getMyContext(), "AccreditPopuagree.button.click"
                     )
@@ -217,7 +217,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
                     // On failure the same SDK init and event run as on success, so a failed
                     // install report never blocks startup.
                     reportUserSource(null)
-                    ServiceCenterUtil.serviceCenter?.init2(mView.getMyContext())
+                    ServiceCenterUtil.serviceCenter?.initUMengSdk(mView.getMyContext())
                     ServiceCenterUtil.mobClickAgentService?.onEventObject(
                         mView.getMyContext(), "AccreditPopuagree.button.click"
                     )

@@ -291,7 +291,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 if (channelVar != null) {
                     RxHttpHeader.packageChannel = channelVar
                 }
-                ServiceCenterUtil.serviceCenter?.init2(view.getMyContext())
+                ServiceCenterUtil.serviceCenter?.initUMengSdk(view.getMyContext())
                 ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
                     "AccreditPopuagree.button.click")
                 loginTourist()
@@ -299,7 +299,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
                 // The error branch repeats the success steps without a channel, so tourist login
                 // always follows.
                 reportChannel(null)
-                ServiceCenterUtil.serviceCenter?.init2(view.getMyContext())
+                ServiceCenterUtil.serviceCenter?.initUMengSdk(view.getMyContext())
                 ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
                     "AccreditPopuagree.button.click")
                 loginTourist()

@@ -26,7 +26,7 @@ class ServiceCenterImpl : IServiceCenter {
     override fun init(context: Context?) {
     }
 
-    override fun init2(context: Context) {
+    override fun initUMengSdk(context: Context) {
         SdkInitUtil.initUMengSdk(context)
     }
 

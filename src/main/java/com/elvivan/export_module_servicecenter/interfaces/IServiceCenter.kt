@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IServiceCenter :IProvider {
     /**
-     * init2 accepts any Context, while initWithAppId and initApp require an Application.
+     * initUMengSdk accepts any Context, while initWithAppId and initApp require an Application.
      */
-    fun init2(application: Context)
+    fun initUMengSdk(application: Context)
 
     fun setConfig(config: AppConfig)
 
