@@ -48,7 +48,7 @@ class CameraAreaFragment : BaseBindingFragment<FragmentCameraSonBinding>() {
             }
             if (!firstShowDone) {
                 firstShowDone = true
-                onFirstVisible2()
+                onFirstShown()
             }
         }
     }
@@ -62,6 +62,6 @@ class CameraAreaFragment : BaseBindingFragment<FragmentCameraSonBinding>() {
             onHiddenChanged(false)
         }
     }
-    fun onFirstVisible2() {
+    fun onFirstShown() {
     }
 }

@@ -42,12 +42,12 @@ class ImgWordFragment(
             }
             if (!isLoaded) {
                 isLoaded = true
-                onFirstVisible3()
+                onFirstShown()
             }
         }
     }
 
-    fun onFirstVisible3() {
+    fun onFirstShown() {
 
     }
     override fun onResume() {

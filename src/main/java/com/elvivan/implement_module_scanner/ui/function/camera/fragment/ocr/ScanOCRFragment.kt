@@ -16,8 +16,8 @@ class ScanOCRFragment(
     var groupVisible: Boolean = true,
     var multiPage: Boolean = false
 ) : BaseBindingFragment<FragmentCameraSonBinding>() {
-    private var isFirstVisible4 = false
-    var hasNavigated4 = true
+    private var firstShowDone = false
+    var pendingAnimation = true
 
     private var isVisibilityChecked = false
 
@@ -70,14 +70,14 @@ class ScanOCRFragment(
         isVisibilityChecked = true
         if (!hidden) {
 
-            if (hasNavigated4) {
-                hasNavigated4 = false
+            if (pendingAnimation) {
+                pendingAnimation = false
                 playTransitionAnimation()
             }
 
-            if (!isFirstVisible4) {
-                isFirstVisible4 = true
-                onFirstVisible4()
+            if (!firstShowDone) {
+                firstShowDone = true
+                onFirstShown()
             }
             LogUtils.d("单页多页变化", "1111", multiPage)
             // Not forced, so showing the fragment only syncs the buttons and keeps captured
@@ -97,7 +97,7 @@ class ScanOCRFragment(
         }
     }
 
-    fun onFirstVisible4() {
+    fun onFirstShown() {
     }
 
     fun playTransitionAnimation() {
@@ -121,7 +121,7 @@ class ScanOCRFragment(
 
     fun setGroupVisibility(show: Boolean) {
         // Calls before the first visible pass are dropped and groupVisible is left unchanged.
-        if (isFirstVisible4) {
+        if (firstShowDone) {
             groupVisible = show
 
             show.takeIf { it }?.let {
