@@ -17,17 +17,17 @@ import me.charity.core.base.fragment.BaseBindingFragment
 class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), MultipleFragmentImpl<PicEditCropBean> {
     private var rotating: Boolean = false
     private var cropBean: PicEditCropBean? = null
-    private var cropPoints2: Array<Point>? = null
+    private var keptCropPoints: Array<Point>? = null
     override fun setEntity(cropBean: PicEditCropBean) {
         this.cropBean = cropBean
     }
 
     fun setCropPoints(cropPoints: Array<Point>?) {
-        this.cropPoints2 = cropPoints
+        this.keptCropPoints = cropPoints
     }
 
-    fun getCropPoints2(): Array<Point>? {
-        return cropPoints2
+    fun getCropPoints(): Array<Point>? {
+        return keptCropPoints
     }
     override fun initViews() {
         super.initViews()
@@ -53,15 +53,15 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(), MultipleFra
 
 
     fun syncCropPoints() {
-        // In the all-part case, the user's points are kept in cropPoints2 before the reset, and
+        // In the all-part case, the user's points are kept in keptCropPoints before the reset, and
         // the bean takes the full rectangle. Otherwise the kept points are restored.
         if (cropBean != null && cropBean!!.isAllPart) {
-            cropPoints2 = mBinding.cropImage.getCropPoints()
+            keptCropPoints = mBinding.cropImage.getCropPoints()
             mBinding.cropImage.resetCropRect()
             cropBean?.cropPoints = mBinding.cropImage.getCropPoints()
         } else {
-            mBinding.cropImage.setCropPoints(cropPoints2)
-            cropBean?.cropPoints = cropPoints2
+            mBinding.cropImage.setCropPoints(keptCropPoints)
+            cropBean?.cropPoints = keptCropPoints
         }
     }
 
