@@ -1663,7 +1663,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         ) = activity.processFilesOrError(cropList, position)
 
         @JvmStatic
-        fun onPageSelected2(activity: PicEditMutipleNewActivity, position: Int) =
+        fun refreshFilteredItemAt(activity: PicEditMutipleNewActivity, position: Int) =
             activity.refreshFilteredItem(position)
 
         @JvmStatic
