@@ -87,8 +87,8 @@ class InnerMultipleFragmentAdapter<T : FragmentTypeProvider> :
          * The first argument is the fragmentType key; registering the same key again replaces the
          * class.
          */
-        fun addFragmentType2(position: Int, fragmentClass: Class<out Fragment>) {
-            fragmentClasses.put(position,fragmentClass)
+        fun addFragmentType(fragmentType: Int, fragmentClass: Class<out Fragment>) {
+            fragmentClasses.put(fragmentType,fragmentClass)
         }
 
         fun addData(newData: Collection<T>) {
