@@ -1566,11 +1566,11 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 return when (mCameraType) {
                     0, 2, 4, 5, 6 ->
                         //校正图片
-                        createCardBitmap2(list, mCameraType)
+                        createSingleCardBitmap(list, mCameraType)
 
                     1, 3, 7, 8 -> createCardBitmap(list, mCameraType)
 
-                    else -> createCardBitmap2(list, scanType)
+                    else -> createSingleCardBitmap(list, scanType)
                 }
             }
 
@@ -1823,7 +1823,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
      * size and every other type keeps 85x54. For type 0, left is (SizeUtils.dp2px(210f) - SizeUtils.dp2px(88f)) / 2, the same
      * as SizeUtils.dp2px(61f) when dp scales linearly.
      */
-    fun createCardBitmap2(editCropBeans: List<PicEditCropBean>, cameraType: Int): Bitmap{
+    fun createSingleCardBitmap(editCropBeans: List<PicEditCropBean>, cameraType: Int): Bitmap{
         var patchWidth = SizeUtils.dp2px(210f)
         var patchHeight = SizeUtils.dp2px(297f)
         var singleWidth = SizeUtils.dp2px(85f)
