@@ -8,11 +8,11 @@ import mvpbase.BaseView2
  * Material preview pager: pages of previews with whether earlier/later pages exist.
  */
 class PreviewContract {
-    interface View2 : BaseView2 {
+    interface View : BaseView2 {
         fun showPreviewList(infoList: List<PreviewInfoBean>?, hasP: Boolean, hasN: Boolean)
     }
 
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : BasePresenter<View> {
         fun loadCategoryPreview(categoryId: Long, state: Int, materialId: Long)
 
         fun loadSearchHotPreview(hotId: Long, materialId: Long, state: Int)

@@ -12,7 +12,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
 import contract.PreviewContract
 
-class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContract.View2>(), PreviewContract.Presenter {
+class PreviewListPresenter @Inject constructor(): BasePresenterImpl<PreviewContract.View>(), PreviewContract.Presenter {
 
     override fun loadCategoryPreview(categoryId: Long, state: Int, materialId: Long) {
         val request = RxHttp.get("/open/common/scene/category/preview")

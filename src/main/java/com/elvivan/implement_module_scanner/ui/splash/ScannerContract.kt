@@ -4,10 +4,10 @@ import mvpbase.BasePresenter
 import mvpbase.BaseView2
 
 class ScannerContract {
-    interface View2 : BaseView2 {
+    interface View : BaseView2 {
     }
 
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : BasePresenter<View> {
         fun loadConfig()
     }
 }

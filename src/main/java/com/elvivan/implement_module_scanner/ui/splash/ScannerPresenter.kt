@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
 
 class ScannerPresenter @Inject constructor() :
-    BasePresenterImpl<ScannerContract.View2>(),
+    BasePresenterImpl<ScannerContract.View>(),
     ScannerContract.Presenter {
 
     override fun loadConfig() {

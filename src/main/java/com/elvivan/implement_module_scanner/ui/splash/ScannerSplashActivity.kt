@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class ScannerSplashActivity :
-    Hilt_ScannerSplashActivity<ActivitySplashScannerBinding, ScannerContract.View2, ScannerPresenter>(),
-    ScannerContract.View2 {
+    Hilt_ScannerSplashActivity<ActivitySplashScannerBinding, ScannerContract.View, ScannerPresenter>(),
+    ScannerContract.View {
     override fun getSplashContainer(): ViewGroup? = mBinding.adLayout
 
     override fun getBottomContainer(): ViewGroup? = mBinding.adContainerView

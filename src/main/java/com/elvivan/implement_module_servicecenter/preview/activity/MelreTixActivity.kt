@@ -38,8 +38,8 @@ import me.charity.core.adapter.InnerMultipleFragmentAdapterEx
 @AndroidEntryPoint
 @Route(path = "/servicecenter/preview/PreviewActivity")
 class MelreTixActivity :
-    Hilt_MelreTixActivity<CsActivityPreviewBinding, PreviewContract.View2, PreviewListPresenter>(),
-    PreviewContract.View2 {
+    Hilt_MelreTixActivity<CsActivityPreviewBinding, PreviewContract.View, PreviewListPresenter>(),
+    PreviewContract.View {
 
 
     private lateinit var mReloadingPreviewAdapter: InnerMultipleFragmentAdapterEx<PreviewInfoBean>

@@ -28,7 +28,7 @@ import utils.TimeUtils
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/MineFragment")
-class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract.View2, VipCenterPresenter>(), VipCenterContract.View2 {
+class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract.View, VipCenterPresenter>(), VipCenterContract.View {
 
     /** 退出登录 */
     private val logoutPopup by lazy {

@@ -7,14 +7,14 @@ class VipCenterContract {
     /**
      * Implementers must also provide the TextListener members.
      */
-    interface View2 : SubscribeTextListeners.TextListener {
+    interface View : SubscribeTextListeners.TextListener {
         /**
          * Called once the VIP config is stored in ScanSettings.
          */
         fun onVipConfigReady()
     }
 
-    interface Presenter : mvpbase.BasePresenter<View2> {
+    interface Presenter : mvpbase.BasePresenter<View> {
         //加载数据
 
         fun loadData()

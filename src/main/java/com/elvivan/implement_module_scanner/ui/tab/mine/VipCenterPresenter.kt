@@ -9,7 +9,7 @@ import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
 
 class VipCenterPresenter @Inject constructor() : VipCenterContract.Presenter,
-    BasePresenterImpl<VipCenterContract.View2>() {
+    BasePresenterImpl<VipCenterContract.View>() {
     override fun loadData() {
         // Scene 1007 returns the VIP center config as a list of VipCenterConfigBean.
         val apiRequest = RxHttp.get("/open/common/scene/material/list")

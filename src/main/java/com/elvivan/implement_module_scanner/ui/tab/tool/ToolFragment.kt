@@ -36,7 +36,7 @@ import ui.effects.navigateFromFragment
 
 @Route(path = "/scanner/fragment/ToolFragment")
 @AndroidEntryPoint
-class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.View2, ToolsPresenter>(), ToolsContract.View2 {
+class ToolFragment :Hilt_ToolFragment<FragmentToolScannerBinding, ToolsContract.View, ToolsPresenter>(), ToolsContract.View {
     private var toolsAdapter: ToolsAdapter? = null
 
     @NeedsPermission(Manifest.permission.CAMERA)

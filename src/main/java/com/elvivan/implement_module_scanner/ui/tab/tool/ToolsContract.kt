@@ -4,7 +4,7 @@ import com.elvivan.implement_module_scanner.bean.ToolsBean
 
 class ToolsContract {
 
-    interface View2 : mvpbase.BaseView2 {
+    interface View : mvpbase.BaseView2 {
         /**
          * The list parameter is nullable, so implementers must handle null as well as an empty
          * list.
@@ -12,7 +12,7 @@ class ToolsContract {
         fun showTools(tools: List<ToolsBean>?)
     }
 
-    interface Presenter : mvpbase.BasePresenter<View2> {
+    interface Presenter : mvpbase.BasePresenter<View> {
         fun loadTools();
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import rxutil.RxHelper
 import mvpbase.BasePresenterImpl
 
-class ToolsPresenter @Inject constructor() : BasePresenterImpl<ToolsContract.View2>(),
+class ToolsPresenter @Inject constructor() : BasePresenterImpl<ToolsContract.View>(),
     ToolsContract.Presenter {
 
     override fun loadTools() {

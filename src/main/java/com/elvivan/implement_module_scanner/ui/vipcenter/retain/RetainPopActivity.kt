@@ -24,8 +24,8 @@ import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
 @Route(path = "/scanner/fragment/RetainPopActivity")
-class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPopContract.View2, RetainPopPresenter>(),
-    RetainPopContract.View2 {
+class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainPopContract.View, RetainPopPresenter>(),
+    RetainPopContract.View {
     @Autowired(name = "orderFrom")
     @JvmField
     var mOrderFrom: String? = null

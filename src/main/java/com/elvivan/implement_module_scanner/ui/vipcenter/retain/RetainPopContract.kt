@@ -10,7 +10,7 @@ import mvpbase.BasePresenter
 import mvpbase.BaseView2
 
 class RetainPopContract {
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : BasePresenter<View> {
         fun payHuawei(activity: Activity, sourceType: String)
         fun payOther(activity: Activity, sourceType: String)
         fun checkCompliance(
@@ -19,7 +19,7 @@ class RetainPopContract {
         )
     }
 
-    interface View2 : BaseView2 {
+    interface View : BaseView2 {
         fun payFail()
         fun paySuccess()
         fun showPayPending()

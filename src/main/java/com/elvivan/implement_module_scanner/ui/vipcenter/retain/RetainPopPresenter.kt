@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import mvpbase.BasePresenterImpl
 
-class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopContract.View2>(),
+class RetainPopPresenter @Inject constructor() : BasePresenterImpl<RetainPopContract.View>(),
     RetainPopContract.Presenter {
     override fun payHuawei(activity: Activity, sourceType: String) {
         LogUtils.d("查看查看华为支付", "0000")

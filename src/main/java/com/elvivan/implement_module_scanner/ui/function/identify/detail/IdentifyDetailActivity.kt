@@ -23,8 +23,8 @@ import toast.ToastUtils2
 @AndroidEntryPoint
 @Route(path = "/scanner/IdentifyDetailActivity")
 class IdentifyDetailActivity :
-    Hilt_IdentifyDetailActivity<ActivityIdentifyDetailBinding, IdentifyDetailContract.View2, IdentifyDetailPresenter>(),
-    IdentifyDetailContract.View2 {
+    Hilt_IdentifyDetailActivity<ActivityIdentifyDetailBinding, IdentifyDetailContract.View, IdentifyDetailPresenter>(),
+    IdentifyDetailContract.View {
 
     private var mBean: IdentifyResult? = null
 

@@ -4,11 +4,11 @@ import mvpbase.BasePresenter
 import mvpbase.BaseView2
 
 class IdentifyDetailContract{
-    interface Presenter:BasePresenter<View2>{
+    interface Presenter:BasePresenter<View>{
         fun sendMessage(massage:String?)
     }
 
-    interface View2: BaseView2 {
+    interface View: BaseView2 {
         /**
          * The presenter passes an empty string when the request fails, so empty means no answer.
          */

@@ -10,7 +10,7 @@ import mvpbase.BasePresenterImpl
 import ui.extensions.observeAndHideLoading
 import rxhttp.wrapper.param.RxHttp
 
-class IdentifyDetailPresenter @Inject constructor() :IdentifyDetailContract.Presenter,BasePresenterImpl<IdentifyDetailContract.View2>() {
+class IdentifyDetailPresenter @Inject constructor() :IdentifyDetailContract.Presenter,BasePresenterImpl<IdentifyDetailContract.View>() {
 
 
     /**
