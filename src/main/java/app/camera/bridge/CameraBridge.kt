@@ -493,8 +493,8 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
                 lastFrameTime = 0
                 val w = previewWidth
                 val h = previewHeight
-                val border1 = intArrayOf(0, 0, w, 0, w, h, 0, h)
-                frameState = frameManager!!.addFrame(border1, null, context)
+                val fullBorder = intArrayOf(0, 0, w, 0, w, h, 0, h)
+                frameState = frameManager!!.addFrame(fullBorder, null, context)
             }
         } else {
             frameDetected = true

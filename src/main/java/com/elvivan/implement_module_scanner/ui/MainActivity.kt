@@ -462,9 +462,9 @@ class MainActivity :
                 val bean = servicesUtils.goodsFirst
                 val price: BigDecimal? = bean?.price
                 mBinding.txtCountPrice.text = "¥${price}"
-                val bean1 = servicesUtils.couponGuide
+                val couponGuide = servicesUtils.couponGuide
                 //设置倒计时的时长,单位毫秒
-                val countDownInterval = bean1!!.countdown * 60 * 1000L
+                val countDownInterval = couponGuide!!.countdown * 60 * 1000L
                 var nowTime: Long = System.currentTimeMillis()
                 // Remaining time is the full duration minus the time elapsed since the stored
                 // start. For example, with a 30 minute countdown that started 10 minutes ago,

@@ -64,23 +64,23 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ list: List<RetainConfigBean> ->
-                val retainConfigBean1 = list[0]
+                val retainConfigBean = list[0]
                 // Only the first list entry is used, and an empty list throws at list[0]. goodsId
                 // must be numeric text for toLong.
                 SalesDataStore.retainInfoFirst = RetainInfo(
-                    retainConfigBean1.getGoodsId().toLong(),
+                    retainConfigBean.getGoodsId().toLong(),
                     VIPPackageBean().also { it.status = 99 },
-                    retainConfigBean1.coverImage,
-                    retainConfigBean1.getButtonTxt(),
+                    retainConfigBean.coverImage,
+                    retainConfigBean.getButtonTxt(),
                     "ali",
-                    retainConfigBean1.getPopCountCold(),
-                    retainConfigBean1.getPopCountNormal(),
-                    retainConfigBean1.getOriginalPrice(),
+                    retainConfigBean.getPopCountCold(),
+                    retainConfigBean.getPopCountNormal(),
+                    retainConfigBean.getOriginalPrice(),
                 )
 
                 // The goods lookup starts only after retainInfoFirst is set, so the direct exit
                 // consumer runs with the retain info already stored.
-                fetchGoodsForDirectExit(retainConfigBean1.getGoodsId())
+                fetchGoodsForDirectExit(retainConfigBean.getGoodsId())
             }, {})
     }
 
@@ -176,22 +176,22 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<UiCallbacks.BaseCa
             .toObservableResponseList(RetainConfigBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ list: List<RetainConfigBean> ->
-                val retainConfigBean1 = list[0]
+                val retainConfigBean = list[0]
                 // This has the same shape as onActionFour but fills the second retain slot from
                 // scene 9079. The goods detail then goes to the cancel pay flow instead of direct
                 // exit.
                 SalesDataStore.retainInfoSecond = RetainInfo(
-                    retainConfigBean1.getGoodsId().toLong(),
+                    retainConfigBean.getGoodsId().toLong(),
                     VIPPackageBean().also { it.status = 99 },
-                    retainConfigBean1.coverImage,
-                    retainConfigBean1.getButtonTxt(),
+                    retainConfigBean.coverImage,
+                    retainConfigBean.getButtonTxt(),
                     "ali",
-                    retainConfigBean1.getPopCountCold(),
-                    retainConfigBean1.getPopCountNormal(),
-                    retainConfigBean1.getOriginalPrice(),
+                    retainConfigBean.getPopCountCold(),
+                    retainConfigBean.getPopCountNormal(),
+                    retainConfigBean.getOriginalPrice(),
                 )
 
-                fetchGoodsForCancelPay(retainConfigBean1.getGoodsId())
+                fetchGoodsForCancelPay(retainConfigBean.getGoodsId())
             }, {})
     }
 

@@ -173,12 +173,12 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
         // The wechat row loads its own drawable instances instead of reusing the alipay ones. A
         // Drawable has one set of bounds and one callback, so sharing an instance between two
         // views would tie its redraws to only one of them.
-        val vipIcPayTypeChecked2 =
+        val wechatPayTypeChecked =
             resources.getDrawable(if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_pay_type_checked else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_pay_type_checked, null)
-        val vipIcPayTypeCheck2 =
+        val wechatPayTypeCheck =
             resources.getDrawable(if (isDefaultStyle) com.elvivan.lib_vip_res.R.mipmap.cs_default_vip_ic_pay_type_check else com.elvivan.lib_vip_res.R.mipmap.cs_vip_ic_pay_type_check, null)
         mBinding.wechatPayCheck.background = DrawableCreator.Builder()
-            .setSelectedDrawable(vipIcPayTypeChecked2.apply {
+            .setSelectedDrawable(wechatPayTypeChecked.apply {
                 this.setBounds(
                     0,
                     0,
@@ -186,7 +186,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
                     this.intrinsicHeight
                 )
             })
-            .setUnSelectedDrawable(vipIcPayTypeCheck2.apply {
+            .setUnSelectedDrawable(wechatPayTypeCheck.apply {
                 this.setBounds(
                     0,
                     0,

@@ -82,14 +82,14 @@ class CSSenceTabFragment2 :
         )
 
         fragments.add(fragment as Fragment)
-        val vp2 = binding.viewPager
+        val viewPager = binding.viewPager
         // Swiping is off, so pages change only from code.
-        vp2.isUserInputEnabled = false
+        viewPager.isUserInputEnabled = false
         val adapter = InnerPagerState2Adapter(this)
         adapter.setFragments(fragments)
-        vp2.adapter = adapter
+        viewPager.adapter = adapter
         // This equals the page count (1 here), so every page stays alive off screen.
-        vp2.offscreenPageLimit = fragments.size
+        viewPager.offscreenPageLimit = fragments.size
     }
 
     /**

@@ -224,9 +224,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
             val senceBean = JsonUtil.fromJson(any.toString(), ADSenceConfigBean::class.java)
             if (senceBean != null) {
                 isShowSplashAd = senceBean.status == 1
-                val str1 = senceBean.spaceId
-                if (str1 != null) {
-                    str = str1
+                val spaceId = senceBean.spaceId
+                if (spaceId != null) {
+                    str = spaceId
                 }
             }
         }

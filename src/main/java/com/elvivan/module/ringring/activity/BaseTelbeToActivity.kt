@@ -856,8 +856,8 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             val channel = if (it.isNullOrEmpty()) "" else {
                 JSONObject(it).optString("channel")
             }
-            val mobile2 = UserInfoManager.mobile!!
-            val decode = NfExtKt.dataEncrypt(mobile2, channel)
+            val mobile = UserInfoManager.mobile!!
+            val decode = NfExtKt.dataEncrypt(mobile, channel)
             LogUtils.d("getToken channel:$channel")
             return decode
         }

@@ -10,8 +10,8 @@ class AliPosConsumer<T : Any>(
         private val type: Int,
         private val presenter: IdentifyPhotoResultPresenter,
         private val taskId: String,
-        private val extra1: Int,
-        private val extra2: Int,
+        private val viewWidth: Int,
+        private val viewHeight: Int,
         private val bodyListener: BodyListener?
 ) : Consumer<T> {
     override fun accept(value: T) {
@@ -26,7 +26,7 @@ class AliPosConsumer<T : Any>(
             //保存body后，用同一个type继续检测人脸
             1 -> {
                 aliPos.body = body
-                presenter.detectFaceKeyPoints(aliPos.body.imageUrl, taskId, this.type,extra1,extra2)
+                presenter.detectFaceKeyPoints(aliPos.body.imageUrl, taskId, this.type,viewWidth,viewHeight)
             }
 
             //保存body并直接回调

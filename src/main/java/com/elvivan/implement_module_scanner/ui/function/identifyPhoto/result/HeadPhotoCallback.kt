@@ -11,8 +11,8 @@ class HeadPhotoCallback(
         private val body: Body,
         private val presenter: IdentifyPhotoResultPresenter,
         private val sourceBitmap: Bitmap,
-        private val type: Int,
-        private val extra1: Int
+        private val viewWidth: Int,
+        private val viewHeight: Int
 ) : ScanCallback() {
     override fun onBitmap(headBit: Bitmap) {
         // The head and the result share one 1000x1000 layout, with the horizontal centre at 500
@@ -42,6 +42,6 @@ class HeadPhotoCallback(
         presenter.resultBitmap = resultC
 
         // This is called only after both the clothes and the result bitmaps are set.
-        presenter.resizeView(type, extra1)
+        presenter.resizeView(viewWidth, viewHeight)
     }
 }

@@ -282,10 +282,10 @@ class IdentifyPhotoResultPresenter @Inject constructor() :
             // Scales the watermark to half the canvas width. For example, a 1000 px canvas and a
             // 200 px mark give 2.5, a 500 px mark drawn at x 500, y height − 500.
             val x: Float = canvasBitmap.width / 2f / decodeResource.width
-            val mat1 = Matrix()
-            mat1.postScale(x, x)
+            val watermarkMatrix = Matrix()
+            watermarkMatrix.postScale(x, x)
             val watermarkBitmap = Bitmap.createBitmap(
-                decodeResource, 0, 0, decodeResource.width, decodeResource.height, mat1, true
+                decodeResource, 0, 0, decodeResource.width, decodeResource.height, watermarkMatrix, true
             )
             canvas.drawBitmap(
                 watermarkBitmap,

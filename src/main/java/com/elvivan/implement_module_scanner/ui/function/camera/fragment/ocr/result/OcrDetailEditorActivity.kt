@@ -303,8 +303,8 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                                     if (maxY > keyboardHeight){
                                         mBinding.ocrScrollview.smoothScrollTo(0, (maxY - keyboardHeight).toInt())
                                     }else{
-                                        val boundingBoxState2 = it[3].toFloat()
-                                        val indentY = boundingBoxState2 * imgX
+                                        val secondCornerY = it[3].toFloat()
+                                        val indentY = secondCornerY * imgX
                                         mBinding.ocrScrollview.smoothScrollTo(0, indentY.toInt())
                                     }
 
