@@ -66,11 +66,11 @@ class PicEditorResultActivity :
      */
     private var threadContext = -1
 
-    val tab1 = 1
-    val tab2 = 2
-    val tab3 = 3
+    val rotateFunctionId = 1
+    val filterFunctionId = 2
+    val cropFunctionId = 3
     val tab4 = 4
-    val tab5 = 5
+    val eraseFunctionId = 5
     val tab6 = 6
 
     // 图标
@@ -85,10 +85,10 @@ class PicEditorResultActivity :
     // 底部按钮的Id
     var functionBeanIds: ArrayList<Int> = arrayListOf(
         defaultId,
-        tab1,
-        tab2,
-        tab3,
-        tab5,
+        rotateFunctionId,
+        filterFunctionId,
+        cropFunctionId,
+        eraseFunctionId,
     )
 
     // 底部按钮的名称
