@@ -231,19 +231,19 @@ abstract class  BaseMobileLoginXPopup(
         SpanUtils.with(onekeyPrivacyView)
             .append("我已经阅读并同意")
             .setFontSize(12, true)
-            .setClickSpan(getViewColor(privacyTextColor1), false) {
+            .setClickSpan(getViewColor(privacyLeadTextColor), false) {
                 // Tapping the leading sentence toggles the same consent flag as the check view.
                 onekeyCheckView?.let { it.isSelected = !it.isSelected }
             }
             .append("《用户协议》、")
             .setFontSize(12, true)
-            .setClickSpan(getViewColor(privacyTextColor2), false) { startAgreementActivity(1) }
+            .setClickSpan(getViewColor(privacyLinkTextColor), false) { startAgreementActivity(1) }
             .append("《隐私政策》、")
             .setFontSize(12, true)
-            .setClickSpan(getViewColor(privacyTextColor2), false) { startAgreementActivity(2) }
+            .setClickSpan(getViewColor(privacyLinkTextColor), false) { startAgreementActivity(2) }
             .append("《${bean.protocolName}》")
             .setFontSize(12, true)
-            .setClickSpan(getViewColor(privacyTextColor2), false) {
+            .setClickSpan(getViewColor(privacyLinkTextColor), false) {
                 // The third protocol link opens a web page whose URL and title come from the
                 // phone-info bean.
                 ServiceCenterUtil.getUserOperateService()
@@ -252,9 +252,9 @@ abstract class  BaseMobileLoginXPopup(
             .create()
     }
 
-    open val privacyTextColor1: Int
+    open val privacyLeadTextColor: Int
         get() = CommonR.color.c_333333
-    open val privacyTextColor2: Int
+    open val privacyLinkTextColor: Int
         get() = CommonR.color.c_333333
 
     /** 隐藏一键登录界面 */
@@ -355,10 +355,10 @@ abstract class  BaseMobileLoginXPopup(
         //设置协议
         SpanUtils.with(normalUserAgreementContent)
             .append("《用户协议》")
-            .setClickSpan(getViewColor(privacyTextColor2), false) { startAgreementActivity(1) }
-            .append("、").setForegroundColor(getViewColor(privacyTextColor2))
+            .setClickSpan(getViewColor(privacyLinkTextColor), false) { startAgreementActivity(1) }
+            .append("、").setForegroundColor(getViewColor(privacyLinkTextColor))
             .append("《隐私政策》")
-            .setClickSpan(getViewColor(privacyTextColor2), false) { startAgreementActivity(2) }
+            .setClickSpan(getViewColor(privacyLinkTextColor), false) { startAgreementActivity(2) }
             .create()
         // A transparent highlight keeps a tapped click span from leaving a coloured background.
         normalUserAgreementContent.highlightColor = getViewColor(CommonR.color.transparent)
