@@ -1225,9 +1225,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         return autoCropCustomPreviewActivity.mProgressDialog;
     }
 
-    public static ProgressDialog setProgressDialog(AutoCropCustomPreviewActivity activity, ProgressDialog progressDialog1) {
-        activity.mProgressDialog = progressDialog1;
-        return progressDialog1;
+    public static ProgressDialog setProgressDialog(AutoCropCustomPreviewActivity activity, ProgressDialog progressDialog) {
+        activity.mProgressDialog = progressDialog;
+        return progressDialog;
     }
 
     public static String setOriTrimImagePath(AutoCropCustomPreviewActivity activity, String oriTrimImagePath) {

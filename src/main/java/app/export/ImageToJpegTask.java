@@ -68,9 +68,9 @@ public class ImageToJpegTask  extends AsyncTask<String,Void,Void> {
             // Keeps the aspect ratio, with integer division truncating: 1000x1500 at width 1920
             // gives 2880, and 1000x1001 gives 1921.
             targetHeight += (bitmap.getHeight() * this.width) / bitmap.getWidth();
-            Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, this.width, (bitmap.getHeight() * this.width) / bitmap.getWidth(), true);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, this.width, (bitmap.getHeight() * this.width) / bitmap.getWidth(), true);
             bitmap.recycle();
-            bitmap1.recycle();
+            scaledBitmap.recycle();
         }
         if (targetHeight == 0){
             success = false;

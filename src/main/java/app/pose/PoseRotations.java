@@ -47,9 +47,9 @@ public class PoseRotations {
                 (float) Math.cos(halfYaw) * (float) Math.cos(yawOffset) * (float) Math.cos(halfTilt)
                 - (float) Math.sin(halfYaw) * (float) Math.sin(yawOffset) * (float) Math.sin(halfTilt)});
         // The quaternion is copied into a new four-element array starting at index 0.
-        float[] floatArr2 = new float[QUATERNION_LENGTH];
-        transform.getRotationQuaternion(floatArr2, ZERO);
-        return floatArr2;
+        float[] quaternion = new float[QUATERNION_LENGTH];
+        transform.getRotationQuaternion(quaternion, ZERO);
+        return quaternion;
     }
 
     // Converts the pose's rotation quaternion into {yaw, pitch, roll} in radians.
