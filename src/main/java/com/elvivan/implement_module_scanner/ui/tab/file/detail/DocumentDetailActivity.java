@@ -1396,12 +1396,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
 
                     @Override
                     public void onDelete() {
-                        SmartMsgXPopup popup1 = new SmartMsgXPopup(
+                        SmartMsgXPopup deletePopup = new SmartMsgXPopup(
                                 DocumentDetailActivity.this
                         );
-                        popup1.setAllContent("提示", "删除的文件无法找回，是否确认删除文件？", "取消", "确认删除");
-                        popup1.setOnMessageClickListener(() -> confirmDeleteFolder());
-                        MyXPopupUtils.showPopup(DocumentDetailActivity.this, popup1);
+                        deletePopup.setAllContent("提示", "删除的文件无法找回，是否确认删除文件？", "取消", "确认删除");
+                        deletePopup.setOnMessageClickListener(() -> confirmDeleteFolder());
+                        MyXPopupUtils.showPopup(DocumentDetailActivity.this, deletePopup);
                     }
 
                     @Override

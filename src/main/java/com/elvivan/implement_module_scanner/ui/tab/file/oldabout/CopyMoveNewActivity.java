@@ -575,12 +575,12 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
                     // With no images, or a first image with no path, the original cover is
                     // duplicated on its own. If that copy fails, the source cover path is reused.
                     // An empty source cover leaves the copy without one.
-                    String newCoverImagePath2 = duplicateFile(originBean.getCoverImage());
-                    if (newCoverImagePath2 == null) {
-                        newCoverImagePath2 = originBean.getCoverImage();
+                    String copiedCoverImagePath = duplicateFile(originBean.getCoverImage());
+                    if (copiedCoverImagePath == null) {
+                        copiedCoverImagePath = originBean.getCoverImage();
                     }
 
-                    destFolder.setCoverImage(newCoverImagePath2);
+                    destFolder.setCoverImage(copiedCoverImagePath);
                 }
 
             }

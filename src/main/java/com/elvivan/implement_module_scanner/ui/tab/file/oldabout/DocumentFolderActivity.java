@@ -448,7 +448,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
 
                 // Non-folder rows are not sorted here. They are sorted below together with
                 // imports, Word files and exported files.
-                RealmResults<RealmFoldBean> fileFolders2 = realm.where(RealmFoldBean.class)
+                RealmResults<RealmFoldBean> folderFiles = realm.where(RealmFoldBean.class)
                   .equalTo("folderId", currentId)
                   .equalTo("isFolder", false)
                   .findAll();
@@ -486,7 +486,7 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
                     documents.add(folderBean);
                 }
                 List<DocumentNewBean> fileFolderBeans = new ArrayList<>();
-                for (RealmFoldBean item : realm.copyFromRealm(fileFolders2)) {
+                for (RealmFoldBean item : realm.copyFromRealm(folderFiles)) {
                     // 创建一个新的DocumentNewBean对象
                     DocumentNewBean documentNewBean = new DocumentNewBean();
                     // 将RealmFoldBean的属性值赋给DocumentNewBean对象

@@ -323,12 +323,12 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
                 realmFoldBean.setFolderId(currentId);
                 realmFoldBean.setCoverImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
                 //增加一条Item数据
-                RealmFileBean item1 = new RealmFileBean();
-                item1.setId(UUID.randomUUID().toString());
-                item1.setTitle("图片---" + TimeUtils.formatDate(new Date()));
-                item1.setOriginalImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
+                RealmFileBean imageItem = new RealmFileBean();
+                imageItem.setId(UUID.randomUUID().toString());
+                imageItem.setTitle("图片---" + TimeUtils.formatDate(new Date()));
+                imageItem.setOriginalImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
                 realmFoldBean.setImages(new RealmList<>());
-                realmFoldBean.getImages().add(item1);
+                realmFoldBean.getImages().add(imageItem);
                 loadFolders();
             }
         });
