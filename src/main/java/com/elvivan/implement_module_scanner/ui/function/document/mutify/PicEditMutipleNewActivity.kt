@@ -1667,7 +1667,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
         @JvmStatic
         fun restoreViewsAfterZoomReset(
-            activity: PicEditMutipleNewActivity, p1: Float, p2: Float, p3: Float
+            activity: PicEditMutipleNewActivity, scaleFactor: Float, focusX: Float, focusY: Float
         ) {
             // The scale must be at or below 1.1, which allows a little tolerance above 1x. Only
             // then is the pager and surrounding chrome restored. Above that, photoView stays in
