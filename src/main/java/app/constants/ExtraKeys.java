@@ -45,9 +45,9 @@ public class ExtraKeys {
      * These four are not final and start at 0, so any code can reassign them, and callers read the
      * current value instead of a copied one.
      */
-    public static int CODE_02;
+    public static int runningConversionCount;
 
-    public static int CODE_19;
+    public static int pendingGoWxPopup;
 
     public static int CODE_28;
 

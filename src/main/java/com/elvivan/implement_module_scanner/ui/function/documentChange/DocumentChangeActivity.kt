@@ -225,16 +225,16 @@ class DocumentChangeActivity :
 
 
     override fun onDestroy() {
-        // startAnimPoint is static state read by onBackPressed. Resetting it gives plain back
+        // runningConversionCount is static state read by onBackPressed. Resetting it gives plain back
         // handling when no instance is alive.
-        ExtraKeys.CODE_02 = 0
+        ExtraKeys.runningConversionCount = 0
         super.onDestroy()
     }
 
     override fun onBackPressed() {
-        // A non-zero startAnimPoint shows backPopup instead, and its listener finishes the
+        // A non-zero runningConversionCount shows backPopup instead, and its listener finishes the
         // activity.
-        if (ExtraKeys.CODE_02 == 0) {
+        if (ExtraKeys.runningConversionCount == 0) {
             super.onBackPressed()
         } else {
             com.lxj.xpopup.XPopup.Builder(this)

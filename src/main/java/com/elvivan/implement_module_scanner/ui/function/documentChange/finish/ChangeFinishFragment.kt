@@ -69,7 +69,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
             viewBtnWx.setOnClickListener {
                 // Marks the source as 1 before opening tab 1 of the conversion screen.
-                ExtraKeys.CODE_19 = 1
+                ExtraKeys.pendingGoWxPopup = 1
                 this@ChangeFinishFragment.navigateFromFragment("/scanner/DocumentChangeActivity",
                     bundleOf("tabPos" to 1))
 
@@ -82,9 +82,9 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun goCarm(){
-        // Only a convertingState of 0 opens the camera; any other value shows a busy toast
+        // Only a runningConversionCount of 0 opens the camera; any other value shows a busy toast
         // instead.
-        if (ExtraKeys.CODE_02 == 0){
+        if (ExtraKeys.runningConversionCount == 0){
             // Type 4 opens the camera with no tabPos; types 1, 2 and 3 map to tabs 7, 6 and 8, and
             // any other value falls back to 6.
             if (bean.file_chang_type == 4){

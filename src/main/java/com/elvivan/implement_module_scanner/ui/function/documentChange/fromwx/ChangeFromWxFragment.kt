@@ -113,7 +113,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
                     if (it){
                         // Only one batch runs at a time. A new start is refused while any earlier
                         // conversion is still counted.
-                        if (ExtraKeys.CODE_02==0){
+                        if (ExtraKeys.runningConversionCount==0){
                             outFileBeans.clear()
                             outFileBeans.addAll(adapter.selectedItems)
                             adapter.clearSelection()
@@ -133,7 +133,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
     private fun startAnim(){
         // Each item takes one count here. exportFile or exportFinished gives it back, and
         // navigation waits for the count to reach 0.
-        ExtraKeys.CODE_02=outFileBeans.size
+        ExtraKeys.runningConversionCount=outFileBeans.size
         mBinding.txtStart.setGoneIf(true)
         for (bean in outFileBeans) {
             bean.showProgress=1
@@ -164,7 +164,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
                     bean.progress=0
                     // Navigation happens only after the last item of the batch finishes while the
                     // fragment is resumed. Any other finish posts AdEvent("6") instead.
-                    if (isResumed && ExtraKeys.CODE_02==0){
+                    if (isResumed && ExtraKeys.runningConversionCount==0){
                         LogHelper.logMessage("转换成功~")
                         this@ChangeFromWxFragment.navigateFromFragment("/scanner/DocumentChangeActivity", bundleOf("tabPos" to 0))
                     }else{
@@ -193,8 +193,8 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
         hasVisibleShown=true
         // This one-shot flag is reset before opening the popup, so later visibilities do not
         // reopen it.
-        if (ExtraKeys.CODE_19==1){
-            ExtraKeys.CODE_19=0
+        if (ExtraKeys.pendingGoWxPopup==1){
+            ExtraKeys.pendingGoWxPopup=0
             showExitPopup()
         }
 
@@ -241,9 +241,9 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
             }
         }, {
             //保存成功，把进度补满
-            --ExtraKeys.CODE_02
+            --ExtraKeys.runningConversionCount
             // The count is clamped at 0, so an extra completion cannot drive it negative.
-            if (ExtraKeys.CODE_02<0) ExtraKeys.CODE_02=0
+            if (ExtraKeys.runningConversionCount<0) ExtraKeys.runningConversionCount=0
             val pos= adapter.getItemPosition(bean)
             // The bar is filled from wherever the simulation reached up to 10000 in 500 ms.
             startProgressAnimation(bean.progress,10000,500,pos,bean)
@@ -255,8 +255,8 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
 
     @Synchronized
     override fun exportFinished(bean: RealmOutFileBean) {
-        --ExtraKeys.CODE_02
-        if (ExtraKeys.CODE_02<0) ExtraKeys.CODE_02=0
+        --ExtraKeys.runningConversionCount
+        if (ExtraKeys.runningConversionCount<0) ExtraKeys.runningConversionCount=0
         bean.showProgress=0
         adapter.notifyItemChanged(adapter.getItemPosition(bean),"progress")
         LogHelper.logMessage("${bean.title}转换失败")
@@ -325,7 +325,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
     fun showExitPopup() {
         // The popup is refused while a conversion is counted. Otherwise the selection is cleared
         // first, which leaves the start button hidden.
-        if (ExtraKeys.CODE_02==0){
+        if (ExtraKeys.runningConversionCount==0){
             outFileBeans.clear()
             adapter.clearSelection()
             mBinding.txtStart.setGoneIf(adapter.selectedItems.size<=0)

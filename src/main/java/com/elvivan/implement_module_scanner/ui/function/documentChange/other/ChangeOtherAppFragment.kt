@@ -124,7 +124,7 @@ class ChangeOtherAppFragment :
                     if (aBoolean) {
                         // A new batch is refused while any file from the previous one is still
                         // counted as running.
-                        if (ExtraKeys.CODE_02 == 0) {
+                        if (ExtraKeys.runningConversionCount == 0) {
                             files.clear()
                             // The selection is copied into files before it is cleared, because
                             // startAnim iterates files.
@@ -146,9 +146,9 @@ class ChangeOtherAppFragment :
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startAnim() {
-        // Set before any export starts so that runningCount reaches zero only after every file has
+        // Set before any export starts so that runningConversionCount reaches zero only after every file has
         // succeeded or failed.
-        ExtraKeys.CODE_02 = files.size
+        ExtraKeys.runningConversionCount = files.size
         mBinding.txtStart.setGoneIf(true)
         files.forEach {
             it.showProgress = 1
@@ -162,7 +162,7 @@ class ChangeOtherAppFragment :
             val duration = 30000L + Random().nextInt(10000)
             animateProgress(0, endValue, duration, position, it)
             // Each bean gets its own export, and that export's success or failure callback
-            // decrements runningCount.
+            // decrements runningConversionCount.
             this.mPresenter.exportPage(it, bean.file_chang_type)
         }
     }
@@ -190,7 +190,7 @@ class ChangeOtherAppFragment :
                     realmOutFileBean.progress = 0
                     // Navigation happens only when this file was the last one outstanding and the
                     // fragment is resumed. Otherwise the ad event is posted instead.
-                    if (isResumed && ExtraKeys.CODE_02 == 0) {
+                    if (isResumed && ExtraKeys.runningConversionCount == 0) {
                         LogHelper.logMessage("转换成功~")
                         this@ChangeOtherAppFragment.navigateFromFragment(
                             "/scanner/DocumentChangeActivity",
@@ -255,8 +255,8 @@ class ChangeOtherAppFragment :
         LogUtils.d("转换文件相关", "转换成功了!!!!!!!!")
         // Clamped at zero, so an extra callback cannot drive the count negative and block the next
         // batch.
-        ExtraKeys.CODE_02--
-        if (ExtraKeys.CODE_02 < 0) ExtraKeys.CODE_02 = 0
+        ExtraKeys.runningConversionCount--
+        if (ExtraKeys.runningConversionCount < 0) ExtraKeys.runningConversionCount = 0
         val index = adapter.getItemPosition(bean)
         // Starts from the bean's current simulated value. With progress at 7000, this runs 7000 to
         // 10000 in 500 ms.
@@ -273,8 +273,8 @@ class ChangeOtherAppFragment :
     @Synchronized
     override fun exportFinished(bean: RealmOutFileBean) {
         LogUtils.d("转换次数查看", "switchFileFailed")
-        ExtraKeys.CODE_02--
-        if (ExtraKeys.CODE_02 < 0) ExtraKeys.CODE_02 = 0
+        ExtraKeys.runningConversionCount--
+        if (ExtraKeys.runningConversionCount < 0) ExtraKeys.runningConversionCount = 0
         // Hides the progress bar without navigating. The count is clamped just like on success.
         bean.showProgress = 0
         adapter.notifyItemChanged(adapter.getItemPosition(bean), "progress")

@@ -100,7 +100,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
         binding.imageCheck.setOnClickListener {
             // Selection is locked while any conversion is running.
-            if (ExtraKeys.CODE_02 != 0) {
+            if (ExtraKeys.runningConversionCount != 0) {
                 LogHelper.logMessage(
                     "有文件正在转换，请稍后"
                 )

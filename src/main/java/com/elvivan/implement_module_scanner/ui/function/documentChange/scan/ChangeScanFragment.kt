@@ -45,9 +45,9 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun goCarm() {
-            // Camera entry and list clicks are both refused while convertingCount is non-zero. The
+            // Camera entry and list clicks are both refused while runningConversionCount is non-zero. The
             // refusal is only logged.
-            if (ExtraKeys.CODE_02 == 0) {
+            if (ExtraKeys.runningConversionCount == 0) {
                 // Type 4 opens the camera with no tabPos extra. Types 1, 2 and 3 map to tabPos 7,
                 // 6 and 8, and any other type falls back to 6.
                 if(bean.file_chang_type==4){
@@ -106,7 +106,7 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
         mBinding.rvFile.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvFile.adapter=documentAdapter
         documentAdapter.setOnItemChildClickListener { adapter, view, i ->
-            if (ExtraKeys.CODE_02 == 0) {
+            if (ExtraKeys.runningConversionCount == 0) {
                 LogUtils.d("文件页面点击事件","0000")
                 // Relies on adapter positions matching foldList order, since setList receives
                 // foldList.
