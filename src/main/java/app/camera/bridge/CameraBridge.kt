@@ -357,7 +357,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         return null
     }
 
-    override fun onConnect(arg0: Camera.Size?, arg1: Camera.Size?) {
+    override fun onConnect(previewSize: Camera.Size?, pictureSize: Camera.Size?) {
     }
 
     /**
@@ -493,8 +493,8 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
                 lastFrameTime = 0
                 val w = previewWidth
                 val h = previewHeight
-                val border1 = intArrayOf(0, 0, w, 0, w, h, 0, h)
-                frameState = frameManager!!.addFrame(border1, null, context)
+                val fullBorder = intArrayOf(0, 0, w, 0, w, h, 0, h)
+                frameState = frameManager!!.addFrame(fullBorder, null, context)
             }
         } else {
             frameDetected = true

@@ -1044,8 +1044,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
 
     fun onFunctionClick(index: Int) {
-        val adapter2 = functionAdapter
-        val item = adapter2.getItemOrNull(index)
+        val item = functionAdapter.getItemOrNull(index)
         // The last page is not a picture. A tap there, or on an index with no item, only logs the
         // hint and does nothing.
         if (item == null || mBinding.viewPager.currentItem >= mBinding.viewPager.adapter!!.itemCount - 1) {
@@ -1663,12 +1662,12 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
         ) = activity.processFilesOrError(cropList, position)
 
         @JvmStatic
-        fun onPageSelected2(activity: PicEditMutipleNewActivity, position: Int) =
+        fun refreshFilteredItemAt(activity: PicEditMutipleNewActivity, position: Int) =
             activity.refreshFilteredItem(position)
 
         @JvmStatic
         fun restoreViewsAfterZoomReset(
-            activity: PicEditMutipleNewActivity, p1: Float, p2: Float, p3: Float
+            activity: PicEditMutipleNewActivity, scaleFactor: Float, focusX: Float, focusY: Float
         ) {
             // The scale must be at or below 1.1, which allows a little tolerance above 1x. Only
             // then is the pager and surrounding chrome restored. Above that, photoView stays in

@@ -1,17 +1,17 @@
 package app.animation
 
 import android.app.Activity
-import callbacks.VideoListener
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-open class ActivityClosure2(os: Array<Any>) : AroundClosure(os) {
+open class ActivityCameraClosure(os: Array<Any>) : AroundClosure(os) {
     override fun run(os: Array<Any?>):Any? {
         val target:PictureSelectorUtil = state[0] as PictureSelectorUtil
         val activity:Activity = state[1] as Activity
-        val callback:VideoListener = state[2] as VideoListener
+        @Suppress("UNCHECKED_CAST")
+        val callback:(Any?) -> Unit = state[2] as (Any?) -> Unit
         val joinPoint:JoinPoint = state[3] as JoinPoint
-        PictureSelectorUtil.applyVideoGallery(target, activity, callback, joinPoint)
+        PictureSelectorUtil.applyCamera(target, activity, callback, joinPoint)
         return null
     }
 }
