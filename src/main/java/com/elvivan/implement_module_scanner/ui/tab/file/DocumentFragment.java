@@ -166,24 +166,24 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void initViews() {
       super.initViews();
       this.setOnClickListeners(
-         ((FragmentDocumentBinding)this.getMBinding()).importImageBtn,
-         ((FragmentDocumentBinding)this.getMBinding()).importFileBtn,
-         ((FragmentDocumentBinding)this.getMBinding()).layerOutFile,
-         ((FragmentDocumentBinding)this.getMBinding()).topSearch,
-         ((FragmentDocumentBinding)this.getMBinding()).ivVip,
-         ((FragmentDocumentBinding)this.getMBinding()).consChange,
-         ((FragmentDocumentBinding)this.getMBinding()).ivCreateFold,
-         ((FragmentDocumentBinding)this.getMBinding()).ivOrder,
-         ((FragmentDocumentBinding)this.getMBinding()).ivSelect,
-         ((FragmentDocumentBinding)this.getMBinding()).topSearch
+         this.getMBinding().importImageBtn,
+         this.getMBinding().importFileBtn,
+         this.getMBinding().layerOutFile,
+         this.getMBinding().topSearch,
+         this.getMBinding().ivVip,
+         this.getMBinding().consChange,
+         this.getMBinding().ivCreateFold,
+         this.getMBinding().ivOrder,
+         this.getMBinding().ivSelect,
+         this.getMBinding().topSearch
       );
-      ((FragmentDocumentBinding)this.getMBinding()).smartRefreshLayout.setEnableLoadMore(false);
-      ((FragmentDocumentBinding)this.getMBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+      this.getMBinding().smartRefreshLayout.setEnableLoadMore(false);
+      this.getMBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // finishRefresh is called right away, without waiting for the query to finish.
             DocumentFragment.this.loadData();
-            ((FragmentDocumentBinding)DocumentFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
+            DocumentFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
          }
 
          @Override
@@ -197,7 +197,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void initImmersionBar() {
       ImmersionBar.with(this)
          .statusBarDarkFont(true)
-         .titleBar(((FragmentDocumentBinding)this.getMBinding()).consTop)
+         .titleBar(this.getMBinding().consTop)
          .init();
    }
 
@@ -302,9 +302,9 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    private void updateUi() {
       this.adapter.setList(this.documents);
       this.adapter.startPendingImports(this.documents);
-      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setVisibility(this.documents.size() > 0 ? View.VISIBLE : View.GONE);
-      ((FragmentDocumentBinding)this.getMBinding()).ivEmpty.setVisibility(this.documents.size() > 0 ? View.GONE : View.VISIBLE);
-      ((FragmentDocumentBinding)this.getMBinding()).tvNum.setText("(" + this.documentCount + ")");
+      this.getMBinding().rvFile.setVisibility(this.documents.size() > 0 ? View.VISIBLE : View.GONE);
+      this.getMBinding().ivEmpty.setVisibility(this.documents.size() > 0 ? View.GONE : View.VISIBLE);
+      this.getMBinding().tvNum.setText("(" + this.documentCount + ")");
    }
 
    /**
@@ -434,8 +434,8 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
 
    public final void initRecyclerView() {
       this.adapter = new DocumentNewAdapter(this.requireActivity());
-      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      ((FragmentDocumentBinding)this.getMBinding()).rvFile.setAdapter(this.adapter);
+      this.getMBinding().rvFile.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+      this.getMBinding().rvFile.setAdapter(this.adapter);
       this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
          @Override
          public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -470,9 +470,9 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                   LogUtils.d("文件页面点击事件", "5555");
                   Bundle _bundle = new Bundle();
                   // Assumes at least one image on the item.
-                  _bundle.putString("origin_image", ((RealmFileBean)_documentBean.getImages().get(0)).getOriginalImage());
-                  _bundle.putString("result_image", ((RealmFileBean)_documentBean.getImages().get(0)).getImage());
-                  _bundle.putString("result", ((RealmFileBean)_documentBean.getImages().get(0)).getContentStr());
+                  _bundle.putString("origin_image", _documentBean.getImages().get(0).getOriginalImage());
+                  _bundle.putString("result_image", _documentBean.getImages().get(0).getImage());
+                  _bundle.putString("result", _documentBean.getImages().get(0).getContentStr());
                   RouteUtil.navigateFromFragment(DocumentFragment.this, "/measure/activity/AreaPhotoResultActivity", _bundle, false);
                } else if (_documentBean.getFolderType() == 7) {
                   LogUtils.d("文件页面点击事件", "6666");
@@ -482,10 +482,10 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
                } else if (_documentBean.getFolderType() == 4) {
                   LogUtils.d("文件页面点击事件", "7777");
                   Bundle _bundle = new Bundle();
-                  _bundle.putString("imagePath", ((RealmFileBean)_documentBean.getImages().get(0)).getOriginalImage());
+                  _bundle.putString("imagePath", _documentBean.getImages().get(0).getOriginalImage());
                   // For this folder type, contentStr must hold a number; parseDouble throws
                   // otherwise.
-                  _bundle.putDouble("height", Double.parseDouble(((RealmFileBean)_documentBean.getImages().get(0)).getContentStr()));
+                  _bundle.putDouble("height", Double.parseDouble(_documentBean.getImages().get(0).getContentStr()));
                   _bundle.putString("foldId", _documentBean.getId());
                   RouteUtil.navigateFromFragment(DocumentFragment.this, "/measure/activity/CameraMeasureResultActivity", _bundle, false);
                } else if (!_documentBean.isFolder()) {
@@ -1115,7 +1115,7 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    public void setEmptyVisible(boolean isVisible) {
       // Acts only while the adapter holds no rows; with data present the call does nothing.
       if (this.adapter.getData().isEmpty()) {
-         ((FragmentDocumentBinding)this.getMBinding())
+         this.getMBinding()
             .ivEmpty
             .setVisibility(isVisible ? View.VISIBLE : View.GONE);
       }

@@ -25,7 +25,7 @@ public class DocumentDetailActivity$WatermarkRemoveCallback implements FirstFile
      */
     @Override // com.elvivan.implement_module_scanner.ui.tab.file.detail.pop.FirstFileShareXPopup.ShareListener
     public void onShare() {
-        ((ActivityDocumentDetailBinding) DocumentDetailActivity.getBinding(this.activity)).getRoot().postDelayed(() -> showMemberTip(), 500);
+        DocumentDetailActivity.getBinding(this.activity).getRoot().postDelayed(() -> showMemberTip(), 500);
         DocumentDetailActivity.showShareDialogBridge(this.activity, "Share");
     }
 }

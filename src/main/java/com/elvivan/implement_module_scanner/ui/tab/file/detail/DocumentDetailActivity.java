@@ -576,7 +576,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 for (RealmFileBean fileBean : fileBeans) {
                     if (fileBean.getSelectType() == 1) {
                         for (int i = 0; i < folder.getImages().size(); i++) {
-                            if (((RealmFileBean) folder.getImages().get(i)).getId().equals(fileBean.getId())) {
+                            if (folder.getImages().get(i).getId().equals(fileBean.getId())) {
                                 TempFileUtils.deleteFileBean(fileBean);
                                 // Stops at the first match. deleteFromRealm(i) shifts the later
                                 // indexes down, so the loop must not keep walking this list.
@@ -593,8 +593,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     // This runs only when the first listed page was among the deleted ones. The
                     // new cover is the page with the latest updateTime. loadFileBeans in onSuccess
                     // sets the cover again.
-                    current.setCoverImage(((RealmFileBean) current.getImages()
-                            .sort("updateTime", Sort.DESCENDING).get(0)).getImage());
+                    current.setCoverImage(current.getImages()
+                            .sort("updateTime", Sort.DESCENDING).get(0).getImage());
                 }
             }
         }, new RealmTransactor.SuccessCallback() {

@@ -62,8 +62,8 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
             @Override
             public void execute(Realm realm) {
                 // Folders first, then documents, each newest first
-                RealmResults folders = realm.where(RealmFoldBean.class).contains("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.TRUE).sort("updateTime", Sort.DESCENDING).findAll();
-                RealmResults documents = realm.where(RealmFoldBean.class).contains("title", ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.FALSE).sort("updateTime", Sort.DESCENDING).findAll();
+                RealmResults folders = realm.where(RealmFoldBean.class).contains("title", DocumentSearchActivity.this.getMBinding().etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.TRUE).sort("updateTime", Sort.DESCENDING).findAll();
+                RealmResults documents = realm.where(RealmFoldBean.class).contains("title", DocumentSearchActivity.this.getMBinding().etSearch.getText().toString().trim()).equalTo("isFolder", Boolean.FALSE).sort("updateTime", Sort.DESCENDING).findAll();
                 DocumentSearchActivity.this.results.addAll(realm.copyFromRealm(folders));
                 DocumentSearchActivity.this.results.addAll(realm.copyFromRealm(documents));
             }
@@ -72,13 +72,13 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
             public void onSuccess() {
                 // The text is read again here, not taken from the query. Empty or whitespace-only
                 // input shows no entries rather than every entry.
-                if (TextUtils.isEmpty(((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).etSearch.getText().toString().trim())) {
+                if (TextUtils.isEmpty(DocumentSearchActivity.this.getMBinding().etSearch.getText().toString().trim())) {
                     DocumentSearchActivity.this.results.clear();
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE, so the list is hidden when nothing
                 // matches.
                 DocumentSearchActivity.this.adapter.setList(DocumentSearchActivity.this.results);
-                ((ActivityDocumentSearchBinding) DocumentSearchActivity.this.getMBinding()).rvContent.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? 8 : 0);
+                DocumentSearchActivity.this.getMBinding().rvContent.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? 8 : 0);
             }
         });
     }
@@ -88,14 +88,14 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
      */
     public final void setupList() {
         this.adapter = new DocumentAdapter(this);
-        ((ActivityDocumentSearchBinding) getMBinding()).rvContent.setAdapter(this.adapter);
+        getMBinding().rvContent.setAdapter(this.adapter);
         this.adapter.setShowCheck(false);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);
                 // The position indexes results, which holds the same order as the adapter.
-                RealmFoldBean realmFoldBean = (RealmFoldBean) DocumentSearchActivity.this.results.get(position);
+                RealmFoldBean realmFoldBean = DocumentSearchActivity.this.results.get(position);
                 // Open the screen that matches the entry's type
                 if (realmFoldBean.getFolderType() == 2) {
                     Bundle bundle = new Bundle();
@@ -105,9 +105,9 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                     Bundle bundle = new Bundle();
                     // Types 3 and 4 read the first image, so such an entry needs at least one
                     // image or get(0) throws.
-                    bundle.putString("origin_image", ((RealmFileBean) realmFoldBean.getImages().get(0)).getOriginalImage());
-                    bundle.putString("result_image", ((RealmFileBean) realmFoldBean.getImages().get(0)).getImage());
-                    bundle.putString("result", ((RealmFileBean) realmFoldBean.getImages().get(0)).getContentStr());
+                    bundle.putString("origin_image", realmFoldBean.getImages().get(0).getOriginalImage());
+                    bundle.putString("result_image", realmFoldBean.getImages().get(0).getImage());
+                    bundle.putString("result", realmFoldBean.getImages().get(0).getContentStr());
                     RouteUtilKt.navigateContext(DocumentSearchActivity.this, "/measure/activity/AreaPhotoResultActivity", bundle);
                 } else if (realmFoldBean.getFolderType() == 7) {
                     Bundle bundle = new Bundle();
@@ -115,10 +115,10 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                     RouteUtilKt.navigateContext(DocumentSearchActivity.this, "/scanner/OperationToExcelResultActivity", bundle);
                 } else if (realmFoldBean.getFolderType() == 4) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("imagePath", ((RealmFileBean) realmFoldBean.getImages().get(0)).getOriginalImage());
+                    bundle.putString("imagePath", realmFoldBean.getImages().get(0).getOriginalImage());
                     // contentStr must parse as a double. Otherwise parseDouble throws and
                     // navigation does not happen.
-                    bundle.putDouble("height", Double.parseDouble(((RealmFileBean) realmFoldBean.getImages().get(0)).getContentStr()));
+                    bundle.putDouble("height", Double.parseDouble(realmFoldBean.getImages().get(0).getContentStr()));
                     bundle.putString("foldId", realmFoldBean.getId());
                     RouteUtilKt.navigateContext(DocumentSearchActivity.this, "/measure/activity/CameraMeasureResultActivity", bundle);
                 } else if (!realmFoldBean.isFolder()) {
@@ -162,11 +162,11 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
 
     public final void setupViews() {
         com.blankj.utilcode.util.LogUtils.e(System.currentTimeMillis());
-        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(((ActivityDocumentSearchBinding) getMBinding()).consTop).init();
-        addOnClickListener(((ActivityDocumentSearchBinding) getMBinding()).ivBack, ((ActivityDocumentSearchBinding) getMBinding()).tvSearch);
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getMBinding().consTop).init();
+        addOnClickListener(getMBinding().ivBack, getMBinding().tvSearch);
         setupList();
-        KeyboardUtils.showSoftInput(((ActivityDocumentSearchBinding) getMBinding()).etSearch);
-        ((ActivityDocumentSearchBinding) getMBinding()).etSearch.addTextChangedListener(new TextWatcher() {
+        KeyboardUtils.showSoftInput(getMBinding().etSearch);
+        getMBinding().etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
