@@ -135,11 +135,11 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
 
     private void updateTypeViews() {
         //类型1时隐藏第三步视图
-        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.dash2.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
-        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator3.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
+        mBinding.layoutBottom.dash2.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
+        mBinding.layoutBottom.tvIndicator3.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
         //类型标签选中背景
-        ((ActivityMeasureHeightBinding) mBinding).tvTypeLand.setBackgroundColor(measureType == 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
-        ((ActivityMeasureHeightBinding) mBinding).tvType.setBackgroundColor(measureType != 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
+        mBinding.tvTypeLand.setBackgroundColor(measureType == 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
+        mBinding.tvType.setBackgroundColor(measureType != 1 ? getResources().getColor(R.color.c_3799FF_res) : getResources().getColor(R.color.transparent));
 
         //气泡
         updateStepUi();
@@ -159,10 +159,10 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         boolean isDefaultVis = type == 2;
         String showTitle = type == 1 ? "底部" : type == 2 ? "顶部" : "地面";
         boolean isVis = isDefaultVis;
-        ((ActivityMeasureHeightBinding) mBinding).tvTopLabel.setVisibility(isDefaultVis ? View.VISIBLE : View.GONE);
-        ((ActivityMeasureHeightBinding) mBinding).tvBottomLabel.setVisibility(isVis ? View.GONE : View.VISIBLE);
-        ((ActivityMeasureHeightBinding) mBinding).tvTopLabel.setText(showTitle);
-        ((ActivityMeasureHeightBinding) mBinding).tvBottomLabel.setText(showTitle);
+        mBinding.tvTopLabel.setVisibility(isDefaultVis ? View.VISIBLE : View.GONE);
+        mBinding.tvBottomLabel.setVisibility(isVis ? View.GONE : View.VISIBLE);
+        mBinding.tvTopLabel.setText(showTitle);
+        mBinding.tvBottomLabel.setText(showTitle);
     }
 
     private void showGuideDialog() {
@@ -248,7 +248,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         // 创建预览用例
         Preview preview = new Preview.Builder().build();
         // 设置预览的 SurfaceProvider
-        preview.setSurfaceProvider(((ActivityMeasureHeightBinding) mBinding).previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(mBinding.previewView.getSurfaceProvider());
 
         imageCapture = new ImageCapture.Builder() // 创建 ImageCapture.Builder
                 .setTargetResolution(new Size(previewWidth, previewHeight))
@@ -355,7 +355,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         }
         updateTypeLabels();
 
-        ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvPreBack.setEnabled(step == 1 ? false : true);
+        mBinding.layoutBottom.tvPreBack.setEnabled(step == 1 ? false : true);
     }
 
     @Override
@@ -371,12 +371,12 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         ImmersionBar.with(this).statusBarColor
                 (R.color.transparent).statusBarDarkFont(true)
                 .navigationBarColor(com.elvivan.module.measure.R.color.black)
-                .titleBar(((ActivityMeasureHeightBinding) getMBinding()).topBar).init();
-        ((ActivityMeasureHeightBinding) mBinding).tvTypeLand.setBackgroundColor(getResources().getColor(R.color.c_3799FF_res));
+                .titleBar(getMBinding().topBar).init();
+        mBinding.tvTypeLand.setBackgroundColor(getResources().getColor(R.color.c_3799FF_res));
 
-        addOnClickListener(((ActivityMeasureHeightBinding) mBinding).ivBack, ((ActivityMeasureHeightBinding) mBinding).tvType, ((ActivityMeasureHeightBinding) mBinding).tvTypeLand
-                , ((ActivityMeasureHeightBinding) mBinding).ivTip, ((ActivityMeasureHeightBinding) mBinding).layoutBottom.ivSave, ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvPreBack,
-                ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight2, ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight);
+        addOnClickListener(mBinding.ivBack, mBinding.tvType, mBinding.tvTypeLand
+                , mBinding.ivTip, mBinding.layoutBottom.ivSave, mBinding.layoutBottom.tvPreBack,
+                mBinding.layoutBottom.tvEditHeight2, mBinding.layoutBottom.tvEditHeight);
 
         showFirstStepPopup();
         //检查是否编辑过身高
@@ -384,7 +384,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
             showEditHeightDialog(false);
         } else {
             computeHeightFromInput();
-            ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight.setText(ScanSettings.getHeightNum());
+            mBinding.layoutBottom.tvEditHeight.setText(ScanSettings.getHeightNum());
         }
         // Only the land guide is checked here, because the page always opens with measureType 1.
         if (ScanSettings.isFirstCameraMeasureLand()) {
@@ -405,7 +405,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 // Reads the height back from ScanSettings rather than from result, so it depends
                 // on the popup having stored the value before this callback.
                 computeHeightFromInput();
-                ((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvEditHeight.setText(result);
+                mBinding.layoutBottom.tvEditHeight.setText(result);
             }
 
             @Override
@@ -518,7 +518,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator1)
+                .atView(mBinding.layoutBottom.tvIndicator1)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
@@ -554,7 +554,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator2)
+                .atView(mBinding.layoutBottom.tvIndicator2)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
@@ -589,7 +589,7 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .atView(((ActivityMeasureHeightBinding) mBinding).layoutBottom.tvIndicator3)
+                .atView(mBinding.layoutBottom.tvIndicator3)
                 .hasShadowBg(false)
                 .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
                 .isCenterHorizontal(true)
