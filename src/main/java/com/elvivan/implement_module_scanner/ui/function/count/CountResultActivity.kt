@@ -331,7 +331,7 @@ class CountResultActivity :
                             val editedList = if (data != null) {
                                 // The typed overload exists from API 33. Older versions use the
                                 // untyped one.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     data.getParcelableArrayListExtra("list", CountResult::class.java)
                                 } else {
                                     data.getParcelableArrayListExtra<CountResult>("list")

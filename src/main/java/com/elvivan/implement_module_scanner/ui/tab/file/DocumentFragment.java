@@ -19,6 +19,7 @@ import io.realm.Sort;
 import app.scan.tools.StoragePaths;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -897,8 +898,8 @@ public class DocumentFragment extends HiltBindingFragment<FragmentDocumentBindin
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. The request code must match the one passed to LFilePicker.
-      if (resultCode == -1 && requestCode == this.filePickRequestCode) {
+      // The request code must match the one passed to LFilePicker.
+      if (resultCode == Activity.RESULT_OK && requestCode == this.filePickRequestCode) {
          ArrayList<String> _pathList = data.getStringArrayListExtra("paths");
          Iterator<String> pathIterator = _pathList.iterator();
 

@@ -112,8 +112,8 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
     }
 
     fun refreshAdapterItems() {
-        // Payload 3 lets the adapter do a partial rebind of every item instead of a full redraw.
-        mPicEditNewFilterAdapter.notifyItemRangeChanged(0, mPicEditNewFilterAdapter.data.size, 3)
+        // The PRO payload lets the adapter do a partial rebind of every item instead of a full redraw.
+        mPicEditNewFilterAdapter.notifyItemRangeChanged(0, mPicEditNewFilterAdapter.data.size, PicEditNewFilterAdapter.PRO)
     }
 
     fun selectOriginFilter() {

@@ -445,8 +445,8 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     // 添加图片页面返回后，把新选择的图片追加到列表
     private fun onAddImagesResult(resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. Cancelled or empty results are ignored.
-        if (resultCode == -1 && data != null) {
+        // Cancelled or empty results are ignored.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             data.getStringArrayListExtra("imagePaths")?.let {
                 appendImages(it)
             }
@@ -505,7 +505,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
 
     // 返回结果后在后台线程导入图片
     private fun onImportResult(activity: PicEditMutipleNewActivity, resultCode: Int, data: Intent?) {
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             // The loading view is shown before the import starts on a background executor.
             activity.showLoadingView("")
             ThreadUtils.getIoPool().execute {

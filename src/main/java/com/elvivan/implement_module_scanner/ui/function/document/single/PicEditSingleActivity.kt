@@ -821,10 +821,10 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
             if (bean.userCount == "first" || bean.userCount == "last") {
                 postCouponGuide()
             }
-            // When no uses remain, every filter item is rebound with payload 3 so the adapter can
+            // When no uses remain, every filter item is rebound with the PRO payload so the adapter can
             // redraw them.
             if (bean.remainderCount.toInt() == 0) {
-                filterAdapter.notifyItemRangeChanged(0, filterAdapter.data.size, 3)
+                filterAdapter.notifyItemRangeChanged(0, filterAdapter.data.size, PicEditNewFilterAdapter.PRO)
             }
         }
     }

@@ -75,10 +75,9 @@ public class DocumentSearchActivity extends DocumentSearchHiltBase<ActivityDocum
                 if (TextUtils.isEmpty(DocumentSearchActivity.this.getMBinding().etSearch.getText().toString().trim())) {
                     DocumentSearchActivity.this.results.clear();
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE, so the list is hidden when nothing
-                // matches.
+                // The list is hidden when nothing matches.
                 DocumentSearchActivity.this.adapter.setList(DocumentSearchActivity.this.results);
-                DocumentSearchActivity.this.getMBinding().rvContent.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? 8 : 0);
+                DocumentSearchActivity.this.getMBinding().rvContent.setVisibility(DocumentSearchActivity.this.results.size() == 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
