@@ -187,7 +187,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, ReloadingListe
                 getFragmentDimensionPixelSize(me.charity.core.R.dimen.dp_9)
             )
             .setIndicatorStyle(0)
-            .setOrientation(0)
+            .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             .setLifecycleRegistry(lifecycle)
             .setAdapter(CSHomeBannerAdapter())
             .addOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

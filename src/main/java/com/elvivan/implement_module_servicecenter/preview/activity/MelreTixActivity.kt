@@ -86,8 +86,8 @@ class MelreTixActivity :
         if (!this::mReloadingPreviewAdapter.isInitialized) return
         // 释放广告
         mReloadingPreviewAdapter.data.forEach {
-            // Only ad items (dataType -2) own native ad objects that must be released.
-            if (it.dataType == -2) {
+            // Only ad items own native ad objects that must be released.
+            if (it.dataType == PreviewInfoBean.TYPE_GRO_MORE_AD_DATA) {
                 it.gmDrawAd?.destroy()
                 it.gmNativeAd?.destroy()
             }
@@ -262,7 +262,7 @@ class MelreTixActivity :
                 mBinding.viewPager2.post {
                     mBinding.viewPager2.setCurrentItem(startPosition, false)
                     mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
-                        if (previewInfoBean.dataType == -2
+                        if (previewInfoBean.dataType == PreviewInfoBean.TYPE_GRO_MORE_AD_DATA
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
                         }
@@ -284,7 +284,7 @@ class MelreTixActivity :
                 nextLoadState = if (hasNext.not()) 3 else 2
                 mBinding.viewPager2.post {
                     mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
-                        if (previewInfoBean.dataType == -2
+                        if (previewInfoBean.dataType == PreviewInfoBean.TYPE_GRO_MORE_AD_DATA
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
                         }
@@ -300,7 +300,7 @@ class MelreTixActivity :
                 previousLoadState = if (hasPrevious.not()) 5 else 4
                 mBinding.viewPager2.post {
                     mReloadingPreviewAdapter.data.forEachIndexed { index, previewInfoBean ->
-                        if (previewInfoBean.dataType == -2
+                        if (previewInfoBean.dataType == PreviewInfoBean.TYPE_GRO_MORE_AD_DATA
                             && previewInfoBean.gmDrawAd == null) {
                             loadDrawAd(index)
                         }
