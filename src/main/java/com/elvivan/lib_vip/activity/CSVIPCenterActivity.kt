@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.vip.callback.HomeworkCallbacks
 import app.channel.RxHttpHeader
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -271,7 +272,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
             //  轮播文案初始化（BannerViewPager）
             this.carouselBanner = mBinding.root.findViewById<View>(R.id.carousel_text_banner).let {
                 (it as BannerViewPager<CarouselTextBean>).apply {
-                    setOrientation(1)
+                    setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                     setAutoPlay(true)
                     setScrollDuration(1000)
                     //  没有值的话，默认3000

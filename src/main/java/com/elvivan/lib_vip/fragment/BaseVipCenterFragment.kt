@@ -353,8 +353,8 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
     }
 
     /**
-     * Keeps the adapter's checked item and clears any other item still flagged is_check. Payload
-     * 101 asks for a partial rebind of that row. If nothing is checked, the adapter picks its
+     * Keeps the adapter's checked item and clears any other item still flagged is_check.
+     * CHECKED_PAYLOAD asks for a partial rebind of that row. If nothing is checked, the adapter picks its
      * default item.
      */
     private fun restoreSelection() {
@@ -363,7 +363,7 @@ abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePres
             packageAdapter.data.forEachIndexed { index, item ->
                 if (checked.id != item.id && item.is_check == 1) {
                     item.is_check = 0
-                    packageAdapter.notifyItemChanged(index, 101)
+                    packageAdapter.notifyItemChanged(index, BasePackageAdapter.CHECKED_PAYLOAD)
                 }
             }
         } ?: run {
