@@ -123,13 +123,13 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
     @ClickTrace
     private void setLockUI(Bitmap bitmap){
         int image_vis = mBinding.image.getVisibility();
-        mBinding.tvLock.setText((image_vis == 0)? "锁定":"预览");
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. The overlay image flips between the
-        // two, and the button label is chosen from the state before the flip.
-        mBinding.image.setVisibility(image_vis==8?0:8);
+        mBinding.tvLock.setText((image_vis == View.VISIBLE)? "锁定":"预览");
+        // The overlay image flips between View.GONE and View.VISIBLE, and the button label is
+        // chosen from the state before the flip.
+        mBinding.image.setVisibility(image_vis==View.GONE?View.VISIBLE:View.GONE);
         // When the image was hidden, locking unbinds the camera so the preview freezes. Otherwise
         // the camera is rebound to resume live preview.
-        if(image_vis==8){
+        if(image_vis==View.GONE){
             if(cameraProvider!=null){
                 cameraProvider.unbindAll();
             }

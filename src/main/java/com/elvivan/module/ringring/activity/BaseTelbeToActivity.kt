@@ -234,7 +234,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             launchActivityForResult("/login/RingNewLoginActivity", mStartActivityLauncher, ActivityResultCallback2<Int, Intent> { code, data ->
                 if (code == RESULT_OK) {
                     if (data != null) {
-                        val bean = if (Build.VERSION.SDK_INT >= 33) {
+                        val bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getSerializableExtra("data", RingInfoBean::class.java)
                         } else {
                             data.getSerializableExtra("data") as? RingInfoBean
@@ -310,7 +310,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             1 -> MediaStoreUtil.saveVideo(this, path)
             2 -> MediaStoreUtil.saveBitmapFromPath(this, path)
             3 -> {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Android 10 及以上，需要把音频落到 Download 文件夹中
                     MediaStoreUtil.copyFileToDownloads(this, path, "Audio")
                 }
