@@ -259,8 +259,7 @@ public class PicEditCropBean extends SmartFragmentTypeExEntity implements Parcel
         GPUImage b = new GPUImage(context);
         b.setImage(bitmap);
         b.setFilter(new GPUImageBilateralBlurFilter());
-        bitmap = b.getBitmapWithFilterApplied();
-        return bitmap;
+        return b.getBitmapWithFilterApplied();
     }
 
     /**
