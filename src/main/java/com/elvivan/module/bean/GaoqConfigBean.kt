@@ -27,9 +27,8 @@ class GaoqConfigBean : Serializable {
             // gives 3.
             val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }
             if (!p1Str.isNullOrEmpty()) {
-                val p1 = routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }
                 // A non-numeric value throws NumberFormatException instead of falling back to 0.
-                return p1!!.toInt()
+                return routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }!!.toInt()
             } else {
                 return 0
             }
@@ -44,8 +43,7 @@ class GaoqConfigBean : Serializable {
             // Same rule as guideNumMax: "?goods_id=42" gives 42L, otherwise 0.
             val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }
             if (!p1Str.isNullOrEmpty()) {
-                val p1 = routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }
-                return p1!!.toLong()
+                return routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }!!.toLong()
             } else {
                 return 0
             }
@@ -59,8 +57,7 @@ class GaoqConfigBean : Serializable {
         get() {
             val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("countdown") }
             if (!p1Str.isNullOrEmpty()) {
-                val p1 = routePath?.let { Uri.parse(it).getQueryParameter("countdown") }
-                return p1!!.toInt()
+                return routePath?.let { Uri.parse(it).getQueryParameter("countdown") }!!.toInt()
             } else {
                 return 0
             }
@@ -74,8 +71,7 @@ class GaoqConfigBean : Serializable {
         get() {
             val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }
             if (!p1Str.isNullOrEmpty()) {
-                val p1 = routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }
-                return p1!!.toInt()
+                return routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }!!.toInt()
             } else {
                 return 0
             }

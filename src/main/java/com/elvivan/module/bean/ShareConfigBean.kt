@@ -26,10 +26,9 @@ class ShareConfigBean:Serializable {
     fun getShareGuideNum():Int{
         // Missing parameter, empty value or null routePath gives 1; a non-numeric value makes
         // toInt throw NumberFormatException.
-        val shareGuideNum = if (routePath?.toUri()?.getQueryParameter("share_guide_number")
+        return if (routePath?.toUri()?.getQueryParameter("share_guide_number")
                 ?.isNotEmpty() == true
         ) routePath?.toUri()?.getQueryParameter("share_guide_number")!!.toInt() else 1
-        return shareGuideNum
     }
 
     /**
@@ -37,12 +36,11 @@ class ShareConfigBean:Serializable {
      */
     fun getShareMaxNum():Int{
         // Same parsing as the guide count but defaults to 10, e.g. "?share_max_number=3" gives 3.
-        val shareGuideNum = if (routePath?.toUri()?.getQueryParameter("share_max_number")
+        return if (routePath?.toUri()?.getQueryParameter("share_max_number")
                 ?.isNotEmpty() == true
         )
             routePath?.toUri()?.getQueryParameter("share_max_number")!!.toInt()
         else 10
-        return shareGuideNum
     }
 
     /**

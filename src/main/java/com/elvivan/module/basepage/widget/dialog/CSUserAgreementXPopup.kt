@@ -27,14 +27,11 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
         //按应用名称选择定制布局
         val serviceCenter = getServiceCenter()
         val appname=serviceCenter?.getConfig()?.appName3
-        val r= if("灵秀"== appname){
+        return if("灵秀"== appname){
             R.layout.cs_basepage_xpopup_user_agreement_lingxiu
         }else{
             R.layout.cs_basepage_xpopup_user_agreement
         }
-
-
-        return r
     }
 
     override fun onCreate() {
