@@ -165,16 +165,16 @@ public class PicEditCropBean extends SmartFragmentTypeExEntity implements Parcel
         if (picEditFilterBean.type == 0 || picEditFilterBean.type == 2 || picEditFilterBean.type == 4 || picEditFilterBean.type == 6) {
             return picEditFilterBean.getBitmap(context, bitmap, mScannerSDK, mScannerContext);
         } else {
-            GPUImage b = new GPUImage(context);
+            GPUImage gpuImage = new GPUImage(context);
             if (picEditFilterBean.type == 1) {
-                b.setFilter(new GPUImageSharpenFilter(2.3f));
+                gpuImage.setFilter(new GPUImageSharpenFilter(2.3f));
             } else if (picEditFilterBean.type == 3) {
-                b.setFilter(new GPUImageGrayscaleFilter());
+                gpuImage.setFilter(new GPUImageGrayscaleFilter());
             } else if (picEditFilterBean.type == 5) {
-                b.setFilter(new GPUImageContrastFilter());
+                gpuImage.setFilter(new GPUImageContrastFilter());
             }
-            b.setImage(bitmap);
-            return b.getBitmapWithFilterApplied();
+            gpuImage.setImage(bitmap);
+            return gpuImage.getBitmapWithFilterApplied();
         }
     }
 
@@ -235,19 +235,19 @@ public class PicEditCropBean extends SmartFragmentTypeExEntity implements Parcel
             filterBitmap = bitmapTemp;
             return bitmapTemp;
         } else {
-            GPUImage b = new GPUImage(context);
+            GPUImage gpuImage = new GPUImage(context);
             if (picEditFilterBean.type == 1) {
-                b.setFilter(new GPUImageSharpenFilter(2.3f));
+                gpuImage.setFilter(new GPUImageSharpenFilter(2.3f));
             } else if (picEditFilterBean.type == 3) {
-                b.setFilter(new GPUImageGrayscaleFilter());
+                gpuImage.setFilter(new GPUImageGrayscaleFilter());
             } else if (picEditFilterBean.type == 5) {
-                b.setFilter(new GPUImageContrastFilter());
+                gpuImage.setFilter(new GPUImageContrastFilter());
             }
-            b.setImage(bitmap);
+            gpuImage.setImage(bitmap);
             if (TextUtils.isEmpty(filterPath)) {
                 filterPath = StoragePaths.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + ".jpg";
             }
-            Bitmap bitmapSave = b.getBitmapWithFilterApplied();
+            Bitmap bitmapSave = gpuImage.getBitmapWithFilterApplied();
             ImageUtils.save(bitmapSave, filterPath, Bitmap.CompressFormat.JPEG);
             filterBitmap = bitmapSave;
             return bitmapSave;
@@ -256,10 +256,10 @@ public class PicEditCropBean extends SmartFragmentTypeExEntity implements Parcel
 
     public Bitmap lightBitmap(Context context, Bitmap bitmap) {
         //美颜滤镜
-        GPUImage b = new GPUImage(context);
-        b.setImage(bitmap);
-        b.setFilter(new GPUImageBilateralBlurFilter());
-        return b.getBitmapWithFilterApplied();
+        GPUImage gpuImage = new GPUImage(context);
+        gpuImage.setImage(bitmap);
+        gpuImage.setFilter(new GPUImageBilateralBlurFilter());
+        return gpuImage.getBitmapWithFilterApplied();
     }
 
     /**

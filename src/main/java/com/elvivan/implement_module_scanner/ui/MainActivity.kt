@@ -710,8 +710,8 @@ class MainActivity :
                 override fun onError(throws: Throwable) {
                 }
 
-                override fun onSuccess(obj: String?) {
-                    obj?.let { ScanSettings.setUserJsonNonNull(it) }
+                override fun onSuccess(userJson: String?) {
+                    userJson?.let { ScanSettings.setUserJsonNonNull(it) }
                 }
             })
         // The countdown is rebuilt on every resume unless the user closed the banner.

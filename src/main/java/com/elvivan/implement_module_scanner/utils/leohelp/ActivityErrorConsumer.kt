@@ -22,9 +22,9 @@ class ActivityErrorConsumer<T : Any>(
     private val withBitmap: Boolean
 ) :
     Consumer<T> {
-    override fun accept(o: T) {
+    override fun accept(error: T) {
         // Throws ClassCastException if the value is not a Throwable.
-        handleError(o as Throwable)
+        handleError(error as Throwable)
     }
 
     fun handleError(it: Throwable) {

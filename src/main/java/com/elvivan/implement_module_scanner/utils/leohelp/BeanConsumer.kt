@@ -16,9 +16,9 @@ class BeanConsumer<T : Any>(
     private val cropBean: PicEditCropBean,
     private val callback: BitmapCallback
 ) : Consumer<T> {
-    override fun accept(o: T) {
+    override fun accept(bean: T) {
         // Throws ClassCastException unless the value is a BaseTaksBean.
-        handleBean(o as BaseTaksBean)
+        handleBean(bean as BaseTaksBean)
     }
 
     fun handleBean(it: BaseTaksBean) {

@@ -511,13 +511,13 @@ class CountResultActivity :
             val jsonArray = JSONArray(jsonString)
 
             for (i in 0 until jsonArray.length()) {
-                val obj = jsonArray[i] as JSONObject
+                val item = jsonArray[i] as JSONObject
 
                 // 获取并计算 location 信息
-                val left = obj.getString("left").toFloat()
-                val top = obj.getString("top").toFloat()
-                val right = obj.getString("right").toFloat()
-                val bottom = obj.getString("bottom").toFloat()
+                val left = item.getString("left").toFloat()
+                val top = item.getString("top").toFloat()
+                val right = item.getString("right").toFloat()
+                val bottom = item.getString("bottom").toFloat()
 
                 val locationInfo = LocationiInfo(
                     left.toInt(), top.toInt(), (right - left).toInt(), (bottom - top).toInt()
@@ -525,9 +525,9 @@ class CountResultActivity :
 
                 // 获取 score，没有则为 0.99
                 var score = 0.99
-                if (obj.has("score")) {
+                if (item.has("score")) {
                     // Scores are saved as strings, and getString also accepts plain numbers.
-                    score = obj.getString("score").toDouble()
+                    score = item.getString("score").toDouble()
                 }
 
                 // 将结果添加到 countResults 列表中

@@ -176,12 +176,12 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
 
     override fun showResult(bean: BaseTaksBean?) {
         if (bean!=null){
-            val str = bean.result
-            val data = if (str.isNullOrEmpty()) {
+            val resultJson = bean.result
+            val data = if (resultJson.isNullOrEmpty()) {
                 null
             } else {
                 val type = object : TypeToken<List<IdentifyResult>>() {}.type
-                JsonUtil.fromJson<MutableList<IdentifyResult>>(str,type)
+                JsonUtil.fromJson<MutableList<IdentifyResult>>(resultJson,type)
             }
             results = data ?: ArrayList()
         }

@@ -143,11 +143,11 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
     }
 
     fun setPriceText(priceTextView: AppCompatTextView, priceString: String) {
-        val str = "仅需 $priceString 元"
-        val spannable = SpannableString(str)
-        // The prefix holds no digits, so the first match is the price itself. For "9.9", str is
+        val priceText = "仅需 $priceString 元"
+        val spannable = SpannableString(priceText)
+        // The prefix holds no digits, so the first match is the price itself. For "9.9", priceText is
         // "仅需 9.9 元", start is 3 and end is 6.
-        val priceStartIndex = str.indexOf(priceString)
+        val priceStartIndex = priceText.indexOf(priceString)
         val priceEndIndex = priceStartIndex + priceString.length
         // 使用更粗的字体
         val typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -165,9 +165,9 @@ class RetainNewXPopup(context: Context) : CenterPopupView(context){
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, priceStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // 后半部分颜色 #3B2007，字号 spannableStringSize，加粗
-            spannable.setSpan(ForegroundColorSpan(Color.parseColor("#3B2007")), priceEndIndex, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(AbsoluteSizeSpan(spannableStringSize, true), priceEndIndex, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(StyleSpan(Typeface.BOLD), priceEndIndex, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(Color.parseColor("#3B2007")), priceEndIndex, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(AbsoluteSizeSpan(spannableStringSize, true), priceEndIndex, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(StyleSpan(Typeface.BOLD), priceEndIndex, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // 找出是否有小数点
             val dotIndex = priceString.indexOf('.')

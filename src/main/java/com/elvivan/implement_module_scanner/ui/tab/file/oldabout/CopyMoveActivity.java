@@ -122,12 +122,12 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
         // Split at the last slash, and the slash stays with the tail. Example:
         // "当前位置：所有文档/Work/Bills" shows "当前位置：所有文档/Work" in grey and "/Bills" in dark.
         int lastIndex = currentTitle.lastIndexOf("/");
-        String str = currentTitle.substring(0, lastIndex);
-        String str2 = currentTitle.substring(lastIndex, currentTitle.length());
+        String parentPart = currentTitle.substring(0, lastIndex);
+        String lastPart = currentTitle.substring(lastIndex, currentTitle.length());
         SpanUtils.with(getMBinding().tvLocation)
-                .append(str)
+                .append(parentPart)
                 .setForegroundColor(ColorUtils.getColor(R.color.c_999999))
-                .append(str2)
+                .append(lastPart)
                 .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .create();
         
