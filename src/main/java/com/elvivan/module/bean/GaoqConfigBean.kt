@@ -25,8 +25,8 @@ class GaoqConfigBean : Serializable {
         get() {
             // A null routePath, an absent parameter or an empty value gives 0; "?guide_num_max=3"
             // gives 3.
-            val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }
-            if (!p1Str.isNullOrEmpty()) {
+            val queryValue = routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }
+            if (!queryValue.isNullOrEmpty()) {
                 // A non-numeric value throws NumberFormatException instead of falling back to 0.
                 return routePath?.let { Uri.parse(it).getQueryParameter("guide_num_max") }!!.toInt()
             } else {
@@ -41,8 +41,8 @@ class GaoqConfigBean : Serializable {
     val goodsId: Long
         get() {
             // Same rule as guideNumMax: "?goods_id=42" gives 42L, otherwise 0.
-            val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }
-            if (!p1Str.isNullOrEmpty()) {
+            val queryValue = routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }
+            if (!queryValue.isNullOrEmpty()) {
                 return routePath?.let { Uri.parse(it).getQueryParameter("goods_id") }!!.toLong()
             } else {
                 return 0
@@ -55,8 +55,8 @@ class GaoqConfigBean : Serializable {
      */
     val countDown: Int
         get() {
-            val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("countdown") }
-            if (!p1Str.isNullOrEmpty()) {
+            val queryValue = routePath?.let { Uri.parse(it).getQueryParameter("countdown") }
+            if (!queryValue.isNullOrEmpty()) {
                 return routePath?.let { Uri.parse(it).getQueryParameter("countdown") }!!.toInt()
             } else {
                 return 0
@@ -69,8 +69,8 @@ class GaoqConfigBean : Serializable {
      */
     val stayTime: Int
         get() {
-            val p1Str = routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }
-            if (!p1Str.isNullOrEmpty()) {
+            val queryValue = routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }
+            if (!queryValue.isNullOrEmpty()) {
                 return routePath?.let { Uri.parse(it).getQueryParameter("stay_time") }!!.toInt()
             } else {
                 return 0

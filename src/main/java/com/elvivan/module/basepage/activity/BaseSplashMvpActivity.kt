@@ -219,14 +219,14 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         val any = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
         // Stays empty when the scene config or its spaceId is absent, and that empty id is still
         // reported and used.
-        var str = ""
+        var spaceId = ""
         if (any != null) {
             val senceBean = JsonUtil.fromJson(any.toString(), ADSenceConfigBean::class.java)
             if (senceBean != null) {
                 isShowSplashAd = senceBean.status == 1
-                val str1 = senceBean.spaceId
-                if (str1 != null) {
-                    str = str1
+                val configSpaceId = senceBean.spaceId
+                if (configSpaceId != null) {
+                    spaceId = configSpaceId
                 }
             }
         }
@@ -243,13 +243,13 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // never deferred for an ad.
         if (!isShowSplashAd) return
 
-        splashSpaceId = str
-        onSpaceIdReady(str)
+        splashSpaceId = spaceId
+        onSpaceIdReady(spaceId)
 
         // 埋点上报
         ServiceCenterUtil.getMobClickAgentService()?.let {
             val hashMap: MutableMap<String, String> = mutableMapOf()
-            hashMap["ad_position_id"] = str
+            hashMap["ad_position_id"] = spaceId
             hashMap["ad_channel"] = "1"
             it.onEventObject(this, "splash_ad_request", hashMap)
         }
@@ -262,7 +262,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
         // The timer starts before the unit id is set, so the 10 s covers the whole load.
         adLoadTimer.start()
-        splashAd?.setAdUnitId(str)
+        splashAd?.setAdUnitId(spaceId)
         LogUtils.e("baseSpalshMvp", "startLoadAd")
     }
 
