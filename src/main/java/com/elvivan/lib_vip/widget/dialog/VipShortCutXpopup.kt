@@ -78,11 +78,11 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context),
         // been set by refreshPayLayouts, so the rule is fetched for the preselected channel.
         userOption.getSubscribeRule(activity, selectedPayType, goods!!.id, goods!!.gType, object :
             LoadingCallback<SubscribeRuleBean> {
-            override fun onSuccess(obj: SubscribeRuleBean) {
+            override fun onSuccess(rule: SubscribeRuleBean) {
                 ServiceCenterUtil.userOperateService?.getPaymentTextSpan(
                     activity = activity,
                     goodsBean = goods!!,
-                    ruleBean = obj,
+                    ruleBean = rule,
                     tvView = mBinding!!.agreementContent,
                     itemId = 11,
                     normalColor = R.color.c_aeaeae,
