@@ -77,24 +77,24 @@ class app: Hilt_app() {
             context: Context,
             layout: RefreshLayout
         ): RefreshHeader {
-            val headerBH = MaterialHeader(context)
-            headerBH.setColorSchemeResources(com.elvivan.android.saomaomaof.jssmqnw.R.color.c_3799FF_res)
-            headerBH.setProgressBackgroundColorSchemeResource(com.elvivan.common.R.color.white)
+            val header = MaterialHeader(context)
+            header.setColorSchemeResources(com.elvivan.android.saomaomaof.jssmqnw.R.color.c_3799FF_res)
+            header.setProgressBackgroundColorSchemeResource(com.elvivan.common.R.color.white)
             // Turns off the wave drawn behind the spinner.
-            headerBH.setShowBezierWave(false)
-            return headerBH
+            header.setShowBezierWave(false)
+            return header
         }
 
         private fun createFooter(
             context: Context,
             layout: RefreshLayout
         ): RefreshFooter {
-            val footerBH = ClassicsFooter(context)
+            val footer = ClassicsFooter(context)
             // Translate moves the footer together with the content instead of fixing it in place.
-            footerBH.setSpinnerStyle(SpinnerStyle.Translate)
-            footerBH.setPrimaryColor(context.getContextColor(com.elvivan.common.R.color.c_181818))
-            footerBH.setAccentColorId(com.elvivan.common.R.color.white)
-            return footerBH
+            footer.setSpinnerStyle(SpinnerStyle.Translate)
+            footer.setPrimaryColor(context.getContextColor(com.elvivan.common.R.color.c_181818))
+            footer.setAccentColorId(com.elvivan.common.R.color.white)
+            return footer
         }
     }
 }
