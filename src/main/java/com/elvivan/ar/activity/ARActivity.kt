@@ -122,11 +122,11 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
                 // With type 1 the second point ends a line; with type 2 points keep being added
                 // until the shape is closed.
                 when (type) {
-                    1 -> {
+                    TYPE_START -> {
                         "添加终点"
                     }
 
-                    2 -> {
+                    TYPE_END -> {
                         "请继续添加点并闭合"
                     }
 

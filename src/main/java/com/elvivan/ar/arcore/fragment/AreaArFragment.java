@@ -108,7 +108,7 @@ public class AreaArFragment extends BaseMyArFragment {
             adsorbed = false;
             updateArea();
 
-            activity.updateTipText(3);
+            activity.updateTipText(ARActivity.TIP_STEP_WARNING);
 
             return;
         }
@@ -231,7 +231,7 @@ public class AreaArFragment extends BaseMyArFragment {
             if (activity != null) {
                 activity.setTakePhotoEnabled(false);
                 activity.hideTipView();
-                activity.updateTipText(2);
+                activity.updateTipText(ARActivity.TIP_STEP_END);
             }
             measuring = false;
         }
@@ -309,7 +309,7 @@ public class AreaArFragment extends BaseMyArFragment {
                 activity.setTakePhotoEnabled(true);
             }
         } else {
-            activity.updateTipText(2);
+            activity.updateTipText(ARActivity.TIP_STEP_END);
 
             // For the first point there is no segment yet, only its anchor node and a sphere. The
             // sphere becomes endMarkerNodes[0] once the material is ready.
@@ -703,7 +703,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // detaches the last drawn node.
         getArSceneView().getScene().removeChild(firstAnchorNode);
 
-        activity.updateTipText(1);
+        activity.updateTipText(ARActivity.TIP_STEP_START);
     }
 
     private void captureScreen() {

@@ -348,13 +348,13 @@ public class DistanceArFragment extends BaseMyArFragment {
             if (activity != null) {
                 activity.setTakePhotoEnabled(true);
                 activity.showLengthResult(anchorInfoBean.length);
-                activity.updateTipText(3);
+                activity.updateTipText(ARActivity.TIP_STEP_WARNING);
             }
             // The finished segment replaces the preview, so the preview lines and label are
             // dropped.
             clearNodes();
         } else {
-            activity.updateTipText(2);
+            activity.updateTipText(ARActivity.TIP_STEP_END);
             // The node gets its own anchor from the hit, separate from anchorInfoBean.anchor.
             AnchorNode anchorNode = new AnchorNode(hitResult.createAnchor());
             anchorNode.setParent(getArSceneView().getScene());
@@ -549,7 +549,7 @@ public class DistanceArFragment extends BaseMyArFragment {
         // Back to a single point: the tip returns to step 2. The previous group's length shows
         // again if that group is complete.
         if (anchorInfos.size() == 1 && activity != null) {
-            activity.updateTipText(2);
+            activity.updateTipText(ARActivity.TIP_STEP_END);
             if (measureGroups.size() <= 1) {
                 activity.hideTipView();
             } else {
@@ -593,7 +593,7 @@ public class DistanceArFragment extends BaseMyArFragment {
         labelRenderable = null;
         getArSceneView().getScene().removeChild(anchorNodes.get(anchorListIndex));
         anchorNodes.remove(anchorListIndex).getAnchor().detach();
-        activity.updateTipText(1);
+        activity.updateTipText(ARActivity.TIP_STEP_START);
     }
 
     /**
