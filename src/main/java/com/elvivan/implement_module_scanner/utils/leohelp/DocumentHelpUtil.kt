@@ -343,25 +343,25 @@ object DocumentHelpUtil {
                         // 文件或同名记录已存在时追加序号
                         var finalFileName = userFileName
                         var count = 1
-                        var p = StoragePaths.getPictureDir() + finalFileName
-                        var file = File(p)
+                        var targetPath = StoragePaths.getPictureDir() + finalFileName
+                        var file = File(targetPath)
                         // The name stays free only if no file exists at that path and no record
                         // has this title with fileType 1. Otherwise it becomes
                         // name(count).preName, so "report.doc" is tried as "report(1).doc", then
                         // "report(2).doc", and so on.
                         while (file.exists() || realm.isWordRecordExists(finalFileName, 1)) {
                             finalFileName = "$name($count).$preName"
-                            p = StoragePaths.getPictureDir() + finalFileName
-                            file = File(p)
+                            targetPath = StoragePaths.getPictureDir() + finalFileName
+                            file = File(targetPath)
                             count++
                         }
 
                         var saveFilePath = tempFilePath
                         // If the copy fails, the record keeps pointing at the temp file and its
                         // title becomes the temp file's name instead of the chosen one.
-                        if (tempFilePath != p) {
-                            if (FileUtils.copyFile(File(tempFilePath), File(p))) {
-                                saveFilePath = p
+                        if (tempFilePath != targetPath) {
+                            if (FileUtils.copyFile(File(tempFilePath), File(targetPath))) {
+                                saveFilePath = targetPath
                                 FileUtils.delete(tempFilePath)
                             } else {
                                 finalFileName = FileUtils.getFileName(tempFilePath)
@@ -440,23 +440,23 @@ object DocumentHelpUtil {
                                     // 文件或同名记录已存在时追加序号
                                     var finalFileName = userFileName
                                     var count = 1
-                                    var p = StoragePaths.getPictureDir() + finalFileName
-                                    var file = File(p)
+                                    var targetPath = StoragePaths.getPictureDir() + finalFileName
+                                    var file = File(targetPath)
                                     // This works like the Word loop, but it checks fileType 2
                                     // records and the default extension is "xls".
                                     while (file.exists() || realm.isWordRecordExists(finalFileName, 2)) {
                                         finalFileName = "$name($count).$preName"
-                                        p = StoragePaths.getPictureDir() + finalFileName
-                                        file = File(p)
+                                        targetPath = StoragePaths.getPictureDir() + finalFileName
+                                        file = File(targetPath)
                                         count++
                                     }
 
                                     var saveFilePath = tempFilePath
-                                    if (tempFilePath != p) {
+                                    if (tempFilePath != targetPath) {
                                         // If the copy fails, the record keeps the temp path and
                                         // the temp file's name as its title.
-                                        if (FileUtils.copyFile(File(tempFilePath), File(p))) {
-                                            saveFilePath = p
+                                        if (FileUtils.copyFile(File(tempFilePath), File(targetPath))) {
+                                            saveFilePath = targetPath
                                             FileUtils.delete(tempFilePath)
                                         } else {
                                             finalFileName = FileUtils.getFileName(tempFilePath)

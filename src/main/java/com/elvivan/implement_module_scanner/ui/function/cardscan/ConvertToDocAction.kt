@@ -87,21 +87,21 @@ class ConvertToDocAction(
                 var i = 1
                 var filePath = StoragePaths.getDocumentDir() + pTitleTxt
                 var file = File(filePath)
-                var d6 = pTitleTxt
+                var candidateName = pTitleTxt
                 // Append "(n)" until the name is free both on disk and in the records
                 while (true) {
                     // The last argument matches the file type stored below (1).
-                    if ((file.exists() || activity.hasWordRecord(realm, d6, 1)).not()) {
+                    if ((file.exists() || activity.hasWordRecord(realm, candidateName, 1)).not()) {
                         break
                     }
                     // Numbering goes after the part before the first dot. For example,
                     // "report.doc" becomes "report(1).doc", then "report(2).doc". There is no
                     // upper bound on i.
-                    d6 = fileNameWithoutExt + "(" + i + ")." + fileExtension
-                    filePath = StoragePaths.getDocumentDir() + d6
+                    candidateName = fileNameWithoutExt + "(" + i + ")." + fileExtension
+                    filePath = StoragePaths.getDocumentDir() + candidateName
                     file = File(filePath)
                     i++
-                    pTitleTxt = d6
+                    pTitleTxt = candidateName
                 }
                 // The plain string comparison can differ for one file. The canonical-path check
                 // catches that case.

@@ -50,19 +50,19 @@ class SaveWordRecordAction(
             var i = 1
             var filePath = StoragePaths.getDocumentDir() + pTitleTxt
             var file = File(filePath)
-            var d6 = pTitleTxt
+            var candidateName = pTitleTxt
             // Append "(n)" until the name is free both on disk and in the records
             while (true) {
-                if ((file.exists() || activity.hasWordRecord(realm, d6, 2)).not()) {
+                if ((file.exists() || activity.hasWordRecord(realm, candidateName, 2)).not()) {
                     break
                 }
                 // For example, a taken "notes.doc" becomes "notes(1).doc". i keeps increasing
                 // until a name is free on disk and in the records.
-                d6 = fileNameWithoutExt + "(" + i + ")." + fileExtension
-                filePath = StoragePaths.getDocumentDir() + d6
+                candidateName = fileNameWithoutExt + "(" + i + ")." + fileExtension
+                filePath = StoragePaths.getDocumentDir() + candidateName
                 file = File(filePath)
                 i++
-                pTitleTxt = d6
+                pTitleTxt = candidateName
             }
             // The canonical-path check catches one file reached by two different path strings.
             if (res != filePath) {

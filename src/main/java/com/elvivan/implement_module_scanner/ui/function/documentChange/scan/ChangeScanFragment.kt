@@ -126,75 +126,75 @@ class ChangeScanFragment:BaseBindingFragment<FragmentChangeScanBinding>(), Multi
                 }else if(view.id==R.id.view_check){
                     LogUtils.d("文件页面点击事件","3333")
                     //多选
-                    val b=Bundle()
-                    b.putString("currentId",foldBean.id)
+                    val bundle=Bundle()
+                    bundle.putString("currentId",foldBean.id)
                     // An empty foldId matches the root level this fragment lists.
-                    b.putString("foldId","")
+                    bundle.putString("foldId","")
                     navigateFromFragment(
                         "/scanner/fragment/DocumentSelectActivity",
-                        b
+                        bundle
                     )
                 }else if(foldBean.folderType==2) {
                     //统计
                     LogUtils.d("文件页面点击事件","4444")
-                    val b = Bundle()
-                    b.putString("foldId", foldBean.id)
+                    val bundle = Bundle()
+                    bundle.putString("foldId", foldBean.id)
                     navigateFromFragment(
                         "/scanner/activity/CountResultActivity",
-                        b
+                        bundle
                     )
                 }else if(foldBean.folderType==3) {
                     //面积
                     LogUtils.d("文件页面点击事件","5555")
-                    val b = Bundle()
+                    val bundle = Bundle()
                     // Types 3 and 4 need a non-null first image. An empty images list or a null
                     // entry throws here.
-                    b.putString("origin_image", foldBean.images[0]!!.originalImage)
-                    b.putString("result_image", foldBean.images[0]!!.image)
-                    b.putString("result", foldBean.images[0]!!.contentStr)
+                    bundle.putString("origin_image", foldBean.images[0]!!.originalImage)
+                    bundle.putString("result_image", foldBean.images[0]!!.image)
+                    bundle.putString("result", foldBean.images[0]!!.contentStr)
                     navigateFromFragment(
                         "/measure/activity/AreaPhotoResultActivity",
-                        b
+                        bundle
                     )
                 }else if(foldBean.folderType==7){
                     LogUtils.d("文件页面点击事件","6666")
-                    val b=Bundle()
-                    b.putString("currentId",foldBean.id)
+                    val bundle=Bundle()
+                    bundle.putString("currentId",foldBean.id)
                     navigateFromFragment(
-                        "/scanner/OperationToExcelResultActivity",b
+                        "/scanner/OperationToExcelResultActivity",bundle
                     )
                 }else if(foldBean.folderType==4) {
                     //测量
                     LogUtils.d("文件页面点击事件","7777")
-                    val b = Bundle()
-                    b.putString("imagePath", foldBean.images[0]!!.originalImage)
+                    val bundle = Bundle()
+                    bundle.putString("imagePath", foldBean.images[0]!!.originalImage)
                     // contentStr must parse as a number, e.g. "1.75" gives 1.75. Any other text
                     // throws NumberFormatException.
-                    b.putDouble("height", foldBean.images[0]!!.contentStr.toDouble())
-                    b.putString("foldId", foldBean.id)
+                    bundle.putDouble("height", foldBean.images[0]!!.contentStr.toDouble())
+                    bundle.putString("foldId", foldBean.id)
                     navigateFromFragment(
                         "/measure/activity/CameraMeasureResultActivity",
-                        b
+                        bundle
                     )
                 }else if(!foldBean.isFolder){
                     //文件详情
                     LogUtils.d("文件页面点击事件","88888")
-                    val b=Bundle()
-                    b.putString("currentId",foldBean.id)
+                    val bundle=Bundle()
+                    bundle.putString("currentId",foldBean.id)
                     navigateFromFragment(
-                        "/scanner/document/DocumentDetailActivity",b
+                        "/scanner/document/DocumentDetailActivity",bundle
                     )
                 }else{
                     //文件夹打开
                     LogUtils.d("文件页面点击事件","9999")
-                    val b=Bundle()
-                    b.putString("currentId",foldBean.id)
+                    val bundle=Bundle()
+                    bundle.putString("currentId",foldBean.id)
                     // The folder title is appended to the root path text, e.g. a folder titled A
                     // gives "当前位置：所有文档/A".
-                    b.putString("title","当前位置：所有文档/${foldBean.title}")
+                    bundle.putString("title","当前位置：所有文档/${foldBean.title}")
                     navigateFromFragment(
                         "/scanner/fragment/DocumentInnerActivity",
-                        b
+                        bundle
                     )
                 }
 

@@ -315,12 +315,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             ToastUtils2.show("已达最大处理上限");
             return;
         }
-        Bundle b = new Bundle();
-        b.putString("currentId", currentId);
-        b.putStringArrayList("imagePaths", paths);
-        b.putParcelableArrayList("data", getSelectedCropBeans());
-        b.putInt("from", 4);
-        RouteUtilKt.navigateActivity(this, "/scanner/activity/SimpleCameraExActivity", b);
+        Bundle bundle = new Bundle();
+        bundle.putString("currentId", currentId);
+        bundle.putStringArrayList("imagePaths", paths);
+        bundle.putParcelableArrayList("data", getSelectedCropBeans());
+        bundle.putInt("from", 4);
+        RouteUtilKt.navigateActivity(this, "/scanner/activity/SimpleCameraExActivity", bundle);
     }
 
     private void onWordClick(boolean isLogin) {
@@ -520,7 +520,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final ArrayList<PicEditCropBean> getSelectedCropBeans() {
-        ArrayList<PicEditCropBean> b = new ArrayList<>();
+        ArrayList<PicEditCropBean> cropBeans = new ArrayList<>();
         for (RealmFileBean f : fileBeans) {
             // The add-button entry has no id and is never exported. Outside select mode every page
             // counts; inside it only pages with selectType 1 count.
@@ -528,27 +528,27 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 continue;
             }
             if (!isSelectMode || (isSelectMode && f.getSelectType() == 1)) {
-                PicEditCropBean p = new PicEditCropBean();
-                p.sourcePath = f.getOriginalImage();
-                p.filterPath = f.getImage();
-                p.gaoqingPath = f.getCutOriginalImage();
-                p.degree = f.getRotateDirection();
-                p.id = f.getId();
-                p.newRecognizeText = f.getNewRecognizeText();
-                p.picEditFilterBean.type = f.getType();
-                p.picEditFilterBean.brightness = f.getBrightness();
-                p.picEditFilterBean.contrast = f.getContrast();
-                p.picEditFilterBean.exposure = f.getExposure();
-                p.scale = f.getScale();
-                p.cropPoints = parseCropPoints(f.getLocationPoints());
-                p.sourceFilterPath = f.getSourceFilterPath();
-                p.sourceTwo = f.getSourceTwo();
-                p.sourceTwoFilterPath = f.getSourceTwoFilterPath();
-                p.gaoqingTwoPath = f.getCutOriginalTwoImage();
-                b.add(p);
+                PicEditCropBean cropBean = new PicEditCropBean();
+                cropBean.sourcePath = f.getOriginalImage();
+                cropBean.filterPath = f.getImage();
+                cropBean.gaoqingPath = f.getCutOriginalImage();
+                cropBean.degree = f.getRotateDirection();
+                cropBean.id = f.getId();
+                cropBean.newRecognizeText = f.getNewRecognizeText();
+                cropBean.picEditFilterBean.type = f.getType();
+                cropBean.picEditFilterBean.brightness = f.getBrightness();
+                cropBean.picEditFilterBean.contrast = f.getContrast();
+                cropBean.picEditFilterBean.exposure = f.getExposure();
+                cropBean.scale = f.getScale();
+                cropBean.cropPoints = parseCropPoints(f.getLocationPoints());
+                cropBean.sourceFilterPath = f.getSourceFilterPath();
+                cropBean.sourceTwo = f.getSourceTwo();
+                cropBean.sourceTwoFilterPath = f.getSourceTwoFilterPath();
+                cropBean.gaoqingTwoPath = f.getCutOriginalTwoImage();
+                cropBeans.add(cropBean);
             }
         }
-        return b;
+        return cropBeans;
     }
 
     public final void shareWordWithCheck(boolean isOnlyChange, List<String> list) {
