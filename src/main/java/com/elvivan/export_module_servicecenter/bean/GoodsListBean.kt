@@ -128,7 +128,7 @@ class GoodsListBean : MultiItemEntity, Serializable {
         // Null or empty leaves the extend fields at their defaults.
         if(extendField.isNullOrEmpty()) return
         try {
-            val t = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             // Expects an array like [{"code":"goodsIcon","value":"..."}]. A parse failure is
             // caught below, and fields set by earlier entries keep their values.
             val array = JSONArray(extendField)
@@ -152,7 +152,7 @@ class GoodsListBean : MultiItemEntity, Serializable {
             // read.
             if (!goodsIcon.isNullOrEmpty()) Glide.with(context).load(goodsIcon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload()
             if (!memberEquityPopImage.isNullOrEmpty()) Glide.with(context).load(memberEquityPopImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload()
-            LogUtils.e("算法2time：" + (System.currentTimeMillis() - t) + " ")
+            LogUtils.e("算法2time：" + (System.currentTimeMillis() - startTime) + " ")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
