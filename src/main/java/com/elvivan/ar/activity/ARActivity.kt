@@ -117,7 +117,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
     fun updateTipText(step: Int) {
         mBinding.tishiLayout.visibility = View.VISIBLE
         // TIP_STEP_START and any unknown step fall through to the start-point hint.
-        val s = when (step) {
+        val tipText = when (step) {
             TIP_STEP_END -> {
                 // With type 1 the second point ends a line; with type 2 points keep being added
                 // until the shape is closed.
@@ -145,7 +145,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
             }
 
         }
-        mBinding.descText.text = s
+        mBinding.descText.text = tipText
     }
 
     fun setTakePhotoEnabled(enabled: Boolean) {
