@@ -591,7 +591,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                 // Otherwise only the saved high-definition image is kept.
                 if (mEditCropBeans!![0].picEditFilterBean.type != -7 && mEditCropBeans!![0].picEditFilterBean.type != 0) {
                     //保存滤镜后效果
-                    val s1 =
+                    val filterBitmap =
                         this.mEditCropBeans!![0].getCardFilterBitmap(
                             this,
                             scannerSdk,
@@ -600,7 +600,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
                         )
 
                     EditPathUtils.saveSourceFilter(
-                        s1,
+                        filterBitmap,
                         mEditCropBeans!![0]
                     )
                 }

@@ -1701,11 +1701,11 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
                 // The id check reads the adapter entry at position, while the lookup uses bean.id.
                 // The record is deleted only when that entry has a non-empty id.
                 if (!TextUtils.isEmpty(activity.adapter!!.data[position].id)) {
-                    val temp = realm.where(
+                    val fileBean = realm.where(
                         RealmFileBean::class.java
                     ).equalTo("id", bean.id).findFirst()
                     // Throws if no RealmFileBean with bean.id exists.
-                    temp!!.deleteFromRealm()
+                    fileBean!!.deleteFromRealm()
                 }
             }
         }

@@ -144,7 +144,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     fun loadData(){
         RealmTransactor.getInstance().realm.executeTransaction{realm->
-            val word1 = realm.where(RealmWordBean::class.java)
+            val wordQuery = realm.where(RealmWordBean::class.java)
                 .sort("updateTime",Sort.DESCENDING)
             // Change types 1 and 2 are stored with swapped fileType values
             val fileType = when(bean.file_chang_type){
@@ -152,7 +152,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
                 1 -> 2
                 else -> bean.file_chang_type
             }
-            val all = word1.equalTo("fileType",fileType)
+            val all = wordQuery.equalTo("fileType",fileType)
                 .findAll()
             // copyFromRealm gives unmanaged copies, so the adapter can hold the results apart from
             // this realm.

@@ -152,7 +152,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
         val animator = adapter.valueAnimators[position]
         animator?.cancel()
         //启动新的动画
-        val animator1 = ValueAnimator.ofInt(from, to).apply {
+        val newAnimator = ValueAnimator.ofInt(from, to).apply {
             interpolator= LinearInterpolator()
             this.duration=duration
             addUpdateListener {
@@ -177,7 +177,7 @@ class ChangeFromWxFragment : Hilt_ChangeFromWxFragment<FragmentChangeFromWxBindi
         }
         //保存当前动画，便于在后续需要时停止
         val map=adapter.valueAnimators
-        map[position] = animator1
+        map[position] = newAnimator
     }
 
     override fun setEntity(bean: ChangePageBean) {
