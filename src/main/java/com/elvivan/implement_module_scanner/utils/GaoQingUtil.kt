@@ -44,10 +44,9 @@ object GaoQingUtil {
                 val cropParmBean = CropParmBean(
                     2, 0, 1, 100
                 )
-                val fileId = url
                 val postRequest =
                     RxHttp.postJson("/open/scan/task/syn/crop").add("functionId", 9016)
-                        .add("fileUrl", fileId).add("taskType", "singlePicture")
+                        .add("fileUrl", url).add("taskType", "singlePicture")
                         .add("cropParamDTO", cropParmBean)
                         .add("appStartTime", startTimeStr)
                 postRequest.add("appStartTimestamp",startTime);
@@ -109,15 +108,13 @@ object GaoQingUtil {
                 val startTimeStr=TimeUtils.formatTime(time);
                 LogUtils.d("中台智能高清处理", "0000", url)
 
-                val changetime=cardMaxEdge
                 // The arguments are positional. cardMaxEdge goes first, carType second and
                 // cardMinEdge fifth, so their order must follow the CropCardParmBean constructor.
                 val cropParmBean = CropCardParmBean(
-                    changetime, carType, cardTiltAngle, 100, cardMinEdge, changenum
+                    cardMaxEdge, carType, cardTiltAngle, 100, cardMinEdge, changenum
                 )
-                val fileId = url
                 RxHttp.postJson("/open/scan/task/syn/crop").add("functionId", 9023)
-                    .add("fileUrl", fileId).add("taskType", "singlePicture")
+                    .add("fileUrl", url).add("taskType", "singlePicture")
                     .add("cropParamDTO", cropParmBean).add("appStartTime", startTimeStr).add("appStartTimestamp", time)
                     .toObservableResponse(GaoQingResultBean::class.java)
                     .observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(lifecycleOwner)).subscribe(
@@ -160,9 +157,8 @@ object GaoQingUtil {
         ImageUploader.uploadJpeg(filePath, object : FileSaveListener {
             override fun onSuccess(url: String) {
                 LogUtils.d("图像分类测试", "0000", url)
-                val fileId = url
                 // Unlike the crop requests, this is sent without a cropParamDTO.
-                val postRequest =RxHttp.postJson("/open/scan/task/file/cert/crop").add("functionId", 9016).add("fileUrl", fileId).add("taskType", "singlePicture").add("appStartTime", startTimeStr);
+                val postRequest =RxHttp.postJson("/open/scan/task/file/cert/crop").add("functionId", 9016).add("fileUrl", url).add("taskType", "singlePicture").add("appStartTime", startTimeStr);
                 postRequest.add("appStartTimestamp",startTime);
                 postRequest.toObservableResponse(GaoQingResultBean::class.java).observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(lifecycleOwner))
                     .subscribe(ResultConsumer(lifecycleOwner, listener), ErrorFallbackConsumer(lifecycleOwner, listener))

@@ -185,8 +185,7 @@ class CustomSelectTextView @JvmOverloads constructor(
 
         val tmpLineDatas = ArrayList<OCRSelectModeWordBean>()
 
-        val it_sz = wordBeans.size
-        for (i in 0 until it_sz) {
+        for (i in 0 until wordBeans.size) {
             val curWord = wordBeans[i]
             // Once a layout has been computed, the loop stops at the first word and the height
             // below comes from the rects kept on the beans; setDatas clears the flag to force a

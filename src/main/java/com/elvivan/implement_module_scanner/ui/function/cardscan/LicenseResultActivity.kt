@@ -1902,8 +1902,7 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
             .equalTo("fileType", fileType).findFirst() != null
 
     fun showFilterPopup(){
-        val xPopup = cardFilterPopup
-        xPopup.selectFilter(mEditCropBeans!![0].picEditFilterBean.type, false)
+        cardFilterPopup.selectFilter(mEditCropBeans!![0].picEditFilterBean.type, false)
         val builder = XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000"))
             .enableDrag(true)

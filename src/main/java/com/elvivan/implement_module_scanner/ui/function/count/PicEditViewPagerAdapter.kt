@@ -33,8 +33,7 @@ class PicEditViewPagerAdapter : BaseQuickAdapter<PicEditCropBean, BaseViewHolder
             }
             mBinding.cropimage.setImageBitmap(mBean.sourceBitmap)
             mBinding.cropimage.cropPoints = mBean.cropPoints
-            val float = mBean.degree.toFloat()
-            mBinding.cropimage.rotation = float
+            mBinding.cropimage.rotation = mBean.degree.toFloat()
             mBinding.cropimage.setScaleY(mBean.scale)
             mBinding.cropimage.setScaleX(mBean.scale)
             // Any edit in the crop view marks the item for clearing.

@@ -1044,8 +1044,7 @@ class PicEditMutipleNewActivity : Hilt_PicEditMutipleNewActivity<ActivityMutiple
     }
 
     fun onFunctionClick(index: Int) {
-        val adapter2 = functionAdapter
-        val item = adapter2.getItemOrNull(index)
+        val item = functionAdapter.getItemOrNull(index)
         // The last page is not a picture. A tap there, or on an index with no item, only logs the
         // hint and does nothing.
         if (item == null || mBinding.viewPager.currentItem >= mBinding.viewPager.adapter!!.itemCount - 1) {

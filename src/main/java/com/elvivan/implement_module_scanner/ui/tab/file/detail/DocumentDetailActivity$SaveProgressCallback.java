@@ -17,10 +17,9 @@ public class DocumentDetailActivity$SaveProgressCallback implements GalleryImage
 
     @Override
     public void onItemSaved(int index) {
-        DocumentDetailActivity documentDetailActivity = this.activity;
         // index + 1 turns a zero-based index into a count. For example, the third of five images
         // shows "3/5".
-        documentDetailActivity.showLoadingView(index + 1 + "/" + this.list.size());
+        this.activity.showLoadingView(index + 1 + "/" + this.list.size());
     }
 
     @Override
