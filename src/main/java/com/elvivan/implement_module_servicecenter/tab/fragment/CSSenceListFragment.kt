@@ -21,7 +21,6 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import toast.ToastUtils2
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +89,6 @@ class CSSenceListFragment :
             ADConfigProvider.getSenceConfig("gromoreVerFeed", "faceList")?.spaceId
                 ?: ""
         // If the fragment is no longer attached to an activity, no ad is requested.
-        val activity: FragmentActivity? = activity
         activity?.let { activityNotNull ->
             val request = AdConfig(
                 AdType.Native,
