@@ -63,9 +63,8 @@ class CSSetCallShowVIPRemindActivity :
      * 到会员中心
      */
     private fun startVIPCenterActivity() {
-        val activityResultLauncher = mStartActivityLauncher
         navigateForResult(
-            activityResultLauncher,
+            mStartActivityLauncher,
             ActivityResultCallback<ActivityResult> {
                 // Whatever result the VIP page returns becomes this page's result, and this page
                 // then closes.
