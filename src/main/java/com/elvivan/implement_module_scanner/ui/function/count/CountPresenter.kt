@@ -16,7 +16,7 @@ import rxutil.RxHelper
 class CountPresenter @Inject constructor() : BasePresenterImpl<SelectCallbacks.TaskListener>(),
     SelectCallbacks.PathListener {
     override fun onPathsChosen(imgUrl: String, type: String) {
-        val k = RxHttp
+        val request = RxHttp
             .postJson("/open/scan/task/takepictures/count/v2")
             .add("functionId", 9009)
             .add("img", imgUrl)
@@ -25,7 +25,7 @@ class CountPresenter @Inject constructor() : BasePresenterImpl<SelectCallbacks.T
 
         // The request is tied to the view's lifecycle.
         RxHelper
-            .bindLifecycle(k, getView().bindLifecycleOwner())
+            .bindLifecycle(request, getView().bindLifecycleOwner())
             .subscribe({ t: BaseTaksBean ->
                 getView().hideLoading()
                 getView().onTaskSelected(t)
