@@ -22,7 +22,7 @@ class DelayedErrorConsumer<T>(
     /**
      * The Throwable itself is never inspected, so every error type gets the same delayed retry.
      */
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         // Waits one second, then hands over to RetryCountConsumer
         Observable.just(1)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -15,9 +15,9 @@ class GaoQingRetryConsumer<T : Any>(
      * Throws ClassCastException if the emitted value is not a Number; otherwise the value is
      * ignored.
      */
-    override fun accept(it: T) {
+    override fun accept(value: T) {
         //延时发出的数值本身不使用
-        (it as Number).toInt()
+        (value as Number).toInt()
         GaoQingUtil.queryCropStatus(bean, owner, listener, fileListener)
     }
 }

@@ -8,9 +8,9 @@ import json.JsonUtil
 
 class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit) :
     Consumer<BaseTaksBean> {
-    override fun accept(it: BaseTaksBean) {
+    override fun accept(taskBean: BaseTaksBean) {
         val bean: ZhengjianBean? =
-            it.result?.takeIf { it.isNotEmpty() }?.let {
+            taskBean.result?.takeIf { it.isNotEmpty() }?.let {
                 val type = object : TypeToken<ZhengjianBean>() {}.type
                 JsonUtil.fromJson<ZhengjianBean>(it, type)
             }

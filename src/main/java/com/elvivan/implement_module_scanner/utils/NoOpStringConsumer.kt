@@ -10,5 +10,5 @@ class NoOpStringConsumer<T> : Consumer<String> {
         @JvmField
         val INSTANCE = NoOpStringConsumer<Any>()
     }
-    override fun accept(it: String) = Unit
+    override fun accept(value: String) = Unit
 }

@@ -6,7 +6,7 @@ object StringNotNullConsumer : Consumer<String> {
     /**
      * Kotlin's non-null String parameter rejects a null value before this body runs.
      */
-    override fun accept(it: String) {
+    override fun accept(value: String) {
         //只要求非空 内容不处理
     }
 }

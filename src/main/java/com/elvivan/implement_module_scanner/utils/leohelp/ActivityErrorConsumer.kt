@@ -27,11 +27,11 @@ class ActivityErrorConsumer<T : Any>(
         handleError(error as Throwable)
     }
 
-    fun handleError(it: Throwable) {
+    fun handleError(error: Throwable) {
         // The activity must also be a LifecycleOwner, or this cast throws.
         BriveTecHelpUtil.queryTaskStatus(
-            activity as LifecycleOwner, it,
-            OcrResultCallback(activityRef, cropBean, callback, it, typeCode, activity, withBitmap)
+            activity as LifecycleOwner, error,
+            OcrResultCallback(activityRef, cropBean, callback, error, typeCode, activity, withBitmap)
         )
     }
 }

@@ -21,7 +21,7 @@ class BeanConsumer<T : Any>(
         handleBean(bean as BaseTaksBean)
     }
 
-    fun handleBean(it: BaseTaksBean) {
-        DocumentHelpUtil.base64toHand(activityRef.element, it, cropBean, callback)
+    fun handleBean(bean: BaseTaksBean) {
+        DocumentHelpUtil.base64toHand(activityRef.element, bean, cropBean, callback)
     }
 }

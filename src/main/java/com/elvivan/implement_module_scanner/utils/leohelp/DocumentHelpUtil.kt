@@ -574,11 +574,11 @@ object DocumentHelpUtil {
      * 保存解码后的 Word 数据到临时文件
      *
      * @param activity          Activity
-     * @param it                BaseTaksBean
+     * @param taskBean          BaseTaksBean
      * @param fileName          文件名称
      * @param fileSaveListener  回调
      */
-    internal fun saveDecodedWord(activity: Activity, it: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
+    internal fun saveDecodedWord(activity: Activity, taskBean: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
         val mActivity = activity as BaseBindingActivity<*>
         ThreadUtils.getFixedPool(10).execute {
             val preName = when {
@@ -593,7 +593,7 @@ object DocumentHelpUtil {
             val filePath = "${StoragePaths.getPictureDir()}temp_word_${System.currentTimeMillis()}_${UUID.randomUUID().toString().substring(0, 8)}$preName"
             // Decoding and writing run on the pool thread. The callback below is posted to the UI
             // thread only after the bytes are saved.
-            FileIOUtils.writeFileFromBytesByStream(filePath, EncodeUtils.base64Decode(it.result), true)
+            FileIOUtils.writeFileFromBytesByStream(filePath, EncodeUtils.base64Decode(taskBean.result), true)
             ThreadUtils.runOnUiThread {
                 mActivity.hideLoadingView()
                 fileSaveListener.onSuccess(filePath)
@@ -610,9 +610,9 @@ object DocumentHelpUtil {
     /**
      * 解码去手写结果，保存图片并回调
      */
-    internal fun base64toHand(activity: Activity, it: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
+    internal fun base64toHand(activity: Activity, taskBean: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
         (activity as BaseBindingActivity<*>).hideLoadingView()
-        val resultBean = it.getData<HandWriteBean>()
+        val resultBean = taskBean.getData<HandWriteBean>()
         // The non-null assertion throws if the response carries no HandWriteBean. The loading view
         // has already been hidden at that point.
         val byteArray = EncodeUtils.base64Decode(resultBean!!.image)

@@ -250,9 +250,9 @@ class ToolsRemoveLogoActivity : Hilt_ToolsRemoveLogoActivity<ActivityClearLogoBi
     }
 
     // 拼出进度文本，但不使用
-    private fun logResult(it: Progress) {
+    private fun logResult(progress: Progress) {
         var sb = "saveVideo: "
-        sb += it.progress.toString()
+        sb += progress.progress.toString()
     }
 
     private fun onPopupItemClick(popupView: BasePopupView, position: Int) {

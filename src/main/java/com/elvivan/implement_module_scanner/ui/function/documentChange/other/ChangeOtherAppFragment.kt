@@ -266,7 +266,7 @@ class ChangeOtherAppFragment :
     /**
      * Database errors take the same path as a failed export, so the count is still released.
      */
-    private fun onSwitchError(bean: RealmOutFileBean, it: Throwable) {
+    private fun onSwitchError(bean: RealmOutFileBean, error: Throwable) {
         exportFinished(bean)
     }
 

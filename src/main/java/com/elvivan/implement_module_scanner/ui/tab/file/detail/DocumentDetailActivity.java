@@ -825,9 +825,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         "/scanner/fragment/DocumentResultsActivity", null, false);
             }
 
-            private void onWordSaved(String s) throws Throwable {
+            private void onWordSaved(String wordPath) throws Throwable {
                 hideLoadingView();
-                WordFileRepository.INSTANCE.importWordFile(s, FileUtils.getFileName(s), 5, () -> openResultsPage());
+                WordFileRepository.INSTANCE.importWordFile(wordPath, FileUtils.getFileName(wordPath), 5, () -> openResultsPage());
             }
 
             private Unit postWordCreated(String fileName, String baseTitle, String fileType, String tPath) {
