@@ -216,12 +216,12 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         isShowSplashAd = SwitchConfigManager.isAppADShow
 
         // 检测广告配置
-        val any = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
+        val sceneAdConfig = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
         // Stays empty when the scene config or its spaceId is absent, and that empty id is still
         // reported and used.
         var spaceId = ""
-        if (any != null) {
-            val senceBean = JsonUtil.fromJson(any.toString(), ADSenceConfigBean::class.java)
+        if (sceneAdConfig != null) {
+            val senceBean = JsonUtil.fromJson(sceneAdConfig.toString(), ADSenceConfigBean::class.java)
             if (senceBean != null) {
                 isShowSplashAd = senceBean.status == 1
                 val configSpaceId = senceBean.spaceId
