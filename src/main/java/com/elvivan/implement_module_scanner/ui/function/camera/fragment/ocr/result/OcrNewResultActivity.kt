@@ -88,24 +88,24 @@ class OcrNewResultActivity : Hilt_OcrNewResultActivity<ActivityNewocrResultBindi
             }
 
             "7" -> {
-                val any = messageEvent.data
+                val eventData = messageEvent.data
 
                 // An Int of -1 hides the count and the detail button. Any other Int is shown as
                 // the word count. A String is shown as the message and the screen closes.
-                if (any is Int) {
-                    when (any) {
+                if (eventData is Int) {
+                    when (eventData) {
                         -1 -> {
                             mBinding.txtResultCount.text = ""
                             mBinding.btnDetailLook.visibility = View.GONE
                         }
 
                         else -> {
-                            mBinding.txtResultCount.text = "识别结果：共${any}字"
+                            mBinding.txtResultCount.text = "识别结果：共${eventData}字"
                             mBinding.btnDetailLook.visibility = View.VISIBLE
                         }
                     }
-                } else if (any is String) {
-                    mBinding.txtResultCount.text = "$any"
+                } else if (eventData is String) {
+                    mBinding.txtResultCount.text = "$eventData"
                     mBinding.btnDetailLook.visibility = View.GONE
                     finish()
                 }
