@@ -103,15 +103,15 @@ class CountView @JvmOverloads constructor(
             // The text size depends on the oval's shape. A 100x40 oval has a ratio of 2.5, over 2,
             // so the size is the short side, 40. An 80x60 oval gets 80/2 = 40.
             var tempTextSize = if (rectF.width() > rectF.height()) {
-                val temp = (rectF.width()/rectF.height())
-                if (temp > 2){
+                val ratio = (rectF.width()/rectF.height())
+                if (ratio > 2){
                     rectF.height().toInt()
                 }else{
                     rectF.width().toInt()/2
                 }
             } else {
-                val temp = (rectF.height()/rectF.width())
-                if (temp>2){
+                val ratio = (rectF.height()/rectF.width())
+                if (ratio>2){
                     rectF.width().toInt()
                 }else{
                     rectF.height().toInt()/2
@@ -130,15 +130,15 @@ class CountView @JvmOverloads constructor(
             canvas?.drawOval(rectF, shadowPaint)
             canvas?.drawOval(rectF,redStrokePaint)
             var tempTextSize = if (rectF.width() > rectF.height()) {
-                val temp = (rectF.width()/rectF.height())
-                if (temp > 2){
+                val ratio = (rectF.width()/rectF.height())
+                if (ratio > 2){
                     rectF.height().toInt()
                 }else{
                     rectF.width().toInt()/2
                 }
             } else {
-                val temp = (rectF.height()/rectF.width())
-                if (temp>2){
+                val ratio = (rectF.height()/rectF.width())
+                if (ratio>2){
                     rectF.width().toInt()
                 }else{
                     rectF.height().toInt()/2

@@ -134,9 +134,9 @@ class OcrRealPaghCopyFragment :
             }
             if (sb.isNotEmpty()) {
                 // keep only paragraphs containing a Chinese character or a Latin letter
-                val p = "[\u4E00-\u9FA5]|[a-zA-Z]"
-                val m = Pattern.compile(p).matcher(sb.toString())
-                if (m.find()) {
+                val regex = "[\u4E00-\u9FA5]|[a-zA-Z]"
+                val matcher = Pattern.compile(regex).matcher(sb.toString())
+                if (matcher.find()) {
                     val textLineBean = ParghBean(sb.toString(), false)
                     parghList.add(textLineBean)
                 }
