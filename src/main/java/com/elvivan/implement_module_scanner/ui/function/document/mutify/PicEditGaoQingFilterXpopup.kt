@@ -133,8 +133,7 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
         // onCreate applies them through updateUI.
         if (binding != null) {
             binding?.checkbox?.visibility = if (showSwitch) View.VISIBLE else View.GONE
-            val data = mPicEditNewFilterAdapter.data
-            data.forEach { bean ->
+            mPicEditNewFilterAdapter.data.forEach { bean ->
                 if (bean.id == GaoQingUtil.nextRotation(currentType)) {
                     mPicEditNewFilterAdapter.selectedPosition = GaoQingUtil.nextRotation(currentType)
                     bean.isSelected = true

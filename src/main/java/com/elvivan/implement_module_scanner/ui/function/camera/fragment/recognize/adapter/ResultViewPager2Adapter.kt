@@ -42,8 +42,7 @@ class ResultViewPager2Adapter : FragmentStateAdapter {
     }
 
     override fun createFragment(position: Int): Fragment {
-        val result = results[position]
-        return ResultListFragment.newInstance(result,mEmptyShowImg)
+        return ResultListFragment.newInstance(results[position],mEmptyShowImg)
     }
 
     override fun getItemCount(): Int = results.size
