@@ -22,16 +22,16 @@ class ActivityErrorConsumer<T : Any>(
     private val withBitmap: Boolean
 ) :
     Consumer<T> {
-    override fun accept(o: T) {
+    override fun accept(error: T) {
         // Throws ClassCastException if the value is not a Throwable.
-        handleError(o as Throwable)
+        handleError(error as Throwable)
     }
 
-    fun handleError(it: Throwable) {
+    fun handleError(error: Throwable) {
         // The activity must also be a LifecycleOwner, or this cast throws.
         BriveTecHelpUtil.queryTaskStatus(
-            activity as LifecycleOwner, it,
-            OcrResultCallback(activityRef, cropBean, callback, it, typeCode, activity, withBitmap)
+            activity as LifecycleOwner, error,
+            OcrResultCallback(activityRef, cropBean, callback, error, typeCode, activity, withBitmap)
         )
     }
 }

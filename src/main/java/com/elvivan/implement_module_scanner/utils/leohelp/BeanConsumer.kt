@@ -16,12 +16,12 @@ class BeanConsumer<T : Any>(
     private val cropBean: PicEditCropBean,
     private val callback: BitmapCallback
 ) : Consumer<T> {
-    override fun accept(o: T) {
+    override fun accept(bean: T) {
         // Throws ClassCastException unless the value is a BaseTaksBean.
-        handleBean(o as BaseTaksBean)
+        handleBean(bean as BaseTaksBean)
     }
 
-    fun handleBean(it: BaseTaksBean) {
-        DocumentHelpUtil.base64toHand(activityRef.element, it, cropBean, callback)
+    fun handleBean(bean: BaseTaksBean) {
+        DocumentHelpUtil.base64toHand(activityRef.element, bean, cropBean, callback)
     }
 }

@@ -343,25 +343,25 @@ object DocumentHelpUtil {
                         // 文件或同名记录已存在时追加序号
                         var finalFileName = userFileName
                         var count = 1
-                        var p = StoragePaths.getPictureDir() + finalFileName
-                        var file = File(p)
+                        var targetPath = StoragePaths.getPictureDir() + finalFileName
+                        var file = File(targetPath)
                         // The name stays free only if no file exists at that path and no record
                         // has this title with fileType 1. Otherwise it becomes
                         // name(count).preName, so "report.doc" is tried as "report(1).doc", then
                         // "report(2).doc", and so on.
                         while (file.exists() || realm.isWordRecordExists(finalFileName, 1)) {
                             finalFileName = "$name($count).$preName"
-                            p = StoragePaths.getPictureDir() + finalFileName
-                            file = File(p)
+                            targetPath = StoragePaths.getPictureDir() + finalFileName
+                            file = File(targetPath)
                             count++
                         }
 
                         var saveFilePath = tempFilePath
                         // If the copy fails, the record keeps pointing at the temp file and its
                         // title becomes the temp file's name instead of the chosen one.
-                        if (tempFilePath != p) {
-                            if (FileUtils.copyFile(File(tempFilePath), File(p))) {
-                                saveFilePath = p
+                        if (tempFilePath != targetPath) {
+                            if (FileUtils.copyFile(File(tempFilePath), File(targetPath))) {
+                                saveFilePath = targetPath
                                 FileUtils.delete(tempFilePath)
                             } else {
                                 finalFileName = FileUtils.getFileName(tempFilePath)
@@ -440,23 +440,23 @@ object DocumentHelpUtil {
                                     // 文件或同名记录已存在时追加序号
                                     var finalFileName = userFileName
                                     var count = 1
-                                    var p = StoragePaths.getPictureDir() + finalFileName
-                                    var file = File(p)
+                                    var targetPath = StoragePaths.getPictureDir() + finalFileName
+                                    var file = File(targetPath)
                                     // This works like the Word loop, but it checks fileType 2
                                     // records and the default extension is "xls".
                                     while (file.exists() || realm.isWordRecordExists(finalFileName, 2)) {
                                         finalFileName = "$name($count).$preName"
-                                        p = StoragePaths.getPictureDir() + finalFileName
-                                        file = File(p)
+                                        targetPath = StoragePaths.getPictureDir() + finalFileName
+                                        file = File(targetPath)
                                         count++
                                     }
 
                                     var saveFilePath = tempFilePath
-                                    if (tempFilePath != p) {
+                                    if (tempFilePath != targetPath) {
                                         // If the copy fails, the record keeps the temp path and
                                         // the temp file's name as its title.
-                                        if (FileUtils.copyFile(File(tempFilePath), File(p))) {
-                                            saveFilePath = p
+                                        if (FileUtils.copyFile(File(tempFilePath), File(targetPath))) {
+                                            saveFilePath = targetPath
                                             FileUtils.delete(tempFilePath)
                                         } else {
                                             finalFileName = FileUtils.getFileName(tempFilePath)
@@ -574,11 +574,11 @@ object DocumentHelpUtil {
      * 保存解码后的 Word 数据到临时文件
      *
      * @param activity          Activity
-     * @param it                BaseTaksBean
+     * @param taskBean          BaseTaksBean
      * @param fileName          文件名称
      * @param fileSaveListener  回调
      */
-    internal fun saveDecodedWord(activity: Activity, it: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
+    internal fun saveDecodedWord(activity: Activity, taskBean: BaseTaksBean, fileName: String, fileSaveListener: StringSuccessCallback) {
         val mActivity = activity as BaseBindingActivity<*>
         ThreadUtils.getFixedPool(10).execute {
             val preName = when {
@@ -593,7 +593,7 @@ object DocumentHelpUtil {
             val filePath = "${StoragePaths.getPictureDir()}temp_word_${System.currentTimeMillis()}_${UUID.randomUUID().toString().substring(0, 8)}$preName"
             // Decoding and writing run on the pool thread. The callback below is posted to the UI
             // thread only after the bytes are saved.
-            FileIOUtils.writeFileFromBytesByStream(filePath, EncodeUtils.base64Decode(it.result), true)
+            FileIOUtils.writeFileFromBytesByStream(filePath, EncodeUtils.base64Decode(taskBean.result), true)
             ThreadUtils.runOnUiThread {
                 mActivity.hideLoadingView()
                 fileSaveListener.onSuccess(filePath)
@@ -610,9 +610,9 @@ object DocumentHelpUtil {
     /**
      * 解码去手写结果，保存图片并回调
      */
-    internal fun base64toHand(activity: Activity, it: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
+    internal fun base64toHand(activity: Activity, taskBean: BaseTaksBean, bean: PicEditCropBean, listener: BitmapCallback) {
         (activity as BaseBindingActivity<*>).hideLoadingView()
-        val resultBean = it.getData<HandWriteBean>()
+        val resultBean = taskBean.getData<HandWriteBean>()
         // The non-null assertion throws if the response carries no HandWriteBean. The loading view
         // has already been hidden at that point.
         val byteArray = EncodeUtils.base64Decode(resultBean!!.image)

@@ -216,17 +216,17 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         isShowSplashAd = SwitchConfigManager.isAppADShow
 
         // 检测广告配置
-        val any = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
+        val sceneAdConfig = ADConfigProvider.getSenceAd("gromoreSplash", "spashCodeLaunch")
         // Stays empty when the scene config or its spaceId is absent, and that empty id is still
         // reported and used.
-        var str = ""
-        if (any != null) {
-            val senceBean = JsonUtil.fromJson(any.toString(), ADSenceConfigBean::class.java)
+        var spaceId = ""
+        if (sceneAdConfig != null) {
+            val senceBean = JsonUtil.fromJson(sceneAdConfig.toString(), ADSenceConfigBean::class.java)
             if (senceBean != null) {
                 isShowSplashAd = senceBean.status == 1
-                val spaceId = senceBean.spaceId
-                if (spaceId != null) {
-                    str = spaceId
+                val configSpaceId = senceBean.spaceId
+                if (configSpaceId != null) {
+                    spaceId = configSpaceId
                 }
             }
         }
@@ -243,13 +243,13 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
         // never deferred for an ad.
         if (!isShowSplashAd) return
 
-        splashSpaceId = str
-        onSpaceIdReady(str)
+        splashSpaceId = spaceId
+        onSpaceIdReady(spaceId)
 
         // 埋点上报
         ServiceCenterUtil.getMobClickAgentService()?.let {
             val hashMap: MutableMap<String, String> = mutableMapOf()
-            hashMap["ad_position_id"] = str
+            hashMap["ad_position_id"] = spaceId
             hashMap["ad_channel"] = "1"
             it.onEventObject(this, "splash_ad_request", hashMap)
         }
@@ -262,7 +262,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
 
         // The timer starts before the unit id is set, so the 10 s covers the whole load.
         adLoadTimer.start()
-        splashAd?.setAdUnitId(str)
+        splashAd?.setAdUnitId(spaceId)
         LogUtils.e("baseSpalshMvp", "startLoadAd")
     }
 

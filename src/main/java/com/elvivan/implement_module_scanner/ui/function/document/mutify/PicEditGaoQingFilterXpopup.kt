@@ -112,8 +112,8 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
     }
 
     fun refreshAdapterItems() {
-        // Payload 3 lets the adapter do a partial rebind of every item instead of a full redraw.
-        mPicEditNewFilterAdapter.notifyItemRangeChanged(0, mPicEditNewFilterAdapter.data.size, 3)
+        // The PRO payload lets the adapter do a partial rebind of every item instead of a full redraw.
+        mPicEditNewFilterAdapter.notifyItemRangeChanged(0, mPicEditNewFilterAdapter.data.size, PicEditNewFilterAdapter.PRO)
     }
 
     fun selectOriginFilter() {
@@ -133,8 +133,7 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) : BottomPopup
         // onCreate applies them through updateUI.
         if (binding != null) {
             binding?.checkbox?.visibility = if (showSwitch) View.VISIBLE else View.GONE
-            val data = mPicEditNewFilterAdapter.data
-            data.forEach { bean ->
+            mPicEditNewFilterAdapter.data.forEach { bean ->
                 if (bean.id == GaoQingUtil.nextRotation(currentType)) {
                     mPicEditNewFilterAdapter.selectedPosition = GaoQingUtil.nextRotation(currentType)
                     bean.isSelected = true

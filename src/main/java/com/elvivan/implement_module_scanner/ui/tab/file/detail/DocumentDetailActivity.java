@@ -315,12 +315,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             ToastUtils2.show("已达最大处理上限");
             return;
         }
-        Bundle b = new Bundle();
-        b.putString("currentId", currentId);
-        b.putStringArrayList("imagePaths", paths);
-        b.putParcelableArrayList("data", getSelectedCropBeans());
-        b.putInt("from", 4);
-        RouteUtilKt.navigateActivity(this, "/scanner/activity/SimpleCameraExActivity", b);
+        Bundle bundle = new Bundle();
+        bundle.putString("currentId", currentId);
+        bundle.putStringArrayList("imagePaths", paths);
+        bundle.putParcelableArrayList("data", getSelectedCropBeans());
+        bundle.putInt("from", 4);
+        RouteUtilKt.navigateActivity(this, "/scanner/activity/SimpleCameraExActivity", bundle);
     }
 
     private void onWordClick(boolean isLogin) {
@@ -520,7 +520,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     public final ArrayList<PicEditCropBean> getSelectedCropBeans() {
-        ArrayList<PicEditCropBean> b = new ArrayList<>();
+        ArrayList<PicEditCropBean> cropBeans = new ArrayList<>();
         for (RealmFileBean f : fileBeans) {
             // The add-button entry has no id and is never exported. Outside select mode every page
             // counts; inside it only pages with selectType 1 count.
@@ -528,27 +528,27 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 continue;
             }
             if (!isSelectMode || (isSelectMode && f.getSelectType() == 1)) {
-                PicEditCropBean p = new PicEditCropBean();
-                p.sourcePath = f.getOriginalImage();
-                p.filterPath = f.getImage();
-                p.gaoqingPath = f.getCutOriginalImage();
-                p.degree = f.getRotateDirection();
-                p.id = f.getId();
-                p.newRecognizeText = f.getNewRecognizeText();
-                p.picEditFilterBean.type = f.getType();
-                p.picEditFilterBean.brightness = f.getBrightness();
-                p.picEditFilterBean.contrast = f.getContrast();
-                p.picEditFilterBean.exposure = f.getExposure();
-                p.scale = f.getScale();
-                p.cropPoints = parseCropPoints(f.getLocationPoints());
-                p.sourceFilterPath = f.getSourceFilterPath();
-                p.sourceTwo = f.getSourceTwo();
-                p.sourceTwoFilterPath = f.getSourceTwoFilterPath();
-                p.gaoqingTwoPath = f.getCutOriginalTwoImage();
-                b.add(p);
+                PicEditCropBean cropBean = new PicEditCropBean();
+                cropBean.sourcePath = f.getOriginalImage();
+                cropBean.filterPath = f.getImage();
+                cropBean.gaoqingPath = f.getCutOriginalImage();
+                cropBean.degree = f.getRotateDirection();
+                cropBean.id = f.getId();
+                cropBean.newRecognizeText = f.getNewRecognizeText();
+                cropBean.picEditFilterBean.type = f.getType();
+                cropBean.picEditFilterBean.brightness = f.getBrightness();
+                cropBean.picEditFilterBean.contrast = f.getContrast();
+                cropBean.picEditFilterBean.exposure = f.getExposure();
+                cropBean.scale = f.getScale();
+                cropBean.cropPoints = parseCropPoints(f.getLocationPoints());
+                cropBean.sourceFilterPath = f.getSourceFilterPath();
+                cropBean.sourceTwo = f.getSourceTwo();
+                cropBean.sourceTwoFilterPath = f.getSourceTwoFilterPath();
+                cropBean.gaoqingTwoPath = f.getCutOriginalTwoImage();
+                cropBeans.add(cropBean);
             }
         }
-        return b;
+        return cropBeans;
     }
 
     public final void shareWordWithCheck(boolean isOnlyChange, List<String> list) {
@@ -576,7 +576,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 for (RealmFileBean fileBean : fileBeans) {
                     if (fileBean.getSelectType() == 1) {
                         for (int i = 0; i < folder.getImages().size(); i++) {
-                            if (((RealmFileBean) folder.getImages().get(i)).getId().equals(fileBean.getId())) {
+                            if (folder.getImages().get(i).getId().equals(fileBean.getId())) {
                                 TempFileUtils.deleteFileBean(fileBean);
                                 // Stops at the first match. deleteFromRealm(i) shifts the later
                                 // indexes down, so the loop must not keep walking this list.
@@ -593,8 +593,8 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                     // This runs only when the first listed page was among the deleted ones. The
                     // new cover is the page with the latest updateTime. loadFileBeans in onSuccess
                     // sets the cover again.
-                    current.setCoverImage(((RealmFileBean) current.getImages()
-                            .sort("updateTime", Sort.DESCENDING).get(0)).getImage());
+                    current.setCoverImage(current.getImages()
+                            .sort("updateTime", Sort.DESCENDING).get(0).getImage());
                 }
             }
         }, new RealmTransactor.SuccessCallback() {
@@ -825,9 +825,9 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                         "/scanner/fragment/DocumentResultsActivity", null, false);
             }
 
-            private void onWordSaved(String s) throws Throwable {
+            private void onWordSaved(String wordPath) throws Throwable {
                 hideLoadingView();
-                WordFileRepository.INSTANCE.importWordFile(s, FileUtils.getFileName(s), 5, () -> openResultsPage());
+                WordFileRepository.INSTANCE.importWordFile(wordPath, FileUtils.getFileName(wordPath), 5, () -> openResultsPage());
             }
 
             private Unit postWordCreated(String fileName, String baseTitle, String fileType, String tPath) {
