@@ -38,10 +38,10 @@ class CSUserAgreementXPopup(context: Context) : CenterPopupView(context),
         super.onCreate()
         //按应用名称选择定制布局
         val serviceCenter = getServiceCenter()
-        val appName3=serviceCenter?.getConfig()?.appName
+        val appName=serviceCenter?.getConfig()?.appName
         // This must match the branch in getImplLayoutId, because each binding class fits only its
         // own layout.
-        if("灵秀"== appName3){
+        if("灵秀"== appName){
             val viewBinding = CsBasepageXpopupUserAgreementLingxiuBinding.bind(popupImplView)
             SpanUtils.with(viewBinding.tvContent)
                 .append("欢迎使用本产品！我们将通过").setForegroundColor(getViewColor(me.charity.core.R.color.c_999999))
