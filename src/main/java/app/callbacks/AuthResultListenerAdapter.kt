@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import com.elvivan.export_module_servicecenter.bean.IntegralInfoBean
 import com.elvivan.module.auth.interfaces.auth.IProcessAuthResultListenner
@@ -44,9 +45,8 @@ class AuthResultListenerAdapter (private val callback: IntegralCallback?) : IPro
     }
 
     override fun vipResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK; other codes forward the RoutePathInfo extra, which may be
-        // null.
-        if (result.resultCode == -1) {
+        // Any other code forwards the RoutePathInfo extra, which may be null.
+        if (result.resultCode == Activity.RESULT_OK) {
             callback?.onRetry()
         } else {
             val path = result.data?.getStringExtra("RoutePathInfo")

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import com.elvivan.export_module_servicecenter.bean.IntegralInfoBean
 import com.elvivan.module.auth.interfaces.auth.ICommonAuthListener
@@ -39,8 +40,8 @@ class CommonAuthListenerAdapter (private val callback: IntegralCallback?) : ICom
     }
 
     override fun vipResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK; otherwise the RoutePathInfo extra is passed on, possibly null.
-        if (result.resultCode == -1) {
+        // Any other code passes on the RoutePathInfo extra, possibly null.
+        if (result.resultCode == Activity.RESULT_OK) {
             callback?.onRetry()
         } else {
             val path = result.data?.getStringExtra("RoutePathInfo")
