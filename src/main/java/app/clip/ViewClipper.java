@@ -49,14 +49,14 @@ public class ViewClipper implements ClipLayer {
         }
         // Up to API 27, the shape is drawn with DST_IN so only pixels inside it survive. Newer
         // versions draw the bounds minus the shape with DST_OUT, clearing the outside.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(clipPath, clipPaint);
         }
         else
         {
             canvas.drawPath(outerPath, clipPaint);
         }
-        if (Build.VERSION.SDK_INT <= 27)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1)
         {
             getView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
@@ -75,7 +75,7 @@ public class ViewClipper implements ClipLayer {
         getView().setWillNotDraw(false);
         // The xfermode chosen here must match which path draw() uses. Changing only one inverts
         // the mask.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             clipPaint.setXfermode(maskXfermode);
             getView().setLayerType(View.LAYER_TYPE_SOFTWARE, clipPaint);
         }
@@ -106,7 +106,7 @@ public class ViewClipper implements ClipLayer {
             pathClipper.updatePath(width, height);
             clipPath.reset();
             clipPath.set(pathClipper.getPath());
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 // Only newer versions cut the shape out of the bounds, matching the DST_OUT paint.
                 outerPath.op(clipPath, Path.Op.DIFFERENCE);
             }
