@@ -182,7 +182,7 @@ object MarketJumper {
             //如果是oppo品牌
             if (brand == "oppo" || brand == "realme" || brand == "oneplus") {
                 marketpkg =
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         "com.heytap.market" // 新机（Android 10+）
                     } else {
                         "com.oppo.market" // 老机（Android 10以下）
