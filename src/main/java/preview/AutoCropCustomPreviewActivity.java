@@ -825,7 +825,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
     public void logResultList () {
         for (int i = 0; i < resultList.size(); i++) {
-            LogUtils.log(TAG, "saveCsImagesToPdf() resultList" + (String) resultList.get(i));
+            LogUtils.log(TAG, "saveCsImagesToPdf() resultList" + resultList.get(i));
         }
     }
 
