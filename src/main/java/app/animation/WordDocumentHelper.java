@@ -220,7 +220,7 @@ public class WordDocumentHelper {
                                        ScannerSDK mScannerSDK, int mThreadContext, Realm realm) {
         // The result is used without a null check, so a fold record with currentDocId must already
         // exist.
-        RealmFoldBean foldBean = (RealmFoldBean) realm.where(RealmFoldBean.class).equalTo("id", currentDocId).findFirst();
+        RealmFoldBean foldBean = realm.where(RealmFoldBean.class).equalTo("id", currentDocId).findFirst();
         foldBean.setTitle(title);
         // Each processed image advances the stamp by 20 ms before it is stored. For example, three
         // images leave an update time of start + 60.
@@ -231,7 +231,7 @@ public class WordDocumentHelper {
             // processing for that item and for every item after it.
             if (TextUtils.isEmpty(info.sourcePath)) break;
 
-            RealmFileBean map = (RealmFileBean) realm.where(RealmFileBean.class).equalTo("id", info.id).findFirst();
+            RealmFileBean map = realm.where(RealmFileBean.class).equalTo("id", info.id).findFirst();
             timeStamp += 20;
             foldBean.setUpdateTime(timeStamp);
             if (map != null) {
