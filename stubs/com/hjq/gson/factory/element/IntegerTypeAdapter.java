@@ -23,7 +23,7 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
                     return null;
                 }
             case BOOLEAN:
-                return (Integer) (int) (in.nextBoolean() ? 1 : 0);
+                return (Integer) (in.nextBoolean() ? 1 : 0);
             default:
                 in.skipValue();
                 return null;
