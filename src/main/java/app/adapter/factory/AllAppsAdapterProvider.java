@@ -41,7 +41,6 @@ public final class AllAppsAdapterProvider implements Factory<AllAppsAdapter> {
      * 静态工厂方法：创建适配器实例
      */
     public static AllAppsAdapter createAdapter() {
-        AllAppsAdapter adapter = new AllAppsAdapter();
-        return adapter;
+        return new AllAppsAdapter();
     }
 }

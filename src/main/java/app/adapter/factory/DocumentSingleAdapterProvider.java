@@ -42,7 +42,6 @@ public final class DocumentSingleAdapterProvider implements Factory<DocumentSing
      * 静态工厂方法：创建适配器实例
      */
     public static DocumentSingleAdapter createAdapter() {
-        DocumentSingleAdapter adapter = new DocumentSingleAdapter();
-        return adapter;
+        return new DocumentSingleAdapter();
     }
 }

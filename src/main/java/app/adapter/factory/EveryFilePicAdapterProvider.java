@@ -42,7 +42,6 @@ public final class EveryFilePicAdapterProvider implements Factory<EveryFilePicAd
      * 静态工厂方法：创建适配器实例
      */
     public static EveryFilePicAdapter createAdapter() {
-        EveryFilePicAdapter adapter = new EveryFilePicAdapter();
-        return adapter;
+        return new EveryFilePicAdapter();
     }
 }
