@@ -17,8 +17,7 @@ public final class MineModuleProvider implements Factory<VipCenterPresenter> {
      * Builds a new presenter on every call; nothing here caches it.
      */
     public static VipCenterPresenter newPresenter() {
-        VipCenterPresenter presenter = new VipCenterPresenter();
-        return presenter;
+        return new VipCenterPresenter();
     }
 
     public static MineModuleProvider getInstance() {
