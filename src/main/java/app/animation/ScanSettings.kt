@@ -371,24 +371,21 @@ object ScanSettings : MmkvStore("Scanner") {
     fun setHomeBigListTools(list:List<ToolBean?>?) {
         // Null leaves the stored big list unchanged, as in setHomeListTools.
         if (list == null) return
-        val s = JsonUtil.toJson(list)
-        homeBigListJson = s
+        homeBigListJson = JsonUtil.toJson(list)
     }
 
     @JvmStatic
     fun setHomeBannerList(list: List<BannerBean?>?) {
         // Null leaves the stored banner list unchanged, as in setHomeListTools.
         if (list == null) return
-        val s = JsonUtil.toJson(list)
-        homeBannerJson = s
+        homeBannerJson = JsonUtil.toJson(list)
     }
 
     @JvmStatic
     fun setUserInfo(bean: UserInfoBean) {
         // The bean parameter is non-null, so Java callers passing null fail at the Kotlin null
         // check before anything is written.
-        val s = JsonUtil.toJson(bean)
-        userJson = s
+        userJson = JsonUtil.toJson(bean)
     }
 
     @JvmStatic
