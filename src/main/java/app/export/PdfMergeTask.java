@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.pdf.PdfCopy;
-import com.itextpdf.text.pdf.PdfImportedPage;
 import com.itextpdf.text.pdf.PdfReader;
 
 import java.io.FileOutputStream;
@@ -73,8 +72,7 @@ public class PdfMergeTask extends AsyncTask<String,Void,Void> {
                 int nPages = reader.getNumberOfPages();
                 // PdfReader page numbers start at 1, so j runs from 1 through nPages.
                 for (int j = 1; j <= nPages; j++) {
-                    PdfImportedPage tmp = copy.getImportedPage(reader, j);
-                    copy.addPage(tmp);
+                    copy.addPage(copy.getImportedPage(reader, j));
                 }
                 copy.freeReader(reader);
                 reader.close();
