@@ -87,8 +87,7 @@ class GlideImageEngine : ImageEngine {
         if (context is Activity) {
             return !isActivityUnavailable(context)
         } else if (context is ContextWrapper) {
-            val contextWrapper = context
-            val baseContext = contextWrapper.baseContext
+            val baseContext = context.baseContext
             if (baseContext is Activity) {
                 return !isActivityUnavailable(baseContext)
             }
