@@ -83,8 +83,7 @@ class PermissionsAspect {
         enabled = false // 请求结束前忽略重复调用
 
         val activity = ActivityUtils.getTopActivity()
-        val temp = activity.isFinishing
-        if (temp || activity.isDestroyed) {
+        if (activity.isFinishing || activity.isDestroyed) {
             enabled = true
             return
         }
