@@ -158,8 +158,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 LogUtils.e("OnBackPressed handleOnBackPressed" )
-                val callback = handleBackPressed()
-                if (!callback) {
+                if (!handleBackPressed()) {
                     finish()
                 }
             }
