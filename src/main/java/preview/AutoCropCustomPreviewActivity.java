@@ -494,8 +494,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
             @Override
             public Integer doInBackground(Void... voids) {
-                int result = scannerSdk.initSDK(AutoCropCustomPreviewActivity.this, appKey);
-                return result;
+                return scannerSdk.initSDK(AutoCropCustomPreviewActivity.this, appKey);
             }
 
             @Override

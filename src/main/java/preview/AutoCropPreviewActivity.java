@@ -239,8 +239,7 @@ public class AutoCropPreviewActivity extends Activity
 		window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
 		//将文字的宽高 转化成适应用户手机的宽高
-		float fountFl = titleTextSize * getResources().getDisplayMetrics().density;
-		titleTextSize = (int) fountFl;
+		titleTextSize = (int) (titleTextSize * getResources().getDisplayMetrics().density);
 		float strokeSize = previewRectStrokeSize
 				* getResources().getDisplayMetrics().density;
 		previewRectStrokeSize = (int) strokeSize;
