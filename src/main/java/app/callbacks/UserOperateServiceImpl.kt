@@ -95,11 +95,11 @@ class UserOperateServiceImpl : IUserOperateService {
      */
     @Deprecated("已弃用-20240611")
     override fun toAuthFailedPage(activity: Activity, bundle: Bundle?, callback: ValueCallback<Boolean>) {
-        toAuthFailedPage(activity, bundle, ActivityResultCallback2<Int, Intent?> { requestCode, data -> notifyAuthResult(callback, requestCode, data) })
+        toAuthFailedPage(activity, bundle, ActivityResultCallback2<Int, Intent?> { resultCode, data -> notifyAuthResult(callback, resultCode, data) })
     }
 
-    override fun setAutoLogin(b: Boolean) {
-        LocalFlagManager.isHideHotSplash = b
+    override fun setAutoLogin(isAutoLoginEnabled: Boolean) {
+        LocalFlagManager.isHideHotSplash = isAutoLoginEnabled
     }
 
     override fun getUserToken(): String {
@@ -110,8 +110,8 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isValidLogin()
     }
 
-    override fun openWebPage(context: Context, s: String?) {
-        context.initChat(s)
+    override fun openWebPage(context: Context, url: String?) {
+        context.initChat(url)
     }
 
     override fun checkAppVersion(activity: Activity, callback: LoadingCallback<AppVersionBean>) {
@@ -184,9 +184,9 @@ class UserOperateServiceImpl : IUserOperateService {
      * Membership is read from MemberStateUtil when the result arrives, not from the result. A
      * missing "type" extra defaults to "2".
      */
-    override fun startToVip(activity: Activity, bundle: Bundle?, k: Function2<Boolean, String?, Unit>?) {
+    override fun startToVip(activity: Activity, bundle: Bundle?, loginCallback: Function2<Boolean, String?, Unit>?) {
         (activity as BaseBindingActivity<*>).navigateForResult(activity.mStartActivityLauncher, { result ->
-            k?.invoke(UserInfoManager.isValidLogin(), result.data?.getStringExtra("type") ?: "2")
+            loginCallback?.invoke(UserInfoManager.isValidLogin(), result.data?.getStringExtra("type") ?: "2")
         }, bundle)
     }
 
@@ -230,7 +230,7 @@ class UserOperateServiceImpl : IUserOperateService {
         activity.navigateActivity("/servicecenter/mine/CSPermissionActivity")
     }
 
-    override fun getPaymentTextSpan(activity: Activity, goodsListBean: GoodsListBean, rule: SubscribeRuleBean, textView: AppCompatTextView, currentPosition: Int, color: Int, outColor: Int, ivPayStatus: View?, k: Function2<Int, String, Unit>?) {
+    override fun getPaymentTextSpan(activity: Activity, goodsListBean: GoodsListBean, rule: SubscribeRuleBean, textView: AppCompatTextView, currentPosition: Int, color: Int, outColor: Int, ivPayStatus: View?, agreementCallback: Function2<Int, String, Unit>?) {
         // price must be non-null or this throws. stripTrailingZeros followed by toPlainString
         // turns 9.90 into "9.9" and 10.00 into "10" instead of "1E+1". For example, with duration
         // 1 and showTimeUnit "月" the text is "9.9元/1月".
@@ -253,7 +253,7 @@ class UserOperateServiceImpl : IUserOperateService {
                 spanUtils.append(infoDTO.frontText)
                     .setFontSize(currentPosition, true)
                     .setClickSpan(activity.getContextColor(outColor), false) {
-                        onAgreementClicked(k, activity, infoDTO, it)
+                        onAgreementClicked(agreementCallback, activity, infoDTO, it)
                     }
                 // "、" goes between entries and not after the last one, so three entries render as
                 // A、B、C.
@@ -307,8 +307,8 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun startToAutoLogin(activity: Activity, canBack: Boolean, callback: Function1<Boolean, Unit>?) {
         // This throws when the service center is null or the activity is not a
         // BaseBindingActivity, because the result launcher comes from that class.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyOpenResult(callback, requestCode, data)
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyOpenResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to canBack))
     }
 
@@ -330,8 +330,8 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Unlike startToAutoLogin, back is always disabled here and sendEventBus is set to false.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyResult(callback, requestCode, data)
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
 
@@ -381,7 +381,7 @@ class UserOperateServiceImpl : IUserOperateService {
         WechatLoginHelper(activity).setLoginCallback(callback).startLogin()
     }
 
-    override fun startToVerifyPhone(activity: Activity, f: Function1<Boolean, Unit>?) {
+    override fun startToVerifyPhone(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Whether the user info request succeeds or fails, the callback receives the stored
         // UserInfoManager.isMember value. On success the fetched user info is saved first, and
         // the loading view is closed on both paths.
@@ -395,15 +395,15 @@ class UserOperateServiceImpl : IUserOperateService {
                         UserInfoManager.saveUserInfo(info)
                         VipLocalMmkvUtil.isNeedRefreshUserInfo = false
                         activity.hideLoadingView()
-                        f?.invoke(UserInfoManager.isMember)
+                        callback?.invoke(UserInfoManager.isMember)
                     },
                     { _: Throwable ->
                         activity.hideLoadingView()
-                        f?.invoke(UserInfoManager.isMember)
+                        callback?.invoke(UserInfoManager.isMember)
                     })
         } else {
             com.blankj.utilcode.util.LogUtils.e("getIsMemberInfo:无需更新  会员状态:${UserInfoManager.isMember}")
-            f?.invoke(UserInfoManager.isMember)
+            callback?.invoke(UserInfoManager.isMember)
         }
     }
 
@@ -486,18 +486,18 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isMember
     }
 
-    override fun startToPayPasswordCheck(activity: Activity, f: Function1<Boolean, Unit>?) {
-        CSOneKeyLoginHelper(activity).setCallback(f).startOneKeyLogin()
+    override fun startToPayPasswordCheck(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        CSOneKeyLoginHelper(activity).setCallback(callback).startOneKeyLogin()
     }
 
-    override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyFlowResult(f, requestCode, data)
+    override fun startToOnlyLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyFlowResult(callback, resultCode, data)
         }, bundleOf("type" to 1))
     }
 
-    override fun startToMemberCenter(activity: Activity, f: Function1<Boolean, Unit>?) {
-        MemberCenterHelper.openMemberCenter(activity, f)
+    override fun startToMemberCenter(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        MemberCenterHelper.openMemberCenter(activity, callback)
     }
 
     fun defaultNickname(): String {
@@ -570,12 +570,12 @@ class UserOperateServiceImpl : IUserOperateService {
         }
     }
 
-    override fun isNeedToBindPhone(activity: Activity, f: Function1<Boolean, Unit>?): Boolean {
+    override fun isNeedToBindPhone(activity: Activity, callback: Function1<Boolean, Unit>?): Boolean {
         // The dialog is shown only when all three conditions hold. The return value says whether
         // it was shown.
         return if (UserInfoManager.isTourist && UserInfoManager.isMember && SwitchConfigManager.touristLoginMethod == 1) {
 
-            activity.showNonCancelableLoginDialog(VipPopupListener(f))
+            activity.showNonCancelableLoginDialog(VipPopupListener(callback))
             true
         } else {
             false
@@ -592,34 +592,34 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     companion object {
-        private fun notifyFlowResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
+        private fun notifyFlowResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
             // The first callback value is compared with RESULT_OK, so it is treated as a result
             // code. The Intent is ignored.
-            f?.invoke(requestCode == Activity.RESULT_OK)
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
-        private fun notifyOpenResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
-            f?.invoke(requestCode == Activity.RESULT_OK)
+        private fun notifyOpenResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
-        private fun notifyResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
-            f?.invoke(requestCode == Activity.RESULT_OK)
+        private fun notifyResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
-        private fun notifyAuthResult(callback: ValueCallback<Boolean>, requestCode: Int, data: Intent?) {
-            callback.onValue(requestCode == Activity.RESULT_OK)
+        private fun notifyAuthResult(callback: ValueCallback<Boolean>, resultCode: Int, data: Intent?) {
+            callback.onValue(resultCode == Activity.RESULT_OK)
         }
 
         /**
          * The caller's handler takes precedence. Without one, the agreement page opens with the
          * entry's type and front text as title.
          */
-        private fun onAgreementClicked(k: Function2<Int, String, Unit>?, activity: Activity, infoDTO: RuleBean, v: View) {
-            if (k == null) {
+        private fun onAgreementClicked(agreementCallback: Function2<Int, String, Unit>?, activity: Activity, infoDTO: RuleBean, view: View) {
+            if (agreementCallback == null) {
                 // A null or non-numeric agreement type becomes 0.
                 activity.navigateActivity("/servicecenter/entrance/AgreementActivity", bundleOf("type" to (infoDTO.type?.toIntOrNull() ?: 0), "title" to infoDTO.frontText))
             } else {
-                k.invoke(infoDTO.type?.toIntOrNull() ?: 0, infoDTO.frontText)
+                agreementCallback.invoke(infoDTO.type?.toIntOrNull() ?: 0, infoDTO.frontText)
             }
         }
     }
