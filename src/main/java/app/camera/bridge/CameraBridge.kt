@@ -357,7 +357,7 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
         return null
     }
 
-    override fun onConnect(arg0: Camera.Size?, arg1: Camera.Size?) {
+    override fun onConnect(previewSize: Camera.Size?, pictureSize: Camera.Size?) {
     }
 
     /**
