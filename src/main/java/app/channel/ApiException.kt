@@ -14,9 +14,9 @@ class ApiException : ParseException {
     /**
      * The raw string is kept as dataStr, even when mData is null.
      */
-    constructor(code: String, msg: String, response: Response, mData: Any?, str: String)
+    constructor(code: String, msg: String, response: Response, mData: Any?, dataStr: String)
             : super(code, msg, response) {
         this.mData = mData
-        this.dataStr = str
+        this.dataStr = dataStr
     }
 }

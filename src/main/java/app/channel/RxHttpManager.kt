@@ -106,10 +106,10 @@ object RxHttpManager {
      * 是否是json字符串
      * Check if string is a JSON object
      */
-    fun isJsonObject(str: String): Boolean {
+    fun isJsonObject(json: String): Boolean {
         // Checks only the first and last characters, so leading or trailing whitespace makes this
         // return false.
-        return str.startsWith("{") && str.endsWith("}")
+        return json.startsWith("{") && json.endsWith("}")
     }
 
     /**
