@@ -14,11 +14,11 @@ import com.bumptech.glide.request.target.ViewTarget
  */
 
 /** 展示一个图片，轻加载带占位图 */
-fun AppCompatImageView.loadWithPlaceholder(obj: Any?, placeholderImage: Int): ViewTarget<ImageView, Drawable> {
+fun AppCompatImageView.loadWithPlaceholder(model: Any?, placeholderImage: Int): ViewTarget<ImageView, Drawable> {
     // Glide.with(this) ties the request to the lifecycle of the view's host. The placeholder shows
-    // while loading, error replaces it on failure, and fallback covers a null obj.
+    // while loading, error replaces it on failure, and fallback covers a null model.
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .placeholder(placeholderImage)
         .error(placeholderImage)
         .fallback(placeholderImage)
@@ -26,9 +26,9 @@ fun AppCompatImageView.loadWithPlaceholder(obj: Any?, placeholderImage: Int): Vi
 }
 
 /** 展示一个图片，轻加载带占位图及转换 */
-fun AppCompatImageView.loadWithPlaceholderAndTransform(obj: Any?, placeholderImage: Int, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> {
+fun AppCompatImageView.loadWithPlaceholderAndTransform(model: Any?, placeholderImage: Int, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> {
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .placeholder(placeholderImage)
         .error(placeholderImage)
         .fallback(placeholderImage)
@@ -37,33 +37,33 @@ fun AppCompatImageView.loadWithPlaceholderAndTransform(obj: Any?, placeholderIma
 }
 
 /** 展示一个图片并应用转换 */
-fun AppCompatImageView.loadWithTransform(obj: Any?, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> {
+fun AppCompatImageView.loadWithTransform(model: Any?, vararg transformer: Transformation<Bitmap>): ViewTarget<ImageView, Drawable> {
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .transform(*transformer)
         .into(this)
 }
 
 /** 展示一个图片 */
-fun AppCompatImageView.loadImage(obj: Any?): ViewTarget<ImageView, Drawable> {
+fun AppCompatImageView.loadImage(model: Any?): ViewTarget<ImageView, Drawable> {
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .into(this)
 }
 
 /** 展示一个图片并指定图片加载大小 */
-fun AppCompatImageView.loadWithSize(obj: Any?, width: Int, height: Int): ViewTarget<ImageView, Drawable> {
+fun AppCompatImageView.loadWithSize(model: Any?, width: Int, height: Int): ViewTarget<ImageView, Drawable> {
     // Decodes at exactly width by height pixels instead of the view's measured size.
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .override(width, height)
         .into(this)
 }
 
 /** 展示一个图片并回调 */
-fun AppCompatImageView.loadImageWithCallback(obj: Any?, loadCompleted: (() -> Unit)? = null): ImageViewTarget<Drawable> {
+fun AppCompatImageView.loadImageWithCallback(model: Any?, loadCompleted: (() -> Unit)? = null): ImageViewTarget<Drawable> {
     return Glide.with(this)
-        .load(obj)
+        .load(model)
         .into(object : ImageViewTarget<Drawable>(this) {
             // resource is nullable here; a null is still set on the view, but the callback runs
             // only for a loaded image.
