@@ -5,13 +5,13 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
 object Md5Util {
-    fun md5(str: String?): String {
+    fun md5(text: String?): String {
         // Null or empty input returns an empty string, not the digest of empty data.
-        if (str ==null || str.length == 0)
+        if (text ==null || text.length == 0)
             return ""
         return try {
             val instance = MessageDigest.getInstance("MD5")
-            val digest = instance.digest(str.toByteArray(charset("UTF-8")))
+            val digest = instance.digest(text.toByteArray(charset("UTF-8")))
             var md5Str = ""
             var i = 0
             val length = digest.size
