@@ -113,9 +113,9 @@ public class WordConverter {
      * The next upload starts only from onSuccess, so results keeps the same order as images. A
      * failure stops the chain, and the remaining images are never uploaded.
      */
-    public final void uploadImage(String p) {
-        LogUtils.d("这里是什么东西呢", p);
-        String imgPath = ImageCompressor.compressToFile(context, p, Bitmap.CompressFormat.JPEG);
+    public final void uploadImage(String imagePath) {
+        LogUtils.d("这里是什么东西呢", imagePath);
+        String imgPath = ImageCompressor.compressToFile(context, imagePath, Bitmap.CompressFormat.JPEG);
         if (!FileUtils.isFileExists(imgPath)) {
             if (listener != null) {
                 listener.onFailure("文件地址异常，制作失败");
@@ -177,12 +177,12 @@ public class WordConverter {
         submitConversion(builder.toString());
     }
 
-    public final void submitConversion(String s) {
-        LogUtils.d("看看转我的情况", "0000开始", s);
+    public final void submitConversion(String fileUrl) {
+        LogUtils.d("看看转我的情况", "0000开始", fileUrl);
         //创建任务
         RxHttp baseRequest = RxHttp.postJson("/open/scan/task/file/conversion")
                 .add("functionId", 1090)
-                .add("fileUrl", s)
+                .add("fileUrl", fileUrl)
                 .add("convertType", "imgToWord")
                 .connectTimeout(60 * 1000L)
                 .readTimeout(60 * 1000L)
