@@ -31,8 +31,8 @@ class MemberAspect {
                 // 注解参数为 "key,value" 形式，转成登录页的附加参数
                 val extra= if(memberValue.value.isNotEmpty()){
                 Bundle().apply {
-                    for (str in memberValue.value){
-                        val split = str.split(",")
+                    for (pair in memberValue.value){
+                        val split = pair.split(",")
                         // Entries without exactly one comma, such as "a,b,c", are skipped.
                         if (split.size==2)
                             putString(split[0],split[1])
