@@ -362,9 +362,7 @@ object ScanSettings : MmkvStore("Scanner") {
         // A null list returns early and leaves the earlier JSON in place. This setter cannot clear
         // the stored list. Assigning homeListJson directly can.
         if (list == null) return
-        val s =
-            JsonUtil.toJson(list)
-        homeListJson = s
+        homeListJson = JsonUtil.toJson(list)
     }
 
     @JvmStatic
