@@ -185,10 +185,10 @@ class PermissionsAspect {
                 }
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                     // 已有的读写权限
-                    val temp = beans.any { bean -> bean.permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE) || bean.permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
+                    val hasStorageBean = beans.any { bean -> bean.permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE) || bean.permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) }
 
                     // 没有就插到第一个，只需要提示一个描述
-                    if (!temp) {
+                    if (!hasStorageBean) {
                         beans.add(
                             0, PermissionDesBean(
                                 permission,
