@@ -62,8 +62,7 @@ object ShortcutHelper {
         // It returns early instead.
         if (shortCutInfoList.isEmpty()) return
         try {
-            val sdkVer = Build.VERSION.SDK_INT
-            if (sdkVer >= Build.VERSION_CODES.N_MR1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 ContextCompat.getSystemService(
                     context,
                     ShortcutManager::class.java
