@@ -105,8 +105,7 @@ public class WordConverter {
         if (listener != null) {
             listener.onStart();
         }
-        String imgUrl = images.get(pageIndex);
-        uploadImage(imgUrl);
+        uploadImage(images.get(pageIndex));
     }
 
     /**
@@ -142,8 +141,7 @@ public class WordConverter {
                 if (pageIndex == totalCount) {
                     submitResults();
                 } else {
-                    String path = images.get(pageIndex);
-                    uploadImage(path);
+                    uploadImage(images.get(pageIndex));
                 }
             }
 
