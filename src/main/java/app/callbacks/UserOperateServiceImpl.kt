@@ -165,8 +165,7 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun startToRingUnSubscribePage(activity: Activity, bundle: Bundle?) {
         // The caller's entries are added after "type", so a "type" key in the bundle overrides 1.
-        val intent = bundleOf("type" to 1).apply { bundle?.also { putAll(it) } }
-        activity.navigateActivity("/ring/TelbeToActivity", intent)
+        activity.navigateActivity("/ring/TelbeToActivity", bundleOf("type" to 1).apply { bundle?.also { putAll(it) } })
     }
 
     override fun exChangeFunction(activity: Activity, key: Long, callback: Function1<Boolean, Unit>?) {
