@@ -69,21 +69,21 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             //遍历图片，按指定宽度计算总高度
 
             for (String url : urls) {
-                Bitmap map = BitmapLoader.loadBitmap(context, url);
-                if (map == null) {
+                Bitmap bitmap = BitmapLoader.loadBitmap(context, url);
+                if (bitmap == null) {
                     continue;
                 }
                 //重置图片宽高
-                int iw = map.getWidth();
-                int ih = map.getHeight();
+                int iw = bitmap.getWidth();
+                int ih = bitmap.getHeight();
                 // Integer scaling, for example 1000x2000 at width 1920 gives 3840.
                 int h = ih * width / iw;
 
-                Bitmap thum = Bitmap.createScaledBitmap(map, width, h, true);
+                Bitmap thum = Bitmap.createScaledBitmap(bitmap, width, h, true);
                 totalHeight += thum.getHeight();
                 // Each source is recycled right away, so only one pair is held in memory besides
                 // the result.
-                map.recycle();
+                bitmap.recycle();
                 thum.recycle();
             }
             // RGB_565 has no alpha and uses 2 bytes per pixel.
@@ -91,20 +91,20 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
             Canvas canvas = new Canvas(result);
             int drawY = 0;
             for (String url : urls) {
-                Bitmap map = BitmapLoader.loadBitmap(context, url);
+                Bitmap bitmap = BitmapLoader.loadBitmap(context, url);
                 // Images are skipped the same way as in the first pass, so the drawn heights sum
                 // to totalHeight.
-                if (map == null) {
+                if (bitmap == null) {
                     continue;
                 }
-                int iw = map.getWidth();
-                int ih = map.getHeight();
+                int iw = bitmap.getWidth();
+                int ih = bitmap.getHeight();
                 int h = ih * width / iw;
 
-                Bitmap thum = Bitmap.createScaledBitmap(map, width, h, true);
+                Bitmap thum = Bitmap.createScaledBitmap(bitmap, width, h, true);
                 canvas.drawBitmap(thum, 0, drawY, null);
                 drawY += thum.getHeight();
-                map.recycle();
+                bitmap.recycle();
                 thum.recycle();
             }
             //保存
