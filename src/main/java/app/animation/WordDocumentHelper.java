@@ -231,48 +231,48 @@ public class WordDocumentHelper {
             // processing for that item and for every item after it.
             if (TextUtils.isEmpty(info.sourcePath)) break;
 
-            RealmFileBean map = realm.where(RealmFileBean.class).equalTo("id", info.id).findFirst();
+            RealmFileBean fileBean = realm.where(RealmFileBean.class).equalTo("id", info.id).findFirst();
             timeStamp += 20;
             foldBean.setUpdateTime(timeStamp);
-            if (map != null) {
-                map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
+            if (fileBean != null) {
+                fileBean.setLocationPoints(JsonUtil.toJson(info.cropPoints));
                 if (TextUtils.isEmpty(info.filterPath)) {
                     // setImage reads info.filterPath after this call, so whatever path the
                     // enhancement leaves there is the one stored.
                     ImageProcessor.applyFilter(info, context, mScannerSDK, mThreadContext);
                 }
-                map.setImage(info.filterPath);
-                map.setRotateDirection(info.degree);
-                map.setScale(info.scale);
-                map.setBrightness(info.picEditFilterBean.brightness);
-                map.setContrast(info.picEditFilterBean.contrast);
-                map.setExposure(info.picEditFilterBean.exposure);
-                map.setType(info.picEditFilterBean.type);
-                map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
+                fileBean.setImage(info.filterPath);
+                fileBean.setRotateDirection(info.degree);
+                fileBean.setScale(info.scale);
+                fileBean.setBrightness(info.picEditFilterBean.brightness);
+                fileBean.setContrast(info.picEditFilterBean.contrast);
+                fileBean.setExposure(info.picEditFilterBean.exposure);
+                fileBean.setType(info.picEditFilterBean.type);
+                fileBean.setLocationPoints(JsonUtil.toJson(info.cropPoints));
                 // An existing record keeps its id, title and original image; only the edit
                 // parameters and the image path are overwritten.
-                realm.insertOrUpdate(map);
+                realm.insertOrUpdate(fileBean);
             } else {
-                if (map == null) {
-                    map = new RealmFileBean();
+                if (fileBean == null) {
+                    fileBean = new RealmFileBean();
                     // The id is a fresh random UUID, independent of the info.id used for the
                     // lookup above.
-                    map.setId(UUID.randomUUID().toString());
-                    map.setTitle(title);
-                    map.setOriginalImage(info.sourcePath);
-                    map.setRotateDirection(info.degree);
-                    map.setScale(info.scale);
-                    map.setBrightness(info.picEditFilterBean.brightness);
-                    map.setContrast(info.picEditFilterBean.contrast);
-                    map.setExposure(info.picEditFilterBean.exposure);
-                    map.setType(info.picEditFilterBean.type);
-                    map.setLocationPoints(JsonUtil.toJson(info.cropPoints));
+                    fileBean.setId(UUID.randomUUID().toString());
+                    fileBean.setTitle(title);
+                    fileBean.setOriginalImage(info.sourcePath);
+                    fileBean.setRotateDirection(info.degree);
+                    fileBean.setScale(info.scale);
+                    fileBean.setBrightness(info.picEditFilterBean.brightness);
+                    fileBean.setContrast(info.picEditFilterBean.contrast);
+                    fileBean.setExposure(info.picEditFilterBean.exposure);
+                    fileBean.setType(info.picEditFilterBean.type);
+                    fileBean.setLocationPoints(JsonUtil.toJson(info.cropPoints));
 
                     if (TextUtils.isEmpty(info.filterPath)) {
                         ImageProcessor.applyFilter(info, context, mScannerSDK, mThreadContext);
                     }
-                    map.setImage(info.filterPath);
-                    foldBean.getImages().add(map);
+                    fileBean.setImage(info.filterPath);
+                    foldBean.getImages().add(fileBean);
                 }
             }
         }
