@@ -109,10 +109,9 @@ object StoragePaths {
     fun getFaceList(id: Long): MutableList<File?> {
         // faceDirFor creates the folder first, so a new id lists an empty folder instead of a
         // missing path.
-        val files = FileUtils.listFiles(faceDirFor(id)) { pathname ->
+        return FileUtils.listFiles(faceDirFor(id)) { pathname ->
             isImageFile(pathname)
         }
-        return files
     }
 
     private fun isImageFile(pathname: File?): Boolean {
