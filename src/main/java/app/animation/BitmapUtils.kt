@@ -51,13 +51,12 @@ object BitmapUtils {
     @JvmStatic
     fun rectToPoints(x: Int, y: Int, width: Int, height: Int): Array<Point> {
         // Clockwise from top-left, e.g. (10, 20, 30, 40) gives (10,20), (40,20), (40,60), (10,60).
-        val userPoints: Array<Point> = arrayOf<Point>(
+        return arrayOf<Point>(
             Point(x, y),  //左上
             Point(x + width, y),  //右上
             Point(x + width, y + height),  //右下
             Point(x, y + height) //左下
         )
-        return userPoints
     }
 
     @JvmStatic
