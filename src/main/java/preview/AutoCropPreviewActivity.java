@@ -197,9 +197,7 @@ public class AutoCropPreviewActivity extends Activity
 			@Override
 			protected Integer doInBackground(Void... params) {
 
-				int result = scannerSdk.initSDK(AutoCropPreviewActivity.this, appKey);
-
-				return result;
+				return scannerSdk.initSDK(AutoCropPreviewActivity.this, appKey);
 			}
 
 			@Override
