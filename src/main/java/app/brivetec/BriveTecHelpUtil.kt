@@ -41,10 +41,10 @@ object BriveTecHelpUtil {
                 .toObservableResponse<BaseTaksBean>(javaTypeOf<BaseTaksBean>())
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe(
-                    { t ->
-                        when (t.taskStatus) {
+                    { task ->
+                        when (task.taskStatus) {
                             "makeFailed", "canceled" -> listener.onFailure()
-                            "makeSuccess" -> listener.onSuccess(t)
+                            "makeSuccess" -> listener.onSuccess(task)
                             else -> {
                                 // Any other status: query again after one second.
                                 Observable.just(1)
@@ -79,10 +79,10 @@ object BriveTecHelpUtil {
                 .toObservableResponse<BaseTaksBean>(javaTypeOf<BaseTaksBean>())
                 .bindLifecycle(lifecycleOwner)
                 .subscribe(
-                    { t ->
-                        when (t.taskStatus) {
+                    { task ->
+                        when (task.taskStatus) {
                             "makeFailed", "canceled" -> listener.onFailure()
-                            "makeSuccess" -> listener.onSuccess(t)
+                            "makeSuccess" -> listener.onSuccess(task)
                             else -> {
                                 // There is no retry limit. Polling continues each second until a
                                 // final status, a request error, or the lifecycle binding stops
