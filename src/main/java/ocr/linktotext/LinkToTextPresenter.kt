@@ -43,10 +43,10 @@ class LinkToTextPresenter @Inject constructor() :
             .readTimeout(25000)
             .toObservableResponse(ParseLinkBean::class.java)
             .bindLifecycle(getView().bindLifecycleOwner())
-        // On success, the parsed audio address in t.music goes straight into audio extraction. A
+        // On success, the audio address in parsed.music goes straight into audio extraction. A
         // video link therefore ends up in the same text pipeline as an uploaded audio file.
-        post.subscribe({ t ->
-            extractAudioText(t.music)
+        post.subscribe({ parsed ->
+            extractAudioText(parsed.music)
         }, { e ->
             BriveTecHelpUtil.queryTaskStatusForView(
                 view,
@@ -129,15 +129,15 @@ class LinkToTextPresenter @Inject constructor() :
             .add("audioUrl", url)
             .toObservableResponse(PromptBookBean::class.java)
         RxHelper.bindLifecycle(post, getView().bindLifecycleOwner())
-            .subscribe({ t ->
-                when (t.taskStatus) {
+            .subscribe({ task ->
+                when (task.taskStatus) {
                     "canceled", "makeFailed" -> {
                         // Only "canceled", "makeFailed" and "makeSuccess" update the getView(). Any
                         // other status is ignored here.
                         getView().showExtractFailed("获取失败")
                     }
                     "makeSuccess" -> {
-                        getView().showResult(t)
+                        getView().showResult(task)
                     }
                 }
             }, { e ->
@@ -199,8 +199,8 @@ class LinkToTextPresenter @Inject constructor() :
                         .add("picUrl", url)
                         .toObservableResponse(ImageToTextBean::class.java)
                     RxHelper.bindLifecycle(post, getView().bindLifecycleOwner())
-                        .subscribe({ t ->
-                            when (t.taskStatus) {
+                        .subscribe({ task ->
+                            when (task.taskStatus) {
                                 "canceled", "makeFailed" -> {
                                     getView().showExtractFailed("获取失败")
                                 }
@@ -209,7 +209,7 @@ class LinkToTextPresenter @Inject constructor() :
                                     // "a" and "b" give "a\nb\n", with a trailing newline. An empty
                                     // result gives empty content.
                                     val sbInfo = StringBuilder()
-                                    t.wordsResult.forEach {
+                                    task.wordsResult.forEach {
                                         sbInfo.append(it.words)
                                         sbInfo.append("\n")
                                     }
