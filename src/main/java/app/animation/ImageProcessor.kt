@@ -72,20 +72,20 @@ object ImageProcessor {
     fun enhanceBitmap(
         context: Context,
         scannerSDK: ScannerSDK,
-        arc: Int,
-        what: Int,
+        threadContext: Int,
+        filterType: Int,
         cropBit: Bitmap,
     ): Bitmap {
         var bitmap = Bitmap.createBitmap(cropBit)
 
-        when (what) {
+        when (filterType) {
             0, 2, 4, 6 -> {
-                scannerSDK.enhanceImage(arc, bitmap, toEnhanceMode(what))
+                scannerSDK.enhanceImage(threadContext, bitmap, toEnhanceMode(filterType))
             }
 
             else -> {
                 val gpuImage = GPUImage(context)
-                when (what) {
+                when (filterType) {
                     1 -> {
                         gpuImage.setFilter(GPUImageSharpenFilter(2.3f))
                     }
@@ -131,12 +131,12 @@ object ImageProcessor {
 
     @JvmStatic
     fun applyFilter(
-        p: PicEditCropBean?,
+        cropBean: PicEditCropBean?,
         context: Context,
         mScannerSDK: ScannerSDK,
-        what: Int,
+        threadContext: Int,
     ): Bitmap? {
-        return p?.getFilterBitmap(context, mScannerSDK, what)
+        return cropBean?.getFilterBitmap(context, mScannerSDK, threadContext)
     }
 
     @NeedsPermission(android.Manifest.permission.CAMERA)
@@ -351,13 +351,13 @@ object ImageProcessor {
     }
 
     // Maps a filter mode to the ScannerSDK enhance mode, -1 when there is none
-    fun toEnhanceMode(what: Int): Int {
+    fun toEnhanceMode(filterType: Int): Int {
         return when {
-            what == 1 -> 17
-            what == 2 -> 15
-            what == 4 -> 10
-            what == 6 -> 16
-            what == 0 -> -1
+            filterType == 1 -> 17
+            filterType == 2 -> 15
+            filterType == 4 -> 10
+            filterType == 6 -> 16
+            filterType == 0 -> -1
             else -> -1
         }
     }
