@@ -35,7 +35,6 @@ fun View?.removeFromParent() {
     if (this == null) return
     // parent can be null or a ViewParent that is not a ViewGroup; both cases are left untouched.
     if (parent is ViewGroup) {
-        val parentView = parent as ViewGroup
-        parentView.removeView(this)
+        (parent as ViewGroup).removeView(this)
     }
 }
