@@ -494,8 +494,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
             @Override
             public Integer doInBackground(Void... voids) {
-                int result = scannerSdk.initSDK(AutoCropCustomPreviewActivity.this, appKey);
-                return result;
+                return scannerSdk.initSDK(AutoCropCustomPreviewActivity.this, appKey);
             }
 
             @Override
@@ -825,7 +824,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
     public void logResultList () {
         for (int i = 0; i < resultList.size(); i++) {
-            LogUtils.log(TAG, "saveCsImagesToPdf() resultList" + (String) resultList.get(i));
+            LogUtils.log(TAG, "saveCsImagesToPdf() resultList" + resultList.get(i));
         }
     }
 
