@@ -1,14 +1,14 @@
 package contract
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * The splash start-up chain: the presenter registers the device, logs the tourist in and loads
  * the configs; the view hears where the chain ends.
  */
 interface BaseSplashContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         /** The chain has started; the last splash ad may be shown meanwhile. */
         fun loadLastAd()
 

@@ -3,13 +3,13 @@ package contract
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Settings screen: subscription status and the screen-recording white list.
  */
 class CsSetUpContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun showSubscribeInfo(subscribeInfo: SubscribeInfo)
 
         fun showRecordScreenState(bean: CSRecordScreenOnBean?)

@@ -2,13 +2,13 @@ package contract
 
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Filing-info screen: the UI config materials (null when the request failed).
  */
 class FilingInfoContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun onListLoaded(list: List<ReloadingBean>?)
     }
 

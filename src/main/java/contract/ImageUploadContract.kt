@@ -1,13 +1,13 @@
 package contract
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Uploads one image and hands back its address.
  */
 class ImageUploadContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun onImageUploaded(url: String)
     }
 

@@ -2,13 +2,13 @@ package contract
 
 import com.elvivan.implement_module_scanner.bean.PromptBookBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Picture, video-link or audio to text.
  */
 class LinkToTextContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun showResult(bean: PromptBookBean)
 
         /** The task ended without text ("canceled" or "makeFailed"). */

@@ -2,13 +2,13 @@ package contract
 
 import com.elvivan.implement_module_scanner.bean.OcrResultBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Text recognition of a photo or a file.
  */
 class OcrScanContract {
-    interface FragmentView : BaseView2 {
+    interface FragmentView : IBaseView {
         /** null when recognition failed. */
         fun showResult(bean: OcrResultBean?)
     }

@@ -2,13 +2,13 @@ package contract
 
 import com.elvivan.implement_module_scanner.bean.ParseLinkBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Watermark removal: a pasted share link is parsed into its video or pictures.
  */
 class ParseLinkContract {
-    interface ParseLinkView : BaseView2 {
+    interface ParseLinkView : IBaseView {
         fun showParseLink(bean: ParseLinkBean)
     }
 

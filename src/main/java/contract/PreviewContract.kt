@@ -2,13 +2,13 @@ package contract
 
 import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Material preview pager: pages of previews with whether earlier/later pages exist.
  */
 class PreviewContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun showPreviewList(infoList: List<PreviewInfoBean>?, hasP: Boolean, hasN: Boolean)
     }
 

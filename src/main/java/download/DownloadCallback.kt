@@ -1,9 +1,9 @@
 package download
 
 import java.io.IOException
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
-interface DownloadCallback : BaseView2 {
+interface DownloadCallback : IBaseView {
 
     fun onProgress(progress: Int)
     fun onFileFailed()

@@ -16,13 +16,13 @@ import com.elvivan.implement_module_scanner.ui.function.tool.ToolsLinkToTextActi
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * MVP base for ToolsLinkToTextActivity that injects its members through
  * LinkToTextActivityComponent and holds one lazily created component manager.
  */
-public abstract class LinkToTextMvpBaseActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class LinkToTextMvpBaseActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

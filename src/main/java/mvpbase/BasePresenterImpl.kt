@@ -1,6 +1,6 @@
 package mvpbase
 
-open class BasePresenterImpl<V : BaseView2> : BasePresenter<V> {
+open class BasePresenterImpl<V : IBaseView> : BasePresenter<V> {
     private var attachedView: V? = null
 
     /**

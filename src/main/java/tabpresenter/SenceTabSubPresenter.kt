@@ -4,7 +4,7 @@ import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.rxjava.rxlife.life
 import javax.inject.Inject
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 class SenceTabSubPresenter @Inject constructor() : BasePresenterImpl<SenceTabSubPresenter.SpecialsView>() {
 
-    interface SpecialsView : BaseView2 {
+    interface SpecialsView : IBaseView {
         fun onSpecialsLoaded(list: List<SenceCategroyBean>)
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Image helpers of the ID-photo maker.
@@ -21,7 +21,7 @@ object ImageHelper {
      * load reaches callback.onError.
      */
     @JvmStatic
-    fun load(url: String?, view: BaseView2, callback: ScanCallback) {
+    fun load(url: String?, view: IBaseView, callback: ScanCallback) {
         val isData = url != null && !url.startsWith("http") && !url.startsWith("/") && !url.startsWith("file:")
         Glide.with(view.getMyContext()).asBitmap()
             .load(if (isData) EncodeUtils.base64Decode(url) else url)

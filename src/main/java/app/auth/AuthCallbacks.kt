@@ -1,7 +1,7 @@
 package app.auth
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class AuthCallbacks {
 
@@ -12,7 +12,7 @@ class AuthCallbacks {
         fun onCodeSent(phone: String, countdownSeconds: Int)
     }
 
-    interface AuthCallback : BaseView2 {
+    interface AuthCallback : IBaseView {
         fun onResult()
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import rxutil.RxHelper
 import rxutil.bindLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
@@ -24,7 +24,7 @@ object BriveTecHelpUtil {
      */
     @JvmStatic
     fun queryTaskStatusForView(
-        mView: BaseView2,
+        mView: IBaseView,
         throwable: Throwable,
         listener: TaskStatusListener
     ) {

@@ -2,7 +2,7 @@ package app.convert
 
 import com.elvivan.module.bean.arealm.RealmOutFileBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class FileExportContracts {
 
@@ -18,7 +18,7 @@ class FileExportContracts {
 
     }
 
-    interface FileExportListener : BaseView2 {
+    interface FileExportListener : IBaseView {
 
         fun exportFinished(t: RealmOutFileBean)
 

@@ -1,8 +1,8 @@
 package app.login
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
-interface LoginView : BaseView2 {
+interface LoginView : IBaseView {
 
     fun showProgress()
 

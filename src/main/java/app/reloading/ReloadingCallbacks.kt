@@ -3,13 +3,13 @@ package app.reloading
 import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * The service-centre home page: its scene materials and the upgrade check.
  */
 class ReloadingCallbacks {
-    interface ReloadingListener : BaseView2 {
+    interface ReloadingListener : IBaseView {
         /** Materials of scene 1001. */
         fun onReloadingAdded(bannerBeanList: List<ReloadingBean>)
 

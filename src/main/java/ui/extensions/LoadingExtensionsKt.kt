@@ -1,6 +1,6 @@
 package ui.extensions
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param loadMsg 提示文本
  */
 fun RxHttp.withLoading(
-    mView: BaseView2,
+    mView: IBaseView,
     loadMsg: String = ""
 ) = apply {
     // showLoading runs when this is called, not on subscription; the receiver is returned
@@ -25,7 +25,7 @@ fun RxHttp.withLoading(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T : Any> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<T> {
+fun <T : Any> Observable<T>.observeAndHideLoading(mView: IBaseView): Observable<T> {
     // hideLoading is handed over as a callback here rather than called directly.
     return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
         .doFinally { mView.hideLoading() }  // 统一隐藏逻辑
@@ -35,7 +35,7 @@ fun <T : Any> Observable<T>.observeAndHideLoading(mView: BaseView2): Observable<
  * 扩展函数支持Loading管理
  */
 fun Completable.withLoadingCompletable(
-    mView: BaseView2,
+    mView: IBaseView,
     loadMsg: String = "",
 ): Completable {
     // Loading shows at call time, before any subscription; the same instance is returned.
@@ -48,7 +48,7 @@ fun Completable.withLoadingCompletable(
  * @param mView 需实现加载接口的 BaseView
  * @return 新的被观察者（支持链式调用）
  */
-fun <T : Any> Observable<T>.observeAndHideLoadingOnTerminate(mView: BaseView2): Observable<T> {
+fun <T : Any> Observable<T>.observeAndHideLoadingOnTerminate(mView: IBaseView): Observable<T> {
     // Like observeAndHideLoading, but hideLoading goes through a different callback.
     return observeOn(AndroidSchedulers.mainThread())  // 绑定主线程调度
         .doOnTerminate { mView.hideLoading() }  // 统一隐藏逻辑

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import dagger.internal.QualifierMetadata;
 @ScopeMetadata
 @QualifierMetadata
 public final class MvpFragmentPresenterInjector<VB extends ViewBinding,
-V extends BaseView2, P extends BasePresenterImpl<V>>
+V extends IBaseView, P extends BasePresenterImpl<V>>
     implements ValueSink<BaseMvpFragment<VB, V, P>> {
   public final Provider<P> presenterProvider;
 
@@ -30,12 +30,12 @@ V extends BaseView2, P extends BasePresenterImpl<V>>
    * Direct field write, so the presenter field must stay reachable from this package.
    */
   @InjectedFieldSignature("me.charity.core.base.fragment.BaseMvpFragment.mPresenter")
-  public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+  public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
   void injectPresenter(BaseMvpFragment<VB, V, P> instance, P presenter) {
     instance.mPresenter = presenter;
   }
 
-  public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> 
+  public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> 
   ValueSink<BaseMvpFragment<VB, V, P>> create(Provider<P> presenterProvider) {
     // A new injector per call; no instance is cached.
     return new MvpFragmentPresenterInjector<VB, V, P>(presenterProvider);

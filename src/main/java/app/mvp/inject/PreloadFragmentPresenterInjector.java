@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import me.charity.core.base.fragment.BasePreloadFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import dagger.internal.QualifierMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-public final class PreloadFragmentPresenterInjector<VB extends ViewBinding, V extends BaseView2, 
+public final class PreloadFragmentPresenterInjector<VB extends ViewBinding, V extends IBaseView, 
 P extends BasePresenterImpl<V>, T> implements ValueSink<BasePreloadFragment<VB, V, P, T>> {
   public final Provider<P> presenterProvider;
 
@@ -29,12 +29,12 @@ P extends BasePresenterImpl<V>, T> implements ValueSink<BasePreloadFragment<VB, 
    * Assigns the field directly, so the field must stay reachable from this package.
    */
   @InjectedFieldSignature("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
-  public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>, T> void injectPresenter(
+  public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>, T> void injectPresenter(
       BasePreloadFragment<VB, V, P, T> instance, P presenter) {
     instance.presenter = presenter;
   }
 
-  public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>, T> 
+  public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>, T> 
   ValueSink<BasePreloadFragment<VB, V, P, T>> create(Provider<P> 
       presenterProvider) {
     // Builds a new injector on each call; nothing is cached here.

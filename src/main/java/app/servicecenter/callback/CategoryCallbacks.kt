@@ -2,13 +2,13 @@ package app.servicecenter.callback
 
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class CategoryCallbacks {
     /**
      * View side: receives the loaded category list, which is never null.
      */
-    interface CategoriesLoadedListener : BaseView2 {
+    interface CategoriesLoadedListener : IBaseView {
         fun onCategoriesLoaded(list: List<SenceCategroyBean>)
     }
 

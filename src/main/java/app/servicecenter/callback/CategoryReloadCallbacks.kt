@@ -2,10 +2,10 @@ package app.servicecenter.callback
 
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class CategoryReloadCallbacks {
-    interface CategoryReloadListener : BaseView2  {
+    interface CategoryReloadListener : IBaseView  {
         /**
          * categories is never null, but lastId may be null.
          */

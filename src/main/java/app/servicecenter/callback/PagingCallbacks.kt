@@ -3,10 +3,10 @@ package app.servicecenter.callback
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class PagingCallbacks {
-    interface PagingLoadedListener : BaseView2 {
+    interface PagingLoadedListener : IBaseView {
         /**
          * data may be null, so implementations must handle an absent page.
          */

@@ -1,14 +1,14 @@
 package app.subscribe.listener
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 视图与 Presenter 接口定义
  */
 class SubscribeCallbacks{
 
-    interface CallbackView : BaseView2{
+    interface CallbackView : IBaseView{
         fun onShow()
         fun onHide()
         fun onSuccess()

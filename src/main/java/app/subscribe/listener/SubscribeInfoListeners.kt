@@ -2,7 +2,7 @@ package app.subscribe.listener
 
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 视图与 Presenter 接口定义
@@ -14,7 +14,7 @@ class SubscribeInfoListeners {
     interface SubscribeInfoStateListener : BasePresenter<SubscribeInfoListener> {
         fun onRefresh()
     }
-    interface SubscribeInfoListener : BaseView2 {
+    interface SubscribeInfoListener : IBaseView {
         fun onInfoLoaded(info: SubscribeInfo)
     }
 }

@@ -1,7 +1,7 @@
 package app.subscribe.listener
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 视图与 Presenter 接口定义
@@ -21,7 +21,7 @@ class SubscribeTextListeners {
      * onTextChanged and onHint may receive null, while onSubmit and onInput always get a non-null
      * string.
      */
-    interface TextListener : BaseView2 {
+    interface TextListener : IBaseView {
         fun onTextChanged(msg: String?)
         fun onClear()
         fun onSubmit(msg:String)

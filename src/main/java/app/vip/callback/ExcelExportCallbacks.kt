@@ -1,12 +1,12 @@
 package app.vip.callback
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Empty contract pair: only the inherited base presenter and view members apply.
  */
 class ExcelExportCallbacks {
     interface ExcelExportView : BasePresenter<ExcelExportListener>
-    interface ExcelExportListener : BaseView2
+    interface ExcelExportListener : IBaseView
 }

@@ -2,7 +2,7 @@ package app.vip.callback
 
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * GoodsView extends BasePresenter, so it is the presenter side and drives GoodsListCallback.
@@ -12,7 +12,7 @@ class GoodsCallbacks {
         fun loadGoodsList()
     }
 
-    interface GoodsListCallback : BaseView2 {
+    interface GoodsListCallback : IBaseView {
         fun onGoodsListLoaded(goodsList: List<GoodsListBean>)
     }
 }

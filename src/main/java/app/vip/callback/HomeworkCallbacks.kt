@@ -4,7 +4,7 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_vip.bean.CarouselTextBean
 import com.elvivan.lib_vip.bean.CarouselTextImageBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class HomeworkCallbacks {
     /**
@@ -18,7 +18,7 @@ class HomeworkCallbacks {
         fun loadCarouselImages()
     }
 
-    interface CarouselListener : BaseView2 {
+    interface CarouselListener : IBaseView {
         fun onCarouselImagesLoaded(images: List<CarouselTextImageBean>)
         fun onCarouselTextLoaded(texts: List<CarouselTextBean>)
         /**

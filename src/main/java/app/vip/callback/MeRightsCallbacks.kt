@@ -15,7 +15,7 @@ class MeRightsCallbacks {
     }
 
     /**
-     * This extends PayView instead of BaseView2, so implementers also receive the pay callbacks.
+     * This extends PayView instead of IBaseView, so implementers also receive the pay callbacks.
      */
     interface MeRightsListener : PayView {
         fun onUserInfo(user: UserInfoBean?)

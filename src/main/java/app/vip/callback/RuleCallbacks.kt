@@ -4,7 +4,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class RuleCallbacks {
     /**
@@ -20,7 +20,7 @@ class RuleCallbacks {
         fun loadGoodsList()
     }
 
-    interface RuleListener : BaseView2 {
+    interface RuleListener : IBaseView {
         /**
          * Rule and goods results may arrive as null.
          */

@@ -4,11 +4,11 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class SubscribeCallbacks {
 
-    interface PayCallback: BaseView2 {
+    interface PayCallback: IBaseView {
         /**
          * The goods bean may be null; isSub separates the subscription case from other purchases.
          */

@@ -1,12 +1,12 @@
 package app.vip.callback
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Empty contract pair: only the inherited base presenter and view members apply.
  */
 class ToWordCallbacks {
     interface ToWordView : BasePresenter<ToWordListener>
-    interface ToWordListener : BaseView2
+    interface ToWordListener : IBaseView
 }

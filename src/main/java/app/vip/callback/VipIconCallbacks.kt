@@ -1,7 +1,7 @@
 package app.vip.callback
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Empty contract pair: only the inherited base presenter and view members apply.
@@ -9,5 +9,5 @@ import mvpbase.BaseView2
 class VipIconCallbacks {
     interface VipIconView : BasePresenter<VipIconListener>
 
-    interface VipIconListener : BaseView2
+    interface VipIconListener : IBaseView
 }

@@ -13,7 +13,7 @@ import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
 import com.elvivan.lib_vip.fragment.BaseVipCenterFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Every accept call asks each provider for one value. Whether the fragment gets a new or shared
@@ -21,7 +21,7 @@ import mvpbase.BaseView2;
  */
 @ScopeMetadata
 @QualifierMetadata
-public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
         implements ValueSink<BaseVipCenterFragment<VB, V, P>> {
     public final Provider<P> presenterProvider;
     public final Provider<MemberPackageHorizontalAdapter> adapterProvider;
@@ -32,7 +32,7 @@ public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V exten
         this.adapterProvider = adapterProvider;
     }
 
-    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> ValueSink<BaseVipCenterFragment<VB, V, P>> create(Provider<P> presenterProvider,
+    public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> ValueSink<BaseVipCenterFragment<VB, V, P>> create(Provider<P> presenterProvider,
                                                                                                                                                 Provider<MemberPackageHorizontalAdapter> adapterProvider) {
         return new BaseVipCenterFragmentInjector<VB, V, P>(presenterProvider, adapterProvider);
     }
@@ -49,7 +49,7 @@ public final class BaseVipCenterFragmentInjector<VB extends ViewBinding, V exten
      * the field it writes.
      */
     @InjectedFieldSignature("com.elvivan.lib_vip.fragment.BaseVipCenterFragment.mMemberPackageHorizontalAdapter")
-    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(
+    public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(
             BaseVipCenterFragment<VB, V, P> instance,
             MemberPackageHorizontalAdapter mMemberPackageHorizontalAdapter
     ) {

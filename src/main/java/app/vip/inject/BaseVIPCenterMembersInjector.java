@@ -10,7 +10,7 @@ import app.base.inject.AdapterInjector;
 import com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity;
 import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Fills the injected members of a BaseVIPCenterMVPActivity from a presenter provider and an
@@ -18,7 +18,7 @@ import mvpbase.BaseView2;
  */
 @ScopeMetadata
 @QualifierMetadata
-public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
         implements ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> {
     public final Provider<P> presenterProvider;
     public final Provider<MemberPackageHorizontalAdapter> adapterProvider;
@@ -33,14 +33,14 @@ public final class BaseVIPCenterMembersInjector<VB extends ViewBinding, V extend
      * accessible.
      */
     @InjectedFieldSignature("com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity.mMemberPackageHorizontalAdapter")
-    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(BaseVIPCenterMVPActivity<VB, V, P> instance, MemberPackageHorizontalAdapter adapter) {
+    public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> void injectMemberPackageAdapter(BaseVIPCenterMVPActivity<VB, V, P> instance, MemberPackageHorizontalAdapter adapter) {
         instance.memberPackageAdapter = adapter;
     }
 
     /**
      * Providers are only stored here; nothing is resolved until accept runs.
      */
-    public static <VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> create(Provider<P> presenterProvider, Provider<MemberPackageHorizontalAdapter> adapterProvider) {
+    public static <VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> ValueSink<BaseVIPCenterMVPActivity<VB, V, P>> create(Provider<P> presenterProvider, Provider<MemberPackageHorizontalAdapter> adapterProvider) {
         return new BaseVIPCenterMembersInjector<>(presenterProvider, adapterProvider);
     }
 

@@ -1,8 +1,8 @@
 package vip.pay.presenter
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
-interface PayView : BaseView2 {
+interface PayView : IBaseView {
     fun signedSuccess() {
     }
 

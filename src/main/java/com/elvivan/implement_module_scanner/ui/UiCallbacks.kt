@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_scanner.ui
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Only a namespace grouping the presenter and view contracts.
@@ -43,7 +43,7 @@ class UiCallbacks {
     /**
      * 视图接口
      */
-    interface BaseCallback : BaseView2{
+    interface BaseCallback : IBaseView{
 
 
 

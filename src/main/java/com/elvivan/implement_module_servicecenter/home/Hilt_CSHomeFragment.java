@@ -25,13 +25,13 @@ import homeinjector.HomeFragmentComponent;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for CSHomeFragment that wires in its injected members. inject() casts this to
  * CSHomeFragment, so that must be the only concrete subclass.
  */
-public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public boolean contextFromFragment;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
@@ -25,7 +25,7 @@ import mvpbase.BasePresenterImpl;
  * Base class that injects CSRingNewLoginActivity using RingNewLoginActivity_GeneratedInjector from
  * the activity component.
  */
-public abstract class Hilt_CSRingNewLoginActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSRingNewLoginActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread skipping the lock never sees a partly built manager.
    */

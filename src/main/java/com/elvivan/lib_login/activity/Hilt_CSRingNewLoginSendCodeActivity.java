@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
@@ -25,7 +25,7 @@ import mvpbase.BasePresenterImpl;
  * Base class that injects CSRingNewLoginSendCodeActivity through
  * RingNewLoginSendCodeActivity_GeneratedInjector.
  */
-public abstract class Hilt_CSRingNewLoginSendCodeActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSRingNewLoginSendCodeActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in componentManager publishes the manager safely.
    */

@@ -30,7 +30,7 @@ import app.core.ext.getViewColor
 import app.login.util.showNonCancelableLoginDialog
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import vip.pay.presenter.PayCallback
 import com.lxj.xpopup.XPopup
 import ui.effects.navigateFromView
@@ -38,7 +38,7 @@ import app.servicecenter.ServiceCenterUtil.mobClickAgentService
 import toast.ToastUtils2
 import app.user.UserInfoManager
 
-abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
+abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
 
     /**是否支付宝 邀约 回调  等待 确认*/
     private var waitingAlipayResult = false

@@ -43,7 +43,7 @@ import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup
 import java.util.Random
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import vip.pay.presenter.PayCallback
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils2
@@ -54,7 +54,7 @@ import vip.cache.VipLocalMmkvUtil
  * results back to the caller. Subclasses supply the views; any getter may return null, and every
  * use here is null-checked.
  */
-abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
+abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
     BaseMvpActivity<VB, V, P>() {
 
     private val mShortCutPopup by lazy {

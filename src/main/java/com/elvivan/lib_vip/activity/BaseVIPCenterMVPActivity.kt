@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.servicecenter.ServiceCenterApi
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import toast.ToastUtils2
 import ui.effects.navigateFromView
 
@@ -42,7 +42,7 @@ import ui.effects.navigateFromView
  * 会员中心页面基类（页面内直接展示套餐列表）：套餐列表、支付方式、订阅协议勾选与弹窗、下单与支付结果。
  * 子类通过 getXxx() 提供各个控件，未提供的控件返回 null。
  */
-abstract class BaseVIPCenterMVPActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
+abstract class BaseVIPCenterMVPActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
     BaseMvpActivity<VB, V, P>() {
 
     @Autowired(name = "cs_event_data")

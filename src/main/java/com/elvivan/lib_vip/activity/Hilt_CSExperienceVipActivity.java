@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 import mvpbase.BasePresenterImpl;
 
 /**
  * Base activity that builds its activity component lazily and injects the concrete subclass once a
  * context is available.
  */
-public abstract class Hilt_CSExperienceVipActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSExperienceVipActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check in componentManager never sees a partly built manager
      * created on another thread.

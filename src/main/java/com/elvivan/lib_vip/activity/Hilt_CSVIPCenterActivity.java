@@ -13,14 +13,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 import mvpbase.BasePresenterImpl;
 
 /**
  * Base activity that builds its activity component lazily and injects the concrete subclass once a
  * context is available.
  */
-public abstract class Hilt_CSVIPCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSVIPCenterActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check in componentManager never sees a partly built manager
      * from another thread.

@@ -35,12 +35,12 @@ import javax.inject.Inject
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import app.servicecenter.ServiceCenterApi
 import ui.effects.navigateFromView
 import toast.ToastUtils2
 
-abstract class BaseVipCenterFragment<VB: ViewBinding, V : BaseView2, P: BasePresenterImpl<V>> : BaseMvpFragment<VB, V, P>() {
+abstract class BaseVipCenterFragment<VB: ViewBinding, V : IBaseView, P: BasePresenterImpl<V>> : BaseMvpFragment<VB, V, P>() {
     protected val apiManager by lazy {
         val manager = CSBaseVCApiManager(requireActivity())
         manager.listener = (

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVipCenterFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSVipCenterFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseVipCenterFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -16,9 +16,9 @@ import com.elvivan.module.basepage.activity.BaseSplashMvpActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_ScannerSplashActivity<VB extends ViewBinding,V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseSplashMvpActivity<VB,V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ScannerSplashActivity<VB extends ViewBinding,V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseSplashMvpActivity<VB,V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager cachedComponentManager;
     public boolean injected = false;

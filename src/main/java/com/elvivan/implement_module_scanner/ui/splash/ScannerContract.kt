@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_scanner.ui.splash
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class ScannerContract {
-    interface View : BaseView2 {
+    interface View : IBaseView {
     }
 
     interface Presenter : BasePresenter<View> {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.splash
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenter
 
 class SplashContracts {
@@ -8,5 +8,5 @@ class SplashContracts {
      * Listeners receive a FragmentEntryPoint result, which may be null.
      */
     interface ScannerContract : BasePresenter<FragmentEntryPoint>
-    interface FragmentEntryPoint : BaseView2
+    interface FragmentEntryPoint : IBaseView
 }

@@ -18,12 +18,12 @@ import com.elvivan.lib_vip.activity.BaseSplashVipCenterMvpActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for SingleVipCenterActivity that injects it through Hilt as soon as a context is available.
  */
-public abstract class Hilt_SingleVipCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseSplashVipCenterMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SingleVipCenterActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseSplashVipCenterMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
 
     public volatile ActivityComponentManager componentManagerInstance;

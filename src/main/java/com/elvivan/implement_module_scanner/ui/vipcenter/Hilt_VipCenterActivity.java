@@ -18,12 +18,12 @@ import com.elvivan.lib_vip.activity.BaseVIPCenterMVPActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for VipCenterActivity that injects it through Hilt once a context becomes available.
  */
-public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseVIPCenterMVPActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
 

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.vipcenter
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Pairs the VIP center view with its presenter, which loads the VIP page config and the retain popup configs.
  */
 class VipCenterContract {
-    interface VipCenterView : BaseView2 {
+    interface VipCenterView : IBaseView {
         fun onViewReady()
     }
 

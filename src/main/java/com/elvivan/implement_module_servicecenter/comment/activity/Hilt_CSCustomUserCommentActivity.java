@@ -17,13 +17,13 @@ import hiltinject.CSCustomUserCommentActivityInjector;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for this activity's dependency wiring: the component manager is built lazily, and members
  * are injected a single time.
  */
-public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSCustomUserCommentActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

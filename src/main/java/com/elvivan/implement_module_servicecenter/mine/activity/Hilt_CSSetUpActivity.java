@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import app.aspect.closure.SetUpActivityMembersInjector;
 
@@ -24,7 +24,7 @@ import app.aspect.closure.SetUpActivityMembersInjector;
  * Base for CSSetUpActivity. inject() casts this to that class, so only that subclass may extend
  * it.
  */
-public abstract class Hilt_CSSetUpActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSSetUpActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

@@ -16,14 +16,14 @@ import hiltinject.CSReloadingSpecialDetailsActivityInjector;
 
 import me.charity.core.base.activity.BasePreloadActivity;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 
 /**
  * Base for this activity's dependency wiring: the component manager is built lazily, and members
  * are injected a single time.
  */
-public abstract class Hilt_CSReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

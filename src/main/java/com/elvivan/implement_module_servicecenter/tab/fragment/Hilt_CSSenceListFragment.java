@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.fragment.BasePreloadFragment;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_CSSenceListFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>, T> extends BasePreloadFragment<VB, V, P, T>
+public abstract class Hilt_CSSenceListFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>, T> extends BasePreloadFragment<VB, V, P, T>
     implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMutableMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V extends BaseView2> extends BaseMutableMvpActivity<VB, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CSSetWallPagerPayActivity<VB extends ViewBinding, V extends IBaseView> extends BaseMutableMvpActivity<VB, V> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**

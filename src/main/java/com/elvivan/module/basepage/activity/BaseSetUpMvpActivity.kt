@@ -12,12 +12,12 @@ import com.elvivan.lib_common_new.bean.SubscribeInfo
 import com.elvivan.module.basepage.util.CSBaseSetUpApiManager
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 设置订阅状态基类
  */
-abstract class BaseSetUpMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
+abstract class BaseSetUpMvpActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
 
     /**
      * Null means this screen has no unsubscribe entry, and every use is skipped.

@@ -35,7 +35,7 @@ import app.basepage.localflag.PrivacyDialog
 import login.LoginHelper
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import oaid.OaidHelper
 import com.lxj.xpopup.XPopup
 import app.core.ext.navigateTo
@@ -46,7 +46,7 @@ import app.user.UserInfoManager
 /**
  * 启动页基类：用户协议、初始化、开屏广告及后续跳转
  */
-abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
+abstract class BaseSplashAiticiMvpActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
     BaseMvpActivity<VB, V, P>() {
 
     private var agreementPopupShown = false

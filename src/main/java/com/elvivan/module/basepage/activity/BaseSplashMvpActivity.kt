@@ -34,7 +34,7 @@ import com.elvivan.module.basepage.util.CSLocalFlagMMKVUtil
 import app.basepage.localflag.PrivacyDialog
 import me.charity.core.base.activity.BaseMvpActivity
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import ui.effects.navigateFromActivity
@@ -46,7 +46,7 @@ import app.user.UserInfoManager
  * 启动页基类
  * 负责展示启动广告，并处理广告加载的生命周期事件
  */
-abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
+abstract class BaseSplashMvpActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> : BaseMvpActivity<VB, V, P>() {
 
     /** 开屏广告尚未结束时，等待广告结束后再跳转 */
     private var pendingStartActivity = false

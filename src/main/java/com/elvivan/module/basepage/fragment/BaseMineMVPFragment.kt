@@ -26,12 +26,12 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
 import me.charity.core.base.fragment.BaseMvpFragment
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 我的页面 Fragment 基类
  */
-abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
+abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
     BaseMvpFragment<VB, V, P>() {
 
     var unsubscribeUrl:String? = null

@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * 多presenter的MVPactivity基类
  */
-abstract class BaseMutableMvpActivity<VB : ViewBinding, V : BaseView2> :
-    BaseBindingActivity<VB>(), BaseView2 {
+abstract class BaseMutableMvpActivity<VB : ViewBinding, V : IBaseView> :
+    BaseBindingActivity<VB>(), IBaseView {
 
     abstract val presenters: List<BasePresenterImpl<V>>
 

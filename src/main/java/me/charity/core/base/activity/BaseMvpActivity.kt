@@ -13,10 +13,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
-abstract class BaseMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
-    BaseBindingActivity<VB>(), BaseView2 {
+abstract class BaseMvpActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
+    BaseBindingActivity<VB>(), IBaseView {
     @Inject
     lateinit var mPresenter: P
     /**

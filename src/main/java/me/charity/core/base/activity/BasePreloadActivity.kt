@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenterImpl
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -30,9 +30,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * 上滚动预先加载下一页
  * 下拉刷新和上拉加载更多
  */
-abstract class BasePreloadActivity<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>, T> :
+abstract class BasePreloadActivity<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>, T> :
     BaseBindingActivity<VB>(),
-    BaseView2 {
+    IBaseView {
 
     abstract val recyclerView: RecyclerView
     abstract val refreshLayout: SmartRefreshLayout

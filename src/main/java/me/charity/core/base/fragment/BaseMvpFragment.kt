@@ -17,7 +17,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 
 import mvpbase.BasePresenterImpl
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -26,8 +26,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * The presenter is attached only while the view exists, between onViewCreated and onDestroyView.
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView2, P : BasePresenterImpl<V>> :
-    BaseBindingFragment<VB>(), BaseView2 {
+abstract class BaseMvpFragment<VB : ViewBinding, V : IBaseView, P : BasePresenterImpl<V>> :
+    BaseBindingFragment<VB>(), IBaseView {
     /**
      * Must be injected before onViewCreated, or the lateinit read throws.
      */

@@ -20,14 +20,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenterImpl
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-abstract class BasePreloadFragment<VB: ViewBinding, V: BaseView2, P: BasePresenterImpl<V>, T> : BaseBindingFragment<VB>(), BaseView2 {
+abstract class BasePreloadFragment<VB: ViewBinding, V: IBaseView, P: BasePresenterImpl<V>, T> : BaseBindingFragment<VB>(), IBaseView {
 
     @Inject
     lateinit var presenter: P

@@ -7,12 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 import me.charity.core.base.activity.BaseBindingActivity
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import toast.ToastUtils2
 
 open class BaseView(
     activity: Activity
-) : BaseView2, DefaultLifecycleObserver {
+) : IBaseView, DefaultLifecycleObserver {
     // The held activity, if it is a BaseBindingActivity; resolved on first access.
     val baseActivity: BaseBindingActivity<*>? by lazy {
         if (activityRef!!.get()!! is BaseBindingActivity<*>) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
@@ -24,7 +24,7 @@ import mvpbase.BasePresenterImpl;
  * Base for CountResultActivity. It keeps the MVP view and presenter type parameters of
  * BaseMvpActivity and adds injection through a lazily built component manager.
  */
-public abstract class Hilt_CountResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CountResultActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.count
 
 import com.elvivan.module.bean.BaseTaksBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class SelectCallbacks {
 
@@ -13,7 +13,7 @@ class SelectCallbacks {
         fun onPathsChosen(key: String, path: String)
     }
 
-    interface TaskListener : BaseView2 {
+    interface TaskListener : IBaseView {
         fun onTaskSelected(bean: BaseTaksBean?)
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import identifyresult.IdentifyResultInjector;
 
@@ -22,7 +22,7 @@ import identifyresult.IdentifyResultInjector;
  * Adds lazy component-manager creation and one-time injection on context availability on top of
  * the MVP activity base.
  */
-public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB,V,P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IdentifyResultActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB,V,P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.identify
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenter
 
 import com.elvivan.module.bean.BaseTaksBean
 
 class IdentifyContract {
 
-    interface IdentifyView : BaseView2 {
+    interface IdentifyView : IBaseView {
 
         /**
          * The task bean may be null; implementations must handle that case.

@@ -4,7 +4,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 
 
@@ -20,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
 
 import previewinjection.ScanPreviewComponent;
 
-public abstract class Hilt_PicPreViewActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public abstract class Hilt_PicPreViewActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
     extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock still sees the fully built manager published by

@@ -4,7 +4,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import resultinjection.ScanResultComponent;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_PicEditorResultActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public abstract class Hilt_PicEditorResultActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
     extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the manager created under the lock is fully visible to threads reading it without

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_scanner.ui.function.scanresult
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenter
 
 /**
  * Only groups the scan-result tag and listener types; it has no members of its own.
  */
 class ScanResultTypes {
-    interface ScanResultTag : BaseView2
+    interface ScanResultTag : IBaseView
 
     interface ScanResultSubTag : BasePresenter<ScanResultTag>
 }

@@ -15,9 +15,9 @@ import injection.RemoveLogoActivityComponent;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
         extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public Hilt_ToolsRemoveLogoActivity() {
         super();

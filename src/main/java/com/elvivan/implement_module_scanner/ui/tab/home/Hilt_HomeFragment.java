@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
@@ -29,7 +29,7 @@ import homeinject.HomeFragmentMembersInjector;
  * Base for HomeFragment. It wraps the fragment's context and inflater so Hilt can inject into it,
  * and injects its members on attach.
  */
-public abstract class Hilt_HomeFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeFragment<VB extends ViewBinding,V extends IBaseView,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   
   public boolean hasParentContext;

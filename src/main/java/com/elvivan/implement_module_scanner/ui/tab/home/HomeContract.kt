@@ -3,7 +3,7 @@ package com.elvivan.implement_module_scanner.ui.tab.home
 import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.bean.ToolBean
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 /**
  * Pairs the home presenter and view; each load method feeds the matching show method.
@@ -15,7 +15,7 @@ internal class HomeContract {
 
     }
 
-    interface HomeView: BaseView2 {
+    interface HomeView: IBaseView {
         fun showTools(tools: List<ToolBean>)
         fun showBanners(banners: List<BannerBean>)
     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.module.basepage.fragment.BaseMineMVPFragment;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
@@ -29,7 +29,7 @@ import app.mine.inject.MineFragmentMembersInjector;
  * Base for MineFragment. It wraps the fragment's context and inflater so Hilt can inject into it,
  * and injects its members on attach.
  */
-public abstract class Hilt_MineFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMineMVPFragment<VB,V,P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MineFragment<VB extends ViewBinding,V extends IBaseView,P extends BasePresenterImpl<V>> extends BaseMineMVPFragment<VB,V,P> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   
   public boolean hasParentContext;

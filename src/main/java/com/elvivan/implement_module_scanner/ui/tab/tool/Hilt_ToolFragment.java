@@ -25,12 +25,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for ToolFragment that wraps its context for Hilt and injects the fragment once, on attach.
  */
-public abstract class Hilt_ToolFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ToolFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
 
     public volatile FragmentComponentManager componentManager;

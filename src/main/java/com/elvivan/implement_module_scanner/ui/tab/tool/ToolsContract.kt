@@ -4,7 +4,7 @@ import com.elvivan.implement_module_scanner.bean.ToolsBean
 
 class ToolsContract {
 
-    interface View : mvpbase.BaseView2 {
+    interface View : mvpbase.IBaseView {
         /**
          * The list parameter is nullable, so implementers must handle null as well as an empty
          * list.

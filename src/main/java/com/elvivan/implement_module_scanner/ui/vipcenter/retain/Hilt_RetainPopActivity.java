@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
             extends BaseMvpActivity<VB, V, P>
                     implements GeneratedComponentManagerHolder {
     /** Lazily initialized in {@link #componentManager()}. */

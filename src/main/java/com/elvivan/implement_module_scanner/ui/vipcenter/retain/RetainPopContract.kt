@@ -7,7 +7,7 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 import com.elvivan.lib_vip.bean.RulePopWindowInfoBean
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class RetainPopContract {
     interface Presenter : BasePresenter<View> {
@@ -19,7 +19,7 @@ class RetainPopContract {
         )
     }
 
-    interface View : BaseView2 {
+    interface View : IBaseView {
         fun payFail()
         fun paySuccess()
         fun showPayPending()

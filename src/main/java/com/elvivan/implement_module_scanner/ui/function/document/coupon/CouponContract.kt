@@ -2,14 +2,14 @@ package com.elvivan.implement_module_scanner.ui.function.document.coupon
 
 import android.app.Activity
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 class CouponContract {
 
     /**
      * Each pay call with goods present gives exactly one of these.
      */
-    interface PayView : BaseView2 {
+    interface PayView : IBaseView {
         fun paySuccess()
         fun payFail()
     }

@@ -15,14 +15,14 @@ import injectors.CouponPopActivityInjector;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 import mvpbase.BasePresenterImpl;
 
 /**
  * Base for CouponPopActivity that injects its fields once a Context is attached.
  */
-public abstract class Hilt_CouponPopActivity<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CouponPopActivity<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -25,13 +25,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 /**
  * Base for ChangeFromWxFragment. It injects the fragment on attach and exposes a context wrapper
  * tied to the fragment's component.
  */
-public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>>
+public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>>
     extends BaseMvpFragment<VB, V, P>
     implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager fragmentComponentManager;

@@ -23,14 +23,14 @@ import documentchange.ChangeOtherAppFragmentComponent;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
 
 /**
  * Builds the fragment's component manager lazily and injects this fragment once on attach.
  * getContext and the layout inflater are wrapped so lookups go through that manager.
  */
-public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding,V extends BaseView2,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding,V extends IBaseView,P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB,V,P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean isContextUsable;
     public volatile FragmentComponentManager cachedComponentManager;

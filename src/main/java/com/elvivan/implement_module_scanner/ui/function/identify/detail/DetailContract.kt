@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_scanner.ui.function.identify.detail
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenter
 
 class DetailContract {
 
-    interface DetailView : BaseView2 {
+    interface DetailView : IBaseView {
 
         fun showDetail(detail: String)
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 
 internal class FileSaveListener {
     interface PlayerEventListener : BasePresenter<IdentifyPhotoResultView> {
@@ -16,7 +16,7 @@ internal class FileSaveListener {
         fun onPhotoSelected(file: File?, width: Int, height: Int, degrees: Int)
     }
 
-    interface IdentifyPhotoResultView : BaseView2 {
+    interface IdentifyPhotoResultView : IBaseView {
         fun showError(errorMsg: String?, errorSize: Int)
         fun showEmptyView()
         fun showBitmap(bitmap: Bitmap)

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
 import android.graphics.Bitmap
 import mvpbase.BasePresenter
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import java.io.File
 
 /**
@@ -10,7 +10,7 @@ import java.io.File
  */
 class IdentifyPhotoResultContract {
 
-    interface View : BaseView2 {
+    interface View : IBaseView {
         /** Work on the photo has started: show the loading pop. */
         fun detectHandler()
 

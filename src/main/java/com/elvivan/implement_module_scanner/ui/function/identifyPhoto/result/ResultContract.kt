@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result
 
-import mvpbase.BaseView2
+import mvpbase.IBaseView
 import mvpbase.BasePresenter
 
 import android.graphics.Bitmap
@@ -9,7 +9,7 @@ import java.io.File
 
 class ResultContract {
 
-    interface ResultView : BaseView2 {
+    interface ResultView : IBaseView {
 
         fun showBitmap(bitmap: Bitmap)
 

@@ -15,9 +15,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mvpbase.BasePresenterImpl;
-import mvpbase.BaseView2;
+import mvpbase.IBaseView;
 
-public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends BaseView2, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P>
+public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends IBaseView, P extends BasePresenterImpl<V>> extends BaseMvpFragment<VB, V, P>
     implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 
-interface BaseView2 {
+interface IBaseView {
     fun showLoading(str: String)
     /**
      * Overload that also sets whether the user may cancel the loading indicator.
