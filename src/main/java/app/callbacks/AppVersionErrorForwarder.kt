@@ -9,9 +9,9 @@ import integral.LoadingCallback
  */
 class AppVersionErrorForwarder<T : Throwable>(private val callback: LoadingCallback<AppVersionBean>) :
     Consumer<T> {
-    override fun accept(it: T) {
+    override fun accept(throwable: T) {
         // Same order as the success path: hide loading, then report the error.
         callback.hideLoading()
-        callback.onError(it)
+        callback.onError(throwable)
     }
 }

@@ -9,9 +9,9 @@ import integral.LoadingCallback
  */
 class AppVersionLoadedHandler<T : AppVersionBean>(private val callback: LoadingCallback<AppVersionBean>) :
     Consumer<T> {
-    override fun accept(it: T) {
+    override fun accept(appVersion: T) {
         // Loading is hidden before onSuccess, so the callback sees it dismissed.
         callback.hideLoading()
-        callback.onSuccess(it)
+        callback.onSuccess(appVersion)
     }
 }

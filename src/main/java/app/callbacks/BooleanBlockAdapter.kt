@@ -1,12 +1,12 @@
 package app.callbacks
 
 /**
- * A null block makes invoke a no-op; otherwise p1 passes through.
+ * A null block makes invoke a no-op; otherwise success passes through.
  */
 internal class BooleanBlockAdapter(
     private val block: ((Boolean) -> Unit)?
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        block?.invoke(p1)
+    override fun invoke(success: Boolean) {
+        block?.invoke(success)
     }
 }

@@ -7,7 +7,7 @@ class BooleanCallbackLambda(private val block: ((Boolean) -> Unit)?) : Function1
     /**
      * A null block makes this a no-op for callers.
      */
-    override fun invoke(p1: Boolean) {
-        block?.invoke(p1)
+    override fun invoke(result: Boolean) {
+        block?.invoke(result)
     }
 }

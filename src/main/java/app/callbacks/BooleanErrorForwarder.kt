@@ -9,7 +9,7 @@ internal class BooleanErrorForwarder<T>(
     /**
      * Forwards the throwable unchanged to callback.onError; nothing is swallowed here.
      */
-    override fun accept(it: Throwable) {
-        callback.onError(it)
+    override fun accept(throwable: Throwable) {
+        callback.onError(throwable)
     }
 }

@@ -9,7 +9,7 @@ internal class BooleanFailureForwarder<T>(
     /**
      * Forwards the throwable unchanged to callback.onError, with no retry or mapping.
      */
-    override fun accept(it: Throwable) {
-        callback.onError(it)
+    override fun accept(throwable: Throwable) {
+        callback.onError(throwable)
     }
 }

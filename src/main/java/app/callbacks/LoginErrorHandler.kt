@@ -8,7 +8,7 @@ internal class LoginErrorHandler<T>(
     private val listener: ((Boolean) -> Unit)?,
     private val activity: BaseBindingActivity<*>?
 ) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         // On failure the listener gets the current login state, not simply false.
         listener?.invoke(UserInfoManager.isLogin)
         activity?.hideLoadingView()

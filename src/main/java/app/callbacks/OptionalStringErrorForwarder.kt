@@ -9,7 +9,7 @@ internal class OptionalStringErrorForwarder<T>(
     /**
      * When callback is null, the error is silently dropped.
      */
-    override fun accept(it: Throwable) {
-        callback?.onError(it)
+    override fun accept(throwable: Throwable) {
+        callback?.onError(throwable)
     }
 }

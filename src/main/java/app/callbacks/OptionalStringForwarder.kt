@@ -11,7 +11,7 @@ class OptionalStringForwarder<T : String>(private val callback: LoadingCallback<
     /**
      * With no callback the result is dropped without any error.
      */
-    override fun accept(it: T) {
-        callback?.onSuccess(it)
+    override fun accept(result: T) {
+        callback?.onSuccess(result)
     }
 }

@@ -11,7 +11,7 @@ class StringErrorForwarder<T : Throwable>(private val callback: LoadingCallback<
     /**
      * The throwable reaches onError as is, without mapping or hiding loading.
      */
-    override fun accept(it: T) {
-        callback.onError(it)
+    override fun accept(throwable: T) {
+        callback.onError(throwable)
     }
 }

@@ -11,7 +11,7 @@ class StringSuccessForwarder<T : String>(private val callback: LoadingCallback<S
     /**
      * Unlike OptionalStringForwarder, the callback here must be non-null.
      */
-    override fun accept(it: T) {
-        callback.onSuccess(it)
+    override fun accept(result: T) {
+        callback.onSuccess(result)
     }
 }

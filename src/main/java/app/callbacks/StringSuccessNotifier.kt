@@ -8,7 +8,7 @@ internal class StringSuccessNotifier<T>(
     /**
      * The string content is ignored; any success reports true to listener.
      */
-    override fun accept(it: String) {
+    override fun accept(result: String) {
         listener?.invoke(true)
     }
 }
