@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.LogUtils
 import io.reactivex.rxjava3.functions.Consumer
 
 class LongCallback<T>(private val callback: Function1<Long, Unit>?) : Consumer<Any> {
-    override fun accept(it:Any) {
+    override fun accept(folder:Any) {
 
 
-        handleResult(it as Long)
+        handleResult(folder as Long)
 
     }
     fun handleResult(folder: Long) {
