@@ -430,15 +430,15 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
     /**
      * 绘制选框
      */
-    override fun onRender(c: Canvas) {
+    override fun onRender(canvas: Canvas) {
         if (!drawEnabled) {
             return
         }
 
         // 裁剪帧
         frameManager?.let { manager ->
-            val canvasWidth = c.width.toFloat()
-            val canvasHeight = c.height.toFloat()
+            val canvasWidth = canvas.width.toFloat()
+            val canvasHeight = canvas.height.toFloat()
             // The preview is landscape, so preview height maps to canvas width and preview width
             // to canvas height. For example, a 1080×2340 canvas and a 1280×720 preview give scaleH
             // = 1.5 and scaleV ≈ 1.83.
@@ -446,8 +446,8 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
             val scaleV = canvasHeight / previewWidth
 
             // 纵坐标转横坐标
-            c.rotate(90f, canvasWidth / 2, canvasWidth / 2)
-            c.scale(scaleV, scaleH)
+            canvas.rotate(90f, canvasWidth / 2, canvasWidth / 2)
+            canvas.scale(scaleV, scaleH)
 
             // 画四边形
             framePath.reset()
@@ -461,11 +461,11 @@ class CameraBridge(private val context: Context, private val cameraView: LegacyC
             framePath.close()
 
             // 画选框
-            c.drawPath(framePath, framePaint)
+            canvas.drawPath(framePath, framePaint)
 
             // 画高亮线
             if (frameDetected) {
-                c.drawPath(framePath, borderPaint)
+                canvas.drawPath(framePath, borderPaint)
             }
         }
     }
