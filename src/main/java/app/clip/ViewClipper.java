@@ -135,7 +135,7 @@ public class ViewClipper implements ClipLayer {
     }
 
     @Override
-    public void layout(boolean changed, int l, int t, int r, int b) {
+    public void layout(boolean changed, int left, int top, int right, int bottom) {
         if (!canClip()) {
             return;
         }
