@@ -79,7 +79,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
         // Both callbacks hide the loading shown above before reporting the result, so the
         // indicator ends whichever way the call finishes.
         serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
-            override fun onSuccess(obj: String?) {
+            override fun onSuccess(value: String?) {
                 view.hideLoading()
                 view.onClear()
             }

@@ -42,15 +42,15 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     BaseSplashContract.Loader {
 
     private object FileFormatConsumer : Consumer<List<FileFormatBean>> {
-        override fun accept(it: List<FileFormatBean>) {
+        override fun accept(formats: List<FileFormatBean>) {
             // Only the first returned format is stored. An empty list would throw here.
-            SwitchConfigManager.setFileFormats(it[0])
+            SwitchConfigManager.setFileFormats(formats[0])
         }
     }
 
     private object ReloadingBeansConsumer : Consumer<List<ReloadingBean>> {
-        override fun accept(it: List<ReloadingBean>) {
-            CSLocalFlagMMKVUtil.reloadingBeans = it.toMutableList()
+        override fun accept(reloadingBeans: List<ReloadingBean>) {
+            CSLocalFlagMMKVUtil.reloadingBeans = reloadingBeans.toMutableList()
         }
     }
 
@@ -215,9 +215,9 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object NetworkErrorConsumer : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
+        override fun accept(throwable: Throwable) {
             // Only a non-zero, non-200 code clears the flag. Codes 0 and 200 leave it unchanged.
-            if (ErrorMessageMapper.getErrorCode(it) != 0 && ErrorMessageMapper.getErrorCode(it) != 200) {
+            if (ErrorMessageMapper.getErrorCode(throwable) != 0 && ErrorMessageMapper.getErrorCode(throwable) != 200) {
                 SwitchConfigManager.isOnAppStore = false
             }
         }
@@ -240,8 +240,8 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object EncListConsumer : Consumer<List<String>> {
-        override fun accept(it: List<String>) {
-            RxHttpHeader.joinEncryptInterfaces(it)
+        override fun accept(encryptInterfaces: List<String>) {
+            RxHttpHeader.joinEncryptInterfaces(encryptInterfaces)
         }
     }
 
@@ -317,7 +317,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object ResetFlagConsumer : Consumer<String> {
-        override fun accept(it: String) {
+        override fun accept(result: String) {
             // The flag is cleared only after a successful report, so each set flag produces at
             // most one ecpm post.
             CSLocalFlagMMKVUtil.isPostSplashADECPM = false
@@ -325,14 +325,14 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object ClearOnErrorConsumer : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
+        override fun accept(throwable: Throwable) {
             // On failure, the stored format is reset to null rather than left at an earlier value.
             SwitchConfigManager.setFileFormats(null)
         }
     }
 
     private object IgnoreErrorConsumer : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
+        override fun accept(throwable: Throwable) {
         }
     }
 
@@ -351,9 +351,9 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object GuideBeanConsumer : Consumer<List<ReloadingBean>> {
-        override fun accept(it: List<ReloadingBean>) {
+        override fun accept(reloadingBeans: List<ReloadingBean>) {
             // An empty result clears the cached guide bean (stores null).
-            CSLocalFlagMMKVUtil.guideBeanCache = if (it.isEmpty()) null else it[0]
+            CSLocalFlagMMKVUtil.guideBeanCache = if (reloadingBeans.isEmpty()) null else reloadingBeans[0]
         }
     }
 
@@ -400,27 +400,27 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
     }
 
     private object SetFlagTrueConsumer : Consumer<String> {
-        override fun accept(it: String) {
+        override fun accept(result: String) {
             SwitchConfigManager.isOnAppStore = true
         }
     }
 
     private object IgnoreStringConsumer : Consumer<String> {
-        override fun accept(it: String) {
+        override fun accept(result: String) {
 
         }
     }
 
     private inner class LocalConfigConsumer : Consumer<ConfigBean> {
-        override fun accept(it: ConfigBean) {
+        override fun accept(config: ConfigBean) {
             ServiceCenterUtil.mobClickAgentService?.onEventObject(view.getMyContext(),
                 "global_config_request_success")
-            applyConfig(config = it)
+            applyConfig(config = config)
         }
     }
 
     private inner class LocalConfigError : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
+        override fun accept(throwable: Throwable) {
             // A failed request still applies a null config so the flow continues.
             applyConfig(config = null)
         }
