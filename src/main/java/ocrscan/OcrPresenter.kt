@@ -83,10 +83,10 @@ class OcrPresenter @Inject constructor() :
                                             recognizeImage(path) //重新发起请求
                                         }
 
-                                        // The dialog's own message s is ignored. The text logged
+                                        // The dialog's own message is ignored. The text logged
                                         // comes from the original error e, and the view gets null
                                         // to end the scan.
-                                        override fun onMessage(s: String?) {
+                                        override fun onMessage(message: String?) {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
                                             getView().showResult(null)
                                         }
@@ -149,7 +149,7 @@ class OcrPresenter @Inject constructor() :
                                             recognizeFile(filePath)
                                         }
 
-                                        override fun onMessage(s: String?) {
+                                        override fun onMessage(message: String?) {
                                             LogHelper.logMessage(ErrorMessageMapper.toMessage(e))
                                             getView().showResult(null)
                                         }
