@@ -47,8 +47,8 @@ public class ImageMergeTask extends AsyncTask<String, Void, Void> {
      * directory.
      */
     @Override
-    public void onPostExecute(Void s) {
-        super.onPostExecute(s);
+    public void onPostExecute(Void result) {
+        super.onPostExecute(result);
         this.callback.onFinish(success, outDir);
     }
 
