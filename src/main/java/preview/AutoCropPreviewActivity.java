@@ -376,21 +376,21 @@ public class AutoCropPreviewActivity extends Activity
 
 	//相机预览数据
 	@Override
-	public void onPreview(byte[] data, int w, int h) {
+	public void onPreview(byte[] data, int width, int height) {
 
 		LogUtils.log(TAG, "onPreview:" + data.length);
 
 		if (Companion == null) {
-			Companion = new FrameManager(w, h, cameraView);
+			Companion = new FrameManager(width, height, cameraView);
 		}
 
 		//处于待命状态,且分析线程已初始化
 		if (!defaultEnabled && MODE_ALT_TWO) {
 
-			previewWidth = w;
-			previewHeight = h;
+			previewWidth = width;
+			previewHeight = height;
 			if (previewBuffer == null) {
-				// Sized for a YUV 4:2:0 frame, w*h*3/2 bytes; 1920x1080 gives 3,110,400. The size
+				// Sized for a YUV 4:2:0 frame, width*height*3/2 bytes; 1920x1080 gives 3,110,400. The size
 				// is fixed on first allocation. onPause nulls the buffer, so it is rebuilt from
 				// the next preview's dimensions.
 				previewBuffer = new byte[previewWidth * previewHeight * 3 / 2];
