@@ -37,8 +37,8 @@ abstract class BaseDetaultActivity : BaseBindingActivity<CsActivityDefaultBindin
     /**
      * Only the finish view is handled; other clicks are ignored.
      */
-    override fun onClick(v: View) {
-        if (v.id == R.id.finish) {
+    override fun onClick(view: View) {
+        if (view.id == R.id.finish) {
             finish();
         }
     }
