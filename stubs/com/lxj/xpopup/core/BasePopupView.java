@@ -56,11 +56,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public View getPopupImplView() {
         if (container == null) {
             container = new FrameLayout(getContext()) {
-                @Override protected void onMeasure(int w, int h) {
+                @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                     int mw = getMaxWidth(), mh = getMaxHeight();
-                    if (mw > 0 && MeasureSpec.getSize(w) > mw) w = MeasureSpec.makeMeasureSpec(mw, MeasureSpec.AT_MOST);
-                    if (mh > 0 && MeasureSpec.getSize(h) > mh) h = MeasureSpec.makeMeasureSpec(mh, MeasureSpec.AT_MOST);
-                    super.onMeasure(w, h);
+                    if (mw > 0 && MeasureSpec.getSize(widthMeasureSpec) > mw) widthMeasureSpec = MeasureSpec.makeMeasureSpec(mw, MeasureSpec.AT_MOST);
+                    if (mh > 0 && MeasureSpec.getSize(heightMeasureSpec) > mh) heightMeasureSpec = MeasureSpec.makeMeasureSpec(mh, MeasureSpec.AT_MOST);
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
             };
             container.setClickable(true);
