@@ -412,7 +412,7 @@ object CenterServicesUtils {
      */
     fun setAutoLoginEnabled(enable: Boolean) {
         ServiceCenterUtil.getUserOperateService()
-            ?.setAutoLogin(enable)
+            ?.setHideHotSplash(enable)
     }
 
     /**

@@ -98,8 +98,8 @@ class UserOperateServiceImpl : IUserOperateService {
         toAuthFailedPage(activity, bundle, ActivityResultCallback2<Int, Intent?> { requestCode, data -> notifyAuthResult(callback, requestCode, data) })
     }
 
-    override fun setAutoLogin(b: Boolean) {
-        LocalFlagManager.isHideHotSplash = b
+    override fun setHideHotSplash(hide: Boolean) {
+        LocalFlagManager.isHideHotSplash = hide
     }
 
     override fun getUserToken(): String {

@@ -360,8 +360,8 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun setHideHotSplash(hide: Boolean) {
-        // The flag is forwarded to setAutoLogin.
-        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(hide)
+        // The flag is forwarded to setHideHotSplash.
+        ServiceCenterUtil.getUserOperateService()?.setHideHotSplash(hide)
     }
 
     @JvmStatic

@@ -48,7 +48,7 @@ interface IUserOperateService : IProvider {
 
     fun isAutoLoginEnabled(): Boolean
 
-    fun setAutoLogin(isAutoLoginEnabled: Boolean)
+    fun setHideHotSplash(hide: Boolean)
 
     fun isAuthenticated(): Boolean
 
