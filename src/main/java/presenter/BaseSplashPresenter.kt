@@ -391,7 +391,7 @@ class BaseSplashPresenter @Inject constructor() : BasePresenterImpl<LifecycleLis
             .subscribe(
                 {
                     UserInfoManager.saveUserInfo(it)
-                    ServiceCenterUtil.userOperateService?.setUserToken(it.id.toString())
+                    ServiceCenterUtil.userOperateService?.bindPushAlias(it.id.toString())
                     initConfig()
                 },
                 {

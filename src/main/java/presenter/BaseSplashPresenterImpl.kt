@@ -177,7 +177,7 @@ class BaseSplashPresenterImpl @Inject constructor() : BasePresenterImpl<BaseSpla
             view.bindLifecycleOwner())
             .subscribe(Consumer<UserInfoBean> { it ->
                 UserInfoManager.saveUserInfo(it)
-                ServiceCenterUtil.userOperateService?.setUserToken(it.id.toString())
+                ServiceCenterUtil.userOperateService?.bindPushAlias(it.id.toString())
                 initConfig()
             }, Consumer<Throwable> {
                 // When the token has expired, initConfig is skipped and the chain stops here.

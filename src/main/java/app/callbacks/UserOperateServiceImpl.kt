@@ -222,7 +222,7 @@ class UserOperateServiceImpl : IUserOperateService {
         activity.navigateActivity("/servicecenter/mine/SubscribeManagerActivity")
     }
 
-    override fun setUserToken(alias: String) {
+    override fun bindPushAlias(alias: String) {
         PushManager.bindAlias(Utils.getApp(), 0, alias)
     }
 

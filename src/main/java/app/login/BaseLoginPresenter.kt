@@ -389,7 +389,7 @@ open class BaseLoginPresenter<V : LoginView> @Inject constructor() :
             .subscribe({
                 UserInfoManager.saveUserInfo(it)
                 downloadRiskAssess()
-                ServiceCenterUtil.getUserOperateService()?.setUserToken(it.id.toString())
+                ServiceCenterUtil.getUserOperateService()?.bindPushAlias(it.id.toString())
                 fetchAppConfig()
             }, {
                 view.hideProgress()

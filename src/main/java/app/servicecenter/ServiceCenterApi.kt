@@ -193,7 +193,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun bindPushAlias(alias: String) {
-        ServiceCenterUtil.getUserOperateService()?.setUserToken(alias)
+        ServiceCenterUtil.getUserOperateService()?.bindPushAlias(alias)
     }
 
     @JvmStatic

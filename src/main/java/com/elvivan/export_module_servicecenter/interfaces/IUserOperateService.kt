@@ -55,8 +55,7 @@ interface IUserOperateService : IProvider {
     fun isVipUser(): Boolean
 
     /**
-     * The token may be null, but setUserToken only accepts a non-null String, so null cannot be
-     * set through it.
+     * The token may be null.
      */
     fun getUserToken(): String?
 
@@ -70,7 +69,7 @@ interface IUserOperateService : IProvider {
      */
     fun getUserPhoneMasked(): String
 
-    fun setUserToken(token: String)
+    fun bindPushAlias(alias: String)
 
     fun setUserId(userId: Long)
 
