@@ -420,7 +420,7 @@ object CenterServicesUtils {
      * @param activity 当前Activity
      */
     fun openUserCenter(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
     /**

@@ -153,7 +153,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun openLoginPage(activity: Activity) {
+    override fun checkAppUpdateWithDialog(activity: Activity) {
         checkAppVersion(activity, AppUpdateCallback(activity))
     }
 

@@ -217,7 +217,7 @@ object ServiceCenterApi {
     }
 
     fun checkAppUpdateWithDialog(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
     @JvmStatic

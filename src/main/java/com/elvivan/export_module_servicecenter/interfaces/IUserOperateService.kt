@@ -87,7 +87,7 @@ interface IUserOperateService : IProvider {
 
     fun isVipValid(): Boolean
 
-    fun openLoginPage(activity: Activity)
+    fun checkAppUpdateWithDialog(activity: Activity)
 
     fun openUserPage(activity: Activity)
 
