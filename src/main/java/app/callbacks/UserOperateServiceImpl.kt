@@ -226,7 +226,7 @@ class UserOperateServiceImpl : IUserOperateService {
         PushManager.bindAlias(Utils.getApp(), 0, alias)
     }
 
-    override fun openUserPage(activity: Activity) {
+    override fun openPermissionPage(activity: Activity) {
         activity.navigateActivity("/servicecenter/mine/CSPermissionActivity")
     }
 

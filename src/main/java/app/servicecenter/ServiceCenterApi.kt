@@ -95,7 +95,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openPermissionPage(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openUserPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.openPermissionPage(activity)
     }
 
     @JvmStatic

@@ -89,7 +89,7 @@ interface IUserOperateService : IProvider {
 
     fun checkAppUpdateWithDialog(activity: Activity)
 
-    fun openUserPage(activity: Activity)
+    fun openPermissionPage(activity: Activity)
 
     fun clearLoginInfo(context: Context)
 
