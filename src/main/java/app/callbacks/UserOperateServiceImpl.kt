@@ -69,7 +69,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 @Route(path = "/servicecenter/UserOperateServiceImpl")
 class UserOperateServiceImpl : IUserOperateService {
 
-    override fun clearLoginInfo(context: Context) {
+    override fun openHelpAndService(context: Context) {
         context.navigateContext("/servicecenter/mine/HelpAndServiceActivity")
     }
 

@@ -148,7 +148,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openHelpAndService(context: Context) {
-        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(context)
+        ServiceCenterUtil.getUserOperateService()?.openHelpAndService(context)
     }
 
     @JvmStatic

@@ -91,7 +91,7 @@ interface IUserOperateService : IProvider {
 
     fun openPermissionPage(activity: Activity)
 
-    fun clearLoginInfo(context: Context)
+    fun openHelpAndService(context: Context)
 
     fun checkAppVersion(activity: Activity, callback: LoadingCallback<AppVersionBean>)
 

@@ -172,7 +172,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
      */
     @ClickTrace
     private fun toContactServicePage() {
-        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(
+        ServiceCenterUtil.getUserOperateService()?.openHelpAndService(
             requireActivity()
         )
     }
