@@ -377,7 +377,7 @@ class UserOperateServiceImpl : IUserOperateService {
             .makeCommonAuth()
     }
 
-    override fun startToRealNameAuth(activity: Activity, callback: Function1<Boolean, Unit>?) {
+    override fun startWechatLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         WechatLoginHelper(activity).setLoginCallback(callback).startLogin()
     }
 

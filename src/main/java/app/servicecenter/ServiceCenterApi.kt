@@ -168,7 +168,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToRealNameAuth(activity, callback)
+        ServiceCenterUtil.getUserOperateService()?.startWechatLogin(activity, callback)
     }
 
     @JvmStatic

@@ -258,7 +258,7 @@ interface IUserOperateService : IProvider {
      * @param activity
      * @param callback
      */
-    fun startToRealNameAuth(activity: Activity, callback: ((Boolean) -> Unit)?)
+    fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?)
 
     /**
      * 检查支付密码
