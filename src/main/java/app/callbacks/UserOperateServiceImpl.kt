@@ -486,8 +486,8 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isMember
     }
 
-    override fun startToPayPasswordCheck(activity: Activity, f: Function1<Boolean, Unit>?) {
-        CSOneKeyLoginHelper(activity).setCallback(f).startOneKeyLogin()
+    override fun startOneKeyLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        CSOneKeyLoginHelper(activity).setCallback(callback).startOneKeyLogin()
     }
 
     override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {

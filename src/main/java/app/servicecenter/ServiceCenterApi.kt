@@ -158,7 +158,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToPayPasswordCheck(activity, callback)
+        ServiceCenterUtil.getUserOperateService()?.startOneKeyLogin(activity, callback)
     }
 
     @JvmStatic

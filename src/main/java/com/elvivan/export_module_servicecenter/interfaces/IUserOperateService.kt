@@ -265,7 +265,7 @@ interface IUserOperateService : IProvider {
      * @param activity
      * @param callback
      */
-    fun startToPayPasswordCheck(activity: Activity, callback: ((Boolean) -> Unit)?)
+    fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)?)
 
     /**
      * 跳转到仅登陆
