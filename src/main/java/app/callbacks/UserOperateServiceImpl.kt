@@ -218,7 +218,7 @@ class UserOperateServiceImpl : IUserOperateService {
         }
     }
 
-    override fun startToLoginPage(activity: Activity) {
+    override fun openSubscribeManager(activity: Activity) {
         activity.navigateActivity("/servicecenter/mine/SubscribeManagerActivity")
     }
 

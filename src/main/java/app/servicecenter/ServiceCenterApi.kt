@@ -143,7 +143,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openSubscribeManager(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.startToLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(activity)
     }
 
     @JvmStatic

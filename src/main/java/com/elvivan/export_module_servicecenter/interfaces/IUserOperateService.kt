@@ -285,7 +285,7 @@ interface IUserOperateService : IProvider {
         callback: ((Boolean) -> Unit)?
     )
 
-    fun startToLoginPage(activity: Activity)
+    fun openSubscribeManager(activity: Activity)
 
     /**
      * isNeedSupportAuth defaults to true here, but startToPhoneLoginCheck requires it to be

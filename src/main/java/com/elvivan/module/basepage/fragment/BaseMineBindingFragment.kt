@@ -102,7 +102,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         // again through handleNormalSubscribeStatus.
         loginView?.setGoneIf(!SwitchConfigManager.isShowSubscribeManager)
         loginView?.setOnClickListener {
-            ServiceCenterUtil.userOperateService?.startToLoginPage(requireActivity())
+            ServiceCenterUtil.userOperateService?.openSubscribeManager(requireActivity())
         }
         logoutView?.setOnClickListener {
             showLogoutDialog()
@@ -300,7 +300,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 }
 
                 3 -> {
-                    ServiceCenterUtil.userOperateService?.startToLoginPage(
+                    ServiceCenterUtil.userOperateService?.openSubscribeManager(
                         requireActivity()
                     )
                 }

@@ -103,7 +103,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
         // later hide it again from the server reply.
         getSubscribeView()?.apply {
             setGoneIf(SwitchConfigManager.isShowSubscribeManager.not())
-            setOnClickListener { ServiceCenterUtil.getUserOperateService()?.startToLoginPage(requireActivity()) }
+            setOnClickListener { ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(requireActivity()) }
         }
         getExitLoginView()?.setOnClickListener { showExitLoginDialog() }
         // 主视图
@@ -203,7 +203,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
             }
 
             3 -> {
-                ServiceCenterUtil.getUserOperateService()?.startToLoginPage(requireActivity())
+                ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(requireActivity())
             }
 
             4 -> {
