@@ -465,7 +465,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun isUserVerified(): Boolean {
+    override fun isFeedBackPageShown(): Boolean {
         return SwitchConfigManager.isFeedBackPageShow
     }
 

@@ -179,7 +179,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
+    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isFeedBackPageShown()
 
     @JvmStatic
     fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {

@@ -332,5 +332,5 @@ interface IUserOperateService : IProvider {
 
     fun isLoggedIn(): Boolean
 
-    fun isUserVerified(): Boolean
+    fun isFeedBackPageShown(): Boolean
 }
