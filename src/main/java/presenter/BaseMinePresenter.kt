@@ -34,7 +34,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     override fun onEnable() {
         // The service may be null; then no token arrives and the view gets no callback.
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
-        serviceCenter?.observeUserToken(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
+        serviceCenter?.loadWxUserInfo(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
             override fun onSuccess(userInfo: String?) {
                 view.onTextChanged(userInfo)
             }

@@ -411,7 +411,7 @@ class UserOperateServiceImpl : IUserOperateService {
         ProcessAuthResultUtil(activity).setBundle(bundle).setFunctionId(functionId).setRewardId(rewardVideoId).setListener(AuthResultListenerAdapter(callback)).processAuthResult(goodsType, tags)
     }
 
-    override fun observeUserToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    override fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.get("/open/common/user/getUserInfo")
                 .add("type", "wx")
                 .toObservableResponse<AdConfigBean>().life(lifecycleOwner)

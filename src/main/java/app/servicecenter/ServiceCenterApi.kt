@@ -208,7 +208,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.loadWxUserInfo(lifecycleOwner, callback)
     }
 
     @JvmStatic

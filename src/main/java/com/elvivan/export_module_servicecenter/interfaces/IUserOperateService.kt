@@ -321,9 +321,9 @@ interface IUserOperateService : IProvider {
     fun isNeedToBindPhone(activity: Activity, unBindCallback: ((Boolean) -> Unit)? = null): Boolean
 
     /**
-     * Observers receive String?, so a missing token arrives as null.
+     * The callback receives the user info as a String.
      */
-    fun observeUserToken(livecycleOwner: LifecycleOwner, observer: LoadingCallback<String?>)
+    fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>)
 
     /**
      * The user id is delivered as String?, although getUserId returns a Long.

@@ -705,7 +705,7 @@ class MainActivity :
         mPresenter.onActionOne()
         // A token observer is registered on every resume, but only when the service is available.
         // Errors are ignored, and only a successful token is stored.
-        ServiceCenterUtil.getUserOperateService()?.observeUserToken(this,
+        ServiceCenterUtil.getUserOperateService()?.loadWxUserInfo(this,
             object : LoadingCallback<String?> {
                 override fun onError(throws: Throwable) {
                 }
