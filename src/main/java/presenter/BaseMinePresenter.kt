@@ -78,7 +78,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
         if (serviceCenter == null) view.hideLoading()
         // Both callbacks hide the loading shown above before reporting the result, so the
         // indicator ends whichever way the call finishes.
-        serviceCenter?.observeUserId(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
+        serviceCenter?.closeAccount(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
             override fun onSuccess(obj: String?) {
                 view.hideLoading()
                 view.onClear()

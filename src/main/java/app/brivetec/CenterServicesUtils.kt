@@ -497,7 +497,7 @@ object CenterServicesUtils {
      */
     fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         // Without the operate service, callback is never registered and no user ID is delivered.
-        ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 
     /**

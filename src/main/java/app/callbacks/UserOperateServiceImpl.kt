@@ -473,7 +473,7 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.userHeadImgUrl
     }
 
-    override fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    override fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.postJson("/open/common/user/close")
                 .toObservableResponse<String>().life(lifecycleOwner)
             .subscribe(

@@ -203,7 +203,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 
     @JvmStatic

@@ -326,9 +326,9 @@ interface IUserOperateService : IProvider {
     fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>)
 
     /**
-     * The user id is delivered as String?, although getUserId returns a Long.
+     * The callback receives the response as a String.
      */
-    fun observeUserId(livecycleOwner: LifecycleOwner, observer: LoadingCallback<String?>)
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>)
 
     fun isLoggedIn(): Boolean
 
