@@ -403,7 +403,7 @@ object CenterServicesUtils {
     ) {
         // Without the operate service no dialog appears, and cancelExit is never called.
         ServiceCenterUtil.getUserOperateService()
-            ?.startToPhoneLoginCheck(activity, showBtnCancel, cancelExit)
+            ?.showLoginDialog(activity, showBtnCancel, cancelExit)
     }
 
     /**

@@ -335,7 +335,7 @@ class UserOperateServiceImpl : IUserOperateService {
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
 
-    override fun startToPhoneLoginCheck(activity: Activity, cancelable: Boolean, callback: Function1<Boolean, Unit>?) {
+    override fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: Function1<Boolean, Unit>?) {
         if (cancelable) {
             activity.showLoginDialog(BooleanBlockAdapter(callback))
         } else {

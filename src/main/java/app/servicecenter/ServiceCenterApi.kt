@@ -188,7 +188,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, cancelable, callback)
+        ServiceCenterUtil.getUserOperateService()?.showLoginDialog(activity, cancelable, callback)
     }
 
     @JvmStatic

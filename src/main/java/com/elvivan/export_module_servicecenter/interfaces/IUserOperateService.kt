@@ -279,21 +279,21 @@ interface IUserOperateService : IProvider {
      * @param activity
      * @param callback
      */
-    fun startToPhoneLoginCheck(
+    fun showLoginDialog(
         activity: Activity,
-        isNeedSupportAuth: Boolean,
+        cancelable: Boolean,
         callback: ((Boolean) -> Unit)?
     )
 
     fun openSubscribeManager(activity: Activity)
 
     /**
-     * isNeedSupportAuth defaults to true here, but startToPhoneLoginCheck requires it to be
+     * canBack defaults to true here, but showLoginDialog requires cancelable to be
      * passed.
      */
     fun startToAutoLogin(
         activity: Activity,
-        isNeedSupportAuth: Boolean = true,
+        canBack: Boolean = true,
         callback: ((Boolean) -> Unit)? = null
     )
 
