@@ -110,8 +110,8 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isValidLogin()
     }
 
-    override fun openWebPage(context: Context, s: String?) {
-        context.initChat(s)
+    override fun openServiceChat(context: Context, phone: String?) {
+        context.initChat(phone)
     }
 
     override fun checkAppVersion(activity: Activity, callback: LoadingCallback<AppVersionBean>) {

@@ -138,7 +138,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openServiceChat(context: Context, phone: String?) {
-        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, phone)
+        ServiceCenterUtil.getUserOperateService()?.openServiceChat(context, phone)
     }
 
     @JvmStatic

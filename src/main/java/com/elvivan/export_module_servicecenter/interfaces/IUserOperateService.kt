@@ -202,11 +202,11 @@ interface IUserOperateService : IProvider {
     /**
      * 打开网页
      * @param context
-     * @param url
+     * @param phone
      */
-    fun openWebPage(
+    fun openServiceChat(
         context: Context,
-        url: String?
+        phone: String?
     )
 
     fun startToVerifyPhone(
