@@ -203,7 +203,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun startToWebViewPage(context: Context, type: Int, bundle: Bundle?) {
+    override fun openPage(context: Context, type: Int, bundle: Bundle?) {
         when (type) {
             // For types 1, 2 and 4, the caller's bundle is merged after the default key and can
             // override it. Types outside 1..8 do nothing.

@@ -105,7 +105,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openPage(context: Context, pageId: Int, data: Bundle? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(context, pageId, data)
+        ServiceCenterUtil.getUserOperateService()?.openPage(context, pageId, data)
     }
 
     @JvmStatic

@@ -28,7 +28,7 @@ class FeedbackUploadTest : AppJob() {
         assertTrue(help.isFinishing)
 
         // The report page (the service's page 6), as the gallery pick leads to once the image is compressed.
-        ServiceCenterUtil.getUserOperateService()!!.startToWebViewPage(main, 6)
+        ServiceCenterUtil.getUserOperateService()!!.openPage(main, 6)
         val report = open(nextStarted(CSUserReportActivity::class.java.name)) as CSUserReportActivity
         png(report, "feedback_report")
         val image = File(app.cacheDir, "feedback.webp").apply { writeBytes(byteArrayOf(7, 8, 9, 10)) }

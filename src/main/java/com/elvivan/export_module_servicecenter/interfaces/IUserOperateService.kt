@@ -197,7 +197,7 @@ interface IUserOperateService : IProvider {
         callChannel: LoadingCallback<String>? = null
     )
 
-    fun startToWebViewPage(context: Context, tabIndex: Int, params: Bundle? = null)
+    fun openPage(context: Context, type: Int, params: Bundle? = null)
 
     /**
      * 打开网页

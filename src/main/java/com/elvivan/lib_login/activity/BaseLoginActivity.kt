@@ -604,7 +604,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     }
 
     private fun onCustomProtocolClick(phoneInfoBean: OneKeyPhoneInfoBean, view: View) {
-        getUserOperateService()?.startToWebViewPage(this@BaseLoginActivity, 7, bundleOf("webUrl" to phoneInfoBean.protocolUrl, "title" to phoneInfoBean.protocolName))
+        getUserOperateService()?.openPage(this@BaseLoginActivity, 7, bundleOf("webUrl" to phoneInfoBean.protocolUrl, "title" to phoneInfoBean.protocolName))
     }
 
     private fun onPrivacyCheckClick(view: View) {

@@ -149,7 +149,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         view: View
     ) {
         // If the user operate service is null, nothing opens.
-        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(
+        ServiceCenterUtil.getUserOperateService()?.openPage(
             activity, 7,
             bundleOf(
                 // 网址
@@ -161,11 +161,11 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     }
 
     private fun openPrivacyPolicy(activity: CSRingLoginActivity, view: View) {
-        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(activity, 2)
+        ServiceCenterUtil.getUserOperateService()?.openPage(activity, 2)
     }
 
     private fun openUserAgreement(activity: CSRingLoginActivity, view: View) {
-        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(activity, 1)
+        ServiceCenterUtil.getUserOperateService()?.openPage(activity, 1)
     }
 
     /**

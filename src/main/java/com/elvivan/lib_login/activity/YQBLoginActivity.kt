@@ -160,19 +160,19 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
                 }.append("《用户协议》、")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
-                    ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 1)
+                    ServiceCenterUtil.getUserOperateService()?.openPage(this@YQBLoginActivity, 1)
                 }
                 .append("《隐私政策》、")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
-                    ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 2)
+                    ServiceCenterUtil.getUserOperateService()?.openPage(this@YQBLoginActivity, 2)
                 }
                 .append("《" + phoneInfo!!.protocolName + "》")
                 .setFontSize(12, true)
                 .setClickSpan(getContextColor(RMe.color.c_333333), false) {
                     // Page type 7 opens the carrier protocol, using the URL and name from
                     // phoneInfo.
-                    ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(this@YQBLoginActivity, 7, bundleOf("webUrl" to phoneInfo!!.protocolUrl, "title" to phoneInfo!!.protocolName))
+                    ServiceCenterUtil.getUserOperateService()?.openPage(this@YQBLoginActivity, 7, bundleOf("webUrl" to phoneInfo!!.protocolUrl, "title" to phoneInfo!!.protocolName))
                 }
                 .create()
             privacyView.highlightColor = getContextColor(RCommon.color.transparent)

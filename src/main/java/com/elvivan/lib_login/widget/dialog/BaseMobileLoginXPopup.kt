@@ -247,7 +247,7 @@ abstract class  BaseMobileLoginXPopup(
                 // The third protocol link opens a web page whose URL and title come from the
                 // phone-info bean.
                 ServiceCenterUtil.getUserOperateService()
-                    ?.startToWebViewPage(context, 7, bundleOf("webUrl" to bean.protocolUrl, "title" to bean.protocolName))
+                    ?.openPage(context, 7, bundleOf("webUrl" to bean.protocolUrl, "title" to bean.protocolName))
             }
             .create()
     }

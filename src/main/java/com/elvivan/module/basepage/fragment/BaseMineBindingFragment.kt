@@ -118,7 +118,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             )
         }
         webViewEntryView?.setOnClickListener {
-            ServiceCenterUtil.userOperateService?.startToWebViewPage(
+            ServiceCenterUtil.userOperateService?.openPage(
                 requireActivity(),
                 6,
                 bundleOf("title" to webViewTitle)
@@ -339,7 +339,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 }
 
                 11 -> {
-                    ServiceCenterUtil.userOperateService?.startToWebViewPage(
+                    ServiceCenterUtil.userOperateService?.openPage(
                         requireActivity(), 6
                     )
                 }

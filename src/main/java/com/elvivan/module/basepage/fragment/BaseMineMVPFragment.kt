@@ -115,7 +115,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
             navigateFragment("/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpTitle()))
         }
         getWebTitleView()?.setOnClickListener {
-            ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(
+            ServiceCenterUtil.getUserOperateService()?.openPage(
                 requireActivity(),
                 6,
                 bundleOf("title" to getWebTitle())
@@ -234,7 +234,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : BaseView2, P : BasePres
                 navigateFragment("/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpTitle()))
             }
             11 -> {
-                ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(
+                ServiceCenterUtil.getUserOperateService()?.openPage(
                     requireActivity(),
                     6
                 )

@@ -31,10 +31,10 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             R.id.user_agreement -> {
                 // The numbers 1 and 2 pick which agreement page opens; nothing happens when the
                 // service is null.
-                ServiceCenterUtil.userOperateService?.startToWebViewPage(this, 1)
+                ServiceCenterUtil.userOperateService?.openPage(this, 1)
             }
             R.id.privacy_agreement -> {
-                ServiceCenterUtil.userOperateService?.startToWebViewPage(this, 2)
+                ServiceCenterUtil.userOperateService?.openPage(this, 2)
             }
             R.id.app_update -> {
                 checkAppUpdate()
