@@ -190,7 +190,7 @@ class UserOperateServiceImpl : IUserOperateService {
         }, bundle)
     }
 
-    override fun isAuthenticated(): Boolean {
+    override fun isTourist(): Boolean {
         return UserInfoManager.isTourist
     }
 

@@ -73,7 +73,7 @@ object ServiceCenterApi {
     fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn()
 
     @JvmStatic
-    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
+    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isTourist()
 
     /**
      * Throws when the service is absent and also when userFlag itself is null.

@@ -50,7 +50,7 @@ interface IUserOperateService : IProvider {
 
     fun setHideHotSplash(hide: Boolean)
 
-    fun isAuthenticated(): Boolean
+    fun isTourist(): Boolean
 
     fun isVipUser(): Boolean
 

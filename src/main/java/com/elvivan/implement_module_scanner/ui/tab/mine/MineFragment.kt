@@ -139,7 +139,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
         LogUtils.d("当前用户信息", JsonUtil.toJson(userInfo))
         mBinding.userAvatar.loadImage(ServiceCenterUtil.getUserOperateService()?.getUserAvatar())
         // 设置用户名和手机号显示逻辑
-        val isAuthorized = ServiceCenterUtil.getUserOperateService()?.isAuthenticated()==true
+        val isAuthorized = ServiceCenterUtil.getUserOperateService()?.isTourist()==true
         // 设置用户名（显示用户名或手机号）
         if (isAuthorized) {
             mBinding.userName.text = userInfo?.nickName
