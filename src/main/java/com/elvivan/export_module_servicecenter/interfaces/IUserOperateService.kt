@@ -181,7 +181,7 @@ interface IUserOperateService : IProvider {
         equityCode: String? = null
     )
 
-    fun startToRingUnSubscribePage(context: Activity, needBindPhone: Bundle? = null)
+    fun startToRingUnSubscribePage(context: Activity, params: Bundle? = null)
 
     fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>)
 
