@@ -83,7 +83,7 @@ class ServiceCenterImpl : IServiceCenter {
     override fun initSdk(application: Application){
         SdkInitUtil.init(application)
     }
-    override fun getAppId(): String = config!!.loginRouterPath
+    override fun getLoginRouterPath(): String = config!!.loginRouterPath
     override fun getSdkVersion(): String =
         config!!.mainRouterPath
 

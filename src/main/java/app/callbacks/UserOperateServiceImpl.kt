@@ -307,7 +307,7 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun startToAutoLogin(activity: Activity, canBack: Boolean, callback: Function1<Boolean, Unit>?) {
         // This throws when the service center is null or the activity is not a
         // BaseBindingActivity, because the result launcher comes from that class.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyOpenResult(callback, requestCode, data)
         }, bundleOf("type" to 2, "canBack" to canBack))
     }
@@ -330,7 +330,7 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Unlike startToAutoLogin, back is always disabled here and sendEventBus is set to false.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyResult(callback, requestCode, data)
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
@@ -491,7 +491,7 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
             notifyFlowResult(f, requestCode, data)
         }, bundleOf("type" to 1))
     }

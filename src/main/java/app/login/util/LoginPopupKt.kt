@@ -44,7 +44,7 @@ fun Activity.showLoginPopup(loginType: Int = 3, callback: ((Boolean) -> Unit)?) 
 fun Fragment.showServiceCenterFragment() {
     // The !! throws NullPointerException when no service center is available.
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
-    this.navigateFragmentAndFinish(serviceCenter.getAppId(), bundleOf("type" to 2))
+    this.navigateFragmentAndFinish(serviceCenter.getLoginRouterPath(), bundleOf("type" to 2))
 }
 
 /**
@@ -52,7 +52,7 @@ fun Fragment.showServiceCenterFragment() {
  */
 fun Context.openServiceCenterByType(type: Int) {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
-    this.navigateContext(serviceCenter.getAppId(), bundleOf("type" to type))
+    this.navigateContext(serviceCenter.getLoginRouterPath(), bundleOf("type" to type))
 }
 
 /**
@@ -61,7 +61,7 @@ fun Context.openServiceCenterByType(type: Int) {
 fun Activity.openServiceCenter() {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
     // No bundle is passed here, unlike openServiceCenterType2, which sends type 2.
-    this.navigateActivityAndFinish(serviceCenter.getAppId())
+    this.navigateActivityAndFinish(serviceCenter.getLoginRouterPath())
 }
 
 /**
@@ -87,7 +87,7 @@ fun Activity.showLoginDialog(callback: ((Boolean) -> Unit)?) {
  */
 fun Activity.openServiceCenterType2() {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
-    this.navigateActivityAndFinish(serviceCenter.getAppId(), bundleOf("type" to 2))
+    this.navigateActivityAndFinish(serviceCenter.getLoginRouterPath(), bundleOf("type" to 2))
 }
 
 fun Activity.showNonCancelableLoginDialog(callback: ((Boolean) -> Unit)?) {

@@ -19,7 +19,7 @@ interface IServiceCenter :IProvider {
 
     fun initSdk(application: Application)
 
-    fun getAppId(): String
+    fun getLoginRouterPath(): String
 
     fun getSdkVersion(): String
 

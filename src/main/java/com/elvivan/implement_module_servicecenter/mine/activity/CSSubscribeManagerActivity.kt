@@ -90,7 +90,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
             // token无效
             registerHandler("handleTokenError") { _, _ ->
                 this@CSSubscribeManagerActivity.navigateActivityAndFinish(
-                    serviceCenter!!.getAppId(),
+                    serviceCenter!!.getLoginRouterPath(),
                     finish = true
                 )
             }

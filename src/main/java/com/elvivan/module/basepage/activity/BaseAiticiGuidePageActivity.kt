@@ -178,7 +178,7 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
 
     private fun navigateToLogin() {
         launchActivityForResult(
-            ServiceCenterUtil.getServiceCenter()!!.getAppId(),
+            ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(),
             mStartActivityLauncher,
             { _, _ -> handleActivityResult() },
             bundleOf(
