@@ -84,7 +84,7 @@ class ServiceCenterImpl : IServiceCenter {
         SdkInitUtil.init(application)
     }
     override fun getLoginRouterPath(): String = config!!.loginRouterPath
-    override fun getSdkVersion(): String =
+    override fun getMainRouterPath(): String =
         config!!.mainRouterPath
 
     override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")

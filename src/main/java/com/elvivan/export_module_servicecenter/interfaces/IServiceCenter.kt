@@ -21,7 +21,7 @@ interface IServiceCenter :IProvider {
 
     fun getLoginRouterPath(): String
 
-    fun getSdkVersion(): String
+    fun getMainRouterPath(): String
 
     fun getConfig(): AppConfig
 

@@ -34,7 +34,7 @@ class CSAlipayReturnActivity : Activity() {
         val list = ActivityUtils.getActivityList()
         LogUtils.d("processScheme activity size:${list.size}")
         if (list.size == 1) {
-            val activityArg = ServiceCenterUtil.serviceCenter!!.getSdkVersion()
+            val activityArg = ServiceCenterUtil.serviceCenter!!.getMainRouterPath()
             navigateActivity(activityArg)
         }
     }

@@ -19,7 +19,7 @@ class SchemeProcessActivity : Activity() {
     fun processIntent(intent: Intent?) {
         if (intent == null || intent.data == null) {
             // 如果没有 Intent 或数据，跳转到主界面
-            val activityArg = ServiceCenterUtil.serviceCenter!!.getSdkVersion()
+            val activityArg = ServiceCenterUtil.serviceCenter!!.getMainRouterPath()
             navigateActivity(activityArg)
             return
         }
@@ -38,7 +38,7 @@ class SchemeProcessActivity : Activity() {
         val bundle = bundleOf("schemeInfoBean" to SchemeInfoBean(intent.data.toString(), routePath, imageUrl, goodsId))
 
         // 先跳转到主界面，再跳转到 routePath 对应的页面
-        val activityArg = ServiceCenterUtil.serviceCenter!!.getSdkVersion()
+        val activityArg = ServiceCenterUtil.serviceCenter!!.getMainRouterPath()
 
         navigateActivity(activityArg)  // 先启动主界面
         routePath?.let { navigateActivity(it, bundle) }  // 然后启动 routePath 对应的页面

@@ -172,7 +172,7 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
 
     protected open fun navigateToMain() {
         navigateFromActivityDefault(
-            ServiceCenterUtil.getServiceCenter()!!.getSdkVersion(),
+            ServiceCenterUtil.getServiceCenter()!!.getMainRouterPath(),
             isShow = true)
     }
 

@@ -187,7 +187,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         ImmersionBar.with(this, false).apply { statusBarDarkFont(false); init() }
         guidePages = intent.getSerializableExtra("guidePageList") as List<ReloadingBean>?
         if (guidePages.isNullOrEmpty()) {
-            navigateToPath(ServiceCenterUtil.getServiceCenter()?.getSdkVersion()!!, finish = true)
+            navigateToPath(ServiceCenterUtil.getServiceCenter()?.getMainRouterPath()!!, finish = true)
             return
         }
         initView()

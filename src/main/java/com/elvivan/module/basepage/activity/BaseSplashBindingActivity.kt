@@ -359,7 +359,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     open fun openMainEntrance() {
         // The splash page is finished as part of this navigation.
-        navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.getSdkVersion(), null, true)
+        navigateFromActivity(ServiceCenterUtil.getServiceCenter()!!.getMainRouterPath(), null, true)
     }
 
     /**

@@ -493,7 +493,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : BaseView2, P : BasePr
     open fun navigateToServiceCenterHome() {
         val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
         // The route is read from serviceCenter.sdkVersion; a null service center throws here.
-        navigateFromActivity(serviceCenter.getSdkVersion(), null, true)
+        navigateFromActivity(serviceCenter.getMainRouterPath(), null, true)
     }
 
     open fun showLoginPopup() {
