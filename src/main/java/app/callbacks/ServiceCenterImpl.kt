@@ -89,7 +89,7 @@ class ServiceCenterImpl : IServiceCenter {
 
     override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")
 
-    override fun getDeviceId(): String = config!!.guidePageRouterPath
+    override fun getGuidePageRouterPath(): String = config!!.guidePageRouterPath
 
     override fun startService() {
         SdkInitUtil.registerAppStatusListener()

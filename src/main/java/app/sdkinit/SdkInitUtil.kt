@@ -151,7 +151,7 @@ object SdkInitUtil {
             // one navigation.
             if (timerFinished) {
                 timerFinished = false
-                ServiceCenterUtil.getServiceCenter()?.getDeviceId()?.let {
+                ServiceCenterUtil.getServiceCenter()?.getGuidePageRouterPath()?.let {
                     activity.navigateActivity(it)
                 }
             }

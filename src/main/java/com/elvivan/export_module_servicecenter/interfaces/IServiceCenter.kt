@@ -25,7 +25,7 @@ interface IServiceCenter :IProvider {
 
     fun getConfig(): AppConfig
 
-    fun getDeviceId(): String
+    fun getGuidePageRouterPath(): String
 
     fun startService()
 
