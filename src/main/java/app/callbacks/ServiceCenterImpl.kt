@@ -91,7 +91,7 @@ class ServiceCenterImpl : IServiceCenter {
 
     override fun getGuidePageRouterPath(): String = config!!.guidePageRouterPath
 
-    override fun startService() {
+    override fun registerAppStatusListener() {
         SdkInitUtil.registerAppStatusListener()
     }
 

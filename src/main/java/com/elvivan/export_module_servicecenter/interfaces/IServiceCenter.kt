@@ -27,7 +27,7 @@ interface IServiceCenter :IProvider {
 
     fun getGuidePageRouterPath(): String
 
-    fun startService()
+    fun registerAppStatusListener()
 
     fun getToken(): String
 
