@@ -126,7 +126,7 @@ class ServiceCenterImpl : IServiceCenter {
             }
         }
 
-    override fun attachContext(context: Context) {
+    override fun initUMengComponent(context: Context) {
         SdkInitUtil.initUMengComponent(context)
     }
 }

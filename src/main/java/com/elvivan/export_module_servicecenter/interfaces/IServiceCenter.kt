@@ -31,6 +31,6 @@ interface IServiceCenter :IProvider {
 
     fun getToken(): String
 
-    fun attachContext(context: Context)
+    fun initUMengComponent(context: Context)
 
 }
