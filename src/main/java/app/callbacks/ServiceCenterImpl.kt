@@ -37,7 +37,7 @@ class ServiceCenterImpl : IServiceCenter {
      * Like the other config!! getters, this throws NullPointerException before setConfig.
      */
     override fun getChannel(): String = config!!.vipRouterPath
-     override fun initWithAppId(
+     override fun initWithChannel(
          application: Application,
          channel: String
      ) {

@@ -26,7 +26,7 @@ class app: Hilt_app() {
     }
 
     // BaseApplication runs this once the router, settings and network are up, before BaseApp hands
-    // the service centre its channel (initWithAppId needs the configuration by then).
+    // the service centre its channel (initWithChannel needs the configuration by then).
     override fun initExtras() {
         // The app's name and icon are the manifest's label and icon.
         // The service centre hands these out as its channel, app id, sdk version, device id and

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IServiceCenter :IProvider {
     /**
-     * initUMengSdk accepts any Context, while initWithAppId and initApp require an Application.
+     * initUMengSdk accepts any Context, while initWithChannel and initApp require an Application.
      */
     fun initUMengSdk(application: Context)
 
@@ -15,7 +15,7 @@ interface IServiceCenter :IProvider {
 
     fun getChannel(): String
 
-    fun initWithAppId(application: Application, appId: String)
+    fun initWithChannel(application: Application, channel: String)
 
     fun initSdk(application: Application)
 

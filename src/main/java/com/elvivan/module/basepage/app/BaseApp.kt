@@ -28,7 +28,7 @@ open class BaseApp : BaseApplication() {
         // With no service center returned, the whole block is skipped and the channel is never
         // read here.
         ServiceCenterUtil.getServiceCenter()?.run {
-            initWithAppId(this@BaseApp, readChannel(this@BaseApp))
+            initWithChannel(this@BaseApp, readChannel(this@BaseApp))
         }
 
         // Counted only in the main process, so secondary processes do not add to the launch count.
