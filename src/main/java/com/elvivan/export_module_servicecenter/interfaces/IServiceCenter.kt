@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IServiceCenter :IProvider {
     /**
-     * initUMengSdk accepts any Context, while initWithChannel and initApp require an Application.
+     * initUMengSdk accepts any Context, while initWithChannel and initSdk require an Application.
      */
     fun initUMengSdk(application: Context)
 
