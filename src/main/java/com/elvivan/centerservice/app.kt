@@ -29,7 +29,7 @@ class app: Hilt_app() {
     // the service centre its channel (initWithChannel needs the configuration by then).
     override fun initExtras() {
         // The app's name and icon are the manifest's label and icon.
-        // The service centre hands these out as its channel, app id, sdk version, device id and
+        // The service centre hands these out as its channel, login, main and guide page router paths and
         // token: callers navigate to them (VIP page, login, main screen, hot-start splash, guide).
         ServiceCenterApi.initServiceCenter(AppConfig().apply {
             appName = applicationInfo.loadLabel(packageManager).toString()
