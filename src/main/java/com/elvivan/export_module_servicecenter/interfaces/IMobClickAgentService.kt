@@ -9,13 +9,13 @@ import integral.LoadingCallback
 interface IMobClickAgentService :IProvider{
 
     /**
-     * needAls defaults to false and listener to null; results reach the caller only through the
+     * reportToUmeng defaults to false and listener to null; results reach the caller only through the
      * listener.
      */
     fun onCustomEventUpload(
         context: Activity,
         event: CSCustomEventBean,
-        needAls:Boolean=false,
+        reportToUmeng:Boolean=false,
         listener: LoadingCallback<String>? = null
     )
 
