@@ -307,8 +307,8 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun startToAutoLogin(activity: Activity, canBack: Boolean, callback: Function1<Boolean, Unit>?) {
         // This throws when the service center is null or the activity is not a
         // BaseBindingActivity, because the result launcher comes from that class.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyOpenResult(callback, requestCode, data)
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyOpenResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to canBack))
     }
 
@@ -330,8 +330,8 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Unlike startToAutoLogin, back is always disabled here and sendEventBus is set to false.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyResult(callback, requestCode, data)
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
 
@@ -490,14 +490,14 @@ class UserOperateServiceImpl : IUserOperateService {
         CSOneKeyLoginHelper(activity).setCallback(callback).startOneKeyLogin()
     }
 
-    override fun startToOnlyLogin(activity: Activity, f: Function1<Boolean, Unit>?) {
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { requestCode, data ->
-            notifyFlowResult(f, requestCode, data)
+    override fun startToOnlyLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+            notifyFlowResult(callback, resultCode, data)
         }, bundleOf("type" to 1))
     }
 
-    override fun startToMemberCenter(activity: Activity, f: Function1<Boolean, Unit>?) {
-        MemberCenterHelper.openMemberCenter(activity, f)
+    override fun startToMemberCenter(activity: Activity, callback: Function1<Boolean, Unit>?) {
+        MemberCenterHelper.openMemberCenter(activity, callback)
     }
 
     fun defaultNickname(): String {
@@ -592,18 +592,18 @@ class UserOperateServiceImpl : IUserOperateService {
     }
 
     companion object {
-        private fun notifyFlowResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
+        private fun notifyFlowResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
             // The first callback value is compared with RESULT_OK, so it is treated as a result
             // code. The Intent is ignored.
-            f?.invoke(requestCode == Activity.RESULT_OK)
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
-        private fun notifyOpenResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
-            f?.invoke(requestCode == Activity.RESULT_OK)
+        private fun notifyOpenResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
-        private fun notifyResult(f: Function1<Boolean, Unit>?, requestCode: Int, data: Intent?) {
-            f?.invoke(requestCode == Activity.RESULT_OK)
+        private fun notifyResult(callback: Function1<Boolean, Unit>?, resultCode: Int, data: Intent?) {
+            callback?.invoke(resultCode == Activity.RESULT_OK)
         }
 
         private fun notifyAuthResult(callback: ValueCallback<Boolean>, requestCode: Int, data: Intent?) {
