@@ -403,7 +403,7 @@ object CenterServicesUtils {
     ) {
         // Without the operate service no dialog appears, and cancelExit is never called.
         ServiceCenterUtil.getUserOperateService()
-            ?.startToPhoneLoginCheck(activity, showBtnCancel, cancelExit)
+            ?.showLoginDialog(activity, showBtnCancel, cancelExit)
     }
 
     /**
@@ -412,7 +412,7 @@ object CenterServicesUtils {
      */
     fun setAutoLoginEnabled(enable: Boolean) {
         ServiceCenterUtil.getUserOperateService()
-            ?.setAutoLogin(enable)
+            ?.setHideHotSplash(enable)
     }
 
     /**
@@ -420,7 +420,7 @@ object CenterServicesUtils {
      * @param activity 当前Activity
      */
     fun openUserCenter(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
     /**
@@ -497,7 +497,7 @@ object CenterServicesUtils {
      */
     fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         // Without the operate service, callback is never registered and no user ID is delivered.
-        ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 
     /**

@@ -37,7 +37,7 @@ class ServiceCenterImpl : IServiceCenter {
      * Like the other config!! getters, this throws NullPointerException before setConfig.
      */
     override fun getChannel(): String = config!!.vipRouterPath
-     override fun initWithAppId(
+     override fun initWithChannel(
          application: Application,
          channel: String
      ) {
@@ -83,15 +83,15 @@ class ServiceCenterImpl : IServiceCenter {
     override fun initSdk(application: Application){
         SdkInitUtil.init(application)
     }
-    override fun getAppId(): String = config!!.loginRouterPath
-    override fun getSdkVersion(): String =
+    override fun getLoginRouterPath(): String = config!!.loginRouterPath
+    override fun getMainRouterPath(): String =
         config!!.mainRouterPath
 
     override fun getConfig(): AppConfig = config ?: throw NullPointerException("请先初始化config")
 
-    override fun getDeviceId(): String = config!!.guidePageRouterPath
+    override fun getGuidePageRouterPath(): String = config!!.guidePageRouterPath
 
-    override fun startService() {
+    override fun registerAppStatusListener() {
         SdkInitUtil.registerAppStatusListener()
     }
 
@@ -126,7 +126,7 @@ class ServiceCenterImpl : IServiceCenter {
             }
         }
 
-    override fun attachContext(context: Context) {
+    override fun initUMengComponent(context: Context) {
         SdkInitUtil.initUMengComponent(context)
     }
 }

@@ -69,7 +69,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 @Route(path = "/servicecenter/UserOperateServiceImpl")
 class UserOperateServiceImpl : IUserOperateService {
 
-    override fun clearLoginInfo(context: Context) {
+    override fun openHelpAndService(context: Context) {
         context.navigateContext("/servicecenter/mine/HelpAndServiceActivity")
     }
 
@@ -98,8 +98,8 @@ class UserOperateServiceImpl : IUserOperateService {
         toAuthFailedPage(activity, bundle, ActivityResultCallback2<Int, Intent?> { resultCode, data -> notifyAuthResult(callback, resultCode, data) })
     }
 
-    override fun setAutoLogin(isAutoLoginEnabled: Boolean) {
-        LocalFlagManager.isHideHotSplash = isAutoLoginEnabled
+    override fun setHideHotSplash(hide: Boolean) {
+        LocalFlagManager.isHideHotSplash = hide
     }
 
     override fun getUserToken(): String {
@@ -110,8 +110,8 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isValidLogin()
     }
 
-    override fun openWebPage(context: Context, url: String?) {
-        context.initChat(url)
+    override fun openServiceChat(context: Context, phone: String?) {
+        context.initChat(phone)
     }
 
     override fun checkAppVersion(activity: Activity, callback: LoadingCallback<AppVersionBean>) {
@@ -153,7 +153,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun openLoginPage(activity: Activity) {
+    override fun checkAppUpdateWithDialog(activity: Activity) {
         checkAppVersion(activity, AppUpdateCallback(activity))
     }
 
@@ -189,7 +189,7 @@ class UserOperateServiceImpl : IUserOperateService {
         }, bundle)
     }
 
-    override fun isAuthenticated(): Boolean {
+    override fun isTourist(): Boolean {
         return UserInfoManager.isTourist
     }
 
@@ -202,7 +202,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun startToWebViewPage(context: Context, type: Int, bundle: Bundle?) {
+    override fun openPage(context: Context, type: Int, bundle: Bundle?) {
         when (type) {
             // For types 1, 2 and 4, the caller's bundle is merged after the default key and can
             // override it. Types outside 1..8 do nothing.
@@ -217,15 +217,15 @@ class UserOperateServiceImpl : IUserOperateService {
         }
     }
 
-    override fun startToLoginPage(activity: Activity) {
+    override fun openSubscribeManager(activity: Activity) {
         activity.navigateActivity("/servicecenter/mine/SubscribeManagerActivity")
     }
 
-    override fun setUserToken(alias: String) {
+    override fun bindPushAlias(alias: String) {
         PushManager.bindAlias(Utils.getApp(), 0, alias)
     }
 
-    override fun openUserPage(activity: Activity) {
+    override fun openPermissionPage(activity: Activity) {
         activity.navigateActivity("/servicecenter/mine/CSPermissionActivity")
     }
 
@@ -306,7 +306,7 @@ class UserOperateServiceImpl : IUserOperateService {
     override fun startToAutoLogin(activity: Activity, canBack: Boolean, callback: Function1<Boolean, Unit>?) {
         // This throws when the service center is null or the activity is not a
         // BaseBindingActivity, because the result launcher comes from that class.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
             notifyOpenResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to canBack))
     }
@@ -329,12 +329,12 @@ class UserOperateServiceImpl : IUserOperateService {
 
     override fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         // Unlike startToAutoLogin, back is always disabled here and sendEventBus is set to false.
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
             notifyResult(callback, resultCode, data)
         }, bundleOf("type" to 2, "canBack" to false, "sendEventBus" to false))
     }
 
-    override fun startToPhoneLoginCheck(activity: Activity, cancelable: Boolean, callback: Function1<Boolean, Unit>?) {
+    override fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: Function1<Boolean, Unit>?) {
         if (cancelable) {
             activity.showLoginDialog(BooleanBlockAdapter(callback))
         } else {
@@ -376,7 +376,7 @@ class UserOperateServiceImpl : IUserOperateService {
             .makeCommonAuth()
     }
 
-    override fun startToRealNameAuth(activity: Activity, callback: Function1<Boolean, Unit>?) {
+    override fun startWechatLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         WechatLoginHelper(activity).setLoginCallback(callback).startLogin()
     }
 
@@ -410,7 +410,7 @@ class UserOperateServiceImpl : IUserOperateService {
         ProcessAuthResultUtil(activity).setBundle(bundle).setFunctionId(functionId).setRewardId(rewardVideoId).setListener(AuthResultListenerAdapter(callback)).processAuthResult(goodsType, tags)
     }
 
-    override fun observeUserToken(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    override fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.get("/open/common/user/getUserInfo")
                 .add("type", "wx")
                 .toObservableResponse<AdConfigBean>().life(lifecycleOwner)
@@ -464,7 +464,7 @@ class UserOperateServiceImpl : IUserOperateService {
             )
     }
 
-    override fun isUserVerified(): Boolean {
+    override fun isFeedBackPageShown(): Boolean {
         return SwitchConfigManager.isFeedBackPageShow
     }
 
@@ -472,7 +472,7 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.userHeadImgUrl
     }
 
-    override fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+    override fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
         RxHttp.postJson("/open/common/user/close")
                 .toObservableResponse<String>().life(lifecycleOwner)
             .subscribe(
@@ -485,12 +485,12 @@ class UserOperateServiceImpl : IUserOperateService {
         return UserInfoManager.isMember
     }
 
-    override fun startToPayPasswordCheck(activity: Activity, callback: Function1<Boolean, Unit>?) {
+    override fun startOneKeyLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
         CSOneKeyLoginHelper(activity).setCallback(callback).startOneKeyLogin()
     }
 
     override fun startToOnlyLogin(activity: Activity, callback: Function1<Boolean, Unit>?) {
-        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getAppId(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
+        activity.launchActivityForResult(ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(), (activity as BaseBindingActivity<*>).mStartActivityLauncher, ActivityResultCallback2 { resultCode, data ->
             notifyFlowResult(callback, resultCode, data)
         }, bundleOf("type" to 1))
     }

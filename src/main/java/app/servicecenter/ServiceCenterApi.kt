@@ -73,7 +73,7 @@ object ServiceCenterApi {
     fun isMember(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isLoggedIn()
 
     @JvmStatic
-    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isAuthenticated()
+    fun isTourist(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isTourist()
 
     /**
      * Throws when the service is absent and also when userFlag itself is null.
@@ -95,7 +95,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openPermissionPage(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openUserPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.openPermissionPage(activity)
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openPage(context: Context, pageId: Int, data: Bundle? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(context, pageId, data)
+        ServiceCenterUtil.getUserOperateService()?.openPage(context, pageId, data)
     }
 
     @JvmStatic
@@ -138,17 +138,17 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun openServiceChat(context: Context, phone: String?) {
-        ServiceCenterUtil.getUserOperateService()?.openWebPage(context, phone)
+        ServiceCenterUtil.getUserOperateService()?.openServiceChat(context, phone)
     }
 
     @JvmStatic
     fun openSubscribeManager(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.startToLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(activity)
     }
 
     @JvmStatic
     fun openHelpAndService(context: Context) {
-        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(context)
+        ServiceCenterUtil.getUserOperateService()?.openHelpAndService(context)
     }
 
     @JvmStatic
@@ -158,7 +158,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
-        ServiceCenterUtil.getUserOperateService()?.startToPayPasswordCheck(activity, callback)
+        ServiceCenterUtil.getUserOperateService()?.startOneKeyLogin(activity, callback)
     }
 
     @JvmStatic
@@ -168,7 +168,7 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToRealNameAuth(activity, callback)
+        ServiceCenterUtil.getUserOperateService()?.startWechatLogin(activity, callback)
     }
 
     @JvmStatic
@@ -179,7 +179,7 @@ object ServiceCenterApi {
     }
 
     @JvmStatic
-    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isUserVerified()
+    fun isFeedBackPageShown(): Boolean = ServiceCenterUtil.getUserOperateService()!!.isFeedBackPageShown()
 
     @JvmStatic
     fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {
@@ -188,12 +188,12 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun showLoginDialog(activity: Activity, cancelable: Boolean, callback: ((Boolean) -> Unit)?) {
-        ServiceCenterUtil.getUserOperateService()?.startToPhoneLoginCheck(activity, cancelable, callback)
+        ServiceCenterUtil.getUserOperateService()?.showLoginDialog(activity, cancelable, callback)
     }
 
     @JvmStatic
     fun bindPushAlias(alias: String) {
-        ServiceCenterUtil.getUserOperateService()?.setUserToken(alias)
+        ServiceCenterUtil.getUserOperateService()?.bindPushAlias(alias)
     }
 
     @JvmStatic
@@ -203,12 +203,12 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        ServiceCenterUtil.getUserOperateService()?.observeUserId(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 
     @JvmStatic
     fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        ServiceCenterUtil.getUserOperateService()?.observeUserToken(lifecycleOwner, callback)
+        ServiceCenterUtil.getUserOperateService()?.loadWxUserInfo(lifecycleOwner, callback)
     }
 
     @JvmStatic
@@ -217,7 +217,7 @@ object ServiceCenterApi {
     }
 
     fun checkAppUpdateWithDialog(activity: Activity) {
-        ServiceCenterUtil.getUserOperateService()?.openLoginPage(activity)
+        ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
     @JvmStatic
@@ -360,8 +360,8 @@ object ServiceCenterApi {
 
     @JvmStatic
     fun setHideHotSplash(hide: Boolean) {
-        // The flag is forwarded to setAutoLogin.
-        ServiceCenterUtil.getUserOperateService()?.setAutoLogin(hide)
+        // The flag is forwarded to setHideHotSplash.
+        ServiceCenterUtil.getUserOperateService()?.setHideHotSplash(hide)
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface IServiceCenter :IProvider {
     /**
-     * initUMengSdk accepts any Context, while initWithAppId and initApp require an Application.
+     * initUMengSdk accepts any Context, while initWithChannel and initSdk require an Application.
      */
     fun initUMengSdk(application: Context)
 
@@ -15,22 +15,22 @@ interface IServiceCenter :IProvider {
 
     fun getChannel(): String
 
-    fun initWithAppId(application: Application, appId: String)
+    fun initWithChannel(application: Application, channel: String)
 
     fun initSdk(application: Application)
 
-    fun getAppId(): String
+    fun getLoginRouterPath(): String
 
-    fun getSdkVersion(): String
+    fun getMainRouterPath(): String
 
     fun getConfig(): AppConfig
 
-    fun getDeviceId(): String
+    fun getGuidePageRouterPath(): String
 
-    fun startService()
+    fun registerAppStatusListener()
 
     fun getToken(): String
 
-    fun attachContext(context: Context)
+    fun initUMengComponent(context: Context)
 
 }

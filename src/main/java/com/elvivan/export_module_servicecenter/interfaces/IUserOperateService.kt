@@ -48,15 +48,14 @@ interface IUserOperateService : IProvider {
 
     fun isAutoLoginEnabled(): Boolean
 
-    fun setAutoLogin(isAutoLoginEnabled: Boolean)
+    fun setHideHotSplash(hide: Boolean)
 
-    fun isAuthenticated(): Boolean
+    fun isTourist(): Boolean
 
     fun isVipUser(): Boolean
 
     /**
-     * The token may be null, but setUserToken only accepts a non-null String, so null cannot be
-     * set through it.
+     * The token may be null.
      */
     fun getUserToken(): String?
 
@@ -70,7 +69,7 @@ interface IUserOperateService : IProvider {
      */
     fun getUserPhoneMasked(): String
 
-    fun setUserToken(token: String)
+    fun bindPushAlias(alias: String)
 
     fun setUserId(userId: Long)
 
@@ -88,11 +87,11 @@ interface IUserOperateService : IProvider {
 
     fun isVipValid(): Boolean
 
-    fun openLoginPage(activity: Activity)
+    fun checkAppUpdateWithDialog(activity: Activity)
 
-    fun openUserPage(activity: Activity)
+    fun openPermissionPage(activity: Activity)
 
-    fun clearLoginInfo(context: Context)
+    fun openHelpAndService(context: Context)
 
     fun checkAppVersion(activity: Activity, callback: LoadingCallback<AppVersionBean>)
 
@@ -182,7 +181,7 @@ interface IUserOperateService : IProvider {
         equityCode: String? = null
     )
 
-    fun startToRingUnSubscribePage(context: Activity, needBindPhone: Bundle? = null)
+    fun startToRingUnSubscribePage(context: Activity, params: Bundle? = null)
 
     fun loadGoodsList(activity: Activity, callback: LoadingCallback<List<GoodsListBean>>)
 
@@ -198,16 +197,16 @@ interface IUserOperateService : IProvider {
         callChannel: LoadingCallback<String>? = null
     )
 
-    fun startToWebViewPage(context: Context, tabIndex: Int, params: Bundle? = null)
+    fun openPage(context: Context, type: Int, params: Bundle? = null)
 
     /**
      * 打开网页
      * @param context
-     * @param url
+     * @param phone
      */
-    fun openWebPage(
+    fun openServiceChat(
         context: Context,
-        url: String?
+        phone: String?
     )
 
     fun startToVerifyPhone(
@@ -259,14 +258,14 @@ interface IUserOperateService : IProvider {
      * @param activity
      * @param callback
      */
-    fun startToRealNameAuth(activity: Activity, callback: ((Boolean) -> Unit)?)
+    fun startWechatLogin(activity: Activity, callback: ((Boolean) -> Unit)?)
 
     /**
      * 检查支付密码
      * @param activity
      * @param callback
      */
-    fun startToPayPasswordCheck(activity: Activity, callback: ((Boolean) -> Unit)?)
+    fun startOneKeyLogin(activity: Activity, callback: ((Boolean) -> Unit)?)
 
     /**
      * 跳转到仅登陆
@@ -280,21 +279,21 @@ interface IUserOperateService : IProvider {
      * @param activity
      * @param callback
      */
-    fun startToPhoneLoginCheck(
+    fun showLoginDialog(
         activity: Activity,
-        isNeedSupportAuth: Boolean,
+        cancelable: Boolean,
         callback: ((Boolean) -> Unit)?
     )
 
-    fun startToLoginPage(activity: Activity)
+    fun openSubscribeManager(activity: Activity)
 
     /**
-     * isNeedSupportAuth defaults to true here, but startToPhoneLoginCheck requires it to be
+     * canBack defaults to true here, but showLoginDialog requires cancelable to be
      * passed.
      */
     fun startToAutoLogin(
         activity: Activity,
-        isNeedSupportAuth: Boolean = true,
+        canBack: Boolean = true,
         callback: ((Boolean) -> Unit)? = null
     )
 
@@ -322,16 +321,16 @@ interface IUserOperateService : IProvider {
     fun isNeedToBindPhone(activity: Activity, unBindCallback: ((Boolean) -> Unit)? = null): Boolean
 
     /**
-     * Observers receive String?, so a missing token arrives as null.
+     * The callback receives the user info as a String.
      */
-    fun observeUserToken(livecycleOwner: LifecycleOwner, observer: LoadingCallback<String?>)
+    fun loadWxUserInfo(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>)
 
     /**
-     * The user id is delivered as String?, although getUserId returns a Long.
+     * The callback receives the response as a String.
      */
-    fun observeUserId(livecycleOwner: LifecycleOwner, observer: LoadingCallback<String?>)
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>)
 
     fun isLoggedIn(): Boolean
 
-    fun isUserVerified(): Boolean
+    fun isFeedBackPageShown(): Boolean
 }

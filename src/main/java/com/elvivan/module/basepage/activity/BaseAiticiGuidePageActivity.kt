@@ -172,13 +172,13 @@ abstract class BaseAiticiGuidePageActivity<VB : ViewBinding> : BaseBindingActivi
 
     protected open fun navigateToMain() {
         navigateFromActivityDefault(
-            ServiceCenterUtil.getServiceCenter()!!.getSdkVersion(),
+            ServiceCenterUtil.getServiceCenter()!!.getMainRouterPath(),
             isShow = true)
     }
 
     private fun navigateToLogin() {
         launchActivityForResult(
-            ServiceCenterUtil.getServiceCenter()!!.getAppId(),
+            ServiceCenterUtil.getServiceCenter()!!.getLoginRouterPath(),
             mStartActivityLauncher,
             { _, _ -> handleActivityResult() },
             bundleOf(

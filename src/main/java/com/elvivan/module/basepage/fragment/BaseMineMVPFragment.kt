@@ -103,7 +103,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
         // later hide it again from the server reply.
         getSubscribeView()?.apply {
             setGoneIf(SwitchConfigManager.isShowSubscribeManager.not())
-            setOnClickListener { ServiceCenterUtil.getUserOperateService()?.startToLoginPage(requireActivity()) }
+            setOnClickListener { ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(requireActivity()) }
         }
         getExitLoginView()?.setOnClickListener { showExitLoginDialog() }
         // 主视图
@@ -115,7 +115,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
             navigateFragment("/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpTitle()))
         }
         getWebTitleView()?.setOnClickListener {
-            ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(
+            ServiceCenterUtil.getUserOperateService()?.openPage(
                 requireActivity(),
                 6,
                 bundleOf("title" to getWebTitle())
@@ -172,7 +172,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
      */
     @ClickTrace
     private fun toContactServicePage() {
-        ServiceCenterUtil.getUserOperateService()?.clearLoginInfo(
+        ServiceCenterUtil.getUserOperateService()?.openHelpAndService(
             requireActivity()
         )
     }
@@ -203,7 +203,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
             }
 
             3 -> {
-                ServiceCenterUtil.getUserOperateService()?.startToLoginPage(requireActivity())
+                ServiceCenterUtil.getUserOperateService()?.openSubscribeManager(requireActivity())
             }
 
             4 -> {
@@ -234,7 +234,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
                 navigateFragment("/servicecenter/mine/HelpAndServiceActivity", bundleOf("title" to getHelpTitle()))
             }
             11 -> {
-                ServiceCenterUtil.getUserOperateService()?.startToWebViewPage(
+                ServiceCenterUtil.getUserOperateService()?.openPage(
                     requireActivity(),
                     6
                 )
