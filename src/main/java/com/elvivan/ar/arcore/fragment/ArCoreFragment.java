@@ -82,7 +82,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public ArCoreUpdateXPopup updatePopup;
 
 
-    public DisplayRotationHelper backgroundRenderer;
+    public DisplayRotationHelper displayRotationHelper;
 
     public ArCoreFragment(int arMode) {
         this.arMode = arMode;
@@ -154,7 +154,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
     @Override
     public void initViews() {
-        backgroundRenderer = new DisplayRotationHelper(getContext());
+        displayRotationHelper = new DisplayRotationHelper(getContext());
         // Keeps the EGL context across pauses so GL resources need not be recreated on resume.
         getMBinding().surfaceView.setPreserveEGLContextOnPause(true);
         getMBinding().surfaceView.setEGLContextClientVersion(2);
@@ -164,13 +164,13 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // decides which renderer the other methods call.
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer = new ArMeasureRenderer(getActivity(), getContext());
-            this.measureRenderer.setDisplayRotationManager(backgroundRenderer);
+            this.measureRenderer.setDisplayRotationManager(displayRotationHelper);
             this.measureRenderer.setQueuedActions(mRenderQueue);
             this.measureRenderer.setMode(this.arMode);
             getMBinding().surfaceView.setRenderer(this.measureRenderer);
         } else if (this.arMode == 1) {
             this.cameraRenderer = new ArRenderer(getActivity(), getContext());
-            this.cameraRenderer.setDisplayRotationHelper(this.backgroundRenderer);
+            this.cameraRenderer.setDisplayRotationHelper(this.displayRotationHelper);
             this.cameraRenderer.setQueuedActions(mRenderQueue);
             this.cameraRenderer.setPendingState(this.arMode);
             getMBinding().surfaceView.setRenderer(this.cameraRenderer);
@@ -275,7 +275,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // The rotation helper and the GL view are paused before the session, so rendering stops
         // first.
         if (arSession != null) {
-            backgroundRenderer.onPause();
+            displayRotationHelper.onPause();
             getMBinding().surfaceView.onPause();
             arSession.pause();
         }
@@ -317,7 +317,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             arSession = null;
             return;
         }
-        backgroundRenderer.onResume();
+        displayRotationHelper.onResume();
         getMBinding().surfaceView.onResume();
     }
 
