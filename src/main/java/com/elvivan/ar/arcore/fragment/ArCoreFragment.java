@@ -78,7 +78,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public boolean configured = true;
 
     public ArMeasureRenderer measureRenderer;
-    public ArRenderer cameraRenderer;
+    public ArRenderer arRenderer;
     public ArCoreUpdateXPopup updatePopup;
 
 
@@ -141,8 +141,8 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
                 this.measureRenderer.setArSession(this.arSession);
                 this.measureRenderer.setArConfig(this.arConfig);
             } else {
-                this.cameraRenderer.setSession(this.arSession);
-                this.cameraRenderer.setArConfig(this.arConfig);
+                this.arRenderer.setSession(this.arSession);
+                this.arRenderer.setArConfig(this.arConfig);
             }
             afterConfigure();
         }
@@ -160,7 +160,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         getMBinding().surfaceView.setEGLContextClientVersion(2);
         // RGBA 8 bits each, a 16-bit depth buffer and no stencil, for OpenGL ES 2.0.
         getMBinding().surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
-        // Mode 2 uses the measuring renderer and mode 1 the camera renderer; the same choice
+        // Mode 2 uses the measuring renderer and mode 1 the ArRenderer; the same choice
         // decides which renderer the other methods call.
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer = new ArMeasureRenderer(getActivity(), getContext());
@@ -169,11 +169,11 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             this.measureRenderer.setMode(this.arMode);
             getMBinding().surfaceView.setRenderer(this.measureRenderer);
         } else if (this.arMode == 1) {
-            this.cameraRenderer = new ArRenderer(getActivity(), getContext());
-            this.cameraRenderer.setDisplayRotationHelper(this.displayRotationHelper);
-            this.cameraRenderer.setQueuedActions(mRenderQueue);
-            this.cameraRenderer.setPendingState(this.arMode);
-            getMBinding().surfaceView.setRenderer(this.cameraRenderer);
+            this.arRenderer = new ArRenderer(getActivity(), getContext());
+            this.arRenderer.setDisplayRotationHelper(this.displayRotationHelper);
+            this.arRenderer.setQueuedActions(mRenderQueue);
+            this.arRenderer.setPendingState(this.arMode);
+            getMBinding().surfaceView.setRenderer(this.arRenderer);
         }
 
         getMBinding().surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
@@ -185,7 +185,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer.undoLastPoint();
         } else {
-            this.cameraRenderer.undoLastAnchor();
+            this.arRenderer.undoLastAnchor();
         }
     }
 
@@ -261,8 +261,8 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (measureRenderer != null) {
             measureRenderer.detachAnchors();
         }
-        if (cameraRenderer != null) {
-            cameraRenderer.detachAllAnchors();
+        if (arRenderer != null) {
+            arRenderer.detachAllAnchors();
         }
         super.onDestroy();
         LogUtils.i("onDestroy end.");
@@ -326,7 +326,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (this.arMode == MODE_HUAWEI) {
             this.measureRenderer.resetMeasurement();
         } else {
-            this.cameraRenderer.clearMeasurements();
+            this.arRenderer.clearMeasurements();
         }
     }
 
