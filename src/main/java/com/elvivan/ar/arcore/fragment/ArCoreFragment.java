@@ -70,7 +70,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
      */
     public ArrayBlockingQueue<Integer> mRenderQueue = new ArrayBlockingQueue<>(2);
 
-    public static final int MODE_HUAWEI = 2;
+    public static final int MODE_AREA = 2;
 
     public Session arSession;
     public Config arConfig;
@@ -137,7 +137,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         } catch (ARUnavailableServiceApkTooOldException e) {
             showUpdatePopup();
         } finally {
-            if (this.arMode == MODE_HUAWEI) {
+            if (this.arMode == MODE_AREA) {
                 this.measureRenderer.setArSession(this.arSession);
                 this.measureRenderer.setArConfig(this.arConfig);
             } else {
@@ -162,7 +162,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         getMBinding().surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
         // Mode 2 uses the measuring renderer and mode 1 the ArRenderer; the same choice
         // decides which renderer the other methods call.
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer = new ArMeasureRenderer(getActivity(), getContext());
             this.measureRenderer.setDisplayRotationManager(displayRotationHelper);
             this.measureRenderer.setQueuedActions(mRenderQueue);
@@ -182,7 +182,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     @Override
     public void rollback() {
         // Removes only the most recent point or anchor from the active renderer.
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer.undoLastPoint();
         } else {
             this.arRenderer.undoLastAnchor();
@@ -323,7 +323,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
     @Override
     public void removeAll() {
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer.resetMeasurement();
         } else {
             this.arRenderer.clearMeasurements();
