@@ -168,7 +168,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             this.measureRenderer.setQueuedActions(mRenderQueue);
             this.measureRenderer.setMode(this.arMode);
             getMBinding().surfaceView.setRenderer(this.measureRenderer);
-        } else if (this.arMode == 1) {
+        } else if (this.arMode == ArMeasureRenderer.MODE_LINE) {
             this.arRenderer = new ArRenderer(getActivity(), getContext());
             this.arRenderer.setDisplayRotationHelper(this.displayRotationHelper);
             this.arRenderer.setQueuedActions(mRenderQueue);
