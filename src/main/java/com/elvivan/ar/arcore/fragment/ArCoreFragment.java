@@ -288,8 +288,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (arSession == null) {
             // Uses the application context so the session does not hold this fragment's activity.
             try {
-                Session session = new Session(getContext().getApplicationContext());
-                arSession = session;
+                arSession = new Session(getContext().getApplicationContext());
             } catch (UnavailableArcoreNotInstalledException e) {
                 LogHelper.logMessage("请安装ARCore");
             } catch (UnavailableApkTooOldException e) {
