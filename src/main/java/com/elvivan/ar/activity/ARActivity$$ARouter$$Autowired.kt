@@ -10,7 +10,7 @@ class `ARActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(`target`: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: ARActivity = target as ARActivity
-    // The "type" extra overrides the field; when it is absent, the current value (TYPE_START by
+    // The "type" extra overrides the field; when it is absent, the current value (TYPE_DISTANCE by
     // default) is kept.
     substitute.type = substitute.intent.getIntExtra("type", substitute.type)
     return

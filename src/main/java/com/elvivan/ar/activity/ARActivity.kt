@@ -43,8 +43,8 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
      * TIP_STEP_END text.
      */
     companion object {
-        const val TYPE_START = 1
-        const val TYPE_END = 2
+        const val TYPE_DISTANCE = 1
+        const val TYPE_AREA = 2
         const val TIP_STEP_START = 1
         const val TIP_STEP_END = 2
         const val TIP_STEP_WARNING = 3
@@ -59,7 +59,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
 
     @Autowired(name = "type")
     @JvmField
-    var type: Int = TYPE_START
+    var type: Int = TYPE_DISTANCE
 
     private var mFragmentManager: FragmentManager? = null
 
@@ -122,11 +122,11 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
                 // With type 1 the second point ends a line; with type 2 points keep being added
                 // until the shape is closed.
                 when (type) {
-                    TYPE_START -> {
+                    TYPE_DISTANCE -> {
                         "添加终点"
                     }
 
-                    TYPE_END -> {
+                    TYPE_AREA -> {
                         "请继续添加点并闭合"
                     }
 
