@@ -64,7 +64,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
     private var mFragmentManager: FragmentManager? = null
 
     private var currentFragment: Fragment? = null
-    private var currentIndex = 0
+    private var currentType = 0
 
     private var guideStepTwoPopup: GuideStepTwoXpopup? = null
 
@@ -292,7 +292,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
     /**
      * 切换Fragment
      */
-    private fun switchFragment(index: Int) {
+    private fun switchFragment(measureType: Int) {
         // Without any AR backend the screen closes at once.
         if (!checkArAvailable()) {
             finish()
@@ -310,14 +310,14 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         }
 
         if (currentFragment == null) {
-            // The index is the measuring type and is handed to the fragment constructor.
+            // The measuring type is handed to the fragment constructor.
             when (mode) {
                 MODE_ARCORE -> {
-                    currentFragment = ArCoreFragment(index)
+                    currentFragment = ArCoreFragment(measureType)
                 }
 
                 MODE_HUAWEI -> {
-                    currentFragment = HuaweiDistanceArFragment(index)
+                    currentFragment = HuaweiDistanceArFragment(measureType)
                 }
             }
         }
@@ -329,7 +329,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         transaction.show(currentFragment!!)
         // Does not throw if state was already saved, but the change can then be lost.
         transaction.commitAllowingStateLoss()
-        currentIndex = index
+        currentType = measureType
     }
 
     private fun showUnsupportedDialog() {
