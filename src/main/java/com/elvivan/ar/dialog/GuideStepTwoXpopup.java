@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.elvivan.ar.activity.ARActivity;
 import com.elvivan.ar.databinding.XpopupDistanceGuideStep2Binding;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -73,7 +74,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
         // Before onCreate there are no views yet. The type is kept and applied once onCreate calls
         // this.
         if (binding == null) return;
-        if (type == 1) {
+        if (type == ARActivity.TYPE_DISTANCE) {
             binding.tvName.setText("第二步：测量物体");
             SpanUtils.with(binding.desc4)
                     .append("3.")
