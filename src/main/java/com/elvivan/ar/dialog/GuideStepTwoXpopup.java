@@ -59,7 +59,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
                 .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .create();
         binding.desc3.setHighlightColor(ColorUtils.getColor(R.color.transparent));
-        // Applies any type set before creation, since setmType could not update views while
+        // Applies any type set before creation, since setType could not update views while
         // binding was null.
         updateContent();
         binding.nextStep.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
      * Works before or after the popup is shown. Once the popup is created, the text is rewritten
      * at once.
      */
-    public void setmType(int type) {
+    public void setType(int type) {
         this.type = type;
         updateContent();
     }
