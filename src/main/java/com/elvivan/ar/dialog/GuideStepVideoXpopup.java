@@ -8,6 +8,7 @@ import com.elvivan.ar.R;
 import com.elvivan.ar.databinding.XpopupGuideStepVideoBinding;
 import com.elvivan.lib_common_new.widget.video.TXVodPlayerWrapper;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.tencent.rtmp.TXLiveConstants;
 
 /**
  * Bottom popup that plays a looping guide video and closes from its close icon.
@@ -42,7 +43,7 @@ public class GuideStepVideoXpopup extends BottomPopupView {
         // Each creation of the popup attaches a new player wrapper built from this context.
         binding.videoPlayer.setTXVodPlayer(new TXVodPlayerWrapper(getContext()));
         binding.videoPlayer.setLoop(true);
-        binding.videoPlayer.setRenderMode(1);
+        binding.videoPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         binding.videoPlayer.setDefaultBackground();
         binding.ivClose.setOnClickListener(view -> dismiss());
     }
