@@ -40,21 +40,21 @@ public abstract class BaseMyArFragment extends ArFragment implements ArSceneCall
 
     // A hit counts if it lies inside a plane's polygon or on a point with an estimated surface normal.
     public boolean isHitValid(Trackable trackable, HitResult hitResult) {
-        boolean verLegal = false;
+        boolean inPlanePolygon = false;
         // A plane hit counts only if its pose falls inside the detected polygon, not just anywhere
         // on the plane's infinite extent.
         if (trackable instanceof Plane && ((Plane) trackable).isPoseInPolygon(hitResult.getHitPose())) {
-            verLegal = true;
+            inPlanePolygon = true;
         }
-        boolean horLegal = false;
+        boolean onOrientedPoint = false;
         // Feature points without an estimated surface normal are rejected, since they give no
         // usable surface orientation.
         if (trackable instanceof Point
                 && ((Point) trackable).getOrientationMode()
                 == Point.OrientationMode.ESTIMATED_SURFACE_NORMAL) {
-            horLegal = true;
+            onOrientedPoint = true;
         }
-        return verLegal || horLegal;
+        return inPlanePolygon || onOrientedPoint;
     }
 
     @Override
