@@ -330,21 +330,21 @@ public class DistanceArFragment extends BaseMyArFragment {
         measureGroups.get(addIndex).add(anchorInfoBean);
         if (measureGroups.get(addIndex).size() > 1) {
             ArrayList<AnchorInfoBean> anchorInfoList = measureGroups.get(addIndex);
-            Anchor startAnchor = anchorInfoList.get(anchorInfoList.size() - 1).anchor;
-            Anchor endAnchor = anchorInfoList.get(anchorInfoList.size() - 2).anchor;
-            Pose startPose = startAnchor.getPose();
-            Pose endPose = endAnchor.getPose();
+            Anchor newAnchor = anchorInfoList.get(anchorInfoList.size() - 1).anchor;
+            Anchor previousAnchor = anchorInfoList.get(anchorInfoList.size() - 2).anchor;
+            Pose newPose = newAnchor.getPose();
+            Pose previousPose = previousAnchor.getPose();
             // For example, anchors 0.1 m apart in x and 0.2 m apart in z give sqrt(0.05) ≈ 0.224
             // m.
-            float dx = startPose.tx() - endPose.tx();
-            float dy = startPose.ty() - endPose.ty();
-            float dz = startPose.tz() - endPose.tz();
+            float dx = newPose.tx() - previousPose.tx();
+            float dy = newPose.ty() - previousPose.ty();
+            float dz = newPose.tz() - previousPose.tz();
             //计算两点距离
             double distanceToLast = Math.sqrt(dx * dx + dy * dy + dz * dz);
             anchorInfoBean.length = distanceToLast;
             // Arguments go (previous, new), so drawSegment's start is the group's first point and
             // its end is the new point.
-            drawSegment(endAnchor, startAnchor, distanceToLast);
+            drawSegment(previousAnchor, newAnchor, distanceToLast);
             if (activity != null) {
                 activity.setTakePhotoEnabled(true);
                 activity.showLengthResult(anchorInfoBean.length);
