@@ -435,10 +435,10 @@ public class DistanceArFragment extends BaseMyArFragment {
             }
             endPointNodes.get(anchorListIndex).add(pointNode);
         });
-        Vector3 anchorPos = startNode.getWorldPosition();
-        Vector3 pointerPos = endNode.getWorldPosition();
+        Vector3 startPosition = startNode.getWorldPosition();
+        Vector3 endPosition = endNode.getWorldPosition();
         // Compute a line's length
-        Vector3 difference = Vector3.subtract(anchorPos, pointerPos);
+        Vector3 difference = Vector3.subtract(startPosition, endPosition);
         // Draw the line
         Quaternion rotationFromAToB = Quaternion.lookRotation(difference.normalized(), Vector3.up());
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.33f, 0.87f, 0.0f)).thenAccept(material -> {
@@ -450,20 +450,20 @@ public class DistanceArFragment extends BaseMyArFragment {
             // them and the label with it.
             segmentNode.setParent(startNode);
             segmentNode.setRenderable(model);
-            segmentNode.setWorldPosition(Vector3.add(anchorPos, pointerPos).scaled(.5f));
+            segmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
             segmentNode.setWorldRotation(rotationFromAToB);
 
 
-            Node second = new Node();
-            second.setParent(startNode);
-            second.setRenderable(model);
-            second.setWorldPosition(Vector3.add(anchorPos, pointerPos).scaled(.5f));
-            second.setWorldRotation(rotationFromAToB);
+            Node secondSegmentNode = new Node();
+            secondSegmentNode.setParent(startNode);
+            secondSegmentNode.setRenderable(model);
+            secondSegmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
+            secondSegmentNode.setWorldRotation(rotationFromAToB);
             if (pointNodes.size() < anchorListIndex + 1) {
                 ArrayList<Node> startNodes = new ArrayList<>();
                 pointNodes.add(startNodes);
             }
-            pointNodes.get(anchorListIndex).add(second);
+            pointNodes.get(anchorListIndex).add(secondSegmentNode);
 
 
             //创建可视文本
