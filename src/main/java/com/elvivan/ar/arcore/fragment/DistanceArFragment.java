@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Measures straight-line distances in AR. Each entry of measureGroups is one measurement of at
- * most two anchors. pointNodes, endPointNodes, startAnchorNodes, endAnchorNodes and anchorNodes
+ * most two anchors. segmentLineNodes, pointSphereNodes, startAnchorNodes, endAnchorNodes and anchorNodes
  * stay index-aligned with it, so adding or removing a group must touch every list at the same
  * index.
  */
@@ -67,12 +67,12 @@ public class DistanceArFragment extends BaseMyArFragment {
      * Per group, the second line node drawn by drawSegment; removeLastSegment detaches it by
      * index.
      */
-    public ArrayList<ArrayList<Node>> pointNodes = new ArrayList<>();
+    public ArrayList<ArrayList<Node>> segmentLineNodes = new ArrayList<>();
     /**
      * Per group: index 0 is the first point's sphere and index 1 the end sphere from drawSegment.
      * Both are added in async callbacks, so this list can lag behind measureGroups.
      */
-    public ArrayList<ArrayList<Node>> endPointNodes = new ArrayList<>();
+    public ArrayList<ArrayList<Node>> pointSphereNodes = new ArrayList<>();
     public ArrayList<ArrayList<Node>> startAnchorNodes = new ArrayList<>();
     public ArrayList<ArrayList<Node>> endAnchorNodes = new ArrayList<>();
     /**
@@ -202,12 +202,12 @@ public class DistanceArFragment extends BaseMyArFragment {
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void updateDistanceLine() {
-        // endPointNodes gets a new group's entry only when addPoint's material callback completes,
+        // pointSphereNodes gets a new group's entry only when addPoint's material callback completes,
         // so this waits until it catches up with measureGroups.
-        if (endPointNodes.size() == 0 || measureGroups.size() == 0 || endPointNodes.size() < measureGroups.size()) {
+        if (pointSphereNodes.size() == 0 || measureGroups.size() == 0 || pointSphereNodes.size() < measureGroups.size()) {
             return;
         }
-        ArrayList<Node> lastPointNodes = endPointNodes.get(measureGroups.size() - 1);
+        ArrayList<Node> lastPointNodes = pointSphereNodes.get(measureGroups.size() - 1);
         // A size of 0 means the first sphere is not built yet; a size of 2 means the segment is
         // finished.
         if (lastPointNodes.size() == 0 || lastPointNodes.size() == 2) {
@@ -368,12 +368,12 @@ public class DistanceArFragment extends BaseMyArFragment {
                 pointNode.setParent(anchorNode);
                 pointNode.setLocalPosition(Vector3.zero());
                 pointNode.setRenderable(model);
-                // Creates this group's endPointNodes entry; updateDistanceLine waits for it.
-                if (endPointNodes.size() < addIndex + 1) {
+                // Creates this group's pointSphereNodes entry; updateDistanceLine waits for it.
+                if (pointSphereNodes.size() < addIndex + 1) {
                     ArrayList<Node> endNodes = new ArrayList<>();
-                    endPointNodes.add(endNodes);
+                    pointSphereNodes.add(endNodes);
                 }
-                endPointNodes.get(addIndex).add(pointNode);
+                pointSphereNodes.get(addIndex).add(pointNode);
             });
         }
     }
@@ -424,16 +424,16 @@ public class DistanceArFragment extends BaseMyArFragment {
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.53f, 0.92f, 0.0f)).thenAccept(material -> {
             ModelRenderable model = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
             Node pointNode = new Node();
-            // The end sphere lands at endPointNodes index 1, after the first point's sphere at
+            // The end sphere lands at pointSphereNodes index 1, after the first point's sphere at
             // index 0.
             pointNode.setParent(endNode);
             pointNode.setLocalPosition(Vector3.zero());
             pointNode.setRenderable(model);
-            if (endPointNodes.size() < anchorListIndex + 1) {
+            if (pointSphereNodes.size() < anchorListIndex + 1) {
                 ArrayList<Node> endNodes = new ArrayList<>();
-                endPointNodes.add(endNodes);
+                pointSphereNodes.add(endNodes);
             }
-            endPointNodes.get(anchorListIndex).add(pointNode);
+            pointSphereNodes.get(anchorListIndex).add(pointNode);
         });
         Vector3 startPosition = startNode.getWorldPosition();
         Vector3 endPosition = endNode.getWorldPosition();
@@ -459,11 +459,11 @@ public class DistanceArFragment extends BaseMyArFragment {
             secondSegmentNode.setRenderable(model);
             secondSegmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
             secondSegmentNode.setWorldRotation(rotationFromAToB);
-            if (pointNodes.size() < anchorListIndex + 1) {
+            if (segmentLineNodes.size() < anchorListIndex + 1) {
                 ArrayList<Node> startNodes = new ArrayList<>();
-                pointNodes.add(startNodes);
+                segmentLineNodes.add(startNodes);
             }
-            pointNodes.get(anchorListIndex).add(secondSegmentNode);
+            segmentLineNodes.get(anchorListIndex).add(secondSegmentNode);
 
 
             //创建可视文本
@@ -537,10 +537,10 @@ public class DistanceArFragment extends BaseMyArFragment {
         anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
         int start = startAnchorNodes.get(anchorListIndex).size() - 1;
         Node startN = startAnchorNodes.get(anchorListIndex).get(start);
-        Node startPoint = pointNodes.get(anchorListIndex).remove(start);
+        Node startPoint = segmentLineNodes.get(anchorListIndex).remove(start);
         startN.removeChild(startPoint);
         Node endN = endAnchorNodes.get(anchorListIndex).get(start);
-        Node endPoint = endPointNodes.get(anchorListIndex).remove(start + 1);
+        Node endPoint = pointSphereNodes.get(anchorListIndex).remove(start + 1);
         endN.removeChild(endPoint);
         // Removing both anchor nodes from the scene also drops the line nodes and label parented
         // under startNode.
@@ -578,11 +578,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         if (endAnchorNodes.size() > anchorListIndex) {
             endAnchorNodes.remove(anchorListIndex);
         }
-        if (pointNodes.size() > anchorListIndex) {
-            pointNodes.remove(anchorListIndex);
+        if (segmentLineNodes.size() > anchorListIndex) {
+            segmentLineNodes.remove(anchorListIndex);
         }
-        if (endPointNodes.size() > anchorListIndex) {
-            endPointNodes.remove(anchorListIndex);
+        if (pointSphereNodes.size() > anchorListIndex) {
+            pointSphereNodes.remove(anchorListIndex);
         }
         if (labelNode != null){
             getArSceneView().getScene().removeChild(labelNode);
@@ -632,10 +632,10 @@ public class DistanceArFragment extends BaseMyArFragment {
             anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
             int start = startAnchorNodes.get(clearIndex).size() - 1;
             Node startN = startAnchorNodes.get(clearIndex).get(start);
-            Node startPoint = pointNodes.get(clearIndex).remove(start);
+            Node startPoint = segmentLineNodes.get(clearIndex).remove(start);
             startN.removeChild(startPoint);
             Node endN = endAnchorNodes.get(clearIndex).get(start);
-            Node endPoint = endPointNodes.get(clearIndex).remove(start + 1);
+            Node endPoint = pointSphereNodes.get(clearIndex).remove(start + 1);
             endN.removeChild(endPoint);
             getArSceneView().getScene().removeChild(startAnchorNodes.get(clearIndex).remove(start));
             getArSceneView().getScene().removeChild(endAnchorNodes.get(clearIndex).remove(start));
