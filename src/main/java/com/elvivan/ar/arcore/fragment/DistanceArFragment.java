@@ -536,12 +536,12 @@ public class DistanceArFragment extends BaseMyArFragment {
         }
         anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
         int start = startAnchorNodes.get(anchorListIndex).size() - 1;
-        Node startN = startAnchorNodes.get(anchorListIndex).get(start);
-        Node startPoint = segmentLineNodes.get(anchorListIndex).remove(start);
-        startN.removeChild(startPoint);
-        Node endN = endAnchorNodes.get(anchorListIndex).get(start);
-        Node endPoint = pointSphereNodes.get(anchorListIndex).remove(start + 1);
-        endN.removeChild(endPoint);
+        Node startAnchorNode = startAnchorNodes.get(anchorListIndex).get(start);
+        Node segmentLineNode = segmentLineNodes.get(anchorListIndex).remove(start);
+        startAnchorNode.removeChild(segmentLineNode);
+        Node endAnchorNode = endAnchorNodes.get(anchorListIndex).get(start);
+        Node endSphereNode = pointSphereNodes.get(anchorListIndex).remove(start + 1);
+        endAnchorNode.removeChild(endSphereNode);
         // Removing both anchor nodes from the scene also drops the line nodes and label parented
         // under startNode.
         getArSceneView().getScene().removeChild(startAnchorNodes.get(anchorListIndex).remove(start));
@@ -631,12 +631,12 @@ public class DistanceArFragment extends BaseMyArFragment {
             }
             anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
             int start = startAnchorNodes.get(clearIndex).size() - 1;
-            Node startN = startAnchorNodes.get(clearIndex).get(start);
-            Node startPoint = segmentLineNodes.get(clearIndex).remove(start);
-            startN.removeChild(startPoint);
-            Node endN = endAnchorNodes.get(clearIndex).get(start);
-            Node endPoint = pointSphereNodes.get(clearIndex).remove(start + 1);
-            endN.removeChild(endPoint);
+            Node startAnchorNode = startAnchorNodes.get(clearIndex).get(start);
+            Node segmentLineNode = segmentLineNodes.get(clearIndex).remove(start);
+            startAnchorNode.removeChild(segmentLineNode);
+            Node endAnchorNode = endAnchorNodes.get(clearIndex).get(start);
+            Node endSphereNode = pointSphereNodes.get(clearIndex).remove(start + 1);
+            endAnchorNode.removeChild(endSphereNode);
             getArSceneView().getScene().removeChild(startAnchorNodes.get(clearIndex).remove(start));
             getArSceneView().getScene().removeChild(endAnchorNodes.get(clearIndex).remove(start));
 
