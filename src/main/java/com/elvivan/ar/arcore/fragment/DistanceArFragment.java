@@ -58,7 +58,7 @@ public class DistanceArFragment extends BaseMyArFragment {
      * Never cleared in this class, so hideGuideViews runs only on the first frame that finds a
      * tracked plane or a valid hit.
      */
-    public boolean anchorCreated = false;
+    public boolean guideViewsHidden = false;
     public ModelRenderable sphereRenderable = null;
     public Material sphereMaterial = null;
     public Node pointerNode = null;
@@ -106,11 +106,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         //设置扫描动画
         boolean isValidHit = false;
         // A tracked plane counts as ready even before any hit lands on it.
-        if (activity != null && !anchorCreated) {
+        if (activity != null && !guideViewsHidden) {
             for (Plane plane : frame.getUpdatedTrackables(Plane.class)) {
                 if (plane.getTrackingState() == TrackingState.TRACKING) {
                     activity.hideGuideViews();
-                    anchorCreated = true;
+                    guideViewsHidden = true;
                     break;
                 }
             }
@@ -128,9 +128,9 @@ public class DistanceArFragment extends BaseMyArFragment {
                 lastHitResult = result;
                 if (isHitValid(trackable, result)) {
                     isValidHit = true;
-                    if (activity != null && !anchorCreated) {
+                    if (activity != null && !guideViewsHidden) {
                         activity.hideGuideViews();
-                        anchorCreated = true;
+                        guideViewsHidden = true;
                     }
                     break;
                 }
