@@ -316,11 +316,9 @@ public class DistanceArFragment extends BaseMyArFragment {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void addPoint(HitResult hitResult) {
         if (measureGroups.size() == 0) {
-            ArrayList<AnchorInfoBean> anchorList = new ArrayList<>();
-            measureGroups.add(anchorList);
+            measureGroups.add(new ArrayList<>());
         } else if (measureGroups.size() > 0 && measureGroups.get(measureGroups.size() - 1).size() == 2) {
-            ArrayList<AnchorInfoBean> anchorList = new ArrayList<>();
-            measureGroups.add(anchorList);
+            measureGroups.add(new ArrayList<>());
         }
         AnchorInfoBean anchorInfoBean = new AnchorInfoBean();
         anchorInfoBean.dataText = "";
@@ -370,8 +368,7 @@ public class DistanceArFragment extends BaseMyArFragment {
                 pointNode.setRenderable(model);
                 // Creates this group's pointSphereNodes entry; updateDistanceLine waits for it.
                 if (pointSphereNodes.size() < addIndex + 1) {
-                    ArrayList<Node> endNodes = new ArrayList<>();
-                    pointSphereNodes.add(endNodes);
+                    pointSphereNodes.add(new ArrayList<>());
                 }
                 pointSphereNodes.get(addIndex).add(pointNode);
             });
@@ -409,14 +406,12 @@ public class DistanceArFragment extends BaseMyArFragment {
         AnchorNode startNode = new AnchorNode(startAnchor);
         int anchorListIndex = measureGroups.size() - 1;
         if (startAnchorNodes.size() < anchorListIndex + 1) {
-            ArrayList<Node> startNodes = new ArrayList<>();
-            startAnchorNodes.add(startNodes);
+            startAnchorNodes.add(new ArrayList<>());
         }
         startAnchorNodes.get(anchorListIndex).add(startNode);
         AnchorNode endNode = new AnchorNode(endAnchor);
         if (endAnchorNodes.size() < anchorListIndex + 1) {
-            ArrayList<Node> endNodes = new ArrayList<>();
-            endAnchorNodes.add(endNodes);
+            endAnchorNodes.add(new ArrayList<>());
         }
         endAnchorNodes.get(anchorListIndex).add(endNode);
         startNode.setParent(getArSceneView().getScene());
@@ -430,8 +425,7 @@ public class DistanceArFragment extends BaseMyArFragment {
             pointNode.setLocalPosition(Vector3.zero());
             pointNode.setRenderable(model);
             if (pointSphereNodes.size() < anchorListIndex + 1) {
-                ArrayList<Node> endNodes = new ArrayList<>();
-                pointSphereNodes.add(endNodes);
+                pointSphereNodes.add(new ArrayList<>());
             }
             pointSphereNodes.get(anchorListIndex).add(pointNode);
         });
@@ -460,8 +454,7 @@ public class DistanceArFragment extends BaseMyArFragment {
             secondSegmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
             secondSegmentNode.setWorldRotation(rotationFromAToB);
             if (segmentLineNodes.size() < anchorListIndex + 1) {
-                ArrayList<Node> startNodes = new ArrayList<>();
-                segmentLineNodes.add(startNodes);
+                segmentLineNodes.add(new ArrayList<>());
             }
             segmentLineNodes.get(anchorListIndex).add(secondSegmentNode);
 
