@@ -361,9 +361,9 @@ public class AreaArFragment extends BaseMyArFragment {
 
         // direction runs from the end anchor toward the start anchor. The cube is centered on the
         // midpoint, so the sign does not change where the line is drawn.
-        Vector3 endPosition = startAnchorNode.getWorldPosition();
-        Vector3 startPosition = endAnchorNode.getWorldPosition();
-        final Vector3 direction = Vector3.subtract(endPosition, startPosition);
+        Vector3 startPosition = startAnchorNode.getWorldPosition();
+        Vector3 endPosition = endAnchorNode.getWorldPosition();
+        final Vector3 direction = Vector3.subtract(startPosition, endPosition);
         // lookRotation turns the node's z axis along direction, matching the cube's long side.
         final Quaternion rotation = Quaternion.lookRotation(direction.normalized(), Vector3.up());
 
@@ -385,7 +385,7 @@ public class AreaArFragment extends BaseMyArFragment {
                         startDimensionLine.setParent(startAnchorNode);
                         startDimensionLine.setRenderable(cube);
                         startDimensionLine.setWorldPosition(
-                                Vector3.add(endPosition, startPosition).scaled(.5f)
+                                Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
                         startDimensionLine.setWorldRotation(rotation);
 
@@ -393,7 +393,7 @@ public class AreaArFragment extends BaseMyArFragment {
                         endDimensionLine.setParent(startAnchorNode);
                         endDimensionLine.setRenderable(cube);
                         endDimensionLine.setWorldPosition(
-                                Vector3.add(endPosition, startPosition).scaled(.5f)
+                                Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
                         endDimensionLine.setWorldRotation(rotation);
                         startMarkerNodes.add(endDimensionLine);
