@@ -381,22 +381,22 @@ public class AreaArFragment extends BaseMyArFragment {
                         // Both line nodes hang under startAnchorNode, so removing that anchor node
                         // from the scene also removes this node and its label. Only the second
                         // node is recorded in startMarkerNodes.
-                        Node startDimensionLine = new Node();
-                        startDimensionLine.setParent(startAnchorNode);
-                        startDimensionLine.setRenderable(cube);
-                        startDimensionLine.setWorldPosition(
+                        Node segmentNode = new Node();
+                        segmentNode.setParent(startAnchorNode);
+                        segmentNode.setRenderable(cube);
+                        segmentNode.setWorldPosition(
                                 Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
-                        startDimensionLine.setWorldRotation(rotation);
+                        segmentNode.setWorldRotation(rotation);
 
-                        Node endDimensionLine = new Node();
-                        endDimensionLine.setParent(startAnchorNode);
-                        endDimensionLine.setRenderable(cube);
-                        endDimensionLine.setWorldPosition(
+                        Node secondSegmentNode = new Node();
+                        secondSegmentNode.setParent(startAnchorNode);
+                        secondSegmentNode.setRenderable(cube);
+                        secondSegmentNode.setWorldPosition(
                                 Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
-                        endDimensionLine.setWorldRotation(rotation);
-                        startMarkerNodes.add(endDimensionLine);
+                        secondSegmentNode.setWorldRotation(rotation);
+                        startMarkerNodes.add(secondSegmentNode);
 
                         ViewRenderable.builder()
                                 .setView(getContext(), R.layout.renderable_text)
@@ -412,7 +412,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                                 }
                                                 renderable.setShadowCaster(false);
                                                 CameraFacingNode labelNode = new CameraFacingNode();
-                                                labelNode.setParent(startDimensionLine);
+                                                labelNode.setParent(segmentNode);
                                                 // Turns the label 90 degrees about the line's y axis
                                                 // and lifts it 1 cm above the line center.
                                                 labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
