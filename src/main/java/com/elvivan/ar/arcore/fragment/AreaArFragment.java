@@ -67,14 +67,14 @@ public class AreaArFragment extends BaseMyArFragment {
      */
     public ArrayList<AnchorInfoBean> anchorInfos = new ArrayList<>();
     /**
-     * startMarkerNodes[i] is a line node of segment i, parented to startAnchorNodes[i].
+     * segmentLineNodes[i] is a line node of segment i, parented to startAnchorNodes[i].
      */
-    public ArrayList<Node> startMarkerNodes = new ArrayList<>();
+    public ArrayList<Node> segmentLineNodes = new ArrayList<>();
     /**
-     * endMarkerNodes[0] is the first point's sphere under firstAnchorNode, and endMarkerNodes[i +
+     * pointSphereNodes[0] is the first point's sphere under firstAnchorNode, and pointSphereNodes[i +
      * 1] is the end sphere of segment i. Entries are appended from async material callbacks.
      */
-    public ArrayList<Node> endMarkerNodes = new ArrayList<>();
+    public ArrayList<Node> pointSphereNodes = new ArrayList<>();
     public ArrayList<Node> startAnchorNodes = new ArrayList<>();
     public ArrayList<Node> endAnchorNodes = new ArrayList<>();
     public AnchorNode firstAnchorNode = null;
@@ -186,10 +186,10 @@ public class AreaArFragment extends BaseMyArFragment {
             } else {
                 anchorInfos.remove(anchorInfos.size() - 1);
                 int last = startAnchorNodes.size() - 1;
-                startAnchorNodes.get(last).removeChild(startMarkerNodes.remove(last));
-                // The end sphere of segment last sits one slot later in endMarkerNodes, because
+                startAnchorNodes.get(last).removeChild(segmentLineNodes.remove(last));
+                // The end sphere of segment last sits one slot later in pointSphereNodes, because
                 // slot 0 belongs to the first point.
-                endAnchorNodes.get(last).removeChild(endMarkerNodes.remove(last + 1));
+                endAnchorNodes.get(last).removeChild(pointSphereNodes.remove(last + 1));
                 getArSceneView().getScene().removeChild(startAnchorNodes.remove(last));
                 getArSceneView().getScene().removeChild(endAnchorNodes.remove(last));
             }
@@ -215,8 +215,8 @@ public class AreaArFragment extends BaseMyArFragment {
             anchorInfos.remove(anchorInfos.size() - 1);
             int last = startAnchorNodes.size() - 1;
 
-            startAnchorNodes.get(last).removeChild(startMarkerNodes.remove(last));
-            endAnchorNodes.get(last).removeChild(endMarkerNodes.remove(last + 1));
+            startAnchorNodes.get(last).removeChild(segmentLineNodes.remove(last));
+            endAnchorNodes.get(last).removeChild(pointSphereNodes.remove(last + 1));
             getArSceneView().getScene().removeChild(startAnchorNodes.remove(last));
             getArSceneView().getScene().removeChild(endAnchorNodes.remove(last));
             if (rulerLineNodeA != null) {
@@ -312,7 +312,7 @@ public class AreaArFragment extends BaseMyArFragment {
             activity.updateTipText(ARActivity.TIP_STEP_END);
 
             // For the first point there is no segment yet, only its anchor node and a sphere. The
-            // sphere becomes endMarkerNodes[0] once the material is ready.
+            // sphere becomes pointSphereNodes[0] once the material is ready.
             firstAnchorNode = new AnchorNode(anchorBean.anchor);
             firstAnchorNode.setParent(getArSceneView().getScene());
 
@@ -325,7 +325,7 @@ public class AreaArFragment extends BaseMyArFragment {
                             newEndMarker.setParent(firstAnchorNode);
                             newEndMarker.setLocalPosition(Vector3.zero());
                             newEndMarker.setRenderable(sphere);
-                            endMarkerNodes.add(newEndMarker);
+                            pointSphereNodes.add(newEndMarker);
                         }
                     });
         }
@@ -355,7 +355,7 @@ public class AreaArFragment extends BaseMyArFragment {
                         newEndMarker.setParent(endAnchorNode);
                         newEndMarker.setLocalPosition(Vector3.zero());
                         newEndMarker.setRenderable(marker);
-                        endMarkerNodes.add(newEndMarker);
+                        pointSphereNodes.add(newEndMarker);
                     }
                 });
 
@@ -380,7 +380,7 @@ public class AreaArFragment extends BaseMyArFragment {
 
                         // Both line nodes hang under startAnchorNode, so removing that anchor node
                         // from the scene also removes this node and its label. Only the second
-                        // node is recorded in startMarkerNodes.
+                        // node is recorded in segmentLineNodes.
                         Node segmentNode = new Node();
                         segmentNode.setParent(startAnchorNode);
                         segmentNode.setRenderable(cube);
@@ -396,7 +396,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                 Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
                         secondSegmentNode.setWorldRotation(rotation);
-                        startMarkerNodes.add(secondSegmentNode);
+                        segmentLineNodes.add(secondSegmentNode);
 
                         ViewRenderable.builder()
                                 .setView(getContext(), R.layout.renderable_text)
@@ -493,7 +493,7 @@ public class AreaArFragment extends BaseMyArFragment {
     public final void updateRulerLines() {
         // Either nothing is placed yet or the first point's sphere has not loaded, so there is no
         // point to draw the live line from.
-        if (endMarkerNodes.size() == 0) {
+        if (pointSphereNodes.size() == 0) {
             return;
         }
         // Once the shape is closed, the live line and its label are taken down every frame.
@@ -517,7 +517,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // The parent of the newest sphere is the anchor node of the most recent point. That is
         // firstAnchorNode while only one point exists, and otherwise the last segment's end anchor
         // node.
-        final AnchorNode endAnchorNode = (AnchorNode) endMarkerNodes.get(endMarkerNodes.size() - 1).getParent();
+        final AnchorNode endAnchorNode = (AnchorNode) pointSphereNodes.get(pointSphereNodes.size() - 1).getParent();
 
         // pointerNode and the anchor nodes are direct children of the scene, so local and world
         // positions coincide here.
@@ -684,8 +684,8 @@ public class AreaArFragment extends BaseMyArFragment {
     public void clearMeasurements() {
         anchorInfos.clear();
 
-        startMarkerNodes.clear();
-        endMarkerNodes.clear();
+        segmentLineNodes.clear();
+        pointSphereNodes.clear();
         startAnchorNodes.clear();
         endAnchorNodes.clear();
 
