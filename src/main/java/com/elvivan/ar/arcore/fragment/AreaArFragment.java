@@ -321,11 +321,11 @@ public class AreaArFragment extends BaseMyArFragment {
                         @Override
                         public void accept(Material material) {
                             ModelRenderable sphere = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
-                            Node newEndMarker = new Node();
-                            newEndMarker.setParent(firstAnchorNode);
-                            newEndMarker.setLocalPosition(Vector3.zero());
-                            newEndMarker.setRenderable(sphere);
-                            pointSphereNodes.add(newEndMarker);
+                            Node firstSphereNode = new Node();
+                            firstSphereNode.setParent(firstAnchorNode);
+                            firstSphereNode.setLocalPosition(Vector3.zero());
+                            firstSphereNode.setRenderable(sphere);
+                            pointSphereNodes.add(firstSphereNode);
                         }
                     });
         }
@@ -351,11 +351,11 @@ public class AreaArFragment extends BaseMyArFragment {
                     @Override
                     public void accept(Material material) {
                         ModelRenderable marker = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
-                        Node newEndMarker = new Node();
-                        newEndMarker.setParent(endAnchorNode);
-                        newEndMarker.setLocalPosition(Vector3.zero());
-                        newEndMarker.setRenderable(marker);
-                        pointSphereNodes.add(newEndMarker);
+                        Node endSphereNode = new Node();
+                        endSphereNode.setParent(endAnchorNode);
+                        endSphereNode.setLocalPosition(Vector3.zero());
+                        endSphereNode.setRenderable(marker);
+                        pointSphereNodes.add(endSphereNode);
                     }
                 });
 
