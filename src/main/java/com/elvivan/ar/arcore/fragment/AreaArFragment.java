@@ -79,7 +79,7 @@ public class AreaArFragment extends BaseMyArFragment {
     public ArrayList<Node> endAnchorNodes = new ArrayList<>();
     public AnchorNode firstAnchorNode = null;
 
-    public boolean measuring = false;
+    public boolean shapeClosed = false;
     public Node rulerLineNodeA = null;
     public Node rulerLineNodeB = null;
     public CameraFacingNode labelNode = null;
@@ -104,7 +104,7 @@ public class AreaArFragment extends BaseMyArFragment {
             anchorBean.length = 0.0;
             addAnchor(anchorBean);
 
-            measuring = true;
+            shapeClosed = true;
             adsorbed = false;
             updateArea();
 
@@ -140,7 +140,7 @@ public class AreaArFragment extends BaseMyArFragment {
     public final Vector3 adsorbToFirstAnchor(Vector3 hitPos) {
         // Snapping needs at least three placed points, so closing yields three or more segments.
         // It stops once the shape is closed.
-        if (anchorInfos.size() >= 3 && !measuring) {
+        if (anchorInfos.size() >= 3 && !shapeClosed) {
             // firstAnchorNode is a direct child of the scene, so its local position is a world
             // position comparable with the hit position.
             Vector3 basePos = firstAnchorNode.getLocalPosition();
@@ -199,7 +199,7 @@ public class AreaArFragment extends BaseMyArFragment {
             activity.hideTipView();
         }
 
-        measuring = false;
+        shapeClosed = false;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AreaArFragment extends BaseMyArFragment {
                 activity.hideTipView();
                 activity.updateTipText(ARActivity.TIP_STEP_END);
             }
-            measuring = false;
+            shapeClosed = false;
         }
     }
 
@@ -246,9 +246,9 @@ public class AreaArFragment extends BaseMyArFragment {
 
         // Placing a point after the shape is closed starts a new shape. Everything is cleared
         // first, and this point becomes the first one.
-        if (measuring) {
+        if (shapeClosed) {
             removeAll();
-            measuring = false;
+            shapeClosed = false;
         }
 
         addAnchor(anchorBean);
@@ -497,7 +497,7 @@ public class AreaArFragment extends BaseMyArFragment {
             return;
         }
         // Once the shape is closed, the live line and its label are taken down every frame.
-        if (measuring) {
+        if (shapeClosed) {
             if (rulerLineNodeA != null) {
                 firstAnchorNode.removeChild(rulerLineNodeA);
                 rulerLineNodeA = null;
