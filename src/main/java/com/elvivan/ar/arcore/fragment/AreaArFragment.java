@@ -452,7 +452,7 @@ public class AreaArFragment extends BaseMyArFragment {
         }
 
         // 获取摄像机正前方0.5远处的位置
-        Vector3 lastPos = getArSceneView().getScene().getCamera().screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
+        Vector3 cameraFront = getArSceneView().getScene().getCamera().screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
 
         // 有面则取和面相交处
         List<HitResult> hitTestResult = frame.hitTest(halfScreenWidth, guideOffsetY);
@@ -480,7 +480,7 @@ public class AreaArFragment extends BaseMyArFragment {
             lastHitResult = null;
         }
 
-        updateCursor(lastHitResult, hasHit, lastPos);
+        updateCursor(lastHitResult, hasHit, cameraFront);
 
         updateRulerLines();
     }
@@ -561,7 +561,7 @@ public class AreaArFragment extends BaseMyArFragment {
                         rulerLineNodeB.setWorldRotation(rotation);
 
                         Camera camera = getArSceneView().getScene().getCamera();
-                        final Vector3 lastPos = camera.screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
+                        final Vector3 cameraFront = camera.screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
 
                         if (labelRenderable == null) {
                             ViewRenderable.builder()
@@ -591,7 +591,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                                     labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
                                                     // The label sits 1 cm above the point 0.5 along the
                                                     // guide ray, not at the line's midpoint.
-                                                    labelNode.setLocalPosition(Vector3.add(lastPos, new Vector3(0, 0.01f, 0)));
+                                                    labelNode.setLocalPosition(Vector3.add(cameraFront, new Vector3(0, 0.01f, 0)));
                                                     labelNode.setRenderable(labelRenderable);
                                                 }
                                             });
@@ -608,7 +608,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                 labelNode.setParent(getArSceneView().getScene());
                             }
                             labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
-                            labelNode.setLocalPosition(Vector3.add(lastPos, new Vector3(0, 0.01f, 0)));
+                            labelNode.setLocalPosition(Vector3.add(cameraFront, new Vector3(0, 0.01f, 0)));
                             labelNode.setRenderable(labelRenderable);
                         }
                     }
