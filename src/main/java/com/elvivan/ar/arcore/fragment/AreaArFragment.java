@@ -671,13 +671,13 @@ public class AreaArFragment extends BaseMyArFragment {
         if (pointerNode != null) {
             pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(1, 0, 0), 90));
             pointerNode.setLocalPosition(cursorPosition);
-            pointerNode.setRenderable(AreaArFragment.this.imageRenderable);
+            pointerNode.setRenderable(imageRenderable);
         } else {
             pointerNode = new Node();
             pointerNode.setParent(getArSceneView().getScene());
             pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(1, 0, 0), 90));
             pointerNode.setLocalPosition(cursorPosition);
-            pointerNode.setRenderable(AreaArFragment.this.imageRenderable);
+            pointerNode.setRenderable(imageRenderable);
         }
     }
 
