@@ -236,7 +236,6 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         public void onPixelCopyFinished(int copyResult) {
             // 这个回调将在截图完成后被调用
             if (copyResult == PixelCopy.SUCCESS) {
-                System.currentTimeMillis();
                 Context context = fragment.getContext();
                 if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                     ToastUtils.showShort("保存成功");

@@ -715,8 +715,6 @@ public class AreaArFragment extends BaseMyArFragment {
             @Override
             public void onPixelCopyFinished(int copyResult) {
                 if (copyResult == PixelCopy.SUCCESS) {
-                    System.currentTimeMillis();
-
                     Context context = getContext();
                     if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                         ToastUtils.showShort("保存成功");

@@ -26,7 +26,6 @@ public class ScreenshotListener implements PixelCopy.OnPixelCopyFinishedListener
     @Override
     public void onPixelCopyFinished(int copyResult) {
         if (copyResult == PixelCopy.SUCCESS) {
-            long start = System.currentTimeMillis();
             // getContext returns null if the fragment is detached when the copy finishes.
             Context context = fragment.getContext();
             boolean saveSuccess = context != null && ImageSaver.saveBitmap(context, bitmap);
