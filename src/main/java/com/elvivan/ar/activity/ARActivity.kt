@@ -219,14 +219,14 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         }
     }
 
-    fun showAreaResult(length: Double) {
+    fun showAreaResult(area: Double) {
         mBinding.titleText.visibility = View.VISIBLE
         // Areas below 1 m² are shown in cm², so the factor is 100 squared, e.g. 0.25 gives
         // "2500.00cm²".
-        if (length < 1) {
-            mBinding.titleText.text = String.format("测量出的面积为%.2fcm²", length * 10000)
+        if (area < 1) {
+            mBinding.titleText.text = String.format("测量出的面积为%.2fcm²", area * 10000)
         } else {
-            mBinding.titleText.text = String.format("测量出的面积为%.2fm²", length)
+            mBinding.titleText.text = String.format("测量出的面积为%.2fm²", area)
         }
     }
 
