@@ -299,7 +299,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
             return
         }
         if (mFragmentManager == null){
-            mFragmentManager = this@ARActivity.supportFragmentManager
+            mFragmentManager = supportFragmentManager
         }
 
         val transaction = mFragmentManager!!.beginTransaction()
