@@ -217,11 +217,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         AnchorNode anchorNode = (AnchorNode) lastPointNodes.get(lastPointNodes.size() - 1).getParent();
         // Both nodes are direct children of the scene, so their local positions are world
         // positions.
-        Vector3 point1 = pointerNode.getLocalPosition();
-        Vector3 point2 = anchorNode.getLocalPosition();
-        float dx = point1.x - point2.x;
-        float dy = point1.y - point2.y;
-        float dz = point1.z - point2.z;
+        Vector3 pointerPoint = pointerNode.getLocalPosition();
+        Vector3 anchorPoint = anchorNode.getLocalPosition();
+        float dx = pointerPoint.x - anchorPoint.x;
+        float dy = pointerPoint.y - anchorPoint.y;
+        float dz = pointerPoint.z - anchorPoint.z;
         // For example, dx = 0.3, dy = 0 and dz = 0.4 give 0.5 m, shown as "50.00CM".
         double distanceMeters = Math.sqrt(dx * dx + dy * dy + dz * dz);
         Vector3 anchorPos = anchorNode.getWorldPosition();
