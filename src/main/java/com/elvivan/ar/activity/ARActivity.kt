@@ -43,8 +43,8 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
      * TIP_STEP_END text.
      */
     companion object {
-        const val TYPE_START = 1
-        const val TYPE_END = 2
+        const val TYPE_DISTANCE = 1
+        const val TYPE_AREA = 2
         const val TIP_STEP_START = 1
         const val TIP_STEP_END = 2
         const val TIP_STEP_WARNING = 3
@@ -59,12 +59,12 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
 
     @Autowired(name = "type")
     @JvmField
-    var type: Int = TYPE_START
+    var type: Int = TYPE_DISTANCE
 
     private var mFragmentManager: FragmentManager? = null
 
     private var currentFragment: Fragment? = null
-    private var currentIndex = 0
+    private var currentType = 0
 
     private var guideStepTwoPopup: GuideStepTwoXpopup? = null
 
@@ -122,11 +122,11 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
                 // With type 1 the second point ends a line; with type 2 points keep being added
                 // until the shape is closed.
                 when (type) {
-                    TYPE_START -> {
+                    TYPE_DISTANCE -> {
                         "添加终点"
                     }
 
-                    TYPE_END -> {
+                    TYPE_AREA -> {
                         "请继续添加点并闭合"
                     }
 
@@ -219,14 +219,14 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         }
     }
 
-    fun showAreaResult(length: Double) {
+    fun showAreaResult(area: Double) {
         mBinding.titleText.visibility = View.VISIBLE
         // Areas below 1 m² are shown in cm², so the factor is 100 squared, e.g. 0.25 gives
         // "2500.00cm²".
-        if (length < 1) {
-            mBinding.titleText.text = String.format("测量出的面积为%.2fcm²", length * 10000)
+        if (area < 1) {
+            mBinding.titleText.text = String.format("测量出的面积为%.2fcm²", area * 10000)
         } else {
-            mBinding.titleText.text = String.format("测量出的面积为%.2fm²", length)
+            mBinding.titleText.text = String.format("测量出的面积为%.2fm²", area)
         }
     }
 
@@ -292,14 +292,14 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
     /**
      * 切换Fragment
      */
-    private fun switchFragment(index: Int) {
+    private fun switchFragment(measureType: Int) {
         // Without any AR backend the screen closes at once.
         if (!checkArAvailable()) {
             finish()
             return
         }
         if (mFragmentManager == null){
-            mFragmentManager = this@ARActivity.supportFragmentManager
+            mFragmentManager = supportFragmentManager
         }
 
         val transaction = mFragmentManager!!.beginTransaction()
@@ -310,14 +310,14 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         }
 
         if (currentFragment == null) {
-            // The index is the measuring type and is handed to the fragment constructor.
+            // The measuring type is handed to the fragment constructor.
             when (mode) {
                 MODE_ARCORE -> {
-                    currentFragment = ArCoreFragment(index)
+                    currentFragment = ArCoreFragment(measureType)
                 }
 
                 MODE_HUAWEI -> {
-                    currentFragment = HuaweiDistanceArFragment(index)
+                    currentFragment = HuaweiDistanceArFragment(measureType)
                 }
             }
         }
@@ -329,7 +329,7 @@ class ARActivity : Hilt_ARActivity<ActivityArBinding>(), View.OnClickListener {
         transaction.show(currentFragment!!)
         // Does not throw if state was already saved, but the change can then be lost.
         transaction.commitAllowingStateLoss()
-        currentIndex = index
+        currentType = measureType
     }
 
     private fun showUnsupportedDialog() {

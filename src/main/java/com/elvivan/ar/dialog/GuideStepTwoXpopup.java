@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ColorUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.elvivan.ar.activity.ARActivity;
 import com.elvivan.ar.databinding.XpopupDistanceGuideStep2Binding;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -58,7 +59,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
                 .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 .create();
         binding.desc3.setHighlightColor(ColorUtils.getColor(R.color.transparent));
-        // Applies any type set before creation, since setmType could not update views while
+        // Applies any type set before creation, since setType could not update views while
         // binding was null.
         updateContent();
         binding.nextStep.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +74,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
         // Before onCreate there are no views yet. The type is kept and applied once onCreate calls
         // this.
         if (binding == null) return;
-        if (type == 1) {
+        if (type == ARActivity.TYPE_DISTANCE) {
             binding.tvName.setText("第二步：测量物体");
             SpanUtils.with(binding.desc4)
                     .append("3.")
@@ -106,7 +107,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
      * Works before or after the popup is shown. Once the popup is created, the text is rewritten
      * at once.
      */
-    public void setmType(int type) {
+    public void setType(int type) {
         this.type = type;
         updateContent();
     }

@@ -70,7 +70,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
      */
     public ArrayBlockingQueue<Integer> mRenderQueue = new ArrayBlockingQueue<>(2);
 
-    public static final int MODE_HUAWEI = 2;
+    public static final int MODE_AREA = 2;
 
     public Session arSession;
     public Config arConfig;
@@ -78,11 +78,11 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public boolean configured = true;
 
     public ArMeasureRenderer measureRenderer;
-    public ArRenderer cameraRenderer;
+    public ArRenderer arRenderer;
     public ArCoreUpdateXPopup updatePopup;
 
 
-    public DisplayRotationHelper backgroundRenderer;
+    public DisplayRotationHelper displayRotationHelper;
 
     public ArCoreFragment(int arMode) {
         this.arMode = arMode;
@@ -137,12 +137,12 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         } catch (ARUnavailableServiceApkTooOldException e) {
             showUpdatePopup();
         } finally {
-            if (this.arMode == MODE_HUAWEI) {
+            if (this.arMode == MODE_AREA) {
                 this.measureRenderer.setArSession(this.arSession);
                 this.measureRenderer.setArConfig(this.arConfig);
             } else {
-                this.cameraRenderer.setSession(this.arSession);
-                this.cameraRenderer.setArConfig(this.arConfig);
+                this.arRenderer.setSession(this.arSession);
+                this.arRenderer.setArConfig(this.arConfig);
             }
             afterConfigure();
         }
@@ -154,26 +154,26 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
     @Override
     public void initViews() {
-        backgroundRenderer = new DisplayRotationHelper(getContext());
+        displayRotationHelper = new DisplayRotationHelper(getContext());
         // Keeps the EGL context across pauses so GL resources need not be recreated on resume.
         getMBinding().surfaceView.setPreserveEGLContextOnPause(true);
         getMBinding().surfaceView.setEGLContextClientVersion(2);
         // RGBA 8 bits each, a 16-bit depth buffer and no stencil, for OpenGL ES 2.0.
         getMBinding().surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
-        // Mode 2 uses the measuring renderer and mode 1 the camera renderer; the same choice
+        // Mode 2 uses the measuring renderer and mode 1 the ArRenderer; the same choice
         // decides which renderer the other methods call.
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer = new ArMeasureRenderer(getActivity(), getContext());
-            this.measureRenderer.setDisplayRotationManager(backgroundRenderer);
+            this.measureRenderer.setDisplayRotationManager(displayRotationHelper);
             this.measureRenderer.setQueuedActions(mRenderQueue);
             this.measureRenderer.setMode(this.arMode);
             getMBinding().surfaceView.setRenderer(this.measureRenderer);
-        } else if (this.arMode == 1) {
-            this.cameraRenderer = new ArRenderer(getActivity(), getContext());
-            this.cameraRenderer.setDisplayRotationHelper(this.backgroundRenderer);
-            this.cameraRenderer.setQueuedActions(mRenderQueue);
-            this.cameraRenderer.setPendingState(this.arMode);
-            getMBinding().surfaceView.setRenderer(this.cameraRenderer);
+        } else if (this.arMode == ArMeasureRenderer.MODE_LINE) {
+            this.arRenderer = new ArRenderer(getActivity(), getContext());
+            this.arRenderer.setDisplayRotationHelper(this.displayRotationHelper);
+            this.arRenderer.setQueuedActions(mRenderQueue);
+            this.arRenderer.setPendingState(this.arMode);
+            getMBinding().surfaceView.setRenderer(this.arRenderer);
         }
 
         getMBinding().surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
@@ -182,10 +182,10 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     @Override
     public void rollback() {
         // Removes only the most recent point or anchor from the active renderer.
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer.undoLastPoint();
         } else {
-            this.cameraRenderer.undoLastAnchor();
+            this.arRenderer.undoLastAnchor();
         }
     }
 
@@ -236,7 +236,6 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         public void onPixelCopyFinished(int copyResult) {
             // 这个回调将在截图完成后被调用
             if (copyResult == PixelCopy.SUCCESS) {
-                System.currentTimeMillis();
                 Context context = fragment.getContext();
                 if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                     ToastUtils.showShort("保存成功");
@@ -261,8 +260,8 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (measureRenderer != null) {
             measureRenderer.detachAnchors();
         }
-        if (cameraRenderer != null) {
-            cameraRenderer.detachAllAnchors();
+        if (arRenderer != null) {
+            arRenderer.detachAllAnchors();
         }
         super.onDestroy();
         LogUtils.i("onDestroy end.");
@@ -275,7 +274,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         // The rotation helper and the GL view are paused before the session, so rendering stops
         // first.
         if (arSession != null) {
-            backgroundRenderer.onPause();
+            displayRotationHelper.onPause();
             getMBinding().surfaceView.onPause();
             arSession.pause();
         }
@@ -288,8 +287,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         if (arSession == null) {
             // Uses the application context so the session does not hold this fragment's activity.
             try {
-                Session session = new Session(getContext().getApplicationContext());
-                arSession = session;
+                arSession = new Session(getContext().getApplicationContext());
             } catch (UnavailableArcoreNotInstalledException e) {
                 LogHelper.logMessage("请安装ARCore");
             } catch (UnavailableApkTooOldException e) {
@@ -317,16 +315,16 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             arSession = null;
             return;
         }
-        backgroundRenderer.onResume();
+        displayRotationHelper.onResume();
         getMBinding().surfaceView.onResume();
     }
 
     @Override
     public void removeAll() {
-        if (this.arMode == MODE_HUAWEI) {
+        if (this.arMode == MODE_AREA) {
             this.measureRenderer.resetMeasurement();
         } else {
-            this.cameraRenderer.clearMeasurements();
+            this.arRenderer.clearMeasurements();
         }
     }
 

@@ -67,19 +67,19 @@ public class AreaArFragment extends BaseMyArFragment {
      */
     public ArrayList<AnchorInfoBean> anchorInfos = new ArrayList<>();
     /**
-     * startMarkerNodes[i] is a line node of segment i, parented to startAnchorNodes[i].
+     * segmentLineNodes[i] is a line node of segment i, parented to startAnchorNodes[i].
      */
-    public ArrayList<Node> startMarkerNodes = new ArrayList<>();
+    public ArrayList<Node> segmentLineNodes = new ArrayList<>();
     /**
-     * endMarkerNodes[0] is the first point's sphere under firstAnchorNode, and endMarkerNodes[i +
+     * pointSphereNodes[0] is the first point's sphere under firstAnchorNode, and pointSphereNodes[i +
      * 1] is the end sphere of segment i. Entries are appended from async material callbacks.
      */
-    public ArrayList<Node> endMarkerNodes = new ArrayList<>();
+    public ArrayList<Node> pointSphereNodes = new ArrayList<>();
     public ArrayList<Node> startAnchorNodes = new ArrayList<>();
     public ArrayList<Node> endAnchorNodes = new ArrayList<>();
     public AnchorNode firstAnchorNode = null;
 
-    public boolean measuring = false;
+    public boolean shapeClosed = false;
     public Node rulerLineNodeA = null;
     public Node rulerLineNodeB = null;
     public CameraFacingNode labelNode = null;
@@ -104,7 +104,7 @@ public class AreaArFragment extends BaseMyArFragment {
             anchorBean.length = 0.0;
             addAnchor(anchorBean);
 
-            measuring = true;
+            shapeClosed = true;
             adsorbed = false;
             updateArea();
 
@@ -140,7 +140,7 @@ public class AreaArFragment extends BaseMyArFragment {
     public final Vector3 adsorbToFirstAnchor(Vector3 hitPos) {
         // Snapping needs at least three placed points, so closing yields three or more segments.
         // It stops once the shape is closed.
-        if (anchorInfos.size() >= 3 && !measuring) {
+        if (anchorInfos.size() >= 3 && !shapeClosed) {
             // firstAnchorNode is a direct child of the scene, so its local position is a world
             // position comparable with the hit position.
             Vector3 basePos = firstAnchorNode.getLocalPosition();
@@ -186,10 +186,10 @@ public class AreaArFragment extends BaseMyArFragment {
             } else {
                 anchorInfos.remove(anchorInfos.size() - 1);
                 int last = startAnchorNodes.size() - 1;
-                startAnchorNodes.get(last).removeChild(startMarkerNodes.remove(last));
-                // The end sphere of segment last sits one slot later in endMarkerNodes, because
+                startAnchorNodes.get(last).removeChild(segmentLineNodes.remove(last));
+                // The end sphere of segment last sits one slot later in pointSphereNodes, because
                 // slot 0 belongs to the first point.
-                endAnchorNodes.get(last).removeChild(endMarkerNodes.remove(last + 1));
+                endAnchorNodes.get(last).removeChild(pointSphereNodes.remove(last + 1));
                 getArSceneView().getScene().removeChild(startAnchorNodes.remove(last));
                 getArSceneView().getScene().removeChild(endAnchorNodes.remove(last));
             }
@@ -199,7 +199,7 @@ public class AreaArFragment extends BaseMyArFragment {
             activity.hideTipView();
         }
 
-        measuring = false;
+        shapeClosed = false;
     }
 
     @Override
@@ -215,8 +215,8 @@ public class AreaArFragment extends BaseMyArFragment {
             anchorInfos.remove(anchorInfos.size() - 1);
             int last = startAnchorNodes.size() - 1;
 
-            startAnchorNodes.get(last).removeChild(startMarkerNodes.remove(last));
-            endAnchorNodes.get(last).removeChild(endMarkerNodes.remove(last + 1));
+            startAnchorNodes.get(last).removeChild(segmentLineNodes.remove(last));
+            endAnchorNodes.get(last).removeChild(pointSphereNodes.remove(last + 1));
             getArSceneView().getScene().removeChild(startAnchorNodes.remove(last));
             getArSceneView().getScene().removeChild(endAnchorNodes.remove(last));
             if (rulerLineNodeA != null) {
@@ -233,7 +233,7 @@ public class AreaArFragment extends BaseMyArFragment {
                 activity.hideTipView();
                 activity.updateTipText(ARActivity.TIP_STEP_END);
             }
-            measuring = false;
+            shapeClosed = false;
         }
     }
 
@@ -246,9 +246,9 @@ public class AreaArFragment extends BaseMyArFragment {
 
         // Placing a point after the shape is closed starts a new shape. Everything is cleared
         // first, and this point becomes the first one.
-        if (measuring) {
+        if (shapeClosed) {
             removeAll();
-            measuring = false;
+            shapeClosed = false;
         }
 
         addAnchor(anchorBean);
@@ -312,7 +312,7 @@ public class AreaArFragment extends BaseMyArFragment {
             activity.updateTipText(ARActivity.TIP_STEP_END);
 
             // For the first point there is no segment yet, only its anchor node and a sphere. The
-            // sphere becomes endMarkerNodes[0] once the material is ready.
+            // sphere becomes pointSphereNodes[0] once the material is ready.
             firstAnchorNode = new AnchorNode(anchorBean.anchor);
             firstAnchorNode.setParent(getArSceneView().getScene());
 
@@ -321,11 +321,11 @@ public class AreaArFragment extends BaseMyArFragment {
                         @Override
                         public void accept(Material material) {
                             ModelRenderable sphere = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
-                            Node newEndMarker = new Node();
-                            newEndMarker.setParent(firstAnchorNode);
-                            newEndMarker.setLocalPosition(Vector3.zero());
-                            newEndMarker.setRenderable(sphere);
-                            endMarkerNodes.add(newEndMarker);
+                            Node firstSphereNode = new Node();
+                            firstSphereNode.setParent(firstAnchorNode);
+                            firstSphereNode.setLocalPosition(Vector3.zero());
+                            firstSphereNode.setRenderable(sphere);
+                            pointSphereNodes.add(firstSphereNode);
                         }
                     });
         }
@@ -351,19 +351,19 @@ public class AreaArFragment extends BaseMyArFragment {
                     @Override
                     public void accept(Material material) {
                         ModelRenderable marker = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
-                        Node newEndMarker = new Node();
-                        newEndMarker.setParent(endAnchorNode);
-                        newEndMarker.setLocalPosition(Vector3.zero());
-                        newEndMarker.setRenderable(marker);
-                        endMarkerNodes.add(newEndMarker);
+                        Node endSphereNode = new Node();
+                        endSphereNode.setParent(endAnchorNode);
+                        endSphereNode.setLocalPosition(Vector3.zero());
+                        endSphereNode.setRenderable(marker);
+                        pointSphereNodes.add(endSphereNode);
                     }
                 });
 
         // direction runs from the end anchor toward the start anchor. The cube is centered on the
         // midpoint, so the sign does not change where the line is drawn.
-        Vector3 endPosition = startAnchorNode.getWorldPosition();
-        Vector3 startPosition = endAnchorNode.getWorldPosition();
-        final Vector3 direction = Vector3.subtract(endPosition, startPosition);
+        Vector3 startPosition = startAnchorNode.getWorldPosition();
+        Vector3 endPosition = endAnchorNode.getWorldPosition();
+        final Vector3 direction = Vector3.subtract(startPosition, endPosition);
         // lookRotation turns the node's z axis along direction, matching the cube's long side.
         final Quaternion rotation = Quaternion.lookRotation(direction.normalized(), Vector3.up());
 
@@ -380,23 +380,23 @@ public class AreaArFragment extends BaseMyArFragment {
 
                         // Both line nodes hang under startAnchorNode, so removing that anchor node
                         // from the scene also removes this node and its label. Only the second
-                        // node is recorded in startMarkerNodes.
-                        Node startDimensionLine = new Node();
-                        startDimensionLine.setParent(startAnchorNode);
-                        startDimensionLine.setRenderable(cube);
-                        startDimensionLine.setWorldPosition(
-                                Vector3.add(endPosition, startPosition).scaled(.5f)
+                        // node is recorded in segmentLineNodes.
+                        Node segmentNode = new Node();
+                        segmentNode.setParent(startAnchorNode);
+                        segmentNode.setRenderable(cube);
+                        segmentNode.setWorldPosition(
+                                Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
-                        startDimensionLine.setWorldRotation(rotation);
+                        segmentNode.setWorldRotation(rotation);
 
-                        Node endDimensionLine = new Node();
-                        endDimensionLine.setParent(startAnchorNode);
-                        endDimensionLine.setRenderable(cube);
-                        endDimensionLine.setWorldPosition(
-                                Vector3.add(endPosition, startPosition).scaled(.5f)
+                        Node secondSegmentNode = new Node();
+                        secondSegmentNode.setParent(startAnchorNode);
+                        secondSegmentNode.setRenderable(cube);
+                        secondSegmentNode.setWorldPosition(
+                                Vector3.add(startPosition, endPosition).scaled(.5f)
                         );
-                        endDimensionLine.setWorldRotation(rotation);
-                        startMarkerNodes.add(endDimensionLine);
+                        secondSegmentNode.setWorldRotation(rotation);
+                        segmentLineNodes.add(secondSegmentNode);
 
                         ViewRenderable.builder()
                                 .setView(getContext(), R.layout.renderable_text)
@@ -412,7 +412,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                                 }
                                                 renderable.setShadowCaster(false);
                                                 CameraFacingNode labelNode = new CameraFacingNode();
-                                                labelNode.setParent(startDimensionLine);
+                                                labelNode.setParent(segmentNode);
                                                 // Turns the label 90 degrees about the line's y axis
                                                 // and lifts it 1 cm above the line center.
                                                 labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
@@ -452,7 +452,7 @@ public class AreaArFragment extends BaseMyArFragment {
         }
 
         // 获取摄像机正前方0.5远处的位置
-        Vector3 lastPos = getArSceneView().getScene().getCamera().screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
+        Vector3 cameraFront = getArSceneView().getScene().getCamera().screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
 
         // 有面则取和面相交处
         List<HitResult> hitTestResult = frame.hitTest(halfScreenWidth, guideOffsetY);
@@ -480,7 +480,7 @@ public class AreaArFragment extends BaseMyArFragment {
             lastHitResult = null;
         }
 
-        updateCursor(lastHitResult, hasHit, lastPos);
+        updateCursor(lastHitResult, hasHit, cameraFront);
 
         updateRulerLines();
     }
@@ -493,11 +493,11 @@ public class AreaArFragment extends BaseMyArFragment {
     public final void updateRulerLines() {
         // Either nothing is placed yet or the first point's sphere has not loaded, so there is no
         // point to draw the live line from.
-        if (endMarkerNodes.size() == 0) {
+        if (pointSphereNodes.size() == 0) {
             return;
         }
         // Once the shape is closed, the live line and its label are taken down every frame.
-        if (measuring) {
+        if (shapeClosed) {
             if (rulerLineNodeA != null) {
                 firstAnchorNode.removeChild(rulerLineNodeA);
                 rulerLineNodeA = null;
@@ -517,7 +517,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // The parent of the newest sphere is the anchor node of the most recent point. That is
         // firstAnchorNode while only one point exists, and otherwise the last segment's end anchor
         // node.
-        final AnchorNode endAnchorNode = (AnchorNode) endMarkerNodes.get(endMarkerNodes.size() - 1).getParent();
+        final AnchorNode endAnchorNode = (AnchorNode) pointSphereNodes.get(pointSphereNodes.size() - 1).getParent();
 
         // pointerNode and the anchor nodes are direct children of the scene, so local and world
         // positions coincide here.
@@ -561,7 +561,7 @@ public class AreaArFragment extends BaseMyArFragment {
                         rulerLineNodeB.setWorldRotation(rotation);
 
                         Camera camera = getArSceneView().getScene().getCamera();
-                        final Vector3 lastPos = camera.screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
+                        final Vector3 cameraFront = camera.screenPointToRay(halfScreenWidth, guideOffsetY).getPoint(0.50f);
 
                         if (labelRenderable == null) {
                             ViewRenderable.builder()
@@ -591,7 +591,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                                     labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
                                                     // The label sits 1 cm above the point 0.5 along the
                                                     // guide ray, not at the line's midpoint.
-                                                    labelNode.setLocalPosition(Vector3.add(lastPos, new Vector3(0, 0.01f, 0)));
+                                                    labelNode.setLocalPosition(Vector3.add(cameraFront, new Vector3(0, 0.01f, 0)));
                                                     labelNode.setRenderable(labelRenderable);
                                                 }
                                             });
@@ -608,7 +608,7 @@ public class AreaArFragment extends BaseMyArFragment {
                                 labelNode.setParent(getArSceneView().getScene());
                             }
                             labelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 90));
-                            labelNode.setLocalPosition(Vector3.add(lastPos, new Vector3(0, 0.01f, 0)));
+                            labelNode.setLocalPosition(Vector3.add(cameraFront, new Vector3(0, 0.01f, 0)));
                             labelNode.setRenderable(labelRenderable);
                         }
                     }
@@ -671,21 +671,21 @@ public class AreaArFragment extends BaseMyArFragment {
         if (pointerNode != null) {
             pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(1, 0, 0), 90));
             pointerNode.setLocalPosition(cursorPosition);
-            pointerNode.setRenderable(AreaArFragment.this.imageRenderable);
+            pointerNode.setRenderable(imageRenderable);
         } else {
             pointerNode = new Node();
             pointerNode.setParent(getArSceneView().getScene());
             pointerNode.setLocalRotation(Quaternion.axisAngle(new Vector3(1, 0, 0), 90));
             pointerNode.setLocalPosition(cursorPosition);
-            pointerNode.setRenderable(AreaArFragment.this.imageRenderable);
+            pointerNode.setRenderable(imageRenderable);
         }
     }
 
     public void clearMeasurements() {
         anchorInfos.clear();
 
-        startMarkerNodes.clear();
-        endMarkerNodes.clear();
+        segmentLineNodes.clear();
+        pointSphereNodes.clear();
         startAnchorNodes.clear();
         endAnchorNodes.clear();
 
@@ -715,8 +715,6 @@ public class AreaArFragment extends BaseMyArFragment {
             @Override
             public void onPixelCopyFinished(int copyResult) {
                 if (copyResult == PixelCopy.SUCCESS) {
-                    System.currentTimeMillis();
-
                     Context context = getContext();
                     if (context != null && ImageSaver.saveBitmap(context, bitmap)) {
                         ToastUtils.showShort("保存成功");

@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Measures straight-line distances in AR. Each entry of measureGroups is one measurement of at
- * most two anchors. pointNodes, endPointNodes, startAnchorNodes, endAnchorNodes and anchorNodes
+ * most two anchors. segmentLineNodes, pointSphereNodes, startAnchorNodes, endAnchorNodes and anchorNodes
  * stay index-aligned with it, so adding or removing a group must touch every list at the same
  * index.
  */
@@ -58,7 +58,7 @@ public class DistanceArFragment extends BaseMyArFragment {
      * Never cleared in this class, so hideGuideViews runs only on the first frame that finds a
      * tracked plane or a valid hit.
      */
-    public boolean anchorCreated = false;
+    public boolean guideViewsHidden = false;
     public ModelRenderable sphereRenderable = null;
     public Material sphereMaterial = null;
     public Node pointerNode = null;
@@ -67,12 +67,12 @@ public class DistanceArFragment extends BaseMyArFragment {
      * Per group, the second line node drawn by drawSegment; removeLastSegment detaches it by
      * index.
      */
-    public ArrayList<ArrayList<Node>> pointNodes = new ArrayList<>();
+    public ArrayList<ArrayList<Node>> segmentLineNodes = new ArrayList<>();
     /**
      * Per group: index 0 is the first point's sphere and index 1 the end sphere from drawSegment.
      * Both are added in async callbacks, so this list can lag behind measureGroups.
      */
-    public ArrayList<ArrayList<Node>> endPointNodes = new ArrayList<>();
+    public ArrayList<ArrayList<Node>> pointSphereNodes = new ArrayList<>();
     public ArrayList<ArrayList<Node>> startAnchorNodes = new ArrayList<>();
     public ArrayList<ArrayList<Node>> endAnchorNodes = new ArrayList<>();
     /**
@@ -106,11 +106,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         //设置扫描动画
         boolean isValidHit = false;
         // A tracked plane counts as ready even before any hit lands on it.
-        if (activity != null && !anchorCreated) {
+        if (activity != null && !guideViewsHidden) {
             for (Plane plane : frame.getUpdatedTrackables(Plane.class)) {
                 if (plane.getTrackingState() == TrackingState.TRACKING) {
                     activity.hideGuideViews();
-                    anchorCreated = true;
+                    guideViewsHidden = true;
                     break;
                 }
             }
@@ -128,9 +128,9 @@ public class DistanceArFragment extends BaseMyArFragment {
                 lastHitResult = result;
                 if (isHitValid(trackable, result)) {
                     isValidHit = true;
-                    if (activity != null && !anchorCreated) {
+                    if (activity != null && !guideViewsHidden) {
                         activity.hideGuideViews();
-                        anchorCreated = true;
+                        guideViewsHidden = true;
                     }
                     break;
                 }
@@ -202,12 +202,12 @@ public class DistanceArFragment extends BaseMyArFragment {
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void updateDistanceLine() {
-        // endPointNodes gets a new group's entry only when addPoint's material callback completes,
+        // pointSphereNodes gets a new group's entry only when addPoint's material callback completes,
         // so this waits until it catches up with measureGroups.
-        if (endPointNodes.size() == 0 || measureGroups.size() == 0 || endPointNodes.size() < measureGroups.size()) {
+        if (pointSphereNodes.size() == 0 || measureGroups.size() == 0 || pointSphereNodes.size() < measureGroups.size()) {
             return;
         }
-        ArrayList<Node> lastPointNodes = endPointNodes.get(measureGroups.size() - 1);
+        ArrayList<Node> lastPointNodes = pointSphereNodes.get(measureGroups.size() - 1);
         // A size of 0 means the first sphere is not built yet; a size of 2 means the segment is
         // finished.
         if (lastPointNodes.size() == 0 || lastPointNodes.size() == 2) {
@@ -217,11 +217,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         AnchorNode anchorNode = (AnchorNode) lastPointNodes.get(lastPointNodes.size() - 1).getParent();
         // Both nodes are direct children of the scene, so their local positions are world
         // positions.
-        Vector3 point1 = pointerNode.getLocalPosition();
-        Vector3 point2 = anchorNode.getLocalPosition();
-        float dx = point1.x - point2.x;
-        float dy = point1.y - point2.y;
-        float dz = point1.z - point2.z;
+        Vector3 pointerPoint = pointerNode.getLocalPosition();
+        Vector3 anchorPoint = anchorNode.getLocalPosition();
+        float dx = pointerPoint.x - anchorPoint.x;
+        float dy = pointerPoint.y - anchorPoint.y;
+        float dz = pointerPoint.z - anchorPoint.z;
         // For example, dx = 0.3, dy = 0 and dz = 0.4 give 0.5 m, shown as "50.00CM".
         double distanceMeters = Math.sqrt(dx * dx + dy * dy + dz * dz);
         Vector3 anchorPos = anchorNode.getWorldPosition();
@@ -316,11 +316,9 @@ public class DistanceArFragment extends BaseMyArFragment {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void addPoint(HitResult hitResult) {
         if (measureGroups.size() == 0) {
-            ArrayList<AnchorInfoBean> anchorList = new ArrayList<>();
-            measureGroups.add(anchorList);
+            measureGroups.add(new ArrayList<>());
         } else if (measureGroups.size() > 0 && measureGroups.get(measureGroups.size() - 1).size() == 2) {
-            ArrayList<AnchorInfoBean> anchorList = new ArrayList<>();
-            measureGroups.add(anchorList);
+            measureGroups.add(new ArrayList<>());
         }
         AnchorInfoBean anchorInfoBean = new AnchorInfoBean();
         anchorInfoBean.dataText = "";
@@ -330,21 +328,21 @@ public class DistanceArFragment extends BaseMyArFragment {
         measureGroups.get(addIndex).add(anchorInfoBean);
         if (measureGroups.get(addIndex).size() > 1) {
             ArrayList<AnchorInfoBean> anchorInfoList = measureGroups.get(addIndex);
-            Anchor startAnchor = anchorInfoList.get(anchorInfoList.size() - 1).anchor;
-            Anchor endAnchor = anchorInfoList.get(anchorInfoList.size() - 2).anchor;
-            Pose startPose = startAnchor.getPose();
-            Pose endPose = endAnchor.getPose();
+            Anchor newAnchor = anchorInfoList.get(anchorInfoList.size() - 1).anchor;
+            Anchor previousAnchor = anchorInfoList.get(anchorInfoList.size() - 2).anchor;
+            Pose newPose = newAnchor.getPose();
+            Pose previousPose = previousAnchor.getPose();
             // For example, anchors 0.1 m apart in x and 0.2 m apart in z give sqrt(0.05) ≈ 0.224
             // m.
-            float dx = startPose.tx() - endPose.tx();
-            float dy = startPose.ty() - endPose.ty();
-            float dz = startPose.tz() - endPose.tz();
+            float dx = newPose.tx() - previousPose.tx();
+            float dy = newPose.ty() - previousPose.ty();
+            float dz = newPose.tz() - previousPose.tz();
             //计算两点距离
             double distanceToLast = Math.sqrt(dx * dx + dy * dy + dz * dz);
             anchorInfoBean.length = distanceToLast;
             // Arguments go (previous, new), so drawSegment's start is the group's first point and
             // its end is the new point.
-            drawSegment(endAnchor, startAnchor, distanceToLast);
+            drawSegment(previousAnchor, newAnchor, distanceToLast);
             if (activity != null) {
                 activity.setTakePhotoEnabled(true);
                 activity.showLengthResult(anchorInfoBean.length);
@@ -368,12 +366,11 @@ public class DistanceArFragment extends BaseMyArFragment {
                 pointNode.setParent(anchorNode);
                 pointNode.setLocalPosition(Vector3.zero());
                 pointNode.setRenderable(model);
-                // Creates this group's endPointNodes entry; updateDistanceLine waits for it.
-                if (endPointNodes.size() < addIndex + 1) {
-                    ArrayList<Node> endNodes = new ArrayList<>();
-                    endPointNodes.add(endNodes);
+                // Creates this group's pointSphereNodes entry; updateDistanceLine waits for it.
+                if (pointSphereNodes.size() < addIndex + 1) {
+                    pointSphereNodes.add(new ArrayList<>());
                 }
-                endPointNodes.get(addIndex).add(pointNode);
+                pointSphereNodes.get(addIndex).add(pointNode);
             });
         }
     }
@@ -409,14 +406,12 @@ public class DistanceArFragment extends BaseMyArFragment {
         AnchorNode startNode = new AnchorNode(startAnchor);
         int anchorListIndex = measureGroups.size() - 1;
         if (startAnchorNodes.size() < anchorListIndex + 1) {
-            ArrayList<Node> startNodes = new ArrayList<>();
-            startAnchorNodes.add(startNodes);
+            startAnchorNodes.add(new ArrayList<>());
         }
         startAnchorNodes.get(anchorListIndex).add(startNode);
         AnchorNode endNode = new AnchorNode(endAnchor);
         if (endAnchorNodes.size() < anchorListIndex + 1) {
-            ArrayList<Node> endNodes = new ArrayList<>();
-            endAnchorNodes.add(endNodes);
+            endAnchorNodes.add(new ArrayList<>());
         }
         endAnchorNodes.get(anchorListIndex).add(endNode);
         startNode.setParent(getArSceneView().getScene());
@@ -424,21 +419,20 @@ public class DistanceArFragment extends BaseMyArFragment {
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.53f, 0.92f, 0.0f)).thenAccept(material -> {
             ModelRenderable model = ShapeFactory.makeSphere(0.01f, Vector3.zero(), material);
             Node pointNode = new Node();
-            // The end sphere lands at endPointNodes index 1, after the first point's sphere at
+            // The end sphere lands at pointSphereNodes index 1, after the first point's sphere at
             // index 0.
             pointNode.setParent(endNode);
             pointNode.setLocalPosition(Vector3.zero());
             pointNode.setRenderable(model);
-            if (endPointNodes.size() < anchorListIndex + 1) {
-                ArrayList<Node> endNodes = new ArrayList<>();
-                endPointNodes.add(endNodes);
+            if (pointSphereNodes.size() < anchorListIndex + 1) {
+                pointSphereNodes.add(new ArrayList<>());
             }
-            endPointNodes.get(anchorListIndex).add(pointNode);
+            pointSphereNodes.get(anchorListIndex).add(pointNode);
         });
-        Vector3 anchorPos = startNode.getWorldPosition();
-        Vector3 pointerPos = endNode.getWorldPosition();
+        Vector3 startPosition = startNode.getWorldPosition();
+        Vector3 endPosition = endNode.getWorldPosition();
         // Compute a line's length
-        Vector3 difference = Vector3.subtract(anchorPos, pointerPos);
+        Vector3 difference = Vector3.subtract(startPosition, endPosition);
         // Draw the line
         Quaternion rotationFromAToB = Quaternion.lookRotation(difference.normalized(), Vector3.up());
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.33f, 0.87f, 0.0f)).thenAccept(material -> {
@@ -450,20 +444,19 @@ public class DistanceArFragment extends BaseMyArFragment {
             // them and the label with it.
             segmentNode.setParent(startNode);
             segmentNode.setRenderable(model);
-            segmentNode.setWorldPosition(Vector3.add(anchorPos, pointerPos).scaled(.5f));
+            segmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
             segmentNode.setWorldRotation(rotationFromAToB);
 
 
-            Node second = new Node();
-            second.setParent(startNode);
-            second.setRenderable(model);
-            second.setWorldPosition(Vector3.add(anchorPos, pointerPos).scaled(.5f));
-            second.setWorldRotation(rotationFromAToB);
-            if (pointNodes.size() < anchorListIndex + 1) {
-                ArrayList<Node> startNodes = new ArrayList<>();
-                pointNodes.add(startNodes);
+            Node secondSegmentNode = new Node();
+            secondSegmentNode.setParent(startNode);
+            secondSegmentNode.setRenderable(model);
+            secondSegmentNode.setWorldPosition(Vector3.add(startPosition, endPosition).scaled(.5f));
+            secondSegmentNode.setWorldRotation(rotationFromAToB);
+            if (segmentLineNodes.size() < anchorListIndex + 1) {
+                segmentLineNodes.add(new ArrayList<>());
             }
-            pointNodes.get(anchorListIndex).add(second);
+            segmentLineNodes.get(anchorListIndex).add(secondSegmentNode);
 
 
             //创建可视文本
@@ -536,12 +529,12 @@ public class DistanceArFragment extends BaseMyArFragment {
         }
         anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
         int start = startAnchorNodes.get(anchorListIndex).size() - 1;
-        Node startN = startAnchorNodes.get(anchorListIndex).get(start);
-        Node startPoint = pointNodes.get(anchorListIndex).remove(start);
-        startN.removeChild(startPoint);
-        Node endN = endAnchorNodes.get(anchorListIndex).get(start);
-        Node endPoint = endPointNodes.get(anchorListIndex).remove(start + 1);
-        endN.removeChild(endPoint);
+        Node startAnchorNode = startAnchorNodes.get(anchorListIndex).get(start);
+        Node segmentLineNode = segmentLineNodes.get(anchorListIndex).remove(start);
+        startAnchorNode.removeChild(segmentLineNode);
+        Node endAnchorNode = endAnchorNodes.get(anchorListIndex).get(start);
+        Node endSphereNode = pointSphereNodes.get(anchorListIndex).remove(start + 1);
+        endAnchorNode.removeChild(endSphereNode);
         // Removing both anchor nodes from the scene also drops the line nodes and label parented
         // under startNode.
         getArSceneView().getScene().removeChild(startAnchorNodes.get(anchorListIndex).remove(start));
@@ -578,11 +571,11 @@ public class DistanceArFragment extends BaseMyArFragment {
         if (endAnchorNodes.size() > anchorListIndex) {
             endAnchorNodes.remove(anchorListIndex);
         }
-        if (pointNodes.size() > anchorListIndex) {
-            pointNodes.remove(anchorListIndex);
+        if (segmentLineNodes.size() > anchorListIndex) {
+            segmentLineNodes.remove(anchorListIndex);
         }
-        if (endPointNodes.size() > anchorListIndex) {
-            endPointNodes.remove(anchorListIndex);
+        if (pointSphereNodes.size() > anchorListIndex) {
+            pointSphereNodes.remove(anchorListIndex);
         }
         if (labelNode != null){
             getArSceneView().getScene().removeChild(labelNode);
@@ -631,12 +624,12 @@ public class DistanceArFragment extends BaseMyArFragment {
             }
             anchorInfos.remove(anchorInfos.size() - 1).anchor.detach();
             int start = startAnchorNodes.get(clearIndex).size() - 1;
-            Node startN = startAnchorNodes.get(clearIndex).get(start);
-            Node startPoint = pointNodes.get(clearIndex).remove(start);
-            startN.removeChild(startPoint);
-            Node endN = endAnchorNodes.get(clearIndex).get(start);
-            Node endPoint = endPointNodes.get(clearIndex).remove(start + 1);
-            endN.removeChild(endPoint);
+            Node startAnchorNode = startAnchorNodes.get(clearIndex).get(start);
+            Node segmentLineNode = segmentLineNodes.get(clearIndex).remove(start);
+            startAnchorNode.removeChild(segmentLineNode);
+            Node endAnchorNode = endAnchorNodes.get(clearIndex).get(start);
+            Node endSphereNode = pointSphereNodes.get(clearIndex).remove(start + 1);
+            endAnchorNode.removeChild(endSphereNode);
             getArSceneView().getScene().removeChild(startAnchorNodes.get(clearIndex).remove(start));
             getArSceneView().getScene().removeChild(endAnchorNodes.get(clearIndex).remove(start));
 
