@@ -118,9 +118,9 @@ class MainActivity :
      * The camera button is registered for clicks in initData, and SingleClick wraps this handler.
      */
     @SingleClick
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.btn_camera -> {
                 ImageProcessor.goCamera()
             }
@@ -485,11 +485,11 @@ class MainActivity :
                 // activity's lifecycle.
                 countDownTimer = CountDownTimer(this.lifecycle, ms, 10)
                 countDownTimer?.setTickListener(object : CountDownTimer.TickListener {
-                    override fun onTick(l: Long) {
-                        // For example, l = 3,723,450 ms gives 3723 s, which displays as "01"
+                    override fun onTick(millisUntilFinished: Long) {
+                        // For example, millisUntilFinished = 3,723,450 ms gives 3723 s, which displays as "01"
                         // hours, "02" minutes and "03" seconds. Hours wrap at 24, so any whole
                         // days are not shown.
-                        var n = l
+                        var n = millisUntilFinished
                         //计算目前的倒计时时长
                         val millis = n % 1000 / 10
                         //除以1000得到总秒数
