@@ -129,9 +129,9 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.close -> finish()
             R.id.take_photo -> if (animator.isRunning.not() && selectedPaths.size < 10) mCamera.stopLoading()
             R.id.input_image -> if (!animator.isRunning && selectedPaths.size < getMaxSelectCount()) selectImage(getMaxSelectCount() - selectedPaths.size)
