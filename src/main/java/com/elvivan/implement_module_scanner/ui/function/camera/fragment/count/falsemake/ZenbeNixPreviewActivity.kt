@@ -40,10 +40,10 @@ class ZenbeNixPreviewActivity :
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
 
         // Only next_step is registered as a click target, so this is the only branch that fires.
-        when (v.id) {
+        when (view.id) {
             R.id.next_step -> {
                 showLoadingView("", false)
                 // Keep the loading view up for a moment before opening the result screen

@@ -49,8 +49,8 @@ class ZenbeNixResultActivity :
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             //满意度评价提示
             R.id.iv_satisfaction_left -> {
                 MyXPopupUtils.showPopup(this, popup)
