@@ -72,9 +72,9 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityOrcPicEditBinding>() 
     }
 
     @SingleClick
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.btn_start -> {
                 CenterServicesUtils.startServiceActivity(
                     this,
