@@ -32,10 +32,10 @@ class ConvertResultCallback(
         }
     }
 
-    override fun onSuccess(s: String?) {
+    override fun onSuccess(filePath: String?) {
         // Handled on the UI thread because the handler touches the loading view.
         activity.runOnUiThread {
-            handleConvertResult(s, activity, confirmFun)
+            handleConvertResult(filePath, activity, confirmFun)
         }
     }
 }

@@ -15,7 +15,7 @@ class ConvertToDocAction(
     private val clickType: Int
 ) : Function1<String, Unit> {
 
-    override fun invoke(p1: String): Unit = onTitleEntered(p1)
+    override fun invoke(titleTxt: String): Unit = onTitleEntered(titleTxt)
 
     /**
      * Shows the loading view, then starts processing. SaveRecordAction hides the view again once
@@ -59,7 +59,7 @@ class ConvertToDocAction(
         private val clickType: Int
     ) : Function1<String, Unit> {
 
-        override fun invoke(p1: String): Unit = onPathReady(p1)
+        override fun invoke(path: String): Unit = onPathReady(path)
 
         fun onPathReady(pResPdf: String) {
             // The record is built inside the transaction. The loading view is hidden and the list

@@ -4,7 +4,7 @@ class ExportPdfAction(private val activity: LicenseResultActivity): (Boolean)->U
     /**
      * The Boolean is ignored; mode 2 is sent, and mEditCropBeans must be non-null.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isMember: Boolean) {
         activity.convertCropList(activity.mEditCropBeans!!, 2)
     }
 }

@@ -4,7 +4,7 @@ class ExportWordAction(private val activity: LicenseResultActivity): (Boolean)->
     /**
      * The Boolean is ignored; mode 1 is sent, and mEditCropBeans must be non-null.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isMember: Boolean) {
         activity.convertCropList(activity.mEditCropBeans!!, 1)
     }
 }

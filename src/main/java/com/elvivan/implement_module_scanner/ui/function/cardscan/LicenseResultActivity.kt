@@ -930,8 +930,8 @@ class LicenseResultActivity : Hilt_LicenseResultActivity<ActivityLicenseResultBi
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        handleClick(v)
+    override fun onClick(view: View) {
+        handleClick(view)
     }
 
 

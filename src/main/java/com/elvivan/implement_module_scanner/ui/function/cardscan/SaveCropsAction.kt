@@ -6,7 +6,7 @@ class SaveCropsAction(
     /**
      * The Boolean argument is ignored.
      */
-    override fun invoke(p1: Boolean): Unit {
+    override fun invoke(isMember: Boolean): Unit {
         val cropBeans = activity.mEditCropBeans
         // mEditCropBeans must be set by now, or !! throws.
         activity.convertCropList(cropBeans!!, 4)

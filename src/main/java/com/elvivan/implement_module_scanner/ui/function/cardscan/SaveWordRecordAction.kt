@@ -22,7 +22,7 @@ class SaveWordRecordAction(
     private val clickType: Int
 ) : Function1<String, Unit> {
 
-    override fun invoke(p1: String): Unit = onPathReady(p1)
+    override fun invoke(path: String): Unit = onPathReady(path)
 
     fun onPathReady(pResPdf: String) {
         // The loading view is hidden and the list refreshed only in the success callback, after
