@@ -124,8 +124,8 @@ class CountCropActivity : Hilt_CountCropActivity<ActivityCountCropBinding>() {
     }
 
     @SingleClick
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.cons_name -> MyXPopupUtils.showPopup(this, xpopup)
             R.id.takephoto -> finish()
             R.id.turn_right -> {
