@@ -219,9 +219,9 @@ class PicsCropActivity :
     /*------------------------------------------------ 系统方法 --------------------------------------------*/
 
     @SingleClick
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.btn_start -> {
                 navigateTo(
                     this,
