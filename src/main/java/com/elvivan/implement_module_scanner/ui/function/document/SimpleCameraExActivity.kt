@@ -492,9 +492,9 @@ class SimpleCameraExActivity :
     }
 
     @ClickTrace
-    override fun onClick(v: View){
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View){
+        super.onClick(view)
+        when (view.id) {
             R.id.license_focus_mode_back,
             R.id.close -> {
                 finish()
