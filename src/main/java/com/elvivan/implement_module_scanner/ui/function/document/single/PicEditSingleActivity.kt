@@ -727,8 +727,8 @@ class PicEditSingleActivity : Hilt_PicEditSingleActivity<ActivityPicDottieBindin
         })
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             com.elvivan.implement_module_scanner.R.id.iv_back -> {
                 finish()
             }
