@@ -201,9 +201,9 @@ class DocumentChangeActivity :
 
 
     @ClickTrace
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
 
             R.id.img_back -> {
                 finish()
