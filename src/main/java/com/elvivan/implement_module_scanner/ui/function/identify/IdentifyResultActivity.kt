@@ -167,8 +167,8 @@ class IdentifyResultActivity : Hilt_IdentifyResultActivity<ActivityIdentifyResul
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.img_close -> finish()
             else -> {}
         }
