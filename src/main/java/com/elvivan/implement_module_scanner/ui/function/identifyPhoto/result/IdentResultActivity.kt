@@ -443,8 +443,8 @@ class IdentResultActivity :
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.btn_reset -> {
                 resetCamera()
             }
