@@ -43,9 +43,9 @@ class PicPreViewActivity : Hilt_PicPreViewActivity<ActivityPicPreviewBinding, Sc
     var imagePaths: MutableList<String> = arrayListOf() //所有图片路径
 
     @SingleClick
-    override fun onClick(v: View)  {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View)  {
+        super.onClick(view)
+        when (view.id) {
             R.id.iv_select -> MyXPopupUtils.showPopup(this@PicPreViewActivity, deletePopup) //删除
             R.id.txt_new_share -> onShareClick() //分享
             R.id.iv_back -> finish() //返回
