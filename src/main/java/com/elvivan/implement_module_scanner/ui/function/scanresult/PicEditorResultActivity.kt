@@ -104,9 +104,9 @@ class PicEditorResultActivity :
      * 底部切换按钮
      */
     @SingleClick
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.iv_back -> {
                 finish()
             }
