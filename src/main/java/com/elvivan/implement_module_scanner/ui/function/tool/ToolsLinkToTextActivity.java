@@ -82,22 +82,22 @@ public class ToolsLinkToTextActivity extends LinkToTextMvpBaseActivity<ActivityT
         return !super.isCreateBaseTitleBar();
     }
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
         // The trimmed link text is sent to the presenter; the loading dialog shown here is hidden
         // only by showResult or onConvertFailed.
-        if (v.getId() == R.id.tv_next) {
+        if (view.getId() == R.id.tv_next) {
             resultTitle = "视频转文字";
             showLoading("正在转换中...");
             KeyboardUtils.hideSoftInput(this);
             getMPresenter().removeWatermark(getMBinding().urlInput.getText().toString().trim());
-        } else if (v.getId() == R.id.tv_image) {
+        } else if (view.getId() == R.id.tv_image) {
             resultTitle = "图片转文字";
             selectImage();
-        }else if (v.getId() == R.id.tv_video) {
+        }else if (view.getId() == R.id.tv_video) {
             resultTitle = "视频转文字";
             selectVideo();
-        }else if (v.getId() == R.id.tv_audio) {
+        }else if (view.getId() == R.id.tv_audio) {
             resultTitle = "音频转文字";
             selectVideo();
         }

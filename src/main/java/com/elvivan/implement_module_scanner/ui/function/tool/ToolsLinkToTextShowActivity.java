@@ -48,11 +48,11 @@ public class ToolsLinkToTextShowActivity extends LinkToTextShowBaseActivity<Acti
         return !super.isCreateBaseTitleBar();
     }
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        if (v.getId() == R.id.iv_back) {
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.tv_copy) {
+        } else if (view.getId() == R.id.tv_copy) {
             KeyboardUtils.hideSoftInput(this);
             // Copies the current, possibly edited and then trimmed, field text rather than the
             // original content extra.
