@@ -1248,19 +1248,19 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
     }
 
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        int id = v.getId();
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.iv_select) {
+        } else if (view.getId() == R.id.iv_select) {
             setSelectMode(true);
             itemTouchHelper.setDragEnabled(true);
-        } else if (v.getId() == R.id.tv_cancel) {
+        } else if (view.getId() == R.id.tv_cancel) {
             exitSelectMode();
-        } else if (v.getId() == R.id.tv_select_all) {
+        } else if (view.getId() == R.id.tv_select_all) {
             toggleSelectAll();
-        } else if (v.getId() == R.id.tv_edit) {
+        } else if (view.getId() == R.id.tv_edit) {
             com.blankj.utilcode.util.LogUtils.d("新编辑开关", "1111", cardType);
             if (cardType == -1) {
                 Bundle bundle = new Bundle();
@@ -1278,13 +1278,13 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 bundle.putParcelableArrayList("data", getSelectedCropBeans());
                 RouteUtilKt.navigateActivityAndFinish(this, "/scanner/fragment/PatchWorkActivity", bundle, false);
             }
-        } else if (v.getId() == R.id.tv_word) {
+        } else if (view.getId() == R.id.tv_word) {
             MemberGate.checkLogin(this, isLogin -> onWordClick(isLogin));
-        } else if (v.getId() == R.id.tv_text || (v.getId() == R.id.select_tv_text && checkSelectionValid(id))) {
+        } else if (view.getId() == R.id.tv_text || (view.getId() == R.id.select_tv_text && checkSelectionValid(id))) {
             MemberGate.checkLogin(this, isLogin -> onOcrChoice(id, isLogin));
-        } else if (v.getId() == R.id.tv_album || (v.getId() == R.id.select_tv_album && checkSelectionValid(id))) {
+        } else if (view.getId() == R.id.tv_album || (view.getId() == R.id.select_tv_album && checkSelectionValid(id))) {
             MemberGate.checkLogin(this, isLogin -> saveToAlbumChecked(isLogin));
-        } else if (v.getId() == R.id.select_tv_delete && checkSelectionValid(id)) {
+        } else if (view.getId() == R.id.select_tv_delete && checkSelectionValid(id)) {
             int selectedCount = countSelected();
             SmartMsgXPopup popup = new SmartMsgXPopup(
                     this
@@ -1292,12 +1292,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             popup.setAllContent("提示", "确认要删除选中的" + selectedCount + "张图片吗？", "否", "是");
             popup.setOnMessageClickListener(() -> onDeleteConfirmed());
             MyXPopupUtils.showPopup(this, popup);
-        } else if (v.getId() == R.id.add_photo || v.getId() == R.id.tv_ee_add) {
+        } else if (view.getId() == R.id.add_photo || view.getId() == R.id.tv_ee_add) {
             addPhoto();
-        } else if (v.getId() == R.id.tv_pdf) {
+        } else if (view.getId() == R.id.tv_pdf) {
             MemberGate.checkLogin(this, isLogin -> onPdfClick(isLogin));
-        } else if (v.getId() == R.id.txt_new_share
-                || (v.getId() == R.id.select_tv_share && checkSelectionValid(id))) {
+        } else if (view.getId() == R.id.txt_new_share
+                || (view.getId() == R.id.select_tv_share && checkSelectionValid(id))) {
             // The listener is built once. The file list is refreshed on every open.
             if (everFileSharePopup == null) {
                 everFileSharePopup = new EverFileShareXPopup(this);
@@ -1371,7 +1371,7 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
             everFileSharePopup.setFiles(getSelectedImages());
             MyXPopupUtils.showPopupWithFlags(this, everFileSharePopup, true, true, true);
             MemberGate.checkLogin(this, isLogin -> showFirstShareDialog(isLogin));
-        } else if (v.getId() == R.id.iv_more_action) {
+        } else if (view.getId() == R.id.iv_more_action) {
             if (fileMorePopup == null) {
                 fileMorePopup = new FileMoreXPopup(this);
                 fileMorePopup.setListener(new FileMoreXPopup.OnMoreActionListener() {
@@ -1461,12 +1461,12 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String s) throws Throwable {
+                    public String apply(String filePath) throws Throwable {
                         // 非会员且未看激励视频时加水印
                         if (!ServiceCenterApi.isVerified() && !isProcessing) {
-                            String fileName = FileUtils.getFileName(s);
+                            String fileName = FileUtils.getFileName(filePath);
                             String targetPath = StoragePaths.getDocumentTempDir() + fileName;
-                            Bitmap bitmap = BitmapFactory.decodeFile(s);
+                            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                             Bitmap waterMark = BitmapFactory.decodeResource(getResources(),
                                     com.elvivan.module.res.R.mipmap.ic_nwather_logo);
                             // The watermark sits in the bottom-right, inset by a twentieth of the
@@ -1479,11 +1479,11 @@ public class DocumentDetailActivity extends HiltDocumentBaseActivity<ActivityDoc
                             newB.recycle();
                             return path;
                         }
-                        String fileName = FileUtils.getFileName(s);
+                        String fileName = FileUtils.getFileName(filePath);
                         String targetPath = StoragePaths.getDocumentTempDir() + fileName;
                         // A failed copy puts "" into the list instead of dropping the entry, so
                         // the list keeps one entry per input.
-                        return !FileUtils.copy(FileUtils.getFileByPath(s), FileUtils.getFileByPath(targetPath))
+                        return !FileUtils.copy(FileUtils.getFileByPath(filePath), FileUtils.getFileByPath(targetPath))
                                 ? "" : targetPath;
                     }
                 }).toList()

@@ -135,8 +135,8 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         mBinding.viewPager2.setCurrentItem(mCurrentPos, false)
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.tv_cancel -> {
                 finish()
                 // overridePendingTransition(0, 0) turns off the exit animation, as on every other
