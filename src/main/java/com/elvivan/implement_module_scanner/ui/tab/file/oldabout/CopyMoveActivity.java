@@ -154,9 +154,9 @@ public class CopyMoveActivity extends CopyMoveActivityBase<ActivityCopyMoveBindi
     }
     
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        int id = v.getId();
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_new_fold) {

@@ -151,9 +151,9 @@ public class CopyMoveNewActivity extends CopyMoveNewHiltBase<ActivityCopyMoveBin
     }
 
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        int viewId = v.getId();
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        int viewId = view.getId();
         if (viewId == R.id.iv_back) {
             finish();
         } else if (viewId == R.id.tv_new_fold) {

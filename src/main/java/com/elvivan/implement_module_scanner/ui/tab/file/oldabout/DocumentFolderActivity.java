@@ -629,9 +629,9 @@ public class DocumentFolderActivity extends DocumentFolderHiltBase<ActivityDocum
     }
     
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        int id = v.getId();
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.more) {

@@ -82,17 +82,17 @@ public class DocumentInnerActivity extends DocumentInnerHiltBase<ActivityDocumen
     }
 
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        if (v.getId() == R.id.iv_back) {
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.iv_create_file) {
+        } else if (view.getId() == R.id.iv_create_file) {
             ImageProcessor.goCamera(CameraExActivity.SCAN_DOCUMENT_FUNCTION);
-        } else if (v.getId() == R.id.iv_create_fold) {
+        } else if (view.getId() == R.id.iv_create_fold) {
             showCreateFolder();
-        } else if (v.getId() == R.id.iv_order) {
+        } else if (view.getId() == R.id.iv_order) {
             showSortDialog();
-        } else if (v.getId() == R.id.iv_select) {
+        } else if (view.getId() == R.id.iv_select) {
             Bundle bundle = new Bundle();
             bundle.putString("foldId", currentId);
             RouteUtilKt.navigateContext(this, "/scanner/fragment/DocumentSelectActivity", bundle);

@@ -438,10 +438,10 @@ public class DocumentMyImportActivity
   }
 
   @Override
-  public void onClick(View v) {
-    if (v.getId() == R.id.sharefile) {
+  public void onClick(View view) {
+    if (view.getId() == R.id.sharefile) {
       shareFile();
-    } else if (v.getId() == R.id.removefile) {
+    } else if (view.getId() == R.id.removefile) {
       CommonToolUtils.getInstance().showConfirmDialog(this, "确认要删除吗？删除后的数据不能恢复！",
           () -> {
             deleteSelectedItems();

@@ -249,38 +249,38 @@ public class DocumentSelectActivity extends DocumentSelectActivityBase<ActivityD
 
     @ClickTrace
     @Override
-    public void onClick(@NonNull View v) {
-        if (v.getId() == R.id.tv_share) {
+    public void onClick(@NonNull View view) {
+        if (view.getId() == R.id.tv_share) {
             if (hasMinSelection(1)) {
                 // The number of selected ids decides which share formats are offered.
                 showShareDialog(getSelectedIds().size());
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_move_copy) {
+        } else if (view.getId() == R.id.tv_move_copy) {
             if (hasMinSelection(1)) {
                 showCopyMovePopup();
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_combine) {
+        } else if (view.getId() == R.id.tv_combine) {
             if (hasMinSelection(2)) {
                 showMergePopup();
             } else {
                 ToastUtils2.show("请至少选择两项！");
             }
-        } else if (v.getId() == R.id.tv_delete) {
+        } else if (view.getId() == R.id.tv_delete) {
             if (hasMinSelection(1)) {
                 showDeleteConfirm();
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_more) {
+        } else if (view.getId() == R.id.tv_more) {
             // The selection is checked only after an option is picked in the popup.
             showMoreOperations();
-        } else if (v.getId() == R.id.tv_cancel) {
+        } else if (view.getId() == R.id.tv_cancel) {
             finish();
-        } else if (v.getId() == R.id.tv_select_all) {
+        } else if (view.getId() == R.id.tv_select_all) {
             toggleSelectAll();
         }
     }

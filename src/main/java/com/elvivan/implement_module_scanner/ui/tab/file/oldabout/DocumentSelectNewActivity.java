@@ -427,37 +427,37 @@ public class DocumentSelectNewActivity extends DocumentSelectNewActivityBase<Act
 
     @ClickTrace
     @Override
-    public void onClick(@NonNull View v) {
-        if (v.getId() == R.id.tv_share) {
+    public void onClick(@NonNull View view) {
+        if (view.getId() == R.id.tv_share) {
             if (hasMinSelected(1)) {
                 showShareMenu(getSelectedIdList().size());
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_move_copy) {
+        } else if (view.getId() == R.id.tv_move_copy) {
             if (hasMinSelected(1)) {
                 showCopyMoveDialog();
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_combine) {
+        } else if (view.getId() == R.id.tv_combine) {
             if (hasMinSelected(2)) {
                 showMergeDialog();
             } else {
                 ToastUtils2.show("请至少选择两项！");
             }
-        } else if (v.getId() == R.id.tv_delete) {
+        } else if (view.getId() == R.id.tv_delete) {
             if (hasMinSelected(1)) {
                 showDeleteDialog();
             } else {
                 ToastUtils2.show("请至少选择一项！");
             }
-        } else if (v.getId() == R.id.tv_more) {
+        } else if (view.getId() == R.id.tv_more) {
             // No selection check here. The option listener checks when an option is picked.
             showMoreMenu();
-        } else if (v.getId() == R.id.tv_cancel) {
+        } else if (view.getId() == R.id.tv_cancel) {
             finish();
-        } else if (v.getId() == R.id.tv_select_all) {
+        } else if (view.getId() == R.id.tv_select_all) {
             toggleSelectAll();
         }
     }
