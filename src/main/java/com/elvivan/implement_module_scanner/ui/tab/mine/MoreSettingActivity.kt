@@ -26,8 +26,8 @@ import com.google.gson.JsonObject
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.user_agreement -> {
                 // The numbers 1 and 2 pick which agreement page opens; nothing happens when the
                 // service is null.
