@@ -116,8 +116,8 @@ class CSCustomUserCommentActivity : Hilt_CSCustomUserCommentActivity<CsActivityC
         return !super.isCreateBaseTitleBar()
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             com.elvivan.implement_module_servicecenter.R.id.close -> {
                 // 评分表单 关闭状态 次数分析
                 ServiceCenterUtil.getMobClickAgentService()?.onEventObject(this, "rating_form.close")
