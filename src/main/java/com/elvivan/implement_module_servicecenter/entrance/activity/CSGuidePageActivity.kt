@@ -97,8 +97,8 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.start_learn -> {
                 // Passes the current page's entry, whereas skip and start-use pass none.
                 startNextActivity(guidePages!![mBinding.viewPager2.currentItem])
