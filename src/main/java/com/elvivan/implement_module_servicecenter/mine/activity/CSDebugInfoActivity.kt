@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.MetaDataUtils
 @Route(path = "/servicecenter/mine/DebugInfoActivity")
 class CSDebugInfoActivity : BaseBindingActivity<CsActivityDebugInfoBinding>() {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         // Copies the whole text, token and phone included.
         ClipboardUtils.copyText(mBinding.debugInfo.text)
         ToastUtils2.showShort("已复制到剪切板")

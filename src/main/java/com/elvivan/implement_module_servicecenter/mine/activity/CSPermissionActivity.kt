@@ -52,9 +52,9 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
         return !super.isCreateBaseTitleBar()
     }
 
-    override fun onClick(v: View) {
-        super.onClick(v)
-        when (v.id) {
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
             R.id.back -> {
                 finish()
             }

@@ -16,8 +16,8 @@ import org.aspectj.lang.JoinPoint
 class CSPureModeActivity : BaseBindingActivity<CsActivityPureModeBinding>() {
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.notice_push -> {
                 // Each click flips the stored value and then shows what was stored.
                 SwitchConfigManager.isPushOn = !SwitchConfigManager.isPushOn
