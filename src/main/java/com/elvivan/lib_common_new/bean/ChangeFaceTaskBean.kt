@@ -68,7 +68,7 @@ data class ChangeFaceTaskBean(
      * This write order is the format createFromParcel reads, so adding a field means changing both
      * at the same position.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(task_id)
         parcel.writeInt(queue)
         parcel.writeInt(wait_time)
