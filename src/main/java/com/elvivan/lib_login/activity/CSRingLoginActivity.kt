@@ -203,8 +203,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     }
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.back -> {
                 // 返回键
                 finishWithResult(RESULT_CANCELED)

@@ -122,7 +122,7 @@ class CSRingNewLoginActivity : Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBin
         mBinding.phoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this))
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         // The selected state of nextStep is the validity flag set by PhoneTextWatcher.
         if (mBinding.nextStep.isSelected) {
             sendCode()

@@ -60,8 +60,8 @@ class CSRingNewLoginSendCodeActivity : Hilt_CSRingNewLoginSendCodeActivity<CsSin
         }
     }
 
-    override fun onClick(v: View) {
-        when (v) {
+    override fun onClick(view: View) {
+        when (view) {
             mBinding.back -> onBackPressed()
             mBinding.sendSmsCode -> sendCode()
             mBinding.nextStep -> {

@@ -363,8 +363,8 @@ class YQBLoginActivity : Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginV
     override fun isCreateBaseTitleBar(): Boolean = !super.isCreateBaseTitleBar()
 
     @ClickTrace
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.user_agreement -> {
                 agreementChecked = !agreementChecked
                 mBinding.userAgreement.isSelected = agreementChecked
