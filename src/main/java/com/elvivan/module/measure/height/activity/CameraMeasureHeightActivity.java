@@ -263,9 +263,9 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
     }
 
     @Override
-    public void onClick(@NonNull View v) {
-        super.onClick(v);
-        int id = v.getId();
+    public void onClick(@NonNull View view) {
+        super.onClick(view);
+        int id = view.getId();
         if (id == com.elvivan.module.measure.R.id.iv_back) {
             finish();
         } else if (id == com.elvivan.module.measure.R.id.iv_tip) {
@@ -653,8 +653,8 @@ public class CameraMeasureHeightActivity extends BaseBindingActivity<ActivityMea
         }
 
         @Override
-        public void onError(@NonNull ImageCaptureException e) {
-            LogUtils.e("onError:", e);
+        public void onError(@NonNull ImageCaptureException exception) {
+            LogUtils.e("onError:", exception);
             ToastUtils.showShort("拍照失败");
         }
     }
