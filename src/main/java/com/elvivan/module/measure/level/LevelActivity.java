@@ -32,8 +32,8 @@ public class LevelActivity extends BaseBindingActivity<ActivityMeasureLevelBindi
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
             finish();
         }
     }
