@@ -118,8 +118,8 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     public int currentEdge;
     @ClickTrace
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         if (id == R.id.finish) {//回退
             onBackPressed();
         } else if (id == R.id.cancel) {//撤销

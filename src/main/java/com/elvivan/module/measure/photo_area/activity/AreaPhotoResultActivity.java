@@ -107,8 +107,8 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
 
     @ClickTrace
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         // The copy and result ids both copy the total text to the clipboard.
         if (id == R.id.copy) {
             ClipboardUtils.copyText(mResultStr);
