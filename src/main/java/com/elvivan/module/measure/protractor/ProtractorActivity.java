@@ -110,8 +110,8 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
     }
 
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         if (id == R.id.tv_lock) {
             Bitmap bitmap = mBinding.previewView.getBitmap();
             setLockUI(bitmap);
