@@ -54,8 +54,8 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
     }
 
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         if (id == R.id.reset) {
             // The listener above then shows the new reading.
             mBinding.rulerView.setValue(0);
