@@ -355,7 +355,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             if (ErrorMessageMapper.getErrorCode(error) == -2) {
                 showRingSuccessToast()
                 uploadEventPaySuccess(object : LoadingCallback<String> {
-                    override fun onSuccess(obj: String) {
+                    override fun onSuccess(value: String) {
                         if (resultBean!!.isCanGoBack) {
                             Handler(Looper.getMainLooper()).postDelayed({ finishWithResult() }, 300L)
                         }
@@ -388,7 +388,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         } else if (type == 1) {
             showRingSuccessToast()
             uploadEventPaySuccess(object : LoadingCallback<String> {
-                override fun onSuccess(obj: String) {
+                override fun onSuccess(value: String) {
                     if (resultBean!!.isCanGoBack) {
                         Handler(Looper.getMainLooper()).postDelayed({ finishWithResult() }, 300L)
                     }
@@ -835,7 +835,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         showRingSuccessToast()
         //上报
         uploadEventPaySuccess(object : LoadingCallback<String> {
-            override fun onSuccess(obj: String) {
+            override fun onSuccess(value: String) {
                 if (resultBean!!.isCanGoBack) {
                     Handler(Looper.getMainLooper()).postDelayed({ finishWithResult() }, 300L)
                 }
