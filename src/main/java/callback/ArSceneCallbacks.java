@@ -4,11 +4,11 @@ package callback;
 public interface ArSceneCallbacks {
     void removeAll();
 
-    void clearPlanes();
+    void addPoint();
 
     void resetScene();
 
-    void hideDistanceGuide();
+    void rollback();
 
     void takePhoto();
 }

@@ -86,11 +86,11 @@ public class AreaArFragment extends BaseMyArFragment {
     public ViewRenderable labelRenderable = null;
 
     /**
-     * Despite its name, this places a point at the guide position, or closes the shape when the
+     * Places a point at the guide position, or closes the shape when the
      * cursor has snapped to the first point.
      */
     @Override
-    public void clearPlanes() {
+    public void addPoint() {
         Frame frame = getArSceneView().getArFrame();
         if (frame == null) {
             return;
@@ -156,7 +156,7 @@ public class AreaArFragment extends BaseMyArFragment {
             // The threshold is 0.03 scene units (ARCore meters, so 3 cm). Example: an offset of
             // (0.02, 0, 0.02) gives len ≈ 0.028, so the cursor snaps.
             if (len <= 0.03) {
-                // Recomputed every frame and read by clearPlanes when the next point is placed.
+                // Recomputed every frame and read by addPoint when the next point is placed.
                 adsorbed = true;
                 return basePos;
             } else {
@@ -203,7 +203,7 @@ public class AreaArFragment extends BaseMyArFragment {
     }
 
     @Override
-    public void hideDistanceGuide() {
+    public void rollback() {
         // Undoes the most recent point. With one point it clears everything; otherwise it drops
         // the last segment and returns to step 2 with the live line shown again.
         int size = anchorInfos.size();

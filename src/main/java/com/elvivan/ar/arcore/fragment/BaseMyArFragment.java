@@ -63,7 +63,7 @@ public abstract class BaseMyArFragment extends ArFragment implements ArSceneCall
     }
 
     @Override
-    public void clearPlanes() {
+    public void addPoint() {
 
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseMyArFragment extends ArFragment implements ArSceneCall
 
 
     @Override
-    public void hideDistanceGuide() {
+    public void rollback() {
 
     }
 

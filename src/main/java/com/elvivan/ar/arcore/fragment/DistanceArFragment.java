@@ -482,7 +482,7 @@ public class DistanceArFragment extends BaseMyArFragment {
      * without a frame, while the camera is not tracking, or when no hit is valid.
      */
     @Override
-    public void clearPlanes() {
+    public void addPoint() {
         Frame frame = getArSceneView().getArFrame();
         if (frame == null) {
             return;
@@ -505,7 +505,7 @@ public class DistanceArFragment extends BaseMyArFragment {
      * first point.
      */
     @Override
-    public void hideDistanceGuide() {
+    public void rollback() {
         if (measureGroups.size() == 0) {
             LogHelper.logMessage("没有操作记录");
         } else {
