@@ -491,12 +491,12 @@ object CenterServicesUtils {
     }
 
     /**
-     * 观察用户ID变化
+     * 注销账号
      * @param lifecycleOwner LifecycleOwner
-     * @param callback 用户ID变化回调
+     * @param callback 注销结果回调
      */
-    fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        // Without the operate service, callback is never registered and no user ID is delivered.
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+        // Without the operate service, no request is made and callback is never called.
         ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 

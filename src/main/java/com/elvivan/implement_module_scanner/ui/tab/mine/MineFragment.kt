@@ -47,7 +47,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
             setOnMessageClickListener {
                 // Confirming does not log out directly; logout happens only in
                 // LogoutCallback.onSuccess, tied to this fragment's lifecycle.
-                CenterServicesUtils.observeUserId(bindLifecycleOwner(), LogoutCallback(
+                CenterServicesUtils.closeAccount(bindLifecycleOwner(), LogoutCallback(
                     this@MineFragment
                 ))}
         }
