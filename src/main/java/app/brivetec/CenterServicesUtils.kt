@@ -407,12 +407,12 @@ object CenterServicesUtils {
     }
 
     /**
-     * 设置是否自动登录
-     * @param enable 是否启用
+     * 设置是否隐藏热启动开屏
+     * @param hide 是否隐藏
      */
-    fun setAutoLoginEnabled(enable: Boolean) {
+    fun setHideHotSplash(hide: Boolean) {
         ServiceCenterUtil.getUserOperateService()
-            ?.setHideHotSplash(enable)
+            ?.setHideHotSplash(hide)
     }
 
     /**
