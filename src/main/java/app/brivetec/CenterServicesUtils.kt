@@ -416,10 +416,10 @@ object CenterServicesUtils {
     }
 
     /**
-     * 跳转到会员中心
+     * 检查应用更新并弹窗提示
      * @param activity 当前Activity
      */
-    fun openUserCenter(activity: Activity) {
+    fun checkAppUpdateWithDialog(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
