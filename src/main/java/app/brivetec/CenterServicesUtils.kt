@@ -391,19 +391,19 @@ object CenterServicesUtils {
     }
 
     /**
-     * 显示确认对话框
+     * 显示登录对话框
      * @param activity 当前Activity
-     * @param showBtnCancel 是否显示取消按钮
-     * @param cancelExit 结果回调
+     * @param cancelable 对话框是否可取消
+     * @param callback 结果回调
      */
-    fun showConfirmDialog(
+    fun showLoginDialog(
         activity: Activity,
-        showBtnCancel: Boolean,
-        cancelExit: Function1<Boolean, Unit>?
+        cancelable: Boolean,
+        callback: Function1<Boolean, Unit>?
     ) {
-        // Without the operate service no dialog appears, and cancelExit is never called.
+        // Without the operate service no dialog appears, and callback is never called.
         ServiceCenterUtil.getUserOperateService()
-            ?.showLoginDialog(activity, showBtnCancel, cancelExit)
+            ?.showLoginDialog(activity, cancelable, callback)
     }
 
     /**
