@@ -131,13 +131,13 @@ object CenterServicesUtils {
     }
 
     /**
-     * 显示隐私协议界面
+     * 跳转到强制刷新类型登录页（不可返回）
      * @param activity 当前Activity
-     * @param action 协议状态变化回调
+     * @param callback 登录结果回调
      */
-    fun showPrivacyPopup(activity: Activity, action: Function1<Boolean, Unit>? = null) {
+    fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>? = null) {
         //call ServicesCenter Service
-        ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, action)
+        ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, callback)
     }
 
     /** 退出登录 */
