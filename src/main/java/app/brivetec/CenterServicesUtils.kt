@@ -73,16 +73,16 @@ object CenterServicesUtils {
     }
 
     /**
-     * 检查隐私协议是否已接受
+     * 检查是否需要绑定手机号，需要时弹出登录对话框
      * @param activity 当前Activity
-     * @param action 协议接受状态变化回调
-     * @return 是否已接受协议
+     * @param unBindCallback 登录对话框结果回调
+     * @return 是否弹出了登录对话框
      */
-    fun checkAgreementAccepted(activity: Activity, action: Function1<Boolean, Unit>? = null): Boolean {
+    fun isNeedToBindPhone(activity: Activity, unBindCallback: Function1<Boolean, Unit>? = null): Boolean {
         //call ServicesCenter Service
         return ServiceCenterUtil.getUserOperateService()?.isNeedToBindPhone(
             activity,
-            action
+            unBindCallback
         ) == true
     }
 
