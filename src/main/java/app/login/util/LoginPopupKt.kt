@@ -39,28 +39,28 @@ fun Activity.showLoginPopup(loginType: Int = 3, callback: ((Boolean) -> Unit)?) 
 }
 
 /**
- * Fragment 扩展函数：显示服务中心
+ * Fragment 扩展函数：显示登录页
  */
-fun Fragment.showServiceCenterFragment() {
+fun Fragment.showLoginPage() {
     // The !! throws NullPointerException when no service center is available.
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
     this.navigateFragmentAndFinish(serviceCenter.getLoginRouterPath(), bundleOf("type" to 2))
 }
 
 /**
- * Context 扩展函数：按类型显示服务中心
+ * Context 扩展函数：按类型显示登录页
  */
-fun Context.openServiceCenterByType(type: Int) {
+fun Context.openLoginPageByType(type: Int) {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
     this.navigateContext(serviceCenter.getLoginRouterPath(), bundleOf("type" to type))
 }
 
 /**
- * Activity 扩展函数：打开服务中心
+ * Activity 扩展函数：打开登录页
  */
-fun Activity.openServiceCenter() {
+fun Activity.openLoginPage() {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
-    // No bundle is passed here, unlike openServiceCenterType2, which sends type 2.
+    // No bundle is passed here, unlike openLoginPageType2, which sends type 2.
     this.navigateActivityAndFinish(serviceCenter.getLoginRouterPath())
 }
 
@@ -83,9 +83,9 @@ fun Activity.showLoginDialog(callback: ((Boolean) -> Unit)?) {
 }
 
 /**
- * Activity 扩展函数：显示服务中心（type 为 2）
+ * Activity 扩展函数：显示登录页（type 为 2）
  */
-fun Activity.openServiceCenterType2() {
+fun Activity.openLoginPageType2() {
     val serviceCenter = ServiceCenterUtil.getServiceCenter()!!
     this.navigateActivityAndFinish(serviceCenter.getLoginRouterPath(), bundleOf("type" to 2))
 }
