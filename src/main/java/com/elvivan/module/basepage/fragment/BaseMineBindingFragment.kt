@@ -84,7 +84,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             showCancelAccountDialog()
         }
         retryView?.setOnClickListener {
-            apiManager.resumeRequests()
+            apiManager.checkAppUpdate()
         }
         commonProblemView?.setOnClickListener {
             navigateFragmentAndFinish("/servicecenter/mine/CommonProblemActivity")
@@ -170,9 +170,9 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 setDialogTexts("提示", "确定注销账户吗？", "取消", "注销账户")
                 setOnMessageClickListener {
                     if (it) {
-                        // Confirming only pauses requests here. Anything further depends on the
-                        // callbacks of the api manager.
-                        apiManager.pauseRequests()
+                        // Confirming only requests the account close here. Anything further depends
+                        // on the callbacks of the api manager.
+                        apiManager.closeAccount()
                     }
                 }
             })
@@ -324,7 +324,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 }
 
                 8 -> {
-                    apiManager.resumeRequests()
+                    apiManager.checkAppUpdate()
                 }
 
                 9 -> {
@@ -376,7 +376,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         super.onVisible()
         // Runs on every visibility change, not only the first. When the subscribe-manager switch
         // is off, the requests just started are released at once.
-        apiManager.startRequests()
+        apiManager.loadWxUserInfo()
         if (!SwitchConfigManager.isShowSubscribeManager) {
             apiManager.releaseRequests()
         }

@@ -90,7 +90,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
             ServiceCenterUtil.getUserOperateService()?.startToAutoLogin(requireActivity())
         }
         getVipButton()?.setOnClickListener { showCancelAccountDialog() }
-        getContactServiceView()?.setOnClickListener { getApiManager().resumeRequests() }
+        getContactServiceView()?.setOnClickListener { getApiManager().checkAppUpdate() }
         getFilingInfoView()?.setOnClickListener { navigateFragment("/servicecenter/mine/CommonProblemActivity") }
         getUnsubscribeView()?.setOnClickListener {
             ServiceCenterUtil.getUserOperateService()?.startToRingUnSubscribePage(
@@ -144,7 +144,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
 
         // Requests are always started first. When the subscribe-manager switch is off, they are
         // then released straight away.
-        getApiManager().startRequests()
+        getApiManager().loadWxUserInfo()
         if (SwitchConfigManager.isShowSubscribeManager.not()) {
             getApiManager().releaseRequests()
         }
@@ -223,7 +223,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
             }
 
             8 -> {
-                getApiManager().resumeRequests()
+                getApiManager().checkAppUpdate()
             }
 
             9 -> {
@@ -339,7 +339,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : IBaseView, P : BasePres
                     // dialog.
                     if (it) {
                         // 确定
-                        getApiManager().pauseRequests()
+                        getApiManager().closeAccount()
                     }
                 }
             })

@@ -147,15 +147,15 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
         this.listener = listener
     }
 
-    fun pauseRequests() {
+    fun closeAccount() {
         apiManager.onDisable()
     }
 
-    fun resumeRequests() {
+    fun checkAppUpdate() {
         apiManager.onReset()
     }
 
-    fun startRequests() {
+    fun loadWxUserInfo() {
         apiManager.onEnable()
     }
 

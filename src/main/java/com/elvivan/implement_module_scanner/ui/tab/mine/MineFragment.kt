@@ -89,7 +89,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
     override fun onResume() {
         super.onResume()
         // A login or payment made on another screen shows when the tab comes back.
-        getApiManager().startRequests()
+        getApiManager().loadWxUserInfo()
     }
 
     /**
