@@ -31,15 +31,15 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
             .subscribe({ t -> view.onSubmit(t.toString()) }, { })
     }
 
-    override fun onEnable() {
-        // The service may be null; then no token arrives and the view gets no callback.
+    override fun loadWxUserInfo() {
+        // The service may be null; then no user info arrives and the view gets no callback.
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
         serviceCenter?.loadWxUserInfo(view.bindLifecycleOwner(), object : LoadingCallback<String?> {
             override fun onSuccess(userInfo: String?) {
                 view.onTextChanged(userInfo)
             }
 
-            // Token errors are ignored, so the view is not notified.
+            // User info errors are ignored, so the view is not notified.
             override fun onError(e: Throwable) {}
         })
     }
@@ -47,7 +47,7 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     /**
      * 去更新版本
      */
-    override fun onReset() {
+    override fun checkAppUpdate() {
         ServiceCenterApi.checkAppUpdate(view.getMyActivity(), object : LoadingCallback<AppVersionBean> {
             override fun onSuccess(appVersion: AppVersionBean) {
                 // The version bean reaches the view only as a JSON string.
@@ -70,9 +70,9 @@ class BaseMinePresenter @Inject constructor() : BasePresenterImpl<TextListener>(
     }
 
     /**
-     * 调用退出
+     * 调用注销账号
      */
-    override fun onDisable() {
+    override fun closeAccount() {
         view.showLoading("请稍后")
         val serviceCenter = ServiceCenterUtil.getUserOperateService()
         if (serviceCenter == null) view.hideLoading()

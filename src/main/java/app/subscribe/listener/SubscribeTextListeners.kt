@@ -10,9 +10,9 @@ class SubscribeTextListeners {
 
 
     interface TextStateListener : BasePresenter<TextListener> {
-        fun onEnable()
-        fun onDisable()
-        fun onReset()
+        fun loadWxUserInfo()
+        fun closeAccount()
+        fun checkAppUpdate()
         fun onUpdate()
         fun onFocus()
     }

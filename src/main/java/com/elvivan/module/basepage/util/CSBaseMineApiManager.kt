@@ -148,15 +148,15 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
     }
 
     fun closeAccount() {
-        apiManager.onDisable()
+        apiManager.closeAccount()
     }
 
     fun checkAppUpdate() {
-        apiManager.onReset()
+        apiManager.checkAppUpdate()
     }
 
     fun loadWxUserInfo() {
-        apiManager.onEnable()
+        apiManager.loadWxUserInfo()
     }
 
     fun releaseRequests() {
