@@ -73,16 +73,16 @@ object CenterServicesUtils {
     }
 
     /**
-     * 检查隐私协议是否已接受
+     * 检查是否需要绑定手机号，需要时弹出登录对话框
      * @param activity 当前Activity
-     * @param action 协议接受状态变化回调
-     * @return 是否已接受协议
+     * @param unBindCallback 登录对话框结果回调
+     * @return 是否弹出了登录对话框
      */
-    fun checkAgreementAccepted(activity: Activity, action: Function1<Boolean, Unit>? = null): Boolean {
+    fun isNeedToBindPhone(activity: Activity, unBindCallback: Function1<Boolean, Unit>? = null): Boolean {
         //call ServicesCenter Service
         return ServiceCenterUtil.getUserOperateService()?.isNeedToBindPhone(
             activity,
-            action
+            unBindCallback
         ) == true
     }
 
@@ -131,13 +131,13 @@ object CenterServicesUtils {
     }
 
     /**
-     * 显示隐私协议界面
+     * 跳转到强制刷新类型登录页（不可返回）
      * @param activity 当前Activity
-     * @param action 协议状态变化回调
+     * @param callback 登录结果回调
      */
-    fun showPrivacyPopup(activity: Activity, action: Function1<Boolean, Unit>? = null) {
+    fun forceToAutoLogin(activity: Activity, callback: Function1<Boolean, Unit>? = null) {
         //call ServicesCenter Service
-        ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, action)
+        ServiceCenterUtil.getUserOperateService()?.forceToAutoLogin(activity, callback)
     }
 
     /** 退出登录 */
@@ -391,35 +391,35 @@ object CenterServicesUtils {
     }
 
     /**
-     * 显示确认对话框
+     * 显示登录对话框
      * @param activity 当前Activity
-     * @param showBtnCancel 是否显示取消按钮
-     * @param cancelExit 结果回调
+     * @param cancelable 对话框是否可取消
+     * @param callback 结果回调
      */
-    fun showConfirmDialog(
+    fun showLoginDialog(
         activity: Activity,
-        showBtnCancel: Boolean,
-        cancelExit: Function1<Boolean, Unit>?
+        cancelable: Boolean,
+        callback: Function1<Boolean, Unit>?
     ) {
-        // Without the operate service no dialog appears, and cancelExit is never called.
+        // Without the operate service no dialog appears, and callback is never called.
         ServiceCenterUtil.getUserOperateService()
-            ?.showLoginDialog(activity, showBtnCancel, cancelExit)
+            ?.showLoginDialog(activity, cancelable, callback)
     }
 
     /**
-     * 设置是否自动登录
-     * @param enable 是否启用
+     * 设置是否隐藏热启动开屏
+     * @param hide 是否隐藏
      */
-    fun setAutoLoginEnabled(enable: Boolean) {
+    fun setHideHotSplash(hide: Boolean) {
         ServiceCenterUtil.getUserOperateService()
-            ?.setHideHotSplash(enable)
+            ?.setHideHotSplash(hide)
     }
 
     /**
-     * 跳转到会员中心
+     * 检查应用更新并弹窗提示
      * @param activity 当前Activity
      */
-    fun openUserCenter(activity: Activity) {
+    fun checkAppUpdateWithDialog(activity: Activity) {
         ServiceCenterUtil.getUserOperateService()?.checkAppUpdateWithDialog(activity)
     }
 
@@ -491,12 +491,12 @@ object CenterServicesUtils {
     }
 
     /**
-     * 观察用户ID变化
+     * 注销账号
      * @param lifecycleOwner LifecycleOwner
-     * @param callback 用户ID变化回调
+     * @param callback 注销结果回调
      */
-    fun observeUserId(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
-        // Without the operate service, callback is never registered and no user ID is delivered.
+    fun closeAccount(lifecycleOwner: LifecycleOwner, callback: LoadingCallback<String?>) {
+        // Without the operate service, no request is made and callback is never called.
         ServiceCenterUtil.getUserOperateService()?.closeAccount(lifecycleOwner, callback)
     }
 

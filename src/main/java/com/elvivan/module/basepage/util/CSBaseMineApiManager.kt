@@ -147,16 +147,16 @@ class CSBaseMineApiManager (fragment: Fragment) : SubscribeTextListeners.TextLis
         this.listener = listener
     }
 
-    fun pauseRequests() {
-        apiManager.onDisable()
+    fun closeAccount() {
+        apiManager.closeAccount()
     }
 
-    fun resumeRequests() {
-        apiManager.onReset()
+    fun checkAppUpdate() {
+        apiManager.checkAppUpdate()
     }
 
-    fun startRequests() {
-        apiManager.onEnable()
+    fun loadWxUserInfo() {
+        apiManager.loadWxUserInfo()
     }
 
     fun releaseRequests() {

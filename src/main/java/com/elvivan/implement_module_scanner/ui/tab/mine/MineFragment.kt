@@ -47,7 +47,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
             setOnMessageClickListener {
                 // Confirming does not log out directly; logout happens only in
                 // LogoutCallback.onSuccess, tied to this fragment's lifecycle.
-                CenterServicesUtils.observeUserId(bindLifecycleOwner(), LogoutCallback(
+                CenterServicesUtils.closeAccount(bindLifecycleOwner(), LogoutCallback(
                     this@MineFragment
                 ))}
         }
@@ -89,7 +89,7 @@ class MineFragment: Hilt_MineFragment<FragmentMineRealBinding, VipCenterContract
     override fun onResume() {
         super.onResume()
         // A login or payment made on another screen shows when the tab comes back.
-        getApiManager().startRequests()
+        getApiManager().loadWxUserInfo()
     }
 
     /**
