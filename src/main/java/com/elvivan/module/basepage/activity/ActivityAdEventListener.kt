@@ -42,7 +42,7 @@ class ActivityAdEventListener(private val activity: BaseSplashAiticiMvpActivity)
 
     override fun handleResult(ad: AdContainer) {
         LogUtils.e("baseSpalshMvponSplashLoadSuccess")
-        activity.onAdLoadFailed()
+        activity.onAdShowBegin()
         val opSplashRequestSuccess = "splash_ad_request_success"
         ServiceCenterUtil.mobClickAgentService?.onEventObject(activity, opSplashRequestSuccess, mutableMapOf<String, String>().apply {
             put("ad_position_id", activity.adPositionId)
@@ -72,7 +72,7 @@ class ActivityAdEventListener(private val activity: BaseSplashAiticiMvpActivity)
 
     override fun onAdFailed(i: Int, errorMsg: String) {
         LogUtils.e("baseSpalshMvponSplashLoadFail:code:$i,msg:$errorMsg")
-        activity.onAdShowEnd()
+        activity.onAdLoadFailed()
         ServiceCenterUtil.mobClickAgentService?.onEventObject(activity, "splash_ad_request_fail", mutableMapOf<String, String>().apply {
             put("ad_position_id", activity.adPositionId)
             put("ad_channel", "1")
