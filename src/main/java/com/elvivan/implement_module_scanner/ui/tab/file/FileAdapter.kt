@@ -22,9 +22,8 @@ class FileAdapter : BaseQuickAdapter<FolderBean, BaseViewHolder>(R.layout.item_c
         // A null file list leaves the cover and count untouched, so a recycled row keeps the
         // previous folder's values.
         item.files?.run {
-            // The last file's image is the cover. A non-empty list is required, because an empty
-            // list has a lastIndex of -1 and throws.
-            binding.coverIcon.loadImage(this[lastIndex].filterPath)
+            // The last file's image is the cover; an empty list has none, so the cover is cleared.
+            binding.coverIcon.loadImage(lastOrNull()?.filterPath)
             binding.num.text = size.toString()
         }
 
