@@ -83,6 +83,10 @@ class InnerMultipleFragmentAdapter<T : FragmentTypeProvider> :
             return itemIds[position]
         }
 
+        override fun containsItem(itemId: Long): Boolean {
+            return itemIds.contains(itemId)
+        }
+
         /**
          * The first argument is the fragmentType key; registering the same key again replaces the
          * class.
