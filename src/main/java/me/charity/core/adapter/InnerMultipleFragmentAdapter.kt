@@ -46,7 +46,7 @@ class InnerMultipleFragmentAdapter<T : FragmentTypeProvider> :
                 // Ids are entity hash codes widened to Long, so equal entities get equal ids.
                 itemIds.add(entity.hashCode().toLong())
             }
-            notifyItemRangeChanged(0, data.size)
+            notifyDataSetChanged()
         }
 
         fun getItem(position: Int): T {
