@@ -48,7 +48,7 @@ class InnerMultipleFragmentAdapterEx<T : FragmentTypeProvider> :
             for (entity in newData) {
                 itemIds.add(entity.hashCode().toLong())
             }
-            notifyItemRangeChanged(0, data.size)
+            notifyDataSetChanged()
         }
 
         fun getItem(position: Int): T {
@@ -85,6 +85,10 @@ class InnerMultipleFragmentAdapterEx<T : FragmentTypeProvider> :
 
         override fun getItemId(position: Int): Long {
             return itemIds[position]
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return itemIds.contains(itemId)
         }
 
         fun removeAt(currentItem: Int) {
