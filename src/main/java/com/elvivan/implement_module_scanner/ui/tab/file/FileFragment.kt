@@ -29,9 +29,9 @@ class FileFragment :
                 val folder = getItem(position)
                 // Camera measurements open the area result page with the first scanned file
                 if (folder.funId == CameraExActivity.CAMERA_EX_FUN_ID) {
-                    // Throws if files is null, and scanFiles[0] throws if the list is empty, so
-                    // camera folders must hold at least one file.
-                    val scanFiles = folder.files!!
+                    // A camera folder with no file left has no result to open.
+                    val scanFiles = folder.files.orEmpty()
+                    if (scanFiles.isEmpty()) return@setOnItemClickListener
                     navigateAdapter(
                         "/measure/activity/AreaPhotoResultActivity", bundleOf(
                             "origin_image" to scanFiles[0].sourcePath,
