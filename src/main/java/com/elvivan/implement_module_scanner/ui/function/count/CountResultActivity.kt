@@ -623,7 +623,7 @@ class CountResultActivity :
                 )
             }
             // Detections are stored unfiltered. The slider filter is applied in refreshResultView.
-            countResults = result!!
+            countResults = result ?: emptyList()
             refreshResultView()
         }
     }
