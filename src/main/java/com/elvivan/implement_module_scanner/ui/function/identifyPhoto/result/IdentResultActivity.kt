@@ -32,6 +32,8 @@ import app.brivetec.LogHelper.logMessage
 import ads.event.AdEvent
 import app.scan.tools.StoragePaths
 import androidx.core.net.toUri
+import androidx.core.content.FileProvider
+import fileutil.ShareUtil
 import android.graphics.BitmapFactory.decodeFile
 import app.animation.GalleryImageSaver
 import app.brivetec.CenterServicesUtils
@@ -225,7 +227,7 @@ class IdentResultActivity :
                             )
                             val intent = Intent().apply {
                                 action = Intent.ACTION_SEND
-                                putExtra(Intent.EXTRA_STREAM, File(realPath).toUri())
+                                putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@IdentResultActivity, ShareUtil.authority(this@IdentResultActivity), File(realPath)))
                                 // Lets the receiving app read the file behind the stream URI.
                                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 type = "image/*"
