@@ -15,8 +15,8 @@ import app.core.ext.navigateFragmentAndFinish
 
 class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
 
-    private lateinit var mIdentifyResultSonBean: IdentifyResult
-    private lateinit var mEmptyShowImg: String
+    private val mIdentifyResultSonBean by lazy { requireArguments().getSerializable("bean") as IdentifyResult }
+    private val mEmptyShowImg by lazy { requireArguments().getString("emptyImg")!! }
 
     var clickState = 0// 0初始状态，1点击状态
 
@@ -95,13 +95,12 @@ class ResultListFragment : BaseBindingFragment<FragmentIdentifyListBinding>() {
     companion object {
 
         /**
-         * Both fields are lateinit and read in initViews, so the fragment must be created through
-         * this method.
+         * Both values are kept in the arguments and read in initViews, so the fragment must be
+         * created through this method; one the system recreates reads them back from there.
          */
         fun newInstance(identifyResultSonBean: IdentifyResult, emptyShowImg: String): ResultListFragment {
             val newInstance = ResultListFragment()
-            newInstance.mIdentifyResultSonBean = identifyResultSonBean
-            newInstance.mEmptyShowImg = emptyShowImg
+            newInstance.arguments = bundleOf("bean" to identifyResultSonBean, "emptyImg" to emptyShowImg)
             return newInstance
         }
     }
