@@ -13,6 +13,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import toast.ToastUtils2
 
 class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() {
 
@@ -78,7 +79,11 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
 
         val fileName = getFileName(this, intent.data!!) + "_"
         // 复制到缓存目录
-        val outTempFile = copyUriToTempFile(this, intent.data!!, cacheDir, fileName)!!
+        val outTempFile = copyUriToTempFile(this, intent.data!!, cacheDir, fileName) ?: run {
+            ToastUtils2.showToast("文件获取失败")
+            finish()
+            return
+        }
         LogUtils.d(
             "看看这个是否带过来了呢222",
             "scheme",
