@@ -31,7 +31,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
     ): File? {
         val extension = getFileExtension(context, uri) ?: return null // 获取文件扩展名
         // 在目标目录下创建一个新的文件
-        val tempFile = File.createTempFile(baseFileName, ".$extension", targetDir)
+        val tempFile = File.createTempFile(baseFileName.padEnd(3, '_'), ".$extension", targetDir)
 
         return try {
             // 从Uri打开输入流
