@@ -13,6 +13,7 @@ import com.elvivan.implement_module_scanner.widget.dialog.SelectIdentifyObjXpopu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import testing.AppJob
 import java.io.File
 
@@ -55,7 +56,8 @@ class IdentifyResultListTest : AppJob() {
         picker.binding!!.selectBtn.performClick()
         hub.mBinding.takePhoto.performClick()
 
-        val result = open(nextStarted(IdentifyResultActivity::class.java.name)) as IdentifyResultActivity
+        val shown = Robolectric.buildActivity(IdentifyResultActivity::class.java, nextStarted(IdentifyResultActivity::class.java.name)).setup().visible()
+        var result = shown.get()
         val pages = { result.supportFragmentManager.fragments.filterIsInstance<ResultListFragment>() }
         waitFor("the candidates", 40) { pages().size == 2 && pages()[0].view != null }
         val first = pages()[0]
@@ -69,7 +71,12 @@ class IdentifyResultListTest : AppJob() {
         assertEquals("红色物体", pages()[1].mBinding.txtName.text.toString())
         assertTrue(first.mBinding.txtDes.text.toString(), first.mBinding.txtDes.text.startsWith("相似度：91."))
 
-        first.mBinding.layerSuccess.performClick()
+        // turned: the system builds the page again, the candidates' pages from its saved state
+        result = shown.recreate().get()
+        waitFor("the candidates again") { pages().isNotEmpty() && pages().all { it.view != null } }
+        assertEquals("绿色物体", pages()[0].mBinding.txtName.text.toString())
+
+        pages()[0].mBinding.layerSuccess.performClick()
         val detail = open(nextStarted(IdentifyDetailActivity::class.java.name)) as IdentifyDetailActivity
         png(detail, "identify-3-detail")
         assertEquals("绿色物体", detail.mBinding.txtName.text.toString())
