@@ -2,6 +2,7 @@ package com.elvivan.implement_module_scanner.ui.function.identifyPhoto
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -19,6 +20,7 @@ import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.Ide
 import com.elvivan.implement_module_scanner.ui.function.identifyPhoto.result.pop.ColorXpop
 import com.elvivan.implement_module_scanner.ui.vipcenter.VipCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
@@ -109,5 +111,11 @@ class IdentPhotoJobTest : AppJob() {
         colours()!!.binding!!.btnSave.performClick()
         waitFor("the saved photo") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertEquals(1, album.saved.count { it.length() > 0 })
+
+        // shared: the chooser gets the photo through the app's FileProvider, not a bare file path
+        colours()!!.binding!!.btnShare.performClick()
+        val shared = nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", shared.scheme)
+        assertTrue(app.contentResolver.openInputStream(shared)!!.use { it.readBytes().isNotEmpty() })
     }
 }
