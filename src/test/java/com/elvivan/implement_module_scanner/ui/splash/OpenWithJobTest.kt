@@ -29,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testing.AppJob
 import testing.ShadowPdfRenderer
 
@@ -112,6 +113,15 @@ class OpenWithJobTest : AppJob() {
         assertEquals(List(4) { 1190 to 1684 }, docs.flatMap { it.images }.map { ImageIO.read(File(it.image)).run { width to height } })
         waitFor("the documents listed") { (0 until tab.mBinding.rvFile.childCount).count { tab.mBinding.rvFile.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() in docs.map { d -> d.title } } == 2 }
         png(main, "open-with-pdf-documents")
+
+        // a file of a one-letter name is copied in too; one gone before it is copied: the page says so and closes
+        val short = File(app.filesDir, "share/表.docx").apply { writeText("x") }
+        Robolectric.buildActivity(SplashSchemeActivity::class.java, Intent(view).setDataAndType(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", short), docx)).setup()
+        assertEquals(1L, File(nextStarted(MainActivity::class.java.name).getStringExtra("out_real_path")!!).length())
+        val gone = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", File(app.filesDir, "share/旧合同.docx"))
+        val failed = Robolectric.buildActivity(SplashSchemeActivity::class.java, Intent(view).setDataAndType(gone, docx)).setup().get()
+        idle(1)
+        assertEquals(listOf(true, "文件获取失败"), listOf(failed.isFinishing, ShadowToast.getTextOfLatestToast()))
     }
 
     private fun outputStream(file: File, write: (java.io.OutputStream) -> Unit) = file.outputStream().use(write)
