@@ -2,6 +2,7 @@ package com.elvivan.module.ringring.activity
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -510,6 +511,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         initUrlInfo(url) // 拆分请求地址与参数
 
         val webView = getWebView() ?: return
+        val jsFunction = JsFunctionBridge(previewBuffer!!)
 
         webView.webViewClient = object : BridgeWebViewClient(webView) {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -519,6 +521,12 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
+            }
+
+            // 在 UI 线程记下当前页面地址，供 jsFunction 判断来源
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                jsFunction.pageUrl = url
+                super.onPageStarted(view, url, favicon)
             }
         }
         // 设置 WebChromeClient 处理新窗口请求
@@ -582,7 +590,7 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
             domStorageEnabled = true
         }
 
-        webView.addJavascriptInterface(JsFunctionBridge(), "jsFunction")
+        webView.addJavascriptInterface(jsFunction, "jsFunction")
 
         // 打印链接
         LogUtils.json(url)
@@ -666,7 +674,8 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
 
         webView.registerHandler("getAppInfo") { _, _ ->
             LogUtils.d("调用了getAppInfo")
-            sendAppInfo()
+            // 页面参数含手机号，只给本页加载的来源
+            if (jsFunction.isLoadedOrigin()) sendAppInfo()
         }
         webView.registerHandler("startDownloadRingtone") { data, _ ->
             LogUtils.d("调用了startDownloadRingtone:$data")
@@ -850,9 +859,21 @@ abstract class BaseTelbeToActivity<VB : ViewBinding> : BaseMutableMvpActivity<VB
         })
     }
 
-    class JsFunctionBridge {
+    class JsFunctionBridge(private val loadedUrl: String) {
+        // 当前页面地址，由 WebViewClient 在 UI 线程更新
+        @Volatile
+        var pageUrl: String? = loadedUrl
+
+        // 当前页面与本页加载的地址同源（scheme、host、port 相同）
+        fun isLoadedOrigin(): Boolean = originOf(pageUrl) == originOf(loadedUrl)
+
+        private fun originOf(url: String?): String? =
+            url?.let { Uri.parse(it) }?.let { "${it.scheme}://${it.host}:${it.port}".lowercase() }
+
         @JavascriptInterface
         fun getToken(it: String?): String {
+            // 其他来源的页面拿不到由手机号生成的 token
+            if (!isLoadedOrigin()) return ""
             val channel = if (it.isNullOrEmpty()) "" else {
                 JSONObject(it).optString("channel")
             }

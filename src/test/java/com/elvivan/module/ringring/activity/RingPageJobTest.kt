@@ -13,6 +13,7 @@ import org.json.JSONTokener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,13 +26,16 @@ import testing.AppJob
  * The ring page, opened by the Tools tab's ring item, first asks a user without a ring sign-in for
  * phone and code; signed in, it takes the ring goods from the gateway and loads its page URL, and the
  * download control of the tone the page lists saves the tone through the bridge to storage; an unsubscribe that the
- * gateway never confirms ends its status queries with a toast.
+ * gateway never confirms ends its status queries with a toast; a page of another origin gets no token through the bridge.
  */
 @Config(shadows = [RingPageJobTest.ShadowNf::class], instrumentedPackages = ["com.elvivan.f1"])
 class RingPageJobTest : AppJob() {
     /** The operator cipher lives in a native library the JVM lacks; here it leaves the bytes as they are. */
     @Implements(Nf::class)
     class ShadowNf {
+        @Implementation
+        fun f1(data: ByteArray, key: String): ByteArray = data
+
         @Implementation
         fun f2(data: ByteArray, key: String): ByteArray = data
 
@@ -89,5 +93,16 @@ class RingPageJobTest : AppJob() {
         send.invoke(bridge, "unsubscribeResultCallback", JSONObject().put("code", 1).toString(), null)
         waitFor("the unsubscribe queries' end", 120) { ShadowToast.getTextOfLatestToast() == "退订结果查询超时，请稍后再试" }
         assertFalse(popup<LoadingPopupView>(page)?.isShow ?: false)
+
+        // The ring page gets the user's token through jsFunction; a page of another origin that the user goes on to gets none, nor the page's parameters.
+        val jsFunction = web.getJavascriptInterface("jsFunction") as BaseTelbeToActivity.JsFunctionBridge
+        assertTrue(jsFunction.getToken(null).isNotEmpty())
+        web.performSuccessfulPageLoadClientCallbacks()
+        page.mBinding.webView.loadUrl("https://www.example.com/")
+        idle(1)
+        assertEquals("", jsFunction.getToken(null))
+        send.invoke(bridge, "getAppInfo", "", null)
+        idle(1)
+        assertEquals("https://www.example.com/", web.lastLoadedUrl)
     }
 }
