@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_scanner.ui.function.web
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -74,9 +76,17 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
     fun loadWebPage(url: String) {
         val webView = mBinding.webView
         val currentActivity = this
+        val headerInfoBridge = HeaderInfoBridge(url)
         // The bridge and both handlers are registered before loadUrl, so the page can call them as
         // soon as it runs.
-        webView.addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
+        webView.addJavascriptInterface(headerInfoBridge, "jsFunction")
+        webView.webViewClient = object : BridgeWebViewClient(webView) {
+            // Runs on the UI thread as each page starts, so the bridge knows which page calls it.
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                headerInfoBridge.pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+        }
         webView.registerHandler("handleGoBack") { data: String?, callback: CallBackFunction? ->
             onGoBackRequest(currentActivity, data, callback)
         }
@@ -120,9 +130,19 @@ class WebViewCountActivity : Hilt_WebViewCountActivity<ActivityWebviewCountBindi
         }
     }
 
-    class HeaderInfoBridge {
+    class HeaderInfoBridge(private val loadedUrl: String) {
+        // The URL of the page the WebView is on, set on the UI thread.
+        @Volatile
+        var pageUrl: String? = loadedUrl
+
+        // A URL's origin: its scheme, host and port.
+        private fun originOf(url: String?): String? =
+            url?.let { Uri.parse(it) }?.let { "${it.scheme}://${it.host}:${it.port}".lowercase() }
+
         @JavascriptInterface
         fun getHeaderInfo(): String {
+            // Only a page of the origin this screen loaded gets the user's token and header data.
+            if (originOf(pageUrl) != originOf(loadedUrl)) return "{}"
             // Request header values are collected as properties and returned as one string.
             val headerInfo = JsonObject()
             headerInfo.addProperty("token", RxHttpHeader.loadUserToken())

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.R
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
+import com.elvivan.implement_module_scanner.ui.function.web.WebViewCountActivity
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,7 @@ import java.io.File
 
 /**
  * From the main screen's camera button to the hub's count tab; a photo of 3 dots goes through the crop
- * page (whose picker lists the server's count categories) to the result, which counts 3; retaken with 7 dots
+ * page (whose picker lists the server's count categories and opens the feedback page, whose bridge answers no other origin) to the result, which counts 3; retaken with 7 dots
  * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
  */
 class CountJobTest : AppJob() {
@@ -49,6 +51,16 @@ class CountJobTest : AppJob() {
             val picker = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SelectCountObjXpopup>().single()
             assertTrue(picker.mBinding!!.viewPager2.adapter!!.itemCount > 0)
             png(crop, "count-3-picker")
+            // The picker's 问题反馈 opens the feedback page, which gets the user's header data through jsFunction; a page of another origin that the user goes on to gets none.
+            picker.mBinding!!.desc.performClick()
+            val feedback = open(nextStarted(WebViewCountActivity::class.java.name)) as WebViewCountActivity
+            val jsFunction = shadowOf(feedback.mBinding.webView).getJavascriptInterface("jsFunction") as WebViewCountActivity.HeaderInfoBridge
+            assertTrue(JSONObject(jsFunction.getHeaderInfo()).has("token"))
+            shadowOf(feedback.mBinding.webView).performSuccessfulPageLoadClientCallbacks()
+            feedback.mBinding.webView.loadUrl("https://www.example.com/")
+            idle(1)
+            assertEquals("{}", jsFunction.getHeaderInfo())
+            feedback.finish()
             picker.mBinding!!.close.performClick()
             idle(1)
         }
