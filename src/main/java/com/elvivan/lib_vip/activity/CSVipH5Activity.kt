@@ -1,9 +1,12 @@
 package com.elvivan.lib_vip.activity
 
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.github.lzyzsd.jsbridge.CallBackFunction
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
@@ -47,7 +50,15 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
     val jsBridge = mBinding.webView
     jsBridge.settings.domStorageEnabled = true
     jsBridge.settings.javaScriptEnabled = true
-    jsBridge.addJavascriptInterface(JsFunctionBridge(), "jsFunction")
+    val jsFunction = JsFunctionBridge()
+    jsBridge.webViewClient = object : BridgeWebViewClient(jsBridge) {
+      // Runs on the UI thread as each page starts, so the bridge knows whether the page is trusted.
+      override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        jsFunction.trustedPage = url != null && isConfiguredH5Origin(url)
+        super.onPageStarted(view, url, favicon)
+      }
+    }
+    jsBridge.addJavascriptInterface(jsFunction, "jsFunction")
     jsBridge.registerHandler(
       "getGoodsList", ::handleGetGoodsList
     )
@@ -195,11 +206,16 @@ class CSVipH5Activity : Hilt_CSVipH5Activity<CsVipWebviewActivityBinding, GoodsC
 
 
   class JsFunctionBridge {
+    // The first page loaded always has the configured origin; a page of another origin gets no header data.
+    @Volatile
+    var trustedPage = true
+
     /**
      * 获取请求头
      */
     @JavascriptInterface
     fun getHeaderInfo(): String {
+      if (!trustedPage) return "{}"
       val json = AdConfigBean()
       json["token"] = RxHttpHeader.loadUserToken()
       json["channel"] = RxHttpHeader.getRegisterChannelOrDefault()
