@@ -311,7 +311,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.resume()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
@@ -321,7 +321,7 @@ class CSVIPCenterActivity : Hilt_CSVIPCenterActivity<CsActivityVipCenterBinding,
             .with(this, false)
             .apply { statusBarDarkFont(false) }
             .init()
-        mBinding.videoView.pause()
+        mBinding.videoView.resume()
     }
 
     override  fun onCreate(savedInstanceState: Bundle?) {
