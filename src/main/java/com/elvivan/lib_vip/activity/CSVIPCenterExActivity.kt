@@ -91,7 +91,7 @@ class CSVIPCenterExActivity :
                 setFragments(fragments)
             }
             // Every page stays alive, so with three groups, pages 0–2 are all kept.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
