@@ -125,11 +125,11 @@ class CSSetCallShowVIPRemindActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.resume()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.pause()
+        mBinding.videoPlayer.resume()
     }
 }
