@@ -118,12 +118,12 @@ class CSSetWallPagerVIPRemindActivity : Hilt_CSSetWallPagerVIPRemindActivity<CsA
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoPlayer.pause()
+        mBinding.videoPlayer.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.resume()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onDestroy() {
