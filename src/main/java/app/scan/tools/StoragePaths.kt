@@ -233,10 +233,10 @@ object StoragePaths {
         if (StringUtils.isEmpty(url)) {
             return null
         }
-        val finalUrl = getPathAfterHost(url)
+        val finalUrl = getPathAfterHost(url)?.substringAfterLast('/')
         var extension: String? = null
-        // The extension starts at the first '.', including the dot, so "a/b.tar.gz" gives
-        // ".tar.gz".
+        // The extension starts at the first '.' of the last path segment, including the dot, so
+        // "a/b.tar.gz" gives ".tar.gz".
         if (finalUrl!!.indexOf(".") != -1) {
             extension = finalUrl.substring(finalUrl.indexOf("."))
         }

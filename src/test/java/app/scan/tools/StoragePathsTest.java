@@ -48,4 +48,10 @@ public class StoragePathsTest {
         assertEquals("docs/page.png", StoragePaths.getPathAfterHost("https://example.com/docs/page.png"));
         assertEquals(".png", StoragePaths.getFileExtension("https://example.com/docs/page.png"));
     }
+
+    @Test
+    public void extensionComesFromTheLastPathSegment() {
+        assertEquals(".jpg", StoragePaths.getFileExtension(StoragePaths.getPictureDir() + "page.jpg"));
+        assertEquals(".jpg", StoragePaths.getFileExtension("//cdn.example.com/docs/page.jpg"));
+    }
 }
