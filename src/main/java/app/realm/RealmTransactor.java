@@ -38,10 +38,10 @@ public class RealmTransactor {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            if (getInstance().getRealm().isClosed())
+            if (!getInstance().getRealm().isClosed() && getInstance().getRealm().isInTransaction())
             {
                 getInstance().getRealm().cancelTransaction();
-                getInstance().getRealm().isClosed();
+                getInstance().refCount = 0;
             }
         }
         return false;
@@ -132,15 +132,15 @@ public class RealmTransactor {
     }
 
     /**
-     * commitTransaction runs on every release, but the Realm closes only when the count drops
-     * to zero or below.
+     * commitTransaction and close run only when the count drops to zero or below, so the last
+     * release commits what every nested acquire wrote.
      */
     public synchronized void release()
     {
         refCount--;
-        Realm.getDefaultInstance().commitTransaction();
         if (refCount <= 0)
         {
+            Realm.getDefaultInstance().commitTransaction();
             Realm.getDefaultInstance().close();
         }
         // Resetting the count after a close keeps it from staying negative.
