@@ -53,11 +53,11 @@ object PushManager {
     }
 
     fun startPush(context: Context) {
-        sdkService?.stopPush(context)
+        sdkService?.register(context)
     }
 
     fun stopPush(context: Context) {
-        sdkService?.register(context)
+        sdkService?.stopPush(context)
     }
 
     fun cancelNotification(context: Context, notifyCode: Int) {
