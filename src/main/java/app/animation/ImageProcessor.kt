@@ -339,7 +339,7 @@ object ImageProcessor {
             view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.parseColor(""))
+        canvas.drawColor(Color.WHITE)
         view.draw(canvas)
         return bitmap
     }
