@@ -6,7 +6,7 @@ import com.elvivan.module.bean.ZhengjianBean
 import io.reactivex.rxjava3.functions.Consumer
 import json.JsonUtil
 
-class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit) :
+class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit, val onFailed: () -> Unit) :
     Consumer<BaseTaksBean> {
     override fun accept(taskBean: BaseTaksBean) {
         val bean: ZhengjianBean? =
@@ -14,8 +14,7 @@ class IdCardResultHandler<T>(val onResult: (ZhengjianBean) -> Unit) :
                 val type = object : TypeToken<ZhengjianBean>() {}.type
                 JsonUtil.fromJson<ZhengjianBean>(it, type)
             }
-        // A null or empty result leaves bean null, so this throws NullPointerException and
-        // onResult is not called.
-        onResult(bean!!)
+        // A null or empty result calls onFailed instead of onResult.
+        if (bean == null) onFailed() else onResult(bean)
     }
 }

@@ -40,7 +40,7 @@ class IdCardUploadCallback(
             .add("idCardDTO", tacksBen)
             .toObservableResponse(BaseTaksBean::class.java)
             .to(RxLife.to(owner))
-            .subscribe(IdCardResultHandler<BaseTaksBean>(successListener)) { error ->
+            .subscribe(IdCardResultHandler<BaseTaksBean>(successListener, failureListener)) { error ->
                 BriveTecHelpUtil.queryTaskStatus(
                     owner,
                     error,
