@@ -629,9 +629,11 @@ class CountResultActivity :
     }
 
     private fun refreshResultView() {
-        // With no detections the count is set directly and countView is left untouched.
+        // With no detections the count is the manual marks alone and countView's detections are
+        // cleared.
         if (countResults.isNullOrEmpty()) {
-            mBinding.tvNum.text = "0个"
+            mBinding.tvNum.text = "${mBinding.countView.newRectList.size}个"
+            mBinding.countView.setList(countResults)
         } else {
             filterCountResults()
         }
