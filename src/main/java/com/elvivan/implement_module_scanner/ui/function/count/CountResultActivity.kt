@@ -421,7 +421,7 @@ class CountResultActivity :
                 image = mImagePath
                 // Saves the full unfiltered detection list plus the slider level, so reopening can
                 // re-apply the same cut-off.
-                countPoints = countPointsToJson(mBinding.countView.mList)
+                countPoints = countPointsToJson(countResults)
                 newPoints = countPointsToJson(mBinding.countView.newList)
                 val jsonObj = JSONObject()
                 try {
@@ -472,7 +472,7 @@ class CountResultActivity :
                     // 仅更新第一张
                     val existingPhoto = it.images[0]
                     // 更新照片点数
-                    existingPhoto.countPoints = countPointsToJson(mBinding.countView.mList)
+                    existingPhoto.countPoints = countPointsToJson(countResults)
                     existingPhoto.newPoints = countPointsToJson(mBinding.countView.newList)
                     val jsonObj = JSONObject()
                     try {
