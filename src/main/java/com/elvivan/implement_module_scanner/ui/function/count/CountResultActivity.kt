@@ -404,7 +404,7 @@ class CountResultActivity :
             id = UUID.randomUUID().toString()
             title = mBinding.title?.text.toString()
             setFolder(false)
-            folderType = CameraExActivity.SMART_COUNT_FUNCTION
+            folderType = 2 //2为计数文件夹
             // 设置封面
             coverImage = mImagePath
 
