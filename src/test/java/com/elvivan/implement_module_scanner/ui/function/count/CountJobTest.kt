@@ -1,20 +1,27 @@
 package com.elvivan.implement_module_scanner.ui.function.count
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.animation.ScanSettings
 import com.elvivan.implement_module_scanner.R
+import com.elvivan.implement_module_scanner.ui.MainActivity
 import com.elvivan.implement_module_scanner.ui.function.camera.CameraExActivity
 import com.elvivan.implement_module_scanner.ui.function.web.WebViewCountActivity
+import com.elvivan.implement_module_scanner.ui.tab.file.DocumentFragment
 import com.elvivan.implement_module_scanner.widget.dialog.SelectCountObjXpopup
+import com.google.gson.JsonParser
+import okhttp3.Interceptor
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttpPlugins
 import testing.AppJob
 import java.io.File
 
@@ -22,6 +29,8 @@ import java.io.File
  * From the main screen's camera button to the hub's count tab; a photo of 3 dots goes through the crop
  * page (whose picker lists the server's count categories and opens the feedback page, whose bridge answers no other origin) to the result, which counts 3; retaken with 7 dots
  * it counts 7; on the edit page a tap adds a mark, undo takes it away and redo brings it back: 8.
+ * A material the server finds none of clears the drawn boxes; a record saved at the slider's least
+ * sensitive level keeps every detection, which the slider brings back when the record is reopened.
  */
 class CountJobTest : AppJob() {
     private fun dots(n: Int): File {
@@ -70,6 +79,19 @@ class CountJobTest : AppJob() {
         return result
     }
 
+    private fun slide(result: CountResultActivity, level: Int) = result.mBinding.seekBar.let { bar ->
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * level / 100f, bar.height / 2f, 0))
+    }
+
+    /** The count answer for a material the server finds none of. */
+    private val noneFound = Interceptor { chain ->
+        val response = chain.proceed(chain.request())
+        if (chain.request().url.encodedPath != "/open/scan/task/takepictures/count/v2") return@Interceptor response
+        val body = JsonParser.parseString(response.body!!.string()).asJsonObject.apply { getAsJsonObject("data").addProperty("result", "[]") }
+        response.newBuilder().body(body.toString().toResponseBody(response.body!!.contentType())).build()
+    }
+
     @Test
     fun threeAndSevenDotsAreCountedAndAnEditAddsAMark() {
         val main = startToMain()
@@ -84,6 +106,14 @@ class CountJobTest : AppJob() {
         val three = countOf(hub, 3)
         assertEquals("3个", three.mBinding.tvNum.text.toString())
         png(three, "count-4-result")
+        val client = RxHttpPlugins.getOkHttpClient()
+        RxHttpPlugins.init(client.newBuilder().addInterceptor(noneFound).build())
+        three.mBinding.tvChangeMode.performClick()
+        idle(1)
+        popup<SelectCountObjXpopup>(three)!!.mBinding!!.selectBtn.performClick()
+        waitFor("the count of none") { three.mBinding.tvNum.text.toString() == "0个" }
+        assertEquals(0, three.mBinding.countView.rectList.size)
+        RxHttpPlugins.init(client)
         three.mBinding.tvRepeatCamera.performClick()
         assertTrue(three.isFinishing)
 
@@ -92,6 +122,7 @@ class CountJobTest : AppJob() {
 
         seven.mBinding.tvManualChange.performClick()
         val toEdit = shadowOf(seven).nextStartedActivityForResult.intent
+        nextStarted(CountEditActivity::class.java.name)
         val editor = Robolectric.buildActivity(CountEditActivity::class.java, toEdit).setup().visible().get()
         idle(1)
         png(editor, "count-5-edit")
@@ -106,5 +137,18 @@ class CountJobTest : AppJob() {
         shadowOf(seven).receiveResult(toEdit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         idle(1)
         assertEquals("8个", seven.mBinding.tvNum.text.toString())
+
+        slide(seven, 0)
+        assertEquals("1个", seven.mBinding.tvNum.text.toString())
+        seven.mBinding.tvSave.performClick()
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, nextStarted(MainActivity::class.java.name))
+        idle(1)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
+        waitFor("the saved count") { tab.mBinding.rvFile.childCount > 0 }
+        tab.mBinding.rvFile.getChildAt(0).findViewById<View>(R.id.container).performClick()
+        val saved = open(nextStarted(CountResultActivity::class.java.name)) as CountResultActivity
+        assertEquals("1个", saved.mBinding.tvNum.text.toString())
+        slide(saved, 100)
+        assertEquals("8个", saved.mBinding.tvNum.text.toString())
     }
 }
