@@ -404,7 +404,7 @@ class CountResultActivity :
             id = UUID.randomUUID().toString()
             title = mBinding.title?.text.toString()
             setFolder(false)
-            folderType = CameraExActivity.SMART_COUNT_FUNCTION
+            folderType = 2 //2为计数文件夹
             // 设置封面
             coverImage = mImagePath
 
@@ -421,7 +421,7 @@ class CountResultActivity :
                 image = mImagePath
                 // Saves the full unfiltered detection list plus the slider level, so reopening can
                 // re-apply the same cut-off.
-                countPoints = countPointsToJson(mBinding.countView.mList)
+                countPoints = countPointsToJson(countResults)
                 newPoints = countPointsToJson(mBinding.countView.newList)
                 val jsonObj = JSONObject()
                 try {
@@ -472,7 +472,7 @@ class CountResultActivity :
                     // 仅更新第一张
                     val existingPhoto = it.images[0]
                     // 更新照片点数
-                    existingPhoto.countPoints = countPointsToJson(mBinding.countView.mList)
+                    existingPhoto.countPoints = countPointsToJson(countResults)
                     existingPhoto.newPoints = countPointsToJson(mBinding.countView.newList)
                     val jsonObj = JSONObject()
                     try {
@@ -629,9 +629,11 @@ class CountResultActivity :
     }
 
     private fun refreshResultView() {
-        // With no detections the count is set directly and countView is left untouched.
+        // With no detections the count is the manual marks alone and countView's detections are
+        // cleared.
         if (countResults.isNullOrEmpty()) {
-            mBinding.tvNum.text = "0个"
+            mBinding.tvNum.text = "${mBinding.countView.newRectList.size}个"
+            mBinding.countView.setList(countResults)
         } else {
             filterCountResults()
         }
