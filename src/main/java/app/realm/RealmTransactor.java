@@ -85,15 +85,23 @@ public class RealmTransactor {
     }
 
     /**
-     * Exceptions from the transaction propagate to the caller.
+     * Exceptions from the transaction propagate to the caller, after its writes are cancelled.
      */
     public static synchronized void update(Transaction transaction) {
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().commitTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if (realm.isInTransaction()) {
+                realm.commitTransaction();
             }
-        Realm.getDefaultInstance().beginTransaction();
-        transaction.execute(Realm.getDefaultInstance());
-        Realm.getDefaultInstance().commitTransaction();
+            realm.beginTransaction();
+            transaction.execute(realm);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /**
