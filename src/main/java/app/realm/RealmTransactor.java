@@ -28,19 +28,22 @@ public class RealmTransactor {
      * release finish, and false after printing any exception, which is never rethrown.
      */
     public static synchronized boolean executeSafely(Transaction transaction) {
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().commitTransaction();
+        Realm realm = Realm.getDefaultInstance();
+            if (realm.isInTransaction()) {
+                realm.commitTransaction();
             }
+        realm.close();
         getInstance().acquire();
         try {
-            transaction.execute(getInstance().getRealm());
+            transaction.execute(getInstance().transactionRealm);
             getInstance().release();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            if (!getInstance().getRealm().isClosed() && getInstance().getRealm().isInTransaction())
+            if (!getInstance().transactionRealm.isClosed() && getInstance().transactionRealm.isInTransaction())
             {
-                getInstance().getRealm().cancelTransaction();
+                getInstance().transactionRealm.cancelTransaction();
+                getInstance().transactionRealm.close();
                 getInstance().refCount = 0;
             }
         }
@@ -121,6 +124,12 @@ public class RealmTransactor {
      */
     public int refCount = 0;
 
+    /**
+     * The Realm that the first acquire opened and began the transaction on; the last release
+     * commits and closes it.
+     */
+    private Realm transactionRealm;
+
     public Realm getRealm()
     {
         return Realm.getDefaultInstance();
@@ -130,10 +139,11 @@ public class RealmTransactor {
     {
         if (refCount == 0)
         {
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().commitTransaction();
+            transactionRealm = Realm.getDefaultInstance();
+            if (transactionRealm.isInTransaction()) {
+                transactionRealm.commitTransaction();
             }
-            Realm.getDefaultInstance().beginTransaction();
+            transactionRealm.beginTransaction();
             refCount = 0;
         }
         refCount++;
@@ -148,11 +158,11 @@ public class RealmTransactor {
         refCount--;
         if (refCount <= 0)
         {
-            Realm.getDefaultInstance().commitTransaction();
-            Realm.getDefaultInstance().close();
+            transactionRealm.commitTransaction();
+            transactionRealm.close();
         }
         // Resetting the count after a close keeps it from staying negative.
-        if (Realm.getDefaultInstance().isClosed()) {
+        if (transactionRealm.isClosed()) {
             refCount = 0;
         }
     }
