@@ -86,7 +86,7 @@ public class GalleryImageSaver {
                             targetFile.createNewFile();
 
                             try (OutputStream os = new FileOutputStream(targetFile)) {
-                                copyStream(os, new FileInputStream(imgFile));
+                                if (!copyStream(os, new FileInputStream(imgFile))) throw new IOException("copy failed");
                             }
 
                             // This broadcast lets the gallery index the new file; only the
@@ -110,7 +110,7 @@ public class GalleryImageSaver {
 
                             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
                             // IS_PENDING 1 keeps the entry hidden from other apps while bytes are
-                            // written; it is set back to 0 after the copy.
+                            // written; it is set back to 0 only after a complete copy.
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
 
                             ContentResolver resolver = context.getContentResolver();
@@ -129,7 +129,7 @@ public class GalleryImageSaver {
                             }
 
                             try (OutputStream os = resolver.openOutputStream(uri)) {
-                                copyStream(os, new FileInputStream(imgFile));
+                                if (!copyStream(os, new FileInputStream(imgFile))) throw new IOException("copy failed");
                             }
 
                             // Clearing values keeps the update from resending the name, type and
