@@ -243,7 +243,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         cameraView.mCamera.stopPreview();
 
         Intent getAlbum = new Intent(Intent.ACTION_PICK);
-        getAlbum.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        getAlbum.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         getAlbum.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
         startActivityForResult(getAlbum, REQUEST_PICK_IMAGE);
     }
