@@ -509,8 +509,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
             }
             if (!loginToken.isNullOrEmpty()) {
                 when (mType) {
-                    // Type 1 sends the token to sendCaptcha and type 2 logs in with it; both pass
-                    // 2.
+                    // Type 1 logs in with the token, type 2 the forced (bound) login; both pass 2.
                     1 -> csLoginManager.sendCaptcha(loginToken, 2)
                     2 -> csLoginManager.loginByToken(loginToken, 2)
                 }
