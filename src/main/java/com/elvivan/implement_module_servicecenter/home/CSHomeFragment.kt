@@ -165,7 +165,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, ReloadingListe
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
-            .setInterval(0)
+            .setInterval(3000)
             .setScrollDuration(0)
             .setIndicatorVisible(true)
             .setIndicatorSlideMode(4)
