@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.implement_module_servicecenter.R
@@ -74,6 +75,13 @@ class SceneCategoryJobTest : AppJob() {
         val home = show(main, "/servicecenter/home/HomeFragment") as CSHomeFragment
         val banner = home.requireView().findViewById<BannerViewPager<*>>(R.id.banner_view_pager)
         waitFor("the banner") { banner.data.isNotEmpty() }
+        // Auto-play turns the pages at the banner's interval, not every moment.
+        var turns = 0
+        (banner.getChildAt(0) as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { turns++ }
+        })
+        idle(2)
+        assertTrue("pages turned $turns times in 2 s", turns <= 1)
         idle(1)
         png(main, "service_home")
         val pages = (banner.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
