@@ -1,6 +1,7 @@
 package push.service
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import app.core.ext.getProvider
 import com.elvivan.lib_base_push.CSBasePushSdkInterface
 
@@ -8,7 +9,7 @@ object PushManager {
 
     /**
      * Looked up once, on first access to PushManager; if the lookup yields null, every method
-     * below does nothing.
+     * below but cancelNotification does nothing.
      */
     @JvmField
     val sdkService: CSBasePushSdkInterface? =
@@ -61,6 +62,6 @@ object PushManager {
     }
 
     fun cancelNotification(context: Context, notifyCode: Int) {
-        sdkService?.setPushType(context, notifyCode)
+        NotificationManagerCompat.from(context).cancel(notifyCode)
     }
 }
