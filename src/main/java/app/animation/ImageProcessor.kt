@@ -42,19 +42,19 @@ object ImageProcessor {
         val aspectRatio = width.toFloat() / height.toFloat()
 
         if (width > height) {
-            val resizeHeight = (imageView.width / aspectRatio).toInt()
+            var resizeHeight = (imageView.width / aspectRatio).toInt()
             if (resizeHeight > imageView.height) {
-                imageView.height
+                resizeHeight = imageView.height
             }
-
+            imageView.layoutParams.height = resizeHeight
         } else {
-            val resizeWidth = (imageView.height * aspectRatio).toInt()
+            var resizeWidth = (imageView.height * aspectRatio).toInt()
             if (resizeWidth > imageView.width) {
-                imageView.width
+                resizeWidth = imageView.width
             }
-
+            imageView.layoutParams.width = resizeWidth
         }
-
+        imageView.requestLayout()
 
     }
 
@@ -275,7 +275,9 @@ object ImageProcessor {
         constraintLayout: ConstraintLayout,
         bitmap: Bitmap,
     ) {
-
+        // Back to the place's full size first, so the fit is not taken from a previous fit.
+        imageView.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        imageView.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         imageView.post {
             fitImageToBitmap(bitmap, imageView)
         }
