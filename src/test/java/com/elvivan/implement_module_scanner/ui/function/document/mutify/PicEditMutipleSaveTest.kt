@@ -53,10 +53,16 @@ class PicEditMutipleSaveTest : AppJob() {
         closeHdCoupon()
         idle(1)
         png(editor, "multi-1-editor")
+        // The page's view takes the picture's shape (3:4) within its place.
+        val image = editor.adapter!!.getViewByPosition(0, R.id.image)!!
+        assertEquals(image.height * 3 / 4.0, image.width.toDouble(), 2.0)
 
         // the second tool turns the page a quarter to the left
         editor.mBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the turned page") { page.degree == -90 && page.filterBitmap?.width == 160 }
+        idle(1)
+        val turnedImage = editor.adapter!!.getViewByPosition(0, R.id.image)!!
+        assertEquals((turnedImage.parent as View).width, turnedImage.width) // a wide page fills its place's width
 
         // the third tool opens the filters; "black and white" (type 5, a contrast filter) spreads the page's colours
         editor.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
